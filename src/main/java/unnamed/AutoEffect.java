@@ -1,0 +1,283 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.util.Enumeration;
+
+import main.GameMidlet;
+
+/**
+ * A frame animation whose frame layout (nameAR) and image (nameBP) are fetched on demand and
+ * cached by the id as a string.
+ */
+public final class AutoEffect extends nameGH {
+	private short effectId;
+
+	private nameBP effectData;
+
+	private int x;
+
+	private int y;
+
+	private int frameIndex;
+
+	private int layer;
+
+	private byte count = 0;
+
+	private long expireTime = 0L;
+
+	/**
+	 * Only 20 slots, so effectId must be 0 to 19 or update and draw throw.
+	 */
+	private static nameAR[] effectTable = new nameAR[20];
+
+	private static nameDX effectCache = new nameDX();
+
+	private static nameDX infoCache = new nameDX();
+
+	private boolean infinite;
+
+	/**
+	 * A negative count loops forever. When seconds is positive, the wall-clock expiry decides
+	 * removal instead of count, e.g. 5 gives now + 5000 ms.
+	 */
+	public static void add(short id, int x, int y, byte count, short seconds, int layer) {
+		AutoEffect effect = new AutoEffect();
+		effect.effectId = id;
+		effect.x = x;
+		effect.y = y;
+		effect.count = count;
+		if (effect.count < 0) {
+			effect.infinite = true;
+		} else {
+			effect.infinite = false;
+		}
+		if (seconds > 0) {
+			effect.expireTime = System.currentTimeMillis() + seconds * 1000;
+		} else {
+			effect.expireTime = -1L;
+		}
+		effect.layer = layer;
+		nameGH.gameAC.addElement(effect);
+	}
+
+	private nameAR current() {
+		return effectTable[effectId];
+	}
+
+	public final void gameAA(nameEY g) {
+		if (effectData == null || effectData.gameAA == null || current().gameAC == null)
+			return;
+		nameBK node = current().gameAB[current().gameAC[frameIndex]];
+		for (int i = 0; i < node.gameAA.length; i++) {
+			nameAR info = current();
+			byte dataIdx = node.gameAC[i];
+			nameBJ frame = info.gameAA[dataIdx];
+			// Non-positive layers draw mirrored, with the x offsets negated.
+			if (layer > 0) {
+				g.gameAA(effectData.gameAA, frame.gameAA, frame.gameAB,
+						frame.gameAC, frame.gameAD, 0, x + node.gameAA[i],
+						y + node.gameAB[i] - 1, 20);
+			} else {
+				g.gameAA(effectData.gameAA, frame.gameAA, frame.gameAB,
+						frame.gameAC, frame.gameAD, 2, x - node.gameAA[i],
+						y + node.gameAB[i] - 1, 24);
+			}
+		}
+	}
+
+	/**
+	 * Layout is requested with type 1, retried every 3 s while gameAC is null. The image is tried
+	 * from local storage, then requested with type 0 and retried every 6 s. Frames advance only
+	 * once both exist.
+	 */
+	public final void gameAA() {
+		try {
+			effectTable[effectId] = ((nameAR) infoCache.get(String
+					.valueOf(effectId)));
+			if (effectTable[effectId] == null) {
+				effectTable[effectId] = new nameAR();
+				infoCache.put(String.valueOf(effectId), effectTable[effectId]);
+				current().gameAD = System.currentTimeMillis();
+				nameBY.gameAA().gameAA((byte) 1, effectId);
+			} else if (current().gameAC == null
+					&& System.currentTimeMillis() - current().gameAD > 3000L) {
+				current().gameAD = System.currentTimeMillis();
+				nameBY.gameAA().gameAA((byte) 1, effectId);
+			}
+			if (current().gameAC != null) {
+				effectData = ((nameBP) effectCache.get(String
+						.valueOf(effectId)));
+				if (effectData == null) {
+					effectData = new nameBP();
+					effectCache.put(String.valueOf(effectId), effectData);
+					effectData.gameAA = nameCN
+							.gameAA(nameCJ
+									.gameAA(new StringBuffer(
+											"effauto ")
+											.append(effectId)
+											.toString()));
+					if (effectData.gameAA == null) {
+						effectData.gameAB = System
+								.currentTimeMillis();
+						nameBY.gameAA().gameAA((byte) 0,
+								effectId);
+					}
+				} else if (effectData.gameAA == null
+						&& System.currentTimeMillis() - effectData.gameAB > 6000L) {
+					effectData.gameAB = System
+							.currentTimeMillis();
+					nameBY.gameAA().gameAA((byte) 0,
+							effectId);
+				}
+			}
+			if (effectData == null || effectData.gameAA == null
+					|| current().gameAC == null)
+				return;
+			frameIndex++;
+			// At the end of a cycle the expiry time is checked first, then count; infinite effects
+			// just restart.
+			if (frameIndex >= current().gameAC.length) {
+				if (expireTime != -1L) {
+					if (expireTime - System.currentTimeMillis() <= 0L) {
+						nameGH.gameAC
+								.removeElement(this);
+					} else {
+						frameIndex = 0;
+					}
+				} else if (!infinite) {
+					count--;
+					if (count <= 0) {
+						nameGH.gameAC
+								.removeElement(this);
+					} else {
+						frameIndex = 0;
+					}
+				} else {
+					frameIndex = 0;
+				}
+			}
+			// Last-use stamp read by pruneEffects, which drops images idle over 60 s.
+			effectData.gameAC = System.currentTimeMillis();
+		} catch (Exception ex) {
+			System.out
+					.println(new StringBuffer(
+							"Err update effauto:")
+							.append(ex.toString()).toString());
+		}
+	}
+
+	/**
+	 * Expects gameAA() to have already placed an entry for this id; an entry that already has a
+	 * frame order is kept.
+	 */
+	public static void loadInfo(short id, byte[] data) {
+		nameAR info = ((nameAR) infoCache.get(String.valueOf(id)));
+		if (info.gameAC == null) {
+			new nameAR();
+			info = parse(data);
+			infoCache.put(String.valueOf(id), info);
+		}
+	}
+
+	/**
+	 * Layout is a byte piece count, each piece one skipped byte and four unsigned bytes. Then a
+	 * short node count, each node a byte length and that many (short x, short y, byte piece)
+	 * entries. Last comes a short frame count of short node indices. Any read error returns null.
+	 */
+	private static nameAR parse(byte[] data) {
+		try {
+			nameAR info = new nameAR();
+			ByteArrayInputStream bais = new ByteArrayInputStream(data);
+			DataInputStream dis = new DataInputStream(bais);
+
+			info.gameAA = new nameBJ[dis.readByte()];
+			for (int i = 0; i < info.gameAA.length; i++) {
+				info.gameAA[i] = new nameBJ();
+				dis.readByte();
+				info.gameAA[i].gameAA = dis
+						.readUnsignedByte();
+				info.gameAA[i].gameAB = dis
+						.readUnsignedByte();
+				info.gameAA[i].gameAC = dis
+						.readUnsignedByte();
+				info.gameAA[i].gameAD = dis
+						.readUnsignedByte();
+			}
+
+			info.gameAB = new nameBK[dis.readShort()];
+			for (int i = 0; i < info.gameAB.length; i++) {
+				info.gameAB[i] = new nameBK();
+				byte len = dis.readByte();
+				info.gameAB[i].gameAA = new short[len];
+				info.gameAB[i].gameAB = new short[len];
+				info.gameAB[i].gameAC = new byte[len];
+
+				for (int j = 0; j < len; j++) {
+					info.gameAB[i].gameAA[j] = dis
+							.readShort();
+					info.gameAB[i].gameAB[j] = dis
+							.readShort();
+					info.gameAB[i].gameAC[j] = dis
+							.readByte();
+				}
+			}
+
+			short frameCount = dis.readShort();
+			info.gameAC = new short[frameCount];
+			for (int i = 0; i < frameCount; i++) {
+				info.gameAC[i] = dis.readShort();
+			}
+			return info;
+		} catch (Exception ex) {
+			return null;
+		}
+	}
+
+	public static void loadData(byte id, byte[] data) {
+		nameBP effectData = (nameBP) effectCache.get(String
+				.valueOf(id));
+		if (effectData == null) {
+			effectData = new nameBP();
+			effectCache.put(String.valueOf(id), effectData);
+		}
+		effectData.gameAA = nameCN.gameAA(data);
+		// Saved to local storage except when GameMidlet.gameAE is 1.
+		if (GameMidlet.gameAE != 1) {
+			nameCJ.gameAA(
+					new StringBuffer("effauto ").append(id).toString(),
+					data);
+		}
+	}
+
+	public static void pruneEffects() {
+		try {
+			Enumeration keys = effectCache.keys();
+			while (keys.hasMoreElements()) {
+				String key = (String) keys.nextElement();
+				nameBP data = (nameBP) effectCache
+						.get(key);
+				if (System.currentTimeMillis() - data.gameAC > 60000L) {
+					effectCache.remove(key);
+				}
+			}
+		} catch (Exception ex) {
+		}
+	}
+
+	public static void pruneInfo() {
+		try {
+			Enumeration keys = infoCache.keys();
+			while (keys.hasMoreElements()) {
+				String key = (String) keys.nextElement();
+				nameAR info = (nameAR) infoCache
+						.get(key);
+				if (System.currentTimeMillis() - info.gameAE > 600000L) {
+					infoCache.remove(key);
+				}
+			}
+		} catch (Exception ex) {
+		}
+	}
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+public final class AutoGd extends nameFA {
+    private static String label;
+    private static int counterB;
+    private static int counterC;
+    private static int counterD;
+    private static boolean flagE;
+    private static boolean flagF;
+    private static long timeG;
+    private static long lastTime;
+    private static long lastSend;
+    private static nameAD[] slots;
+    private static boolean waiting;
+    private static boolean flagL;
+    private static boolean sent;
+    private static boolean flagBH;
+    
+    static {
+        AutoGd.lastTime = 0L;
+        AutoGd.waiting = false;
+        AutoGd.sent = false;
+    }
+    
+    public AutoGd() {
+        super.gameAA();
+
+    }
+    
+    /**
+     * hasActive and hasInactive split on gameAF above zero versus zero or below, so exactly one of
+     * them holds for any matching item.
+     */
+    private static boolean hasItem(final int limitID) {
+        final nameAD[] items = nameAN.gameAG().gameDA;
+        for (int i = 0; i < items.length; ++i) {
+            if (items[i] != null && items[i].gameAA.gameAA == limitID) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    private static boolean hasActive(final int limitID) {
+        final nameAD[] items = nameAN.gameAG().gameDA;
+        for (int i = 0; i < items.length; ++i) {
+            if (items[i] != null && items[i].gameAA.gameAA == limitID && items[i].gameAF > 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    private static boolean hasInactive(final int limitID) {
+        final nameAD[] items = nameAN.gameAG().gameDA;
+        for (int i = 0; i < items.length; ++i) {
+            if (items[i] != null && items[i].gameAA.gameAA == limitID && items[i].gameAF <= 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    // Integer distance, square root by Newton iteration
+    private static int distance(final int x1, final int y1, final int x2, final int y2) {
+        // This overflows int once a coordinate gap passes 46340, because 46341 squared exceeds
+        // Integer.MAX_VALUE.
+        final int squared = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
+        if (squared <= 0) {
+            return 0;
+        }
+        // For squared = 25 the guesses are 13, 6, 5. The loop stops when two guesses differ by at
+        // most 1, so the result can be one off the true root.
+        int root = (squared + 1) / 2;
+        int previous;
+        do {
+            previous = root;
+            root = root / 2 + squared / (root << 1);
+        } while (Math.abs(previous - root) > 1);
+        return root;
+    }
+    
+    private static void sendRequest(final int kind, final nameAD[] items) {
+        // Sends at most once per 5 seconds. A call sooner than that shows an error, calls the
+        // cleanup methods and clears waiting and sent instead.
+        if (System.currentTimeMillis() - AutoGd.lastSend >= 5000L) {
+            nameBY.gameAA().gameAA(kind, items);
+            AutoGd.lastSend = System.currentTimeMillis();
+        }
+        else {
+            nameBB.gameAB("L\u1ed7i giao d\u1ecbch. T\u1eaft auto 1");
+            nameBY.gameAA().gameAH();
+            nameBB.gameAM().gameAW();
+            AutoGd.waiting = false;
+            AutoGd.lastTime = System.currentTimeMillis();
+            AutoGd.sent = false;
+            nameEQ.gameAF();
+            nameEQ.gameAA(1000L);
+        }
+    }
+    
+    public final void gameAB() {
+        if (nameFA.gameAH()) {
+            if (nameAN.gameFB) {
+                nameFM.gameAA = true;
+                nameBY.gameAA().gameAJ();
+                nameAV.gameAG();
+                nameFM.gameAA = false;
+            }
+        }
+        else if (nameAV.gameAO == 0 && nameAV.gameAL == 0) {
+            // Loops until nameFA.gameAH() becomes true, gameAO leaves 0, or gameAL becomes
+            // nonzero.
+            while (!nameFA.gameAH() && nameAV.gameAO == 0) {
+                if (nameAV.gameAL != 0) {
+                    return;
+                }
+                if (AutoGd.waiting) {
+                    AutoGd.sent = false;
+                    AutoGd.waiting = false;
+                    AutoGd.lastTime = System.currentTimeMillis();
+                }
+                else if (nameBB.gameDL) {
+                    // sent stops the request from repeating while gameED stays 0 or 1. It is
+                    // cleared only on the pass after waiting is set.
+                    if ((nameBB.gameAM().gameED == 0 || nameBB.gameAM().gameED == 1) && !AutoGd.sent) {
+                        nameBB.gameAM().gameEE = 0;
+                        nameBB.gameCU = new nameAD[12];
+                        nameBY.gameAA().gameAA(0, nameBB.gameCU);
+                        nameBB.gameAM().gameEC = 1;
+                        AutoGd.lastTime = System.currentTimeMillis();
+                        AutoGd.sent = true;
+                        nameEQ.gameAA(1000L);
+                    }
+                    // Gives up after 6 seconds in state 2 by setting waiting, so the next pass
+                    // resets the flags and the timer.
+                    if (nameBB.gameAM().gameED == 2 && System.currentTimeMillis() - AutoGd.lastTime >= 6000L) {
+                        nameBY.gameAA().gameAI();
+                        AutoGd.waiting = true;
+                        nameEQ.gameAA(1000L);
+                    }
+                }
+                nameEQ.gameAA(200L);
+            }
+        }
+        else {
+            gameAA(0, 0, -1, -1);
+        }
+    }
+    
+    @Override
+    public final String toString() {
+        return "Auto GD";
+    }
+}

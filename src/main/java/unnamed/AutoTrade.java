@@ -1,0 +1,284 @@
+package unnamed;
+
+/**
+ * Drives one automatic trade round per pass of gameAB, with all progress kept in the static flags
+ * below. gameAB runs only while the player stands exactly on posX/posY.
+ */
+public final class AutoTrade extends nameFA{
+    public static String statusText;
+    public static int targetId = 0;//itemId cần giao dịch
+    public static int posX = 0;//vị trí auto GD
+    public static int posY = 0;
+    public static boolean timed = false;//có hạn
+    public static boolean matchAny = false;//bỏ qua điều kiện có hạn / không hạn
+    private static long lastRetryTime = 0L;//lần gửi lời mời gd gần nhất
+    public static long lastActionTime = 0L;
+    public static long lastRequestTime;
+    public static nameAD[] selectedItems = null;//item cần gd
+    public static boolean dealConfirmed = false;//true == da xac nhan gd
+    public static boolean partnerReady = false;//doi tac da khoa do
+    public static boolean itemsPlaced = false;
+    public static boolean requestSent = false;//da gửi yêu cầu đợi xác nhận -> set false khi time-out
+    
+    @Override
+    public final void gameAA() {
+        super.gameAA();
+
+    }
+    
+    /**
+     * Empty slots (null) are skipped. Matches on item id alone, whether timed or not.
+     */
+    public static boolean hasItem(int itemId) {
+        var items = nameAN.gameAG().gameDA;
+        for(int i = 0;i<items.length; i++){
+            if (items[i] != null && items[i].gameAA.gameAA == itemId) {
+                return true; // Tìm thấy vật phẩm
+            }
+        }
+
+        return false;
+    }
+    
+    /**
+     * Timed items are those with gameAF above zero.
+     */
+    public static boolean hasActiveItem(int itemId) {
+        var items = nameAN.gameAG().gameDA;
+        for(int i = 0;i<items.length; i++){
+            if (items[i] != null && items[i].gameAA.gameAA == itemId && items[i].gameAF > 0L) {
+                return true; // Tìm thấy vật phẩm có thời gian còn lại
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Untimed items are those with gameAF zero or below, the complement of hasActiveItem.
+     */
+    public static boolean hasInactiveItem(int itemId) {
+        var items = nameAN.gameAG().gameDA;
+        for(int i = 0;i<items.length; i++){
+            if (items[i] != null && items[i].gameAA.gameAA == itemId && items[i].gameAF <= 0L) {
+                return true; // Tìm thấy vật phẩm có thời gian còn lại <= 0
+            }
+        }
+
+        return false;
+    }
+    
+    // khoảng cách: căn bậc hai nguyên tính theo phương pháp Newton
+    private static int distance(int x1, int y1, int x2, int y2) {
+        // Squared distance. Newton's method below reduces it to an integer root.
+        int dist = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
+
+        if (dist <= 0)
+            return 0;
+
+        // Starts at half the square and stops when two estimates differ by at most 1. For dist 25
+        // the estimates are 13, 6, 5, and 5 is returned.
+        int result = (dist + 1) / 2;
+
+        while (true) {
+            int results = result;
+            result = result / 2 + dist / (result << 1);
+
+            if (Math.abs(results - result) > 1)
+                continue;
+
+            break;
+        }
+        return result;
+    }
+    
+    private static void sendRequest(nameAD[] items) {
+        // At most one request every 5 s. A second call inside that window aborts the whole run and
+        // resets every flag, the same reset used by each abort below.
+        if (System.currentTimeMillis() - lastRequestTime >= 5000L) {
+            nameBY.gameAA().gameAA(0, items);
+            lastRequestTime = System.currentTimeMillis();
+        } else {
+            nameBB.gameAB("Lỗi giao dịch. Tắt auto 1");
+            nameBY.gameAA().gameAH();
+            nameBB.gameAM().gameAW();
+            dealConfirmed = false;
+            partnerReady = false;
+            lastActionTime = System.currentTimeMillis();
+            itemsPlaced = false;
+            requestSent = false;
+            nameEQ.gameAF();
+            nameEQ.gameAA(1000L);
+        }
+    }
+
+    @Override
+    public final void gameAB() {
+        if (!nameFA.gameAH()) {
+            if (nameAV.gameAO == posX && nameAV.gameAL == posY) {
+                while (!nameFA.gameAH() && nameAV.gameAO == posX && nameAV.gameAL == posY){
+                    // Leaves the loop as soon as nameEQ.gameBN turns false.
+                    if(!nameEQ.gameBN) return;
+                    // && binds tighter than ||, so this holds when any of three cases is true: an
+                    // untimed item exists in untimed mode, a timed item exists in timed mode, or
+                    // any item exists with matchAny.
+                    if(hasInactiveItem(targetId) && !timed || hasActiveItem(targetId) && timed || matchAny && hasItem(targetId)){
+                        // The deal went through on an earlier pass. Each traded item's slot
+                        // (gameAD) is cleared locally, then the flags reset for the next round.
+                        if (dealConfirmed) {
+                            for (int i = 0; i < selectedItems.length; i++) {
+                                if (selectedItems[i] != null) { nameAN.gameAG().gameDA[selectedItems[i].gameAD] = null; }
+                            }
+                            
+                            dealConfirmed = false;
+                            partnerReady = false;
+                            lastActionTime = System.currentTimeMillis();
+                            itemsPlaced = false;
+                            requestSent = false;
+                            nameEQ.gameAA(1000L);
+                            return;
+                        } else {
+                            int playerX = nameAN.gameAG().gameAJ;
+                            int playerY = nameAN.gameAG().gameAK;
+                            int partnerX = nameAN.gameAG().gameDS.gameAJ;
+                            int partnerY = nameAN.gameAG().gameDS.gameAK;
+                            // The invite is sent only when the partner is within 50 units and no
+                            // trade window (gameDL) is open.
+                            if (distance(playerX, playerY, partnerX, partnerY) < 50 && !nameBB.gameDL) {
+                                if (System.currentTimeMillis() - lastRetryTime >= 7000L) {
+                                    // Reaching the 7 s retry with any step flag still set means
+                                    // the previous attempt stalled, so the run is aborted.
+                                    if (itemsPlaced || requestSent || dealConfirmed) {
+                                        nameBB.gameAB("Lỗi giao dịch. Tắt auto 2");
+                                        nameBY.gameAA().gameAH();
+                                        nameBB.gameAM().gameAW();
+                                        dealConfirmed = false;
+                                        partnerReady = false;
+                                        lastActionTime = System.currentTimeMillis();
+                                        itemsPlaced = false;
+                                        requestSent = false;
+                                        nameEQ.gameAF();
+                                        nameEQ.gameAA(1000L);
+                                        break;
+                                    } else {
+                                        lastRetryTime = System.currentTimeMillis();
+                                        lastActionTime = System.currentTimeMillis();
+                                        nameBY.gameAA().gameAQ(nameAN.gameAG().gameDS.gameAQ);
+                                        nameEQ.gameAA(2000L);
+                                    }
+                                } 
+                            } else if (nameBB.gameDL) {
+                                if (!itemsPlaced) {
+                                    // Capacity is 12. The count is capped by nameEQ.gameAV, which
+                                    // must stay at or below 12.
+                                    selectedItems = new nameAD[12];
+                                    int count = 0;
+                                    for (int j = 0; j < nameAN.gameAG().gameDA.length; j++) {
+                                        nameAD item = nameAN.gameAG().gameDA[j];
+                                        // Items with gameAG set are never offered.
+                                        if (count < nameEQ.gameAV &&
+                                            item != null && !item.gameAG && item.gameAA.gameAA == targetId &&
+                                            ((!timed && item.gameAF <= 0L) || 
+                                             (timed && item.gameAF > 0L) || 
+                                             matchAny)) {
+                                            selectedItems[count++] = item; // Lưu vật phẩm để giao dịch vào mảng nếu thoả mãn điều kiện
+                                        }
+                                    }
+                                    nameBB.gameAM().gameEE = 0;
+                                    nameBB.gameCU = selectedItems;
+
+                                    // Polls every 250 ms until more than 2 s have passed since the
+                                    // last action, so the request never follows the invite sooner
+                                    // than that.
+                                    while (System.currentTimeMillis() - lastActionTime <= 2000L) {
+                                        nameEQ.gameAA((1000L / 4));
+                                    }
+
+                                    if (!requestSent) {
+
+                                        sendRequest(selectedItems);
+
+                                        requestSent = true;
+                                        lastActionTime = System.currentTimeMillis();
+                                    }
+                                    nameBB.gameAM().gameEC = 1;
+
+                                    itemsPlaced = true;
+                                } else {
+                                    // Records when the partner state first reads 1; later timeouts
+                                    // count from here.
+                                    if (nameBB.gameAM().gameED == 1 && !partnerReady) {
+                                        lastActionTime = System.currentTimeMillis();
+                                        partnerReady = true;
+                                    }
+
+                                    // Stuck at state 0 or 1 for more than 15 s aborts the run.
+                                    if ((System.currentTimeMillis() - lastActionTime > 15000L)
+                                            && (nameBB.gameAM().gameED == 0
+                                                    || nameBB.gameAM().gameED == 1)) {
+                                        nameBB.gameAB("Lỗi giao dịch. Tắt auto 3");
+                                        nameBY.gameAA().gameAH();
+                                        nameBB.gameAM().gameAW();
+                                        dealConfirmed = false;
+                                        partnerReady = false;
+                                        lastActionTime = System.currentTimeMillis();
+                                        itemsPlaced = false;
+                                        requestSent = false;
+                                        nameEQ.gameAF();
+                                        nameEQ.gameAA(1000L);
+                                        break;
+                                    } else if (partnerReady
+                                            && (((nameBB.gameAM().gameED == 2
+                                                    && System.currentTimeMillis() - lastActionTime >= 3000L))
+                                                    || ((System.currentTimeMillis()
+                                                            - lastActionTime >= 7000L) &&
+                                                            (System.currentTimeMillis()
+                                                                    - lastActionTime <= 15000L)
+                                                            && nameBB.gameAM().gameED == 1))) {
+                                        nameBY.gameAA().gameAI();
+                                        dealConfirmed = true;
+                                        nameEQ.gameAA(1000L);
+                                    }
+                                }
+                            }
+                            // Pause between loop passes.
+                            nameEQ.gameAA(200L);
+                        }                       
+                    } else {
+                        // No matching items are left. The message depends on the mode, and the
+                        // trade is closed and reset.
+                        if(timed && !matchAny) nameBB.gameAB("Đã giao dịch hết vp có hạn");
+                        else if(!timed && !matchAny) nameBB.gameAB("Đã giao dịch hết vp không hạn");
+                        else nameBB.gameAB("Đã giao dịch hết vp");
+
+
+                        nameBY.gameAA().gameAH();
+                        nameBB.gameAM().gameAW();
+                        dealConfirmed = false;
+                        partnerReady = false;
+                        lastActionTime = System.currentTimeMillis();
+                        itemsPlaced = false;
+                        requestSent = false;
+                        nameEQ.gameAF();
+                        break;
+                    }
+                }
+
+            } else {
+                // Not on the post yet, so move there. The loop starts only once the coordinates
+                // match exactly.
+                gameAA(posX, posY, -1, -1);
+            }
+        } else if (nameAN.gameFB) {
+            // The nameFM.gameAA flag is held true only for the duration of these two calls.
+            nameFM.gameAA = true;
+            nameBY.gameAA().gameAJ();
+            nameAV.gameAG();
+            nameFM.gameAA = false;
+        }
+    }
+    
+    public final String toString() {
+        return "Auto GD";
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class Bounds
+{
+    public int x;
+    public int y;
+    public int value = 0;
+    public byte flags = 0;
+    public int extraHeight;
+    public static nameAS owner;
+
+    /**
+     * False when the point lies outside the box at nameBB.gameAI/gameAJ sized gameAB by gameAC
+     * plus 30 px, or when owner's gameAG is 8. Points on the edges count as inside.
+     */
+    public final boolean isInView()
+    {
+        if (this.x < nameBB.gameAI)
+        {
+            return false;
+        }
+        if (this.x > nameBB.gameAI + nameBB.gameAB)
+        {
+            return false;
+        }
+        if (this.y < nameBB.gameAJ)
+        {
+            return false;
+        }
+        if (this.y > nameBB.gameAJ + nameBB.gameAC + 30)
+        {
+            return false;
+        }
+        if (Bounds.owner != null && Bounds.owner.gameAG == 8)
+        {
+            return false;
+        }
+        return true;
+    }
+
+    public Bounds(final int x, final int y)
+    {
+        this.x = x;
+        this.y = y;
+    }
+}

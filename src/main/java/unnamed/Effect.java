@@ -1,0 +1,141 @@
+package unnamed;
+
+public final class Effect {
+
+    private int x;
+    private int y;
+    private int anchorX;
+    private int anchorY;
+    private int phase;
+    private int timer;
+    private int mode;//1: player collect, 2: random
+
+    private nameAN owner;
+
+    private int[] xs;
+    private int[] ys;
+    private int[] dirs;
+
+    public Effect(int x, int y, nameAN owner) {
+        this.x = x;
+        this.y = y;
+        anchorX = x;
+        // The rise target is raised by nameCE.gameAD(40) + 20 above the starting y.
+        anchorY = y - (nameCE.gameAD(40) + 20);
+        phase = 1;
+        mode = 1;
+        this.owner = owner;
+
+    }
+
+    /**
+     * Five particles spawn within ±20 of x, with alternating directions, and bounce off those
+     * bounds.
+     */
+    public Effect(int x, int y) {
+        phase = 1;
+        mode = 2;
+        anchorX = x;
+        anchorY = y;
+        xs = new int[5];
+        ys = new int[5];
+        dirs = new int[5];
+        timer = 300;
+
+        for(int i = 0; i < xs.length; ++i) {
+            xs[i] = nameCE.gameAB(x - 20, x + 20);
+            ys[i] = y - 10;
+            dirs[i] = i % 2 == 0 ? 1 : -1;
+        }
+
+    }
+
+    public final void update() {
+        if (mode == 1) {
+            if (owner == null) {
+                nameBB.gameAW.removeElement(this);
+                return;
+            }
+
+            if (phase == 1) {
+                if (y > anchorY) {
+                    y -= 2;
+                    // Sideways wobble of 1, 0 or -1 driven by the frame counter.
+                    x += 1 - main.nameAA.gameAU % 3;
+                } else {
+                    phase = 2;
+                }
+
+                // Reset on every phase 1 frame, so the 100-frame countdown begins only when phase
+                // 2 starts.
+                timer = 100;
+            } else {
+                // phase 2
+                --timer;
+                // Within 50 on either axis the effect moves a quarter of the gap per frame,
+                // otherwise a tenth. A gap of 40 gives a step of 10.
+                if (nameCE.gameAE(owner.gameAJ - x) < 50 || nameCE.gameAE(owner.gameAK - y) < 50) {
+                    x += (owner.gameAJ - x) / 4;
+                    y += (owner.gameAK - y) / 4;
+                } else {
+                    x += (owner.gameAJ - x) / 10;
+                    y += (owner.gameAK - y) / 10;
+                }
+
+                // Once the timer expires the effect snaps onto the owner for 5 more frames, then
+                // is removed.
+                if (timer < 0) {
+                    x = owner.gameAJ;
+                    y = owner.gameAK - owner.gameCI / 2;
+                    if (timer < -5) {
+                        nameBB.gameAW.removeElement(this);
+                        return;
+                    }
+                } else if (nameCE.gameAE(owner.gameAJ - x) < 10 && nameCE.gameAE(owner.gameAK - y) < 10) {
+                    nameBB.gameAW.removeElement(this);
+                    return;
+                }
+            }
+        } else if (mode == 2) {
+            for(int i = 0; i < xs.length; ++i) {
+                ys[i] -= main.nameAA.gameAU % 5;
+                if (dirs[i] == -1) {
+                    --xs[i];
+                } else {
+                    ++xs[i];
+                }
+
+                if (xs[i] <= anchorX - 20 || xs[i] >= anchorX + 20) {
+                    dirs[i] = -dirs[i];
+                }
+
+                // The whole effect is removed as soon as any particle rises past y 0. The
+                // remaining particles still move during this call.
+                if (ys[i] < 0) {
+                    nameBB.gameAW.removeElement(this);
+                }
+            }
+        }
+
+    }
+
+    public final void draw(nameEY g) {
+        if (mode == 1) {
+            // Two of every five frames draw sprite 1433, the rest draw 1434.
+            if (main.nameAA.gameAU % 5 > 2) {
+                nameCF.gameAA(g, 1433, x, y, 0, 3);
+            } else {
+                nameCF.gameAA(g, 1434, x, y, 0, 3);
+            }
+        } else if (mode == 2) {
+            for(int i = 0; i < xs.length; ++i) {
+                if (main.nameAA.gameAU % 5 > 2) {
+                    nameCF.gameAA(g, 1433, xs[i], ys[i], 0, 3);
+                } else {
+                    nameCF.gameAA(g, 1434, xs[i], ys[i], 0, 3);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class FinalUnit extends Unit {
+    private String label;
+    private boolean enabled;
+
+    /**
+     * This constructor is private, so only code in this class can create an instance. Unit's
+     * constructor still runs first.
+     */
+    private FinalUnit() {
+        nameAQ.gameAA();
+
+    }
+
+    public final boolean gameAA(final nameAN player) {
+        if (player.gameAS >= 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void gameAD() {
+
+    }
+
+    public final String toString() {
+        return "";
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class GameObjectBuffer {
+	public nameAX store;
+
+	public nameCF[] frames;
+
+	public byte[][] palettes;
+
+	public byte[] raw;
+
+	public int width;
+
+	public int height;
+
+	public byte[] pixels;
+
+	public boolean loaded;
+
+	public GameObjectBuffer() {
+		this.store = new nameAX();
+		new nameAX();
+		// Four palette slots, each null until filled.
+		this.palettes = new byte[4][];
+		this.loaded = false;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Plain record with public, unchecked fields; values are never validated here.
+ */
+public final class Item {
+    public int id;
+    public int count;
+    public int value;
+}

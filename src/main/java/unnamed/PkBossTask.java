@@ -1,0 +1,151 @@
+package unnamed;
+
+public final class PkBossTask extends nameFA {
+
+	/**
+	 * 180 * 1000 ms is three minutes of waiting in automatic mode.
+	 */
+	private static final int TIMEOUT = 180 * 1000;
+
+	private PkBossTask(int v) {
+		// Automatic mode starts its timeout here; manual mode gets startTime later, when state 5
+		// switches to 1.
+		state = 1;
+		pendingValue = -1;
+		fallbackValue = v;
+		startTime = System.currentTimeMillis();
+	}
+
+	// manual constructor
+	private PkBossTask(nameAX xs, nameAX ys, int v) {
+		state = 0;
+		pendingValue = -1;
+		fallbackValue = v;
+		this.xs = xs;
+		this.ys = ys;
+	}
+
+	private long startTime;
+	public int state;
+	private nameAX xs;
+	private nameAX ys;
+	public int pendingValue;
+	private int fallbackValue;
+	protected final void gameAB() throws InterruptedException {
+		// Checked before every state, so the task ends as soon as own gameBA drops to zero or
+		// below.
+		if (nameAN.gameAG().gameBA <= 0/*meDied*/) {
+			gameAA(true);
+			return;
+		}
+		switch (state) {
+			case 0: // manual
+				if (nameAV.gameAO == 38 && nameAV.gameAL == 21) {
+					nameFM.gameBD();
+					state = 2;
+				} else
+					gameAA(38, 21, -1, -1);
+				break;
+			case 1: // automatic
+				if ( System.currentTimeMillis() - startTime > TIMEOUT ) {
+					nameEQ.gameAC();
+					return;
+				}
+				
+				if (!(nameAV.gameAO == 38 && nameAV.gameAL == 21)) {
+					gameAA(38, 21, -1, -1);
+					break;
+				}
+				
+				// in place: wait here until the timeout
+				break;
+			case 2:
+				
+				// Pairs are taken from the end so removal shifts nothing; xs and ys must stay the
+				// same length.
+				if (xs.size() > 0) {
+					int i = xs.size() - 1;
+					
+					this.gameAO = ((Integer) xs.elementAt(i)).intValue();
+					pendingValue = ((Integer) ys.elementAt(i)).intValue();
+					
+					xs.removeElementAt(i);
+					ys.removeElementAt(i);
+					
+					state = 3;
+					nameBY.gameAA().gameAI("pkms " + gameAO + " " + pendingValue);
+				}
+				else {
+					state = 4;
+					nameBY.gameAA().gameAI("pkes");
+				}
+				break;
+			case 3:
+				
+				// A pendingValue of zero or less stays in state 3 without moving.
+				if ( pendingValue > 0 ) {
+					if (nameAV.gameAO != pendingValue) {
+						gameAA(pendingValue, -2, -1, -1);
+						break;
+					}
+					else {
+						nameBB.gameAB(5, 1, 0);
+						if (nameFM.gameAU()) {
+							state = 5;
+							nameEQ.gameAA(new nameFL(gameAO));
+							
+							break;
+						}
+					}
+				}
+				
+				break;
+			case 4:
+				
+				if ( fallbackValue > 0 ) {
+					
+					if (nameAV.gameAO != fallbackValue) {
+						gameAA(fallbackValue, -2, -1, -1);
+						break;
+					}
+					else {
+						nameBB.gameAB(5, 1, 0);
+						if (nameFM.gameAU()) {
+							nameEQ.gameAC();
+							
+							break;
+						}
+					}
+				} else {
+					// With no usable fallback, 22 is used and the next pass moves there.
+					fallbackValue = 22;
+				}
+				
+				break;
+			case 5:
+				
+				// wait for BATTLE REQUEST COMMAND
+				// about 10 seconds 
+				Thread.sleep(10 * 1000);
+				
+				// A non-null gameAF that differs from own gameCD starts automatic waiting with a
+				// fresh timer; otherwise the next pair is tried.
+				if (nameEQ.gameAF != null && !nameAN.gameAG().gameCD.equals(nameEQ.gameAF)) {
+					state = 1;
+					startTime = System.currentTimeMillis();
+					
+					break;
+				}
+				
+				// no request
+				state = 2;
+				break;
+				
+		}
+	}
+
+
+	public final String toString() {
+		return "PKBoss S";
+	}
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+public final class ReceiveItem extends nameFA {
+  private int itemCount;
+  private int itemIndex;
+  private boolean hasItems;
+  private boolean isLocked;
+  private String label;
+  private nameAX menuItem;
+  private nameAX nextItem;
+  private long lastTime;
+
+  public static boolean active;
+
+  private static String title;
+  private static int slotCount;
+
+  public static int targetX = 0;
+  public static int targetY = 0;
+  private static boolean flagA;
+  private static boolean flagB;
+  private static long timeA;
+  public static long startTime = 0;
+  private static long timeB;
+
+  private static nameAD[] slots;
+  public static boolean finished = false;
+  private static boolean flagC;
+
+  public static boolean started = false;
+  public static boolean ready;
+
+  public static void sendAction(int value) {
+    nameBY.gameAA().gameAL(value);
+  }
+
+  private static void noop() {}
+
+  public final void gameAA() {
+    super.gameAA();
+  }
+
+  public final String toString() {
+    return "Nhận đồ";
+  }
+
+  public final void gameAB() {
+    if ((nameFA.gameAH())) {
+      if (nameAN.gameFB) {
+        nameFM.gameAA = true;
+        nameBY.gameAA().gameAJ();
+        nameAV.gameAG();
+        nameFM.gameAA = false;
+      }
+    } else if ((nameAV.gameAO != targetX) || (nameAV.gameAL != targetY)) {
+      gameAA(targetX, targetY, -1, -1);
+    } else {
+      // stay at the target position and keep requesting items
+      while (!(nameFA.gameAH()) && (nameAV.gameAO == targetX)
+          && (nameAV.gameAL == targetY)) {
+        // Leaves the loop entirely once gameBO is false.
+        if (!(nameEQ.gameBO)) {
+          return;
+        }
+        if (finished) {
+          started = false; // biến kiểm tra nhận đồ hay chưa
+          finished = false;
+          startTime = System.currentTimeMillis();
+        } else if (nameBB.gameDL) {
+          // The started check sends the request only once per cycle, even though gameED stays 0 or
+          // 1 across 200 ms polls.
+          if (((nameBB.gameAM().gameED == 0) || (nameBB.gameAM().gameED == 1))
+              && (!started)) {
+            nameBB.gameAM().gameEE = 0;
+            // Each request gets a fresh 12-slot array, so slots from the last cycle are never
+            // reused.
+            nameBB.gameCU = new nameAD[12];
+            nameBY.gameAA().gameAA(0, nameBB.gameCU);
+            nameBB.gameAM().gameEC = 1;
+            startTime = System.currentTimeMillis();
+            started = true;
+            nameEQ.gameAA(1000L);
+          }
+          // Only after gameED reaches 2 and at least 6000 ms have passed since the request is
+          // gameAI called; setting finished makes the next pass clear started and begin a new
+          // cycle.
+          if ((nameBB.gameAM().gameED == 2)
+              && (System.currentTimeMillis() - startTime >= 6000L)) {
+            nameBY.gameAA().gameAI();
+            finished = true;
+            nameEQ.gameAA(1000L);
+          }
+        }
+        nameEQ.gameAA(200L);
+      }
+    }
+  }
+}

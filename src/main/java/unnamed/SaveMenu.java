@@ -1,0 +1,340 @@
+package unnamed;
+
+public final class SaveMenu extends nameCQ implements nameAL
+{
+	private static final int INTERNAL_CHOOSE_CHARACTER = 1000;
+	private static final int INTERNAL_BACK_FROM_CHOOSE_CHARACTER = 1001;
+
+	private static SaveMenu instance;
+	private int slotWidth;
+	private int slotHeight;
+	private int slotGap;
+	private int slotX;
+	private int slotY;
+	public int selected;
+	public int[] headIds;
+	public int[] bodyIds;
+	public int[] legIds;
+	public int[] handIds;
+	public int[] levels;
+	public String[] names;
+	public String[] descriptions;
+	public byte[] classIds;
+	private nameBN firstButton;
+	private int pendingCountdown;
+	public boolean noSaves;
+	/**
+	 * This is static so the chosen name outlives the menu.
+	 */
+	public static String selectedName = "";
+
+	public static SaveMenu getInstance()
+	{
+		if(instance==null)
+		{
+			instance = new SaveMenu();
+		}
+		return instance;
+	}
+
+	public SaveMenu()
+	{
+		noSaves = true;
+		slotWidth = 48;
+		slotHeight = 85;
+		if(main.nameAA.gameBA<160)
+		{
+			slotWidth = 32;
+		}
+		slotGap = 7;
+        // The three slots are centred without their gaps and then shifted left. For gameBA 176:
+        // (176 - 144) / 2 - 5 = 11.
+        slotX = ((main.nameAA.gameBA - 3 * slotWidth) >> 1) - 5;
+        slotY = main.nameAA.gameBD - (slotHeight >> 1) + 10;
+
+        if ((main.nameAA.gameAF) && (main.nameAA.gameBA > 200))
+        {
+            slotWidth = 74;
+            slotGap = 25;
+            slotHeight = 110;
+            // For gameBA 240 under 320, line 61 replaces this with (240 - 222) / 2 - 6 = 3.
+            slotX = ((main.nameAA.gameBA - 3 * slotWidth) >> 1) - 20;
+            slotY = main.nameAA.gameBD - (slotHeight >> 1);
+            if (main.nameAA.gameBA < 320)
+            {
+                slotGap = 6;
+                slotX = ((main.nameAA.gameBA - 3 * slotWidth) >> 1) - 6;
+            }
+        }
+        gameGX = null;
+        firstButton = new nameBN(nameFW.gameEY, this, INTERNAL_CHOOSE_CHARACTER, null);
+        gameGY = new nameBN("", this, INTERNAL_CHOOSE_CHARACTER, null);
+        gameHA = new nameBN(nameFW.gameDD, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
+
+        gameGX = firstButton;
+        if (main.nameAA.gameAF)
+        {
+            // When gameAF is set, only the back button gameHA stays.
+            gameGY = null;
+            gameGX = null;
+        }
+        if ((main.nameAA.gameAF) && (main.nameAA.gameBA >= 320))
+        {
+            gameHA.gameAF = (main.nameAA.gameBA/2 + 88);
+            gameHA.gameAG = (main.nameAA.gameBB - 26);
+        }
+	}
+
+	private void loadSelected()
+	{
+		// A null name marks an empty slot, which hands off to nameAM instead of loading.
+		if(names[selected]!=null)
+		{
+			selectedName = names[selected];
+			nameBY.gameAA().gameAA(names[selected]);
+			main.nameAA.gameAB(nameFW.gameBE);
+			main.nameAA.gameAE = true;
+		}
+		else
+		{
+			nameAM.gameAA().gameAB();
+		}
+	}
+
+	@Override
+	public final void gameAD()
+	{
+		super.gameAD();
+		if (main.nameAA.gameAK[6])
+		{
+			// Left and right wrap within 0..2. From -1, right goes to 0 and left goes to 2.
+			selected += 1;
+			if (selected >= 3)
+			{
+				selected = 0;
+			}
+		}
+		if (main.nameAA.gameAK[4])
+		{
+			selected -= 1;
+			if (selected < 0)
+			{
+				selected = 2;
+			}
+		}
+		if ((main.nameAA.gameAM) && (main.nameAA.gameAB(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight)))
+		{
+			int i;
+			// Slot index is the pointer offset divided by one slot plus gap. With width 48 and gap
+			// 7, a pointer 60 pixels right of slotX gives 60/55 = 1. The hit box also covers the
+			// trailing gap, so the result is clamped to 0..2.
+			if ((i = (main.nameAA.gameAP - slotX)/(slotWidth+ slotGap)) > 2)
+			{
+				i = 2;
+			}
+			if (i < 0)
+			{
+				i = 0;
+			}
+			selected = i;
+		}
+		if (main.nameAA.gameAO)
+		{
+			if (main.nameAA.gameAB(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight))
+			{
+				// A release inside the slot strip does not load at once. It arms a 5-tick
+				// countdown, and gameAC loads the slot when the countdown reaches zero. A release
+				// outside sets selected to -1, so nothing loads.
+				pendingCountdown = 5;
+			}
+			else
+			{
+				selected = -1;
+			}
+		}
+		main.nameAA.gameAK();
+		main.nameAA.gameAJ();
+	}
+
+	@Override
+	public final void gameAC()
+	{
+		// This counter wraps back to 100 once it passes three screen widths plus 100. For gameBA
+		// 240 it wraps after 820.
+		if (++nameBB.gameAI > main.nameAA.gameBA * 3 + 100)
+		{
+			nameBB.gameAI = 100;
+		}
+		if (pendingCountdown > 0)
+		{
+			pendingCountdown -= 1;
+			if (pendingCountdown == 0)
+			{
+				if (selected >= 0)
+				{
+					loadSelected();
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void gameAB()
+	{
+		nameAV.gameAC();
+		System.gc();
+		super.gameAB();
+
+		// noSaves starts true and is never set back to true, so one saved name found on any call
+		// clears it for good.
+		for(int i=0;i<names.length;i++)
+		{
+			if(names[i]!=null)
+			{
+				noSaves = false;
+				break;
+			}
+		}
+		if(noSaves)
+		{
+			nameAM.gameAA().gameAB();
+		}
+	}
+
+	@Override
+	public final void gameAA(nameEY graphics)
+	{
+		main.nameAA.gameAA(graphics);
+		for (int i = 0; i < 3; i++)
+		{
+			if (selected == i)
+			{
+				nameDQ.gameAD(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
+			}
+			else
+			{
+				nameDQ.gameAC(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
+			}
+			nameDQ.gameAB(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
+		}
+
+		for (int i = 0; i < 3; i++)
+		{
+			if (names[i] != null)
+			{
+				nameDR head = nameBB.gameAU[headIds[i]];
+				nameDR body = nameBB.gameAU[bodyIds[i]];
+				nameDR legs = nameBB.gameAU[legIds[i]];
+				nameDR backArm = nameBB.gameAU[handIds[i]];
+				// Fall back to the class's default sprite when the head frames are incomplete
+				if ((head.gameAA != null) && (head.gameAA.length >= 8))
+				{
+					for (int k = 0; k < head.gameAA.length; k++)
+					{
+						if ((head.gameAA[k] == null) || (!nameCF.gameAA(head.gameAA[k].gameAA)))
+						{
+							nameAN.gameAG();
+							head = nameAN.gameAB(classIds[i]);
+							break;
+						}
+					}
+				}
+				else
+				{
+					nameAN.gameAG();
+					head = nameAN.gameAB(classIds[i]);
+				}
+				int x = slotX + i * (slotWidth + slotGap) + slotWidth / 2;
+				if (!main.nameAA.gameAF)
+				{
+					int y = slotY + slotHeight / 2 + 16;
+					// The back arm is drawn first so the head, body and legs draw over it. Each
+					// part takes its frame from gameGG[0][part][0] and its offsets from [1] and
+					// [2].
+					nameCF.gameAA(graphics,
+							backArm.gameAA[nameAN.gameGG[0][3][0]].gameAA,
+							x + nameAN.gameGG[0][3][1] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAB,
+							y - nameAN.gameGG[0][3][2] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
+
+					nameCF.gameAA(graphics,
+							head.gameAA[nameAN.gameGG[0][0][0]].gameAA,
+							x + nameAN.gameGG[0][0][1] + head.gameAA[nameAN.gameGG[0][0][0]].gameAB,
+							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
+
+					nameCF.gameAA(graphics,
+							body.gameAA[nameAN.gameGG[0][1][0]].gameAA,
+							x + nameAN.gameGG[0][1][1] + body.gameAA[nameAN.gameGG[0][1][0]].gameAB,
+							y - nameAN.gameGG[0][1][2] + body.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
+
+					nameCF.gameAA(graphics,
+							legs.gameAA[nameAN.gameGG[0][2][0]].gameAA,
+							x + nameAN.gameGG[0][2][1] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAB,
+							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
+
+					if (selected == i)
+					{
+						nameEX.gameAQ.gameAA(graphics, new StringBuffer(String.valueOf(nameFW.gameOI[0])).append(": ").append(names[i]).toString(), main.nameAA.gameBC, slotY - 45, 2);
+
+						nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(nameFW.gameOI[1])).append(": ").append(levels[i]).toString(), main.nameAA.gameBC, slotY - 28, 2, nameEX.gameAD);
+						nameEX.gameAG.gameAA(graphics, descriptions[i], main.nameAA.gameBC, slotY - 16, 2, nameEX.gameAD);
+					}
+				}
+				else
+				{
+					int y = slotY + slotHeight / 2 - 5;
+					nameCF.gameAA(graphics,
+							backArm.gameAA[nameAN.gameGG[0][3][0]].gameAA,
+							x + nameAN.gameGG[0][3][1] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAB,
+							y - nameAN.gameGG[0][3][2] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
+
+					nameCF.gameAA(graphics,
+							head.gameAA[nameAN.gameGG[0][0][0]].gameAA,
+							x + nameAN.gameGG[0][0][1] + head.gameAA[nameAN.gameGG[0][0][0]].gameAB,
+							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
+
+					nameCF.gameAA(graphics,
+							body.gameAA[nameAN.gameGG[0][1][0]].gameAA,
+							x + nameAN.gameGG[0][1][1] + body.gameAA[nameAN.gameGG[0][1][0]].gameAB,
+							y - nameAN.gameGG[0][1][2] + body.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
+
+					nameCF.gameAA(graphics,
+							legs.gameAA[nameAN.gameGG[0][2][0]].gameAA,
+							x + nameAN.gameGG[0][2][1] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAB,
+							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
+
+					nameEX.gameAQ.gameAA(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
+					nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(nameFW.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
+					// Descriptions are shown only on screens wider than 200.
+					if (main.nameAA.gameBA > 200)
+					{
+						nameEX.gameAG.gameAA(graphics, descriptions[i], x, slotY + slotHeight / 2 + 34, 2);
+					}
+				}
+			}
+		}
+		super.gameAA(graphics);
+	}
+
+	@Override
+	public final void gameAA(int id,Object data)
+	{
+		switch(id)
+		{
+			case INTERNAL_CHOOSE_CHARACTER:
+			{
+				// A selected value of -1 means no slot is chosen, so the button does nothing.
+				if (selected >= 0)
+				{
+					loadSelected();
+				}
+				break;
+			}
+			case INTERNAL_BACK_FROM_CHOOSE_CHARACTER:
+			{
+				nameEF.gameAA().gameAB();
+				main.nameAA.gameAJ.gameAP();
+				break;
+			}
+		}
+	}
+}

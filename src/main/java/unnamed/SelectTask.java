@@ -1,0 +1,29 @@
+package unnamed;
+
+final class SelectTask implements Runnable {
+    private final int index;
+    SelectTask(int index) {
+        this.index = index;
+    }
+    public final void run() {
+        try {
+            int safeIndex;
+            // Clamps the index into 0..size-1. An empty list yields -1. The cleanup steps after
+            // the catch always run.
+            if ((safeIndex = this.index) < 0) {
+                safeIndex = 0;
+            }
+            if (safeIndex >= nameAV.gameAU.size()) {
+                safeIndex = nameAV.gameAU.size() - 1;
+            }
+
+            nameAV.gameAJ(safeIndex);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        System.gc();
+        if(nameEF.gameAA().gameAE) nameBB.gameAM().gameAB();
+        main.nameAA.gameAL();
+        main.nameAA.gameAE = false;
+    }
+}

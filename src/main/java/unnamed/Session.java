@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface Session {
+    /**
+     * Handles one incoming message. The other methods control the session lifecycle.
+     */
+    void receive(nameBX message);
+
+    void open();
+
+    void close();
+
+    void flush();
+}

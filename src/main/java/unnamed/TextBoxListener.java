@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+import main.GameMidlet;
+
+final class TextBoxListener implements CommandListener {
+    private nameEV owner;
+    private final TextBox textBox;
+
+    TextBoxListener(final nameEV owner, final TextBox textBox) {
+        this.owner = owner;
+        this.textBox = textBox;
+    }
+
+    /**
+     * Only the command labelled nameFW.gameDF hands the text to the owner. Every command restores
+     * nameEU.gameAA full screen and sets owner.gameAT, and the cast assumes nameEU.gameAA is a
+     * Canvas.
+     */
+    public final void commandAction(final Command command, final Displayable displayable) {
+        if (command.getLabel().equals(nameFW.gameDF)) {
+            this.owner.gameAA(this.textBox.getString());
+        }
+        Display.getDisplay(GameMidlet.gameAJ).setCurrent(nameEU.gameAA);
+        ((Canvas) nameEU.gameAA).setFullScreenMode(true);
+        this.owner.gameAT = true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Updatable {
+    /**
+     * Advances the implementer's state by one step per call.
+     */
+    void update();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Steps through zones 15 to 29 and stops as soon as any listed monster passes the check below.
+ */
+final class Watcher implements Runnable {
+    public final void run() {
+        for (int i = 15; i < 30; ++i) {
+            final int zone = i;
+            if (nameAV.gameAL != zone) {
+                final nameAN memPlayer = nameBB.gameAI(13);
+                if (memPlayer != null) {
+                    // Move closer to the tracked player when too far away
+                    if (Math.abs(memPlayer.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(memPlayer.gameAK - nameAN.gameAG().gameAK) > 22) {
+                        nameAN.gameAB(memPlayer.gameAJ, memPlayer.gameAK);
+                    }
+                    // Sends the zone with -1, then waits 100 ms before the monster check.
+                    nameBY.gameAA().gameAA(zone, -1);
+                    nameAV.gameAG();
+                    try {
+                        Thread.sleep(100L);
+                    }
+                    catch (InterruptedException ex) {}
+                }
+            }
+            for (int j = 0; j < nameBB.gameBH.size(); ++j) {
+                final nameAS monster;
+                // Returning ends the whole scan, not just this zone, so the later zones are
+                // skipped.
+                if ((monster = (nameAS) nameBB.gameBH.elementAt(j)).gameAX && monster.gameAB > 0 && monster.gameAG != 0) {
+                    return;
+                }
+            }
+        }
+    }
+}
