@@ -4,8 +4,10 @@ public final class Bounds
 {
     public int x;
     public int y;
+    public int width;
+    public int height;
     public int value = 0;
-    public byte flags = 0;
+    public int flags = 0;
     public int extraHeight;
     public static nameAS owner;
 
@@ -36,6 +38,15 @@ public final class Bounds
             return false;
         }
         return true;
+    }
+
+    /**
+     * This is the same as the field defaults. flags also starts at 0.
+     */
+    public Bounds()
+    {
+        x = 0;
+        y = 0;
     }
 
     public Bounds(final int x, final int y)
