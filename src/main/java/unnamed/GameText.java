@@ -4,7 +4,7 @@ package unnamed;
  * Holds every user-facing text as a static field, filled by loadStrings for the language chosen in
  * language. Instances are a separate small value holder: two ints, a byte tier and a short slot.
  */
-public final class GameText
+public class GameText
 {
 	/**
 	 * Defaults to 0 like any static int, so the Vietnamese texts load if nothing sets it. Only 0
@@ -41,30 +41,30 @@ public final class GameText
 	public static String winRate;
 	public static String luckyDrawLabel;
 	public static String phoenixLabel;
-	public static String serverLabel;
-	public static String waitLabel;
+	public static String gameUE;
+	public static String gameBE;
 	public static String menuLabel;
 	public static String needLabel;
 	public static String moveToLabel;
-	public static String languageLabel;
-	public static String clearCacheLabel;
+	public static String gameBJ;
+	public static String gameBK;
 	/**
 	 * The index into this array equals the language code: 0 is Vietnamese and 1 is English.
 	 */
 	public static String[] languageNames;
-	public static String exitLanguagePrompt;
+	public static String gameBM;
 	public static String closeLabel;
 	public static String hideLabel;
 	public static String rankLabel;
-	public static String autoLabel;
-	public static String standLabel;
-	public static String byLabel;
+	public static String gameBP;
+	public static String gameBQ;
+	public static String gameBR;
 	public static String lockLabel;
 	public static String unlockLabel;
 	public static String serialLabel;
 	public static String cardCodeLabel;
 	public static String onLabel;
-	public static String accountNotVerifiedMsg;
+	public static String gameUA;
 	public static String offLabel;
 	public static String openLinkLabel;
 	public static String chargeLabel;
@@ -75,13 +75,13 @@ public final class GameText
 	public static String continueLabel;
 	public static String inventoryCodeLabel;
 	public static String scratchCardLabel;
-	public static String nextLabel;
+	public static String gameCI;
 	public static String useLabel;
 	public static String sortLabel;
 	public static String throwAwayLabel;
 	public static String splitLabel;
 	public static String splitDoneMsg;
-	public static String yesLabel;
+	public static String gameCO;
 	public static String getOutLabel;
 	public static String leaveLabel;
 	public static String withdrawCoinsLabel;
@@ -94,54 +94,54 @@ public final class GameText
 	public static String priceLabel;
 	public static String buyLabel;
 	public static String buyMoreLabel;
-	public static String noLabel;
-	public static String exitLabel;
+	public static String gameDC;
+	public static String gameDD;
 	public static String chatLabel;
-	public static String okLabel;
-	public static String accountLabel;
-	public static String passwordLabel;
-	public static String reinputLabel;
-	public static String accountShortLabel;
-	public static String passShortLabel;
-	public static String reLabel;
-	public static String restartGameMsg;
-	public static String reinputPasswordLabel;
-	public static String rememberLabel;
-	public static String uncheckLabel;
+	public static String gameDF;
+	public static String gameDG;
+	public static String gameDH;
+	public static String gameDI;
+	public static String gameDJ;
+	public static String gameDK;
+	public static String gameDL;
+	public static String gameDM;
+	public static String gameDN;
+	public static String gameDO;
+	public static String gameDP;
 	public static String registerLabel;
-	public static String forgotPasswordLabel;
-	public static String highGraphicLabel;
-	public static String lowGraphicLabel;
-	public static String enterAccountNameMsg;
-	public static String accountSpecialCharMsg;
-	public static String noPasswordMsg;
-	public static String passwordMismatchMsg;
-	public static String accountNameLengthMsg;
-	public static String wrongPasswordMsg;
-	public static String[] registerNameNotice;
-	public static String operatorQuestion;
-	public static String phoneRegisterQuestion;
+	public static String gameDR;
+	public static String gameDS;
+	public static String gameDT;
+	public static String gameDU;
+	public static String gameDV;
+	public static String gameDW;
+	public static String gameDX;
+	public static String gameDY;
+	public static String gameEA;
+	public static String[] gameEB;
+	public static String gameEC;
+	public static String gameED;
 	public static String privateMessageLabel;
 	public static String[] messageTypes;
-	public static String escortLabel;
+	public static String gameEG;
 	public static String plusLabel;
 	public static String plusMoreLabel;
 	public static String potentialPointLabel;
 	public static String skillPointLabel;
-	public static String acceptLabel;
-	public static String cancelLabel;
+	public static String gameEL;
+	public static String gameEM;
 	public static String listLabel;
 	public static String timeLabel;
 	public static String achievementLabel;
 	public static String maxLabel;
 	public static String accumulateLabel;
-	public static String connectingLabel;
-	public static String registeringLabel;
-	public static String loggingLabel;
+	public static String gameES;
+	public static String gameET;
+	public static String gameEU;
 	public static String notFinishedLabel;
 	public static String timeToFinishLabel;
 	public static String teamworkLabel;
-	public static String selectLabel;
+	public static String gameEY;
 	public static String unselectLabel;
 	public static String selectItemsMsg;
 	public static String assignLabel;
@@ -167,10 +167,10 @@ public final class GameText
 	public static String notUpgradedLabel;
 	public static String cannotUpgradeMsg;
 	public static String useSpecialItemMsg;
-	public static String trainLabel;
-	public static String stoneTrainSuccessMsg;
+	public static String gameGA;
+	public static String gameGB;
 	public static String[] transformHintLines;
-	public static String failureRewardLabel;
+	public static String gameGD;
 	public static String messageSentMsg;
 	public static String messageFailMsg;
 	public static String sendingCoinsLabel;
@@ -308,7 +308,7 @@ public final class GameText
 	public static String enterPointsLabel;
 	public static String enterCoinsLabel;
 	public static String enterQuantityLabel;
-	public static String usernameLabel;
+	public static String gameLN;
 	public static String coinLabel;
 	public static String kinLabel;
 	public static String goldBarShortLabel;
@@ -378,7 +378,7 @@ public final class GameText
 	public static String[] equipmentKinds;
 	public static String[] activeTypes;
 	public static String[] elementNames;
-	public static String[] statLabels;
+	public static String[] gameOI;
 	public static String noSpecialSkillMsg;
 	public static String noSpecialWeaponMsg;
 	public static String lockedItemMsg;
@@ -446,7 +446,7 @@ public final class GameText
 	public static String enterProtectedPasswordLabel;
 	public static String enterPhoneLabel;
 	public static String phoneNotEnteredMsg;
-	public static String getPasswordMsg;
+	public static String gameQU;
 	public static String changePasswordLabel;
 	public static String cancelProtectionLabel;
 	public static String oldPasswordLabel;
@@ -500,18 +500,18 @@ public final class GameText
 	public static String[] autoOptions;
 	public static String changeValueHintKeys;
 	public static String changeValueHintTouch;
-	public static String healDistanceMsg;
+	public static String gameSY;
 	public static String percentHintMsg;
 	public static String challengeLabel;
 	public static String infoLabel;
-	public static String[] tipsArray;
+	public static String[] gameBD;
 	public static String termLabel;
 	public static String[] levelTiersA;
 	public static String[] levelTiersB;
 	public static String accountProtectedMsg;
-	public static String newPlayLabel;
-	public static String continuePlayLabel;
-	public static String changeUsernameLabel;
+	public static String gameUB;
+	public static String gameUC;
+	public static String gameUD;
 	public static String vitalityLabel;
 	public static String mountNameLabel;
 	public static String[] upgradeEssenceHint;
@@ -533,7 +533,7 @@ public final class GameText
 	public static String giveCandyLabel;
 	public static String[] essenceTypes;
 	public static String enhancedMaxMsg;
-	public static String continueButtonLabel;
+	public static String gameUF;
 	private static String unusedTextA;
 	private static String unusedTextB;
 	private static String[] unusedTexts;
@@ -605,21 +605,21 @@ public final class GameText
 			GameText.yourCoinLabel="B\u1ea1n đã tham gia: ";
 			GameText.playersLabel="Số người tham gia: ";
 			GameText.joinNowLabel="Tham gia";
-			GameText.continueButtonLabel="Tiếp tục";
-			GameText.accountNotVerifiedMsg="Tài khoản của bạn chưa được xác thực. Nếu bạn xóa trò chơi, hoặc đăng nhập tài khoản khác, nhân vật đang chơi của bạn sẽ mất vĩnh viễn.";
-			GameText.newPlayLabel="Chơi mới";
-			GameText.continuePlayLabel="Chơi tiếp";
-			GameText.changeUsernameLabel="Đổi tài khoản";
+			GameText.gameUF="Tiếp tục";
+			GameText.gameUA="Tài khoản của bạn chưa được xác thực. Nếu bạn xóa trò chơi, hoặc đăng nhập tài khoản khác, nhân vật đang chơi của bạn sẽ mất vĩnh viễn.";
+			GameText.gameUB="Chơi mới";
+			GameText.gameUC="Chơi tiếp";
+			GameText.gameUD="Đổi tài khoản";
 			GameText.luckyDrawLabel="Vòng xoay may mắn";
 			GameText.phoenixLabel="Phong Hoàng";
-			GameText.serverLabel="Máy Chủ: ";
+			GameText.gameUE="Máy Chủ: ";
 			GameText.rankLabel="hạng";
 			GameText.challengeLabel="Thách Đấu";
 			GameText.infoLabel="Thông tin";
 			// Fourteen tips in both branches, one sentence each. The numbers inside them are text
 			// only and are not taken from any value in this file: 2 and 1 aggressive points, 10
 			// gold bars at level 20, and 3 characters per account.
-			GameText.tipsArray=new String[] {"Bạn có thể nhấn giữ nút chuyển mục tiêu để hiển thị danh sách người chơi khác trong map",
+			GameText.gameBD=new String[] {"Bạn có thể nhấn giữ nút chuyển mục tiêu để hiển thị danh sách người chơi khác trong map",
 					"Đối với máy có bàn phím, bạn có thể gán phím tắt cho các phím 7,8,9 hoặc Q,W,E để sử dụng kỹ năng",
 					"Cừu sát sẽ làm tăng 2 điểm hiếu chiến. Đồ sát sẽ làm tăng 1 điểm hiếu chiến",
 					"Đối với Kiếm, Kunai, Đao: Nên tăng Sức Mạnh, Thể Lực, Thân pháp",
@@ -634,22 +634,22 @@ public final class GameText
 					"Bạn được tặng 10 lượng khi đạt cấp độ 20 tại NPC Okanechan",
 					"Tiền Lượng được chia sẻ cho 3 nhân vật trong 1 tài khoản"};
 			GameText.termLabel="Quy định";
-			GameText.waitLabel="Chờ";
+			GameText.gameBE="Chờ";
 			GameText.menuLabel="Menu";
 			GameText.needLabel="Cần";
 			GameText.moveToLabel="Di chuyển tới";
-			GameText.languageLabel="Ngôn ngữ";
-			GameText.clearCacheLabel="Xóa bộ nhớ tạm";
+			GameText.gameBJ="Ngôn ngữ";
+			GameText.gameBK="Xóa bộ nhớ tạm";
 			// Identical in both branches, with each name in its own language, so the language
 			// picker reads the same whichever language is loaded.
 			GameText.languageNames=new String[] {"Ti\u1ebfng vi\u1ec7t","English"};
 			final String[] khmerLanguageNames={"\u1797\u17b6\u179f\u17b6\u1781\u17d2\u1798\u17c2\u179a","\u1797\u17b6\u179f\u17b6\u17a2\u1784\u17cb\u1782\u17d2\u179b\u17c1\u179f"};
-			GameText.exitLanguagePrompt="Bạn có muốn thoát game để chọn lại ngôn ngữ không ?";
+			GameText.gameBM="Bạn có muốn thoát game để chọn lại ngôn ngữ không ?";
 			GameText.closeLabel="Đóng";
 			GameText.hideLabel="Ẩn";
-			GameText.autoLabel="Tự đánh";
-			GameText.standLabel="Đứng yên";
-			GameText.byLabel="do";
+			GameText.gameBP="Tự đánh";
+			GameText.gameBQ="Đứng yên";
+			GameText.gameBR="do";
 			GameText.lockLabel="Khóa";
 			GameText.unlockLabel="Mở khóa";
 			GameText.serialLabel="Số seri";
@@ -665,13 +665,13 @@ public final class GameText
 			GameText.continueLabel="Tiếp tục";
 			GameText.inventoryCodeLabel="Mã rương";
 			GameText.scratchCardLabel="Thẻ cào";
-			GameText.nextLabel="Tiếp";
+			GameText.gameCI="Tiếp";
 			GameText.useLabel="Sử dụng";
 			GameText.sortLabel="Sắp xếp";
 			GameText.throwAwayLabel="Bỏ ra đất";
 			GameText.splitLabel="Tách";
 			GameText.splitDoneMsg="Trang bị đã được tách, bạn nhận được ";
-			GameText.yesLabel="Có";
+			GameText.gameCO="Có";
 			GameText.getOutLabel="Lấy ra";
 			GameText.leaveLabel="Bỏ ra";
 			GameText.withdrawCoinsLabel="Rút xu";
@@ -684,57 +684,57 @@ public final class GameText
 			GameText.priceLabel="Giá";
 			GameText.buyLabel="Mua";
 			GameText.buyMoreLabel="Mua nhiều";
-			GameText.noLabel="Không";
-			GameText.exitLabel="Thoát";
+			GameText.gameDC="Không";
+			GameText.gameDD="Thoát";
 			GameText.chatLabel="Chat";
-			GameText.okLabel="OK";
-			GameText.accountLabel="Tài khoản";
-			GameText.passwordLabel="Mật khẩu";
-			GameText.reinputLabel="Nhập lại";
-			GameText.accountShortLabel="TK";
-			GameText.passShortLabel="MK";
-			GameText.reLabel="lại";
-			GameText.restartGameMsg="Xin khởi động lại game.";
-			GameText.reinputPasswordLabel="Nhập lại mật khẩu";
-			GameText.rememberLabel="Nhớ";
-			GameText.uncheckLabel="Bỏ";
+			GameText.gameDF="OK";
+			GameText.gameDG="Tài khoản";
+			GameText.gameDH="Mật khẩu";
+			GameText.gameDI="Nhập lại";
+			GameText.gameDJ="TK";
+			GameText.gameDK="MK";
+			GameText.gameDL="lại";
+			GameText.gameDM="Xin khởi động lại game.";
+			GameText.gameDN="Nhập lại mật khẩu";
+			GameText.gameDO="Nhớ";
+			GameText.gameDP="Bỏ";
 			GameText.registerLabel="Đăng ký";
-			GameText.forgotPasswordLabel="Quên mật khẩu";
-			GameText.highGraphicLabel="Tăng đồ họa (cho máy mạnh)";
-			GameText.lowGraphicLabel="Giảm đồ họa (cho máy yếu)";
-			GameText.enterAccountNameMsg="Bạn chưa nhập tên tài khoản";
-			GameText.accountSpecialCharMsg="Tài khoản không được có ký tự đặc biệt.";
-			GameText.noPasswordMsg="Bạn chưa nhập mật khẩu lần một.";
-			GameText.passwordMismatchMsg="Bạn chưa nhập mật khẩu lần hai.";
-			GameText.accountNameLengthMsg="Tên tài khoản phải nhiều hơn 5 ký tự";
-			GameText.wrongPasswordMsg="Mật khẩu không chính xác.";
+			GameText.gameDR="Quên mật khẩu";
+			GameText.gameDS="Tăng đồ họa (cho máy mạnh)";
+			GameText.gameDT="Giảm đồ họa (cho máy yếu)";
+			GameText.gameDU="Bạn chưa nhập tên tài khoản";
+			GameText.gameDV="Tài khoản không được có ký tự đặc biệt.";
+			GameText.gameDW="Bạn chưa nhập mật khẩu lần một.";
+			GameText.gameDX="Bạn chưa nhập mật khẩu lần hai.";
+			GameText.gameDY="Tên tài khoản phải nhiều hơn 5 ký tự";
+			GameText.gameEA="Mật khẩu không chính xác.";
 			// One sentence split over two entries; both branches keep the same split.
-			GameText.registerNameNotice=new String[] {"Để xác thực với tên","bạn phải đồng ý với quy định của trò chơi."};
-			GameText.operatorQuestion="Bạn đang sử dụng mạng gì? (Bạn có thể chọn lại từ Menu)";
-			GameText.phoneRegisterQuestion="Có phải bạn dùng số điện thoại đăng ký không ?";
+			GameText.gameEB=new String[] {"Để xác thực với tên","bạn phải đồng ý với quy định của trò chơi."};
+			GameText.gameEC="Bạn đang sử dụng mạng gì? (Bạn có thể chọn lại từ Menu)";
+			GameText.gameED="Có phải bạn dùng số điện thoại đăng ký không ?";
 			GameText.privateMessageLabel="tin nhắn riêng";
 			// Three entries in the same order in both branches: clan and group, clan only, group
 			// only.
 			GameText.messageTypes=new String[] {"Tin nhắn gia tộc, nhóm","Tin nhắn gia tộc","Tin nhắn nhóm"};
-			GameText.escortLabel="hộ tống";
+			GameText.gameEG="hộ tống";
 			GameText.plusLabel="Cộng";
 			GameText.plusMoreLabel="Cộng nhiều";
 			GameText.potentialPointLabel="điểm tiềm năng";
 			GameText.skillPointLabel="điểm kỹ năng";
-			GameText.acceptLabel="Đồng ý";
-			GameText.cancelLabel="Hủy";
+			GameText.gameEL="Đồng ý";
+			GameText.gameEM="Hủy";
 			GameText.listLabel="Danh sách";
 			GameText.timeLabel="Thời gian";
 			GameText.achievementLabel="Thành tích";
 			GameText.maxLabel="Tối đa";
 			GameText.accumulateLabel="Tích lũy";
-			GameText.connectingLabel="Đang kết nối";
-			GameText.registeringLabel="Đang đăng ký";
-			GameText.loggingLabel="Đang đăng nhập";
+			GameText.gameES="Đang kết nối";
+			GameText.gameET="Đang đăng ký";
+			GameText.gameEU="Đang đăng nhập";
 			GameText.notFinishedLabel="Chưa hoàn thành";
 			GameText.timeToFinishLabel="Thời gian hoàn thành";
 			GameText.teamworkLabel="Tinh thần đồng đội";
-			GameText.selectLabel="Chọn";
+			GameText.gameEY="Chọn";
 			GameText.unselectLabel="Bỏ chọn";
 			GameText.selectItemsMsg="Chọn vật phẩm để xem thông tin.";
 			GameText.assignLabel="Gán";
@@ -760,12 +760,12 @@ public final class GameText
 			GameText.notUpgradedLabel="Chưa nâng cấp";
 			GameText.cannotUpgradeMsg="Không thể nâng cấp";
 			GameText.useSpecialItemMsg="Dùng vật phẩm đặc biệt để nâng cấp";
-			GameText.trainLabel="Luyện";
-			GameText.stoneTrainSuccessMsg="Luyện đá thành công, bạn nhận được";
+			GameText.gameGA="Luyện";
+			GameText.gameGB="Luyện đá thành công, bạn nhận được";
 			// Three lines that together form one notice; the English branch splits it at the same
 			// place.
 			GameText.transformHintLines=new String[] {"Chỉ được chuyển hóa trang bị cùng","loại và cùng cấp trở lên.","Sẽ khóa trang bị sau khi chuyển hóa."};
-			GameText.failureRewardLabel="thất bại, bạn nhận được";
+			GameText.gameGD="thất bại, bạn nhận được";
 			GameText.messageSentMsg="Đã gửi tin nhắn, xin chờ tin nhắn xác nhận.";
 			GameText.messageFailMsg="Không thể gởi tin nhắn. Xin kiểm tra tiền và thử khởi động lại game.";
 			GameText.sendingCoinsLabel="Xu đang gửi";
@@ -944,7 +944,7 @@ public final class GameText
 			GameText.enterPointsLabel="Nhập điểm";
 			GameText.enterCoinsLabel="Nhập Xu";
 			GameText.enterQuantityLabel="Nhập số lượng";
-			GameText.usernameLabel="Tên tài khoản";
+			GameText.gameLN="Tên tài khoản";
 			GameText.coinLabel="Xu";
 			GameText.kinLabel="Yên";
 			GameText.goldBarShortLabel="Lượng";
@@ -1039,7 +1039,7 @@ public final class GameText
 			GameText.activeTypes=new String[] {"Kích ẩn","Kích cấp độ"};
 			// Index 0 is empty, so the element names start at index 1, as in attributeNames.
 			GameText.elementNames=new String[] {"","Hỏa","Thủy","Phong"};
-			GameText.statLabels=new String[] {"Nhân vật","Level",""};
+			GameText.gameOI=new String[] {"Nhân vật","Level",""};
 			GameText.noSpecialSkillMsg="Vô chiêu thắng hữu chiêu. Hiện tại bạn chưa có chiêu để đánh.";
 			GameText.noSpecialWeaponMsg="Bạn chưa có vũ khí. Xin vào Menu/Bản Thân/Trang bị để kiểm tra";
 			GameText.lockedItemMsg="Vật phẩm đã bị khóa";
@@ -1117,7 +1117,7 @@ public final class GameText
 			GameText.enterProtectedPasswordLabel="Nhập mật khẩu bảo vệ";
 			GameText.enterPhoneLabel="Nhập số điện thoại đăng ký";
 			GameText.phoneNotEnteredMsg="Bạn chưa nhập số điện thoại đăng ký.";
-			GameText.getPasswordMsg="Để lấy mật khẩu cho '#'. Bạn phải sử dụng số điện thoại đăng ký cho tài khoản này.";
+			GameText.gameQU="Để lấy mật khẩu cho '#'. Bạn phải sử dụng số điện thoại đăng ký cho tài khoản này.";
 			GameText.changePasswordLabel="Đổi mật khẩu";
 			GameText.cancelProtectionLabel="Huỷ bảo vệ";
 			GameText.oldPasswordLabel="Mật khẩu cũ";
@@ -1195,7 +1195,7 @@ public final class GameText
 				"Auto TTT","AutoTTC","ReMap","Tàn sát map trống","Auto Mua Thức Ăn","TS khi hết MP","Auto Reconnect","Chuyển Map Hết Boss","Săn TATL","Đánh Quái Thường","Đánh Tinh Anh","Đánh Thủ Lĩnh","Cộng tiềm năng","Cộng kĩ năng","Đánh theo nhóm","Né PK","Auto Cổ Lệnh","Auto Mua Cổ Lệnh"};
 			GameText.changeValueHintKeys="Dùng phím < và > để đổi giá trị";
 			GameText.changeValueHintTouch="Chạm vào ô thông số để đổi giá trị";
-			GameText.healDistanceMsg="Khoảng cách quá xa, không thể phục hồi cho người khác được";
+			GameText.gameSY="Khoảng cách quá xa, không thể phục hồi cho người khác được";
 			// The 10 to 90 range is display text only. The leading and inner spaces here are part
 			// of the string.
 			GameText.percentHintMsg="     Nhập giá trị phần trăm thấp tối thiểu            (Từ 10 đến 90)";
@@ -1251,19 +1251,19 @@ public final class GameText
 			GameText.yourCoinLabel="Your coin: ";
 			GameText.playersLabel="Players: ";
 			GameText.joinNowLabel="Join now";
-			GameText.continueButtonLabel="Continue";
-			GameText.accountNotVerifiedMsg="Your account has not been verified. If you delete the game, or log another account, your character will lose playing forever.";
-			GameText.newPlayLabel="New Play";
-			GameText.continuePlayLabel="Play";
-			GameText.changeUsernameLabel="Change Username";
+			GameText.gameUF="Continue";
+			GameText.gameUA="Your account has not been verified. If you delete the game, or log another account, your character will lose playing forever.";
+			GameText.gameUB="New Play";
+			GameText.gameUC="Play";
+			GameText.gameUD="Change Username";
 			GameText.winRate="Win rate";
 			GameText.luckyDrawLabel="Lucky draw";
 			GameText.phoenixLabel="vth";
-			GameText.serverLabel="Server: ";
+			GameText.gameUE="Server: ";
 			GameText.rankLabel="rank";
 			GameText.challengeLabel="Challenge";
 			GameText.infoLabel="Info";
-			GameText.tipsArray=new String[] {"Press change focus button to show all players on map",
+			GameText.gameBD=new String[] {"Press change focus button to show all players on map",
 					"For keyboard phones, assign shortcut keys 7,8,9 (or Q,W,E) to use skills.",
 					"Berserk mode adds +2 agressive points.  Kill adds +1 agressive",
 					"Sword, Kunai,and Blade increases Strength, Constitution, Dexterity",
@@ -1278,22 +1278,22 @@ public final class GameText
 					"When you reach Level 20, find Okanechan to received 10 gold bars.",
 					"Gold bars will be split to 3 characters in 1 account"};
 			GameText.termLabel="Term";
-			GameText.waitLabel="Wait";
+			GameText.gameBE="Wait";
 			GameText.menuLabel="Menu";
 			GameText.needLabel="Need";
 			GameText.moveToLabel="Move to";
-			GameText.languageLabel="Language";
-			GameText.clearCacheLabel="Clear cache";
+			GameText.gameBJ="Language";
+			GameText.gameBK="Clear cache";
 			// The same two names as in the Vietnamese branch, so the language picker does not
 			// change with the loaded language.
 			GameText.languageNames=new String[] {"Ti\u1ebfng vi\u1ec7t","English"};
 			final String[] khmerLanguageNames={"\u1797\u17b6\u179f\u17b6\u1781\u17d2\u1798\u17c2\u179a","\u1797\u17b6\u179f\u17b6\u17a2\u1784\u17cb\u1782\u17d2\u179b\u17c1\u179f"};
-			GameText.exitLanguagePrompt="Exit game to change the language ?";
+			GameText.gameBM="Exit game to change the language ?";
 			GameText.closeLabel="Close";
 			GameText.hideLabel="Hide";
-			GameText.autoLabel="Auto";
-			GameText.standLabel="Stand";
-			GameText.byLabel="by";
+			GameText.gameBP="Auto";
+			GameText.gameBQ="Stand";
+			GameText.gameBR="by";
 			GameText.lockLabel="Lock";
 			GameText.unlockLabel="Unlock";
 			GameText.serialLabel="Seri number";
@@ -1309,13 +1309,13 @@ public final class GameText
 			GameText.continueLabel="Continue";
 			GameText.inventoryCodeLabel="Inventory code";
 			GameText.scratchCardLabel="Scratch card";
-			GameText.nextLabel="Next";
+			GameText.gameCI="Next";
 			GameText.useLabel="Use";
 			GameText.sortLabel="Sort";
 			GameText.throwAwayLabel="Throw it away";
 			GameText.splitLabel="Split";
 			GameText.splitDoneMsg="Equipment has been split, you get ";
-			GameText.yesLabel="Yes";
+			GameText.gameCO="Yes";
 			GameText.getOutLabel="Get out";
 			GameText.leaveLabel="Get out";
 			GameText.withdrawCoinsLabel="Withdraw coins";
@@ -1328,54 +1328,54 @@ public final class GameText
 			GameText.priceLabel="Price";
 			GameText.buyLabel="Buy";
 			GameText.buyMoreLabel="Buy more";
-			GameText.noLabel="No";
-			GameText.exitLabel="Exit";
+			GameText.gameDC="No";
+			GameText.gameDD="Exit";
 			GameText.chatLabel="Chat";
-			GameText.okLabel="OK";
-			GameText.accountLabel="Account";
-			GameText.passwordLabel="Password";
-			GameText.reinputLabel="Re-input";
-			GameText.accountShortLabel="Account";
-			GameText.passShortLabel="Pass";
-			GameText.reLabel="re";
-			GameText.restartGameMsg="Please restart game";
-			GameText.reinputPasswordLabel="Re-input password";
-			GameText.rememberLabel="Remember";
-			GameText.uncheckLabel="Uncheck";
+			GameText.gameDF="OK";
+			GameText.gameDG="Account";
+			GameText.gameDH="Password";
+			GameText.gameDI="Re-input";
+			GameText.gameDJ="Account";
+			GameText.gameDK="Pass";
+			GameText.gameDL="re";
+			GameText.gameDM="Please restart game";
+			GameText.gameDN="Re-input password";
+			GameText.gameDO="Remember";
+			GameText.gameDP="Uncheck";
 			GameText.registerLabel="Register";
-			GameText.forgotPasswordLabel="Forget password";
-			GameText.highGraphicLabel="High Graphic";
-			GameText.lowGraphicLabel="Low Graphic";
-			GameText.enterAccountNameMsg="Please input account name";
-			GameText.accountSpecialCharMsg="Account does not allow special characters.";
-			GameText.noPasswordMsg="You haven't added a password.";
-			GameText.passwordMismatchMsg="Your passwords do not match.";
-			GameText.accountNameLengthMsg="Account name must have at least five characters";
-			GameText.wrongPasswordMsg="Wrong password.";
-			GameText.registerNameNotice=new String[] {"To register with name","you have to follow the game rule."};
-			GameText.operatorQuestion="What operator are you using? (You can recheck it in Menu)";
-			GameText.phoneRegisterQuestion="Are you using your phone number to create account ?";
+			GameText.gameDR="Forget password";
+			GameText.gameDS="High Graphic";
+			GameText.gameDT="Low Graphic";
+			GameText.gameDU="Please input account name";
+			GameText.gameDV="Account does not allow special characters.";
+			GameText.gameDW="You haven't added a password.";
+			GameText.gameDX="Your passwords do not match.";
+			GameText.gameDY="Account name must have at least five characters";
+			GameText.gameEA="Wrong password.";
+			GameText.gameEB=new String[] {"To register with name","you have to follow the game rule."};
+			GameText.gameEC="What operator are you using? (You can recheck it in Menu)";
+			GameText.gameED="Are you using your phone number to create account ?";
 			GameText.privateMessageLabel="private message";
 			GameText.messageTypes=new String[] {"message clan, group","clan messages","group message"};
-			GameText.escortLabel="escort";
+			GameText.gameEG="escort";
 			GameText.plusLabel="Plus";
 			GameText.plusMoreLabel="Plus more";
 			GameText.potentialPointLabel="potential point";
 			GameText.skillPointLabel="skill point";
-			GameText.acceptLabel="Accept";
-			GameText.cancelLabel="Cancel";
+			GameText.gameEL="Accept";
+			GameText.gameEM="Cancel";
 			GameText.listLabel="List";
 			GameText.timeLabel="Time";
 			GameText.achievementLabel="Achievement";
 			GameText.maxLabel="Max";
 			GameText.accumulateLabel="Accumulate";
-			GameText.connectingLabel="Connecting";
-			GameText.registeringLabel="Registering";
-			GameText.loggingLabel="Logging";
+			GameText.gameES="Connecting";
+			GameText.gameET="Registering";
+			GameText.gameEU="Logging";
 			GameText.notFinishedLabel="Not finished";
 			GameText.timeToFinishLabel="Time to finish";
 			GameText.teamworkLabel="Teamwork";
-			GameText.selectLabel="Select";
+			GameText.gameEY="Select";
 			GameText.unselectLabel="Uncheck";
 			GameText.selectItemsMsg="Select items to view the information.";
 			GameText.assignLabel="Assign";
@@ -1401,10 +1401,10 @@ public final class GameText
 			GameText.notUpgradedLabel="Not upgrade";
 			GameText.cannotUpgradeMsg="Can not upgrade.";
 			GameText.useSpecialItemMsg="Use special items to upgrade";
-			GameText.trainLabel="Train";
-			GameText.stoneTrainSuccessMsg="Stone train successful, you get";
+			GameText.gameGA="Train";
+			GameText.gameGB="Stone train successful, you get";
 			GameText.transformHintLines=new String[] {"Just transfer same type equipment"," or higher.","Will lock fitted after transformation.."};
-			GameText.failureRewardLabel="failure, you get";
+			GameText.gameGD="failure, you get";
 			GameText.messageSentMsg="Message sent, please wait for confirmation.";
 			GameText.messageFailMsg="Can not send message. Please check you balance or restart the game.";
 			GameText.sendingCoinsLabel="Sending Coins";
@@ -1552,7 +1552,7 @@ public final class GameText
 			GameText.enterPointsLabel="Enter Points";
 			GameText.enterCoinsLabel="Enter Coins";
 			GameText.enterQuantityLabel="Enter quantity";
-			GameText.usernameLabel="Username";
+			GameText.gameLN="Username";
 			GameText.coinLabel="Coin";
 			GameText.kinLabel="Kin";
 			GameText.goldBarShortLabel="Gold bar";
@@ -1632,7 +1632,7 @@ public final class GameText
 			GameText.equipmentKinds=new String[] {"Cap","Ring","Cloth","Necklace","Gloves","Ring","Pants","Gems","Shoes","Charm"};
 			GameText.activeTypes=new String[] {"Active hidden","Active level"};
 			GameText.elementNames=new String[] {"","Fire","Water","Wind"};
-			GameText.statLabels=new String[] {"Character","Level","Jewellery"};
+			GameText.gameOI=new String[] {"Character","Level","Jewellery"};
 			GameText.noSpecialSkillMsg="You do not have any special skills.";
 			GameText.noSpecialWeaponMsg="You do not have any special weapons. Go to Menu/Status/Equipment to check";
 			GameText.lockedItemMsg="This item was locked.";
@@ -1694,7 +1694,7 @@ public final class GameText
 			GameText.enterProtectedPasswordLabel="Password";
 			GameText.enterPhoneLabel="input the mobile number that you want to register";
 			GameText.phoneNotEnteredMsg="You did not input the number that you used to register this game before.";
-			GameText.getPasswordMsg="To get the password for account '#'. You must use the phone number used to register this account.";
+			GameText.gameQU="To get the password for account '#'. You must use the phone number used to register this account.";
 			GameText.changePasswordLabel="Change pass";
 			GameText.cancelProtectionLabel="Cancel protection";
 			GameText.oldPasswordLabel="Old password";
@@ -1762,7 +1762,7 @@ public final class GameText
 				"Auto TTT","AutoTTC","ReMap","Tàn sát map trống","Auto Mua Thức Ăn","TS khi hết MP","Auto Reconnect","Next Map Null Boss","Săn TATL","Hit Normal","Hit Elitez","Hit Chief","Cộng tiềm năng","Cộng kĩ năng","Đánh theo nhóm","Né PK","Auto CL","Auto Buy CL"};
 			GameText.changeValueHintKeys="Use button < and > to change value";
 			GameText.changeValueHintTouch="Touch to change value";
-			GameText.healDistanceMsg="Distance is very far, Can not heal another people";
+			GameText.gameSY="Distance is very far, Can not heal another people";
 			GameText.percentHintMsg="Percent value is from 10 to 90";
 			GameText.levelTiersA=new String[] {"Level 1","Level 10","Level 20","Level 30","Level 40","Level 50","Level 60","Level 70"};
 			GameText.levelTiersB=new String[] {"Level 1","Level 2","Level 3","Level 4","Level 5","Level 6","Level 7","Level 8","Level 9","Level 10","Level 11","Level 12"};

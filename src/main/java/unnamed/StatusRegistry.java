@@ -5,13 +5,13 @@ public final class StatusRegistry {
      * Keys are boxed Shorts, so find(short) matches register. A status registered again with the
      * same id replaces the earlier one.
      */
-    private static SyncTable table = new SyncTable();
+    private static nameDX table = new nameDX();
 
-    public static void register(Status status) {
+    public static void register(nameDY status) {
         table.put(status.id, status);
     }
 
-    public static Status find(short id) {
-        return (Status) table.get(id);
+    public static nameDY find(short id) {
+        return (nameDY) table.get(id);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Unit overrides the player check to test gameAW instead of BaseUnit's gameAS. It leaves gameAD
+ * Unit overrides the player check to test gameAW instead of nameFB's gameAS. It leaves gameAD
  * and the label empty.
  */
 public class Unit
-        extends BaseUnit {
+        extends nameFB {
     private int value;
     private static int[] table1;
     private static int[] table2;

@@ -1,0 +1,106 @@
+package main;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.SplashCanvas;
+import unnamed.nameCJ;
+import unnamed.nameFW;
+
+/**
+ * The MIDlet. Server table: hosts gameAA, ports gameAB, server numbers gameAC and the index each
+ * entry stores as "indServer" gameAD (into the login screen's two server names); gameAG, gameAF,
+ * gameAK are the chosen entry's values. Every entry is the host and port of the setting game.host
+ * / game.port (System property, else the JAD/manifest attribute), default 127.0.0.1:14444.
+ */
+public final class GameMidlet extends MIDlet
+{
+    public static String[] gameAA;
+    public static int[] gameAB;
+    public static int[] gameAC = {1, 2, 1, 1, 1, 1, 1};
+    public static int[] gameAD = {0, 1, 0, 0, 0, 0, 0};
+    /** 1: downloaded data is not cached in the record store. */
+    public static int gameAE;
+    public static int gameAF;
+    public static String gameAG;
+    public static GameMidlet gameAJ;
+    public static int gameAK;
+    private boolean started;
+
+    static
+    {
+        servers(null);
+    }
+
+    private static void servers(final MIDlet midlet)
+    {
+        String host = setting(midlet, "game.host", "127.0.0.1");
+        int port = Integer.parseInt(setting(midlet, "game.port", "14444").trim());
+        gameAA = new String[] {host, host, host, host, host, host, host};
+        gameAB = new int[] {port, port, port, port, port, port, port};
+        gameAG = host;
+        gameAF = port;
+        gameAK = gameAC[0];
+    }
+
+    private static String setting(final MIDlet midlet, final String key, final String fallback)
+    {
+        String value = System.getProperty(key);
+        if (value == null && midlet != null)
+        {
+            value = midlet.getAppProperty(key);
+        }
+        return value == null || value.trim().length() == 0 ? fallback : value.trim();
+    }
+
+    protected final void startApp()
+    {
+        if (this.started)
+        {
+            return;
+        }
+        this.started = true;
+        gameAJ = this;
+        servers(this);
+        nameFW.language = nameCJ.gameAC("indLanguage") == 1 ? 1 : 0;
+        nameFW.loadStrings();
+        final Display display = Display.getDisplay(this);
+        display.setCurrent(new SplashCanvas());
+        new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    Thread.sleep(1500);
+                }
+                catch (InterruptedException e)
+                {
+                    // Show the game at once.
+                }
+                display.setCurrent(new nameAA());
+            }
+        }.start();
+    }
+
+    protected final void pauseApp()
+    {
+    }
+
+    protected final void destroyApp(final boolean unconditional)
+    {
+    }
+
+    /** Opens a web address in the phone's browser. */
+    public static void gameAA(final String url)
+    {
+        try
+        {
+            gameAJ.platformRequest(url);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The kind of an active effect (nameCV.gameAE), sent by the server with the effect.
+ */
+public final class EffectTemplate
+{
+    /** Type: 0 food, 4, 7, 12 healing, 13, 17 ... as nameAN's per-tick update applies them. */
+    public int gameAB;
+    /** Effect id, matched against a skill template's effect id (nameEC.gameAE). */
+    public int gameAC;
+}

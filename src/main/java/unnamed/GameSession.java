@@ -1,0 +1,267 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Receives every incoming message on the connection's reading thread and hands it to the code that
+ * reads it. Command numbers (the stand-in server stubs/GameServer.java lists the same, with payloads):
+ *
+ * Client -> server: 1 login, 2 choose character, 3 create character, 10 move, 11 use exit,
+ * 12 change zone, 13 zone list, 14 use item, 15 select skill, 16 cast on self, 17 attack,
+ * 18 focus monster, 19 pick up, 20 chat, 21 return after death, 22 PK mode, 23 vendetta, 24 revive,
+ * 25 trade invite, 26 trade offer, 27 trade cancel, 28 trade accept, 29 effect request,
+ * 30 nameBY.gameAL(int), 118 register, -122 forgotten password.
+ *
+ * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
+ * -5 own character, -6 map, -10 stats (nameAN.gameAA(nameBX)), -11 mount slot to bag (gameAB),
+ * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
+ * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
+ * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
+ * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show).
+ */
+public final class GameSession implements Session
+{
+    static final byte LOGIN = 1, SELECT_CHAR = 2, CREATE_CHAR = 3, MOVE = 10, USE_EXIT = 11,
+            CHANGE_ZONE = 12, ZONE_LIST = 13, USE_ITEM = 14, SELECT_SKILL = 15, CAST_SELF = 16,
+            ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
+            PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
+            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30;
+    static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
+            OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
+            BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
+            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20;
+
+    public final void receive(nameBX message)
+    {
+        try
+        {
+            DataInputStream in = message.gameAB();
+            switch (message.gameAA)
+            {
+                case MESSAGE:
+                    main.nameAA.gameAA(in.readUTF());
+                    break;
+                case GUEST_ACCOUNT:
+                    nameAQ.gameAA = in.readUTF();
+                    nameAQ.gameAB = in.readUTF();
+                    nameCJ.gameAA("acc", nameAQ.gameAA);
+                    nameCJ.gameAA("pass", nameAQ.gameAB);
+                    break;
+                case REGISTERED:
+                    // The new account becomes the pending one, shown as "continue" on the login menu.
+                    nameAQ.gameAC = in.readUTF();
+                    nameAQ.gameAD = in.readUTF();
+                    main.nameAA.gameBG.gameAB();
+                    main.nameAA.gameAA(in.readUTF());
+                    break;
+                case CHAR_LIST:
+                    readCharList(in);
+                    break;
+                case OWN_CHAR:
+                    readOwnChar(in);
+                    break;
+                case MAP:
+                    nameAV.readMap(in);
+                    main.nameAA.gameAE = false;
+                    main.nameAA.gameAL();
+                    nameBB.gameAM().gameAB();
+                    break;
+                case STATS:
+                    nameAN.gameAG().gameAA(message);
+                    break;
+                case MOUNT_TO_BAG:
+                    nameAN.gameAG().gameAB(message);
+                    break;
+                case BODY_TO_BAG:
+                    nameAN.gameAG().gameAC(message);
+                    break;
+                case BAG_TO_BOX:
+                    nameAN.gameAG().gameAD(message);
+                    break;
+                case BOX_TO_BAG:
+                    nameAN.gameAG().gameAE(message);
+                    break;
+                case TRAIN_APPEND:
+                    nameAN.gameAA(message, true);
+                    break;
+                case TRAIN:
+                    nameAN.gameAA(message, false);
+                    break;
+                case EFFECT_INFO:
+                {
+                    short id = in.readShort();
+                    AutoEffect.loadInfo(id, readBytes(in));
+                    break;
+                }
+                case EFFECT_DATA:
+                {
+                    byte id = in.readByte();
+                    AutoEffect.loadData(id, readBytes(in));
+                    break;
+                }
+                case NOTICE:
+                {
+                    String text = in.readUTF();
+                    if (nameEQ.gameAB instanceof BossWarningTask)
+                    {
+                        ((BossWarningTask) nameEQ.gameAB).onAlert(text);
+                    }
+                    break;
+                }
+                case SPEECH:
+                {
+                    int id = in.readInt();
+                    nameAN speaker = id == nameAN.gameAG().gameAQ ? nameAN.gameAG() : nameBB.gameAE(id);
+                    String text = in.readUTF();
+                    if (speaker != null)
+                    {
+                        nameFY.show(text, speaker);
+                    }
+                    break;
+                }
+            }
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    private static byte[] readBytes(DataInputStream in) throws IOException
+    {
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        return data;
+    }
+
+    /** Fills the character screen's arrays from the list, then shows it (or creation when empty). */
+    private static void readCharList(DataInputStream in) throws IOException
+    {
+        nameEF.gameAA().gameAK = in.readUTF();
+        SaveMenu menu = SaveMenu.getInstance();
+        menu.names = new String[3];
+        menu.classIds = new byte[3];
+        menu.levels = new int[3];
+        menu.headIds = new int[3];
+        menu.bodyIds = new int[3];
+        menu.legIds = new int[3];
+        menu.handIds = new int[3];
+        menu.descriptions = new String[3];
+        menu.selected = -1;
+        for (int i = 0; i < 3; i++)
+        {
+            if (in.readBoolean())
+            {
+                menu.names[i] = in.readUTF();
+                menu.classIds[i] = in.readByte();
+                menu.levels[i] = in.readShort();
+                menu.headIds[i] = in.readShort();
+                menu.bodyIds[i] = in.readShort();
+                menu.legIds[i] = in.readShort();
+                menu.handIds[i] = in.readShort();
+                menu.descriptions[i] = in.readUTF();
+                if (menu.selected < 0)
+                {
+                    menu.selected = i;
+                }
+            }
+        }
+        if (menu.selected < 0)
+        {
+            menu.selected = 0;
+        }
+        main.nameAA.gameAL();
+        menu.gameAB();
+    }
+
+    /** The own character: see the server's Hero.write for the order. */
+    private static void readOwnChar(DataInputStream in) throws IOException
+    {
+        nameAN.gameAH();
+        nameAN self = nameAN.gameAG();
+        self.gameAQ = in.readInt();
+        self.gameCD = in.readUTF();
+        self.gameCT = new nameDO();
+        self.gameCT.gameAA = in.readByte();
+        self.gameAS = self.gameAW = in.readShort();
+        self.gameBA = in.readInt();
+        self.gameBC = in.readInt();
+        self.gameAX = in.readInt();
+        self.gameAY = in.readInt();
+        self.gameAT = in.readByte();
+        self.gameBD = in.readShort();
+        self.gameBE = in.readShort();
+        self.gameDK = in.readByte();
+        self.gameDL = in.readByte();
+        self.gameDA = readItems(in, 3);
+        self.gameDB = readItems(in, 4);
+        self.gameDC = readItems(in, 5);
+        nameEC[] templates = new nameEC[in.readByte()];
+        for (int i = 0; i < templates.length; i++)
+        {
+            templates[i] = new nameEC();
+            templates[i].gameAA = in.readByte();
+            templates[i].gameAD = in.readByte();
+            templates[i].gameAE = in.readShort();
+        }
+        self.gameCT.gameAC = templates;
+        int count = in.readByte();
+        for (int i = 0; i < count; i++)
+        {
+            nameDY skill = new nameDY();
+            skill.gameAA = templates[in.readByte()];
+            skill.gameAE = in.readInt();
+            skill.gameAG = in.readShort();
+            skill.gameAH = in.readShort();
+            skill.gameAI = in.readByte();
+            skill.gameAJ = in.readShort();
+            self.gameCU.addElement(skill);
+        }
+        int current = in.readByte();
+        if (current >= 0)
+        {
+            self.gameCX = (nameDY) self.gameCU.elementAt(current);
+        }
+    }
+
+    /** byte size, byte n, n x (byte slot, short template, short quantity, bool locked, long expiry). */
+    private static nameAD[] readItems(DataInputStream in, int location) throws IOException
+    {
+        nameAD[] items = new nameAD[in.readByte()];
+        int count = in.readByte();
+        for (int i = 0; i < count; i++)
+        {
+            nameAD item = new nameAD();
+            item.gameAD = in.readByte();
+            item.gameAA = nameAI.gameAA(in.readShort());
+            item.gameAE = in.readShort();
+            item.gameAG = in.readBoolean();
+            item.gameAF = in.readLong();
+            item.gameAN = location;
+            items[item.gameAD] = item;
+        }
+        return items;
+    }
+
+    public final void open()
+    {
+        nameEF.gameAA().gameAK = main.GameMidlet.gameAG;
+    }
+
+    public final void close()
+    {
+        main.nameAA.gameAE = false;
+    }
+
+    public final void flush()
+    {
+        try
+        {
+            nameEF.gameAA().flush();
+        }
+        catch (IOException e)
+        {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An option of an item (nameAD.gameAB).
+ */
+public final class nameAG
+{
+    public int gameAA;
+    /** 1 while the option is on (nameAN turns options on by tier and equipment). */
+    public int gameAB;
+    public ParamType gameAC;
+}

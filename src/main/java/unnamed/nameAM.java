@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Character creation: a name field and a class chosen with left/right; OK asks the server to
+ * create the character, which then enters the game. Back returns to the login menu.
+ */
+public final class nameAM extends nameCQ implements nameAL
+{
+    private static final int CREATE = 1;
+    private static final int BACK = 2;
+    private static final int CLASS_COUNT = 7;
+
+    private static nameAM instance;
+    private nameEV nameField;
+    private int classId;
+
+    public static nameAM gameAA()
+    {
+        if (instance == null)
+        {
+            instance = new nameAM();
+        }
+        return instance;
+    }
+
+    public nameAM()
+    {
+        nameField = new nameEV();
+        nameField.gameAU = nameFW.nameLabel;
+        nameField.gameAA = main.nameAA.gameBC - 20 - 57;
+        nameField.gameAB = main.nameAA.gameBD - 20;
+        nameField.gameAC = 135;
+        nameField.gameAD = gameHB + 2;
+        nameField.gameAE = true;
+        nameField.gameAR = 3;
+        gameGX = new nameBN(nameFW.gameDD, this, BACK, null);
+        gameGY = new nameBN(nameFW.gameDF, this, CREATE, null);
+        gameHA = nameField.gameAV;
+    }
+
+    public final void gameAC()
+    {
+        super.gameAC();
+        nameField.gameAC();
+    }
+
+    public final void gameAD()
+    {
+        if (main.nameAA.gameAK[6])
+        {
+            classId = (classId + 1) % CLASS_COUNT;
+        }
+        if (main.nameAA.gameAK[4])
+        {
+            classId = (classId + CLASS_COUNT - 1) % CLASS_COUNT;
+        }
+        super.gameAD();
+        main.nameAA.gameAJ();
+    }
+
+    public final void gameAA(int key)
+    {
+        nameField.gameAA(key);
+        super.gameAA(key);
+    }
+
+    public final void gameAA(nameEY g)
+    {
+        g.gameAA(0);
+        g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        main.nameAA.gameAA(g);
+        nameDQ.gameAA(main.nameAA.gameBC - 85, nameField.gameAB - 40, 170, 100, g);
+        nameEX.gameAQ.gameAA(g, nameFW.createLabel, main.nameAA.gameBC, nameField.gameAB - 30, 2);
+        nameField.gameAA(g);
+        if (nameField.gameAI.equals(""))
+        {
+            nameEX.gameAG.gameAA(g, nameFW.nameLabel, nameField.gameAA + 5, nameField.gameAB + 7, 0);
+        }
+        nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.nameAA.gameBC, nameField.gameAB + 35, 2);
+        super.gameAA(g);
+    }
+
+    public final void gameAA(int id, Object data)
+    {
+        if (id == CREATE)
+        {
+            if (nameField.gameAI.trim().equals(""))
+            {
+                main.nameAA.gameAA(nameFW.nameLabel);
+                return;
+            }
+            main.nameAA.gameAB(nameFW.gameBE);
+            main.nameAA.gameAE = true;
+            nameBY.gameAA().gameAA(nameField.gameAI.trim(), classId);
+        }
+        else if (id == BACK)
+        {
+            nameEF.gameAA().gameAB();
+            main.nameAA.gameAJ.gameAP();
+        }
+    }
+}

@@ -1,0 +1,543 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+
+import main.GameMidlet;
+
+/**
+ * Menu rows map one to one onto menuButtons[0] (three rows) or menuButtons[1] (four rows), picked
+ * by whether a saved or pending account name exists. Buttons and menu state are static, so they
+ * outlive any one instance.
+ */
+public final class nameAQ extends nameCQ implements nameAL
+{
+    private int panelWidth;
+    private int panelHeight;
+    private int panelX;
+    private int panelY;
+    /**
+     * -1 means no row is highlighted. gameAB sets it to 0 when main.nameAA.gameAF is false, so the
+     * highlight starts on the first row.
+     */
+    private int selectedIndex = -1;
+    private static String[] menuItems;
+    public static String gameAA;
+    public static String gameAB;
+    public static String gameAC;
+    public static String gameAD;
+    private static nameBN loginButton;
+    private static nameBN guestButton;
+    private static nameBN saveButton;
+    private static nameBN serverButton;
+    private static nameBN[][] menuButtons;
+    private String[] serverNames;
+
+    /**
+     * Stored values may be absent, so null becomes "" and later equals/startsWith calls on these
+     * names do not throw.
+     */
+    static
+    {
+        nameAQ.gameAA = nameCJ.gameAB("acc");
+        nameAQ.gameAB = nameCJ.gameAB("pass");
+        nameAQ.gameAC = "";
+        nameAQ.gameAD = "";
+        nameAQ.loginButton = null;
+        nameAQ.guestButton = null;
+        nameAQ.saveButton = null;
+        nameAQ.serverButton = null;
+        nameAQ.menuButtons = null;
+        if (nameAQ.gameAA == null)
+        {
+            nameAQ.gameAA = "";
+        }
+        if (nameAQ.gameAB == null)
+        {
+            nameAQ.gameAB = "";
+        }
+    }
+
+    public nameAQ()
+    {
+        // Indexed by main.nameAA.gameBF.gameAC, which gameAA(nameEY) forces to 0 when it is -1.
+        this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
+        main.nameAA.gameBF.gameAC = GameMidlet.gameAD[0];
+        GameMidlet.gameAG = GameMidlet.gameAA[0];
+        // Default to entry 0, then switch to the entry whose GameMidlet.gameAD value equals the
+        // stored "indServer". The first match wins.
+        for (int number = 0; number < GameMidlet.gameAD.length; number += 1)
+        {
+            if (nameCJ.gameAC("indServer") == GameMidlet.gameAD[number])
+            {
+                main.nameAA.gameBF.gameAC = GameMidlet.gameAD[number];
+                GameMidlet.gameAG = GameMidlet.gameAA[number];
+                return;
+            }
+        }
+    }
+
+    public final void gameAB()
+    {
+        nameBB.gameAC = main.nameAA.gameBB;
+        if (main.nameAA.gameBS == 2)
+        {
+            main.nameAA.gameAC(0);
+        }
+        else
+        {
+            main.nameAA.gameAC(nameAV.gameAM);
+        }
+        super.gameAB();
+        if (nameBB.gameAA != null)
+        {
+            nameBB.gameAA = null;
+        }
+        // Picks 0..8 from the clock. 5 and 6 are folded into 4, so 4 is three times as likely as
+        // any other value.
+        nameAV.gameAM = (byte) (System.currentTimeMillis() % 9L);
+        if (nameAV.gameAM == 5 || nameAV.gameAM == 6)
+        {
+            nameAV.gameAM = 4;
+        }
+        nameBB.gameAA(true);
+        // Reset here. gameAC wraps it back to 100 once it passes three screen widths plus 100.
+        nameBB.gameAI = 100;
+        // The default panel is 170x175. A screen 128 wide or at most 208 tall gets 126x160.
+        this.panelWidth = 170;
+        this.panelHeight = 175;
+        if (main.nameAA.gameBA == 128 || main.nameAA.gameBB <= 208)
+        {
+            this.panelWidth = 126;
+            this.panelHeight = 160;
+        }
+        // Centres the panel. On a 240x320 screen, panelX = 120 - 85 = 35 and panelY = 160 - 87 =
+        // 73, with no -10 shift since 320 > 250.
+        this.panelX = main.nameAA.gameBA / 2 - this.panelWidth / 2;
+        this.panelY = main.nameAA.gameBB / 2 - this.panelHeight / 2;
+        if (main.nameAA.gameBB <= 250)
+        {
+            this.panelY -= 10;
+        }
+        gameHA = new nameBN(nameFW.gameDD, main.nameAA.gameAJ, 8885, null);
+        this.selectedIndex = -1;
+        if (!main.nameAA.gameAF)
+        {
+            this.selectedIndex = 0;
+        }
+
+        if (main.nameAA.gameAF && main.nameAA.gameBA >= 320)
+        {
+            gameHA.gameAF = main.nameAA.gameBA / 2 + 88;
+        }
+        // Built once and shared by every later instance, so the listener stays the LoginScreen
+        // that first got here.
+        if (nameAQ.loginButton == null)
+        {
+            nameAQ.loginButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+                    1000, null);
+            nameAQ.guestButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+                    1001, null);
+            nameAQ.serverButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+                    1002, null);
+            nameAQ.saveButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+                    1003, null);
+            // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
+            // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
+            nameAQ.menuButtons = new nameBN[][]{{nameAQ.loginButton, nameAQ.guestButton, nameAQ.serverButton}, {nameAQ.saveButton, nameAQ.loginButton, nameAQ.guestButton, nameAQ.serverButton}};
+        }
+        // Four items only when an account is saved or pending. This must stay in step with the
+        // emptiness test in gameAC and gameAD, which picks the button row.
+        if (nameAQ.gameAA != null && !nameAQ.gameAA.equals("") || !nameAQ.gameAC.equals(""))
+        {
+            nameAQ.menuItems = new String[]{nameFW.gameUC, nameFW.gameUB, nameFW.gameUD, nameFW.gameUE};
+        }
+        else
+        {
+            nameAQ.menuItems = new String[]{nameFW.gameUB, nameFW.gameUD, nameFW.gameUE};
+        }
+        // Repeats the constructor lookup so an "indServer" value stored since construction takes
+        // effect.
+        main.nameAA.gameBF.gameAC = GameMidlet.gameAD[0];
+        GameMidlet.gameAG = GameMidlet.gameAA[0];
+        for (int number = 0; number < GameMidlet.gameAD.length; number += 1)
+        {
+            if (nameCJ.gameAC("indServer") == GameMidlet.gameAD[number])
+            {
+                main.nameAA.gameBF.gameAC = GameMidlet.gameAD[number];
+                GameMidlet.gameAG = GameMidlet.gameAA[number];
+                break;
+            }
+        }
+        // The 12-digit value is stored once and kept on later visits.
+        if (nameCJ.gameAB("random") == null)
+        {
+            nameCJ.gameAA("random", gameAE());
+        }
+    }
+
+    /**
+     * Returns the whole response body decoded as UTF-8, or null when the status is not 200 or any
+     * step throws.
+     */
+    private static String checkip(final String text)
+    {
+        String userInput = "";
+        try
+        {
+            final HttpConnection hcon = (HttpConnection) Connector.open(text);
+            if (hcon.getResponseCode() != 200)
+            {
+                throw new IOException(hcon.getResponseMessage());
+            }
+            final InputStream is = hcon.openInputStream();
+            final InputStreamReader isr = new InputStreamReader(is, "utf-8");
+            int ch;
+            while ((ch = isr.read()) != -1)
+            {
+                userInput = String.valueOf(userInput) + (char) ch;
+            }
+        }
+        catch (Exception e)
+        {
+            userInput = null;
+        }
+        return userInput;
+    }
+
+    @Override
+    public final void gameAA(final nameEY nameEY)
+    {
+        // Background and title image centred on panelY + 10, then one 28 px row per item.
+        nameEY.gameAA(0);
+        nameEY.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        main.nameAA.gameAA(nameEY);
+        nameEY.gameAA(nameCB.gameAB, main.nameAA.gameBC - nameCB.gameAB.getWidth() / 2,
+                this.panelY + 10 - nameCB.gameAB.getHeight() / 2, 0);
+        // -1 would index past the start of serverNames below.
+        if (main.nameAA.gameBF.gameAC == -1)
+        {
+            main.nameAA.gameBF.gameAC = 0;
+        }
+        // Row i starts at panelY + 50 + 35*i, and its text is centred horizontally 8 px lower. Row
+        // 2 starts 120 px below panelY.
+        final int n = this.panelY + 50;
+        for (int number = 0; number < nameAQ.menuItems.length; number += 1)
+        {
+            nameEY.gameAA(nameDQ.gameAC);
+            nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
+            nameDQ.gameAB(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
+            if (number == this.selectedIndex)
+            {
+                nameEY.gameAA(nameDQ.gameAB);
+                nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
+                nameDQ.gameAB(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
+            }
+            if (number < nameAQ.menuItems.length)
+            {
+                // With no account, the server row is index 2. With one, the account row is added
+                // first and the server row moves to index 3.
+                if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+                {
+                    if (number == 2)
+                    {
+                        nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[main.nameAA.gameBF.gameAC], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    }
+                    else
+                    {
+                        nameEX.gameAG.gameAA(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    }
+                }
+                else if (number == 0)
+                {
+                    String accountInfo = "";
+                    if (!nameAQ.gameAC.equals(""))
+                    {
+                        accountInfo = ": " + nameAQ.gameAC;
+                    }
+                    else if (!nameAQ.gameAA.startsWith("tmpusr"))
+                    {
+                        accountInfo = ": " + nameAQ.gameAA;
+                    }
+                    nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                }
+                else if (number == 3)
+                {
+                    nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[main.nameAA.gameBF.gameAC], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                }
+                else
+                {
+                    nameEX.gameAG.gameAA(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                }
+            }
+        }
+        if (main.nameAA.gameBJ == null)
+        {
+            nameDQ.gameAA(nameEY, gameGX, gameGY, gameHA);
+        }
+        super.gameAA(nameEY);
+    }
+
+    private static String placeholderA()
+    {
+        return "";
+    }
+
+    private static String placeholderB()
+    {
+        return "";
+    }
+
+    @Override
+    public final void gameAC()
+    {
+        // Maps the highlighted row to its button, in the row set matching the current menu length.
+        if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+        {
+            if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[0].length)
+            {
+                gameGY = nameAQ.menuButtons[0][this.selectedIndex];
+            }
+        }
+        else if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[1].length)
+        {
+            gameGY = nameAQ.menuButtons[1][this.selectedIndex];
+        }
+        // On a screen 240 wide it wraps after 820 back to 100.
+        ++nameBB.gameAI;
+        if (nameBB.gameAI > main.nameAA.gameBA * 3 + 100)
+        {
+            nameBB.gameAI = 100;
+        }
+        super.gameAC();
+    }
+
+    @Override
+    public final void gameAD()
+    {
+        // gameAK[2] or [4] moves the highlight back and [8] or [6] moves it forward, wrapping at
+        // both ends.
+        if (main.nameAA.gameAK[2] || main.nameAA.gameAK[4])
+        {
+            --this.selectedIndex;
+            if (this.selectedIndex < 0)
+            {
+                this.selectedIndex = nameAQ.menuItems.length - 1;
+            }
+        }
+        else if (main.nameAA.gameAK[8] || main.nameAA.gameAK[6])
+        {
+            ++this.selectedIndex;
+            if (this.selectedIndex > nameAQ.menuItems.length - 1)
+            {
+                this.selectedIndex = 0;
+            }
+        }
+        // The row comes from main.nameAA.gameAQ in 35 px steps from panelY + 45. A value of panelY
+        // + 115 gives row 2.
+        if (main.nameAA.gameAO && main.nameAA.gameAB(this.panelX + 10, this.panelY + 45,
+                this.panelWidth - 10, 140))
+        {
+            if (main.nameAA.gameAN)
+            {
+                this.selectedIndex = (main.nameAA.gameAQ - (this.panelY + 45)) / 35;
+            }
+            if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+            {
+                // Range-checked because the 140 px area spans four rows, while the no-account set
+                // has only three buttons.
+                if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[0].length)
+                {
+                    nameAQ.menuButtons[0][this.selectedIndex].gameAA();
+                }
+            }
+            else if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[1].length)
+            {
+                nameAQ.menuButtons[1][this.selectedIndex].gameAA();
+            }
+        }
+        super.gameAD();
+        main.nameAA.gameAJ();
+    }
+
+    /**
+     * Calls main.nameAA.gameAC() only when nameEF.gameAA().gameAE is false. gameAM() always runs.
+     */
+    private static void exitToMenu()
+    {
+        if (!nameEF.gameAA().gameAE)
+        {
+            main.nameAA.gameAC();
+        }
+        main.nameAA.gameAM();
+    }
+
+    /**
+     * True for an empty name or one starting with "tmpusr". False for null.
+     */
+    public static boolean gameAA()
+    {
+        if (nameAQ.gameAA != null && (nameAQ.gameAA.startsWith("tmpusr") || nameAQ.gameAA.equals("")))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    // Twelve random decimal digits.
+    public static String gameAE()
+    {
+        String userInfo = "";
+        // Each digit comes from nameCE.gameAB(0, 9). The result is a string, so leading zeros are
+        // kept.
+        for (int number = 0; number < 12; ++number)
+        {
+            final String value = Integer.toString(nameCE.gameAB(0, 9));
+            userInfo = String.valueOf(userInfo) + value;
+        }
+        return userInfo;
+    }
+
+    @Override
+    public final void gameAA(final int number, final Object obj)
+    {
+        switch (number)
+        {
+            case 1000:
+            {
+                // A non-empty guest name gets a confirm dialog first. Its 10001 button logs in
+                // through the same call as below.
+                if (gameAA() && !nameAQ.gameAA.equals(""))
+                {
+                    main.nameAA.gameAA(nameFW.gameUA, new nameBN(nameFW.gameUC, this, 10001, null),
+                            new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+                    return;
+                }
+                exitToMenu();
+                nameBY.gameAA().gameAA("-1", "12345", "1.4.8");
+            }
+            break;
+            case 1001:
+            {
+                // The dialog appears only for a non-empty guest name with nothing pending. Its
+                // 10004 button clears main.nameAA.gameBJ before continuing.
+                if (gameAA() && !nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+                {
+                    main.nameAA.gameAA(nameFW.gameUA, new nameBN(nameFW.gameUF, this, 10004, null),
+                            new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+                    return;
+                }
+                main.nameAA.gameBH.gameAB();
+            }
+            break;
+            case 1002:
+            {
+                // The LOCAL entry is added first, and only when nameCB.gameAA is 1 or 2. The two
+                // regular entries are always added.
+                final nameAX serverList = new nameAX();
+                if (nameCB.gameAA == 1)
+                {
+                    serverList.addElement(new nameBN("LOCAL 44", this, 200041, null));
+                }
+                else if (nameCB.gameAA == 2)
+                {
+                    serverList.addElement(new nameBN("LOCAL 46", this, 200042, null));
+                }
+                serverList.addElement(new nameBN(this.serverNames[GameMidlet.gameAD[0]], this, 20001, null));
+                serverList.addElement(new nameBN(this.serverNames[GameMidlet.gameAD[1]], this, 20002, null));
+                main.nameAA.gameBF.gameAA(serverList);
+                // The stored index is applied only when main.nameAA.gameAF is false.
+                if (nameCJ.gameAC("indServer") != -1 && !main.nameAA.gameAF)
+                {
+                    main.nameAA.gameBF.gameAC = nameCJ.gameAC("indServer");
+                }
+            }
+            break;
+            case 1003:
+            {
+                // Pending credentials replace the saved ones and are persisted before the login
+                // call, so the call uses them. Clearing the pending fields drops the pending name
+                // from the account row.
+                exitToMenu();
+                if (!nameAQ.gameAC.equals(""))
+                {
+                    nameAQ.gameAA = nameAQ.gameAC;
+                    nameAQ.gameAB = nameAQ.gameAD;
+                    nameAQ.gameAC = "";
+                    nameAQ.gameAD = "";
+                    nameCJ.gameAA("acc", nameAQ.gameAA);
+                    nameCJ.gameAA("pass", nameAQ.gameAB);
+                }
+                nameBY.gameAA().gameAA(nameAQ.gameAA, nameAQ.gameAB, "1.4.8");
+            }
+            break;
+            case 10001:
+            {
+                // Here the login call runs before the pending account is promoted, so the call
+                // does not carry the pending values.
+                exitToMenu();
+                nameBY.gameAA().gameAA("-1", "12345", "1.4.8");
+                if (!nameAQ.gameAC.equals(""))
+                {
+                    nameAQ.gameAA = nameAQ.gameAC;
+                    nameAQ.gameAB = nameAQ.gameAD;
+                    nameAQ.gameAC = "";
+                    nameAQ.gameAD = "";
+                    nameCJ.gameAA("acc", nameAQ.gameAA);
+                    nameCJ.gameAA("pass", nameAQ.gameAB);
+                }
+            }
+            break;
+            case 10004:
+            {
+                main.nameAA.gameBJ = null;
+                main.nameAA.gameBH.gameAB();
+            }
+            break;
+            case 20001:
+            {
+                // Each server choice sets the three GameMidlet fields from one index and persists
+                // that index's gameAD value, which the constructor and gameAB read back.
+                main.nameAA.gameBF.gameAA = false;
+                GameMidlet.gameAG = GameMidlet.gameAA[0];
+                GameMidlet.gameAF = GameMidlet.gameAB[0];
+                GameMidlet.gameAK = GameMidlet.gameAC[0];
+                nameCJ.gameAA("indServer", GameMidlet.gameAD[0]);
+            }
+            break;
+            case 20002:
+            {
+                main.nameAA.gameBF.gameAA = false;
+                GameMidlet.gameAG = GameMidlet.gameAA[1];
+                GameMidlet.gameAF = GameMidlet.gameAB[1];
+                GameMidlet.gameAK = GameMidlet.gameAC[1];
+                nameCJ.gameAA("indServer", GameMidlet.gameAD[1]);
+            }
+            break;
+            case 200041:
+            {
+                main.nameAA.gameBF.gameAA = false;
+                GameMidlet.gameAG = GameMidlet.gameAA[0];
+                // Uses server 0's values except GameMidlet.gameAF, which gets a fixed number. The
+                // stored index is still server 0's.
+                GameMidlet.gameAF = 14444;
+                GameMidlet.gameAK = GameMidlet.gameAC[0];
+                nameCJ.gameAA("indServer", GameMidlet.gameAD[0]);
+            }
+            break;
+            case 200042:
+            {
+                main.nameAA.gameBF.gameAA = false;
+                GameMidlet.gameAG = GameMidlet.gameAA[0];
+                GameMidlet.gameAF = 14446;
+                GameMidlet.gameAK = GameMidlet.gameAC[0];
+                nameCJ.gameAA("indServer", GameMidlet.gameAD[0]);
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Hashtable;
+
+/**
+ * The map the own character stands on: id, zone, type, the tile grid with its flag bits (2 ground,
+ * 4 wall on the right, 8 wall on the left, 64, 512, 1024, 2048, 8192 as nameAN tests them) and the
+ * exit rectangles. Coordinates are pixels; a tile is gameAI pixels square.
+ */
+public final class nameAV
+{
+    public static int gameAC;
+    public static int gameAD;
+    public static int gameAI = 24;
+    public static int gameAL;
+    public static byte gameAM;
+    public static int gameAN;
+    public static int gameAO = -1;
+    public static nameAX gameAU = new nameAX();
+    /** True while a map is asked for and has not arrived yet. */
+    public static boolean gameBH;
+
+    private static int cols;
+    private static int rows;
+    private static int[] tiles;
+    /** Destination map of each exit in gameAU, same order. */
+    private static int[] exitMaps = new int[0];
+    /** Map id -> int[] of the destinations of its exits, for every map seen so far. */
+    private static final Hashtable links = new Hashtable();
+    private static int loads;
+    private static final Object lock = new Object();
+
+    /** Reads the map message (owners.md wire format) and places the own character at the entry. */
+    public static void readMap(final DataInputStream in) throws IOException
+    {
+        final int id = in.readShort();
+        final int zone = in.readByte();
+        final int type = in.readByte();
+        final String name = in.readUTF();
+        final int c = in.readShort();
+        final int r = in.readShort();
+        final int[] t = new int[c * r];
+        for (int i = 0; i < t.length; i++)
+        {
+            t[i] = in.readShort() & 0xFFFF;
+        }
+        final int n = in.readByte();
+        final nameAX exits = new nameAX();
+        final int[] to = new int[n];
+        for (int i = 0; i < n; i++)
+        {
+            final nameCD area = new nameCD();
+            area.gameAA = in.readShort();
+            area.gameAB = in.readShort();
+            // Edges count as inside, so feet standing on the bottom edge are in the exit.
+            area.gameAC = area.gameAA + in.readShort();
+            area.gameAD = area.gameAB + in.readShort();
+            to[i] = in.readShort();
+            exits.addElement(area);
+        }
+        final int x = in.readShort();
+        final int y = in.readShort();
+        synchronized (lock)
+        {
+            cols = c;
+            rows = r;
+            tiles = t;
+            gameAC = c * gameAI;
+            gameAD = r * gameAI;
+            gameAO = id;
+            gameAL = zone;
+            gameAN = type;
+            gameAU = exits;
+            exitMaps = to;
+            links.put(Integer.valueOf(id), to);
+            nameBB.gameAM();
+            nameBB.gameAA(false);
+            final nameAN self = nameAN.gameAG();
+            self.gameAJ = self.gameGH = x;
+            self.gameAK = self.gameGI = y;
+            self.gameAL = self.gameAM = 0;
+            self.gameAO = 4;
+            self.gameDP = null;
+            self.gameDR = null;
+            self.gameDS = null;
+            self.gameDT = null;
+            nameAN.gameGM = false;
+            nameAN.gameGN = false;
+            nameBB.gameAI = nameBB.gameAK = Math.max(0, Math.min(x - nameBB.gameAD, gameAC - nameBB.gameAB));
+            nameBB.gameAJ = nameBB.gameAL = Math.max(0, Math.min(y - nameBB.gameAE, gameAD - nameBB.gameAC));
+            gameBH = false;
+            loads++;
+            lock.notifyAll();
+        }
+        nameBB.gameAB(name);
+    }
+
+    /** Clears the map (before a character is chosen). */
+    public static void gameAC()
+    {
+        synchronized (lock)
+        {
+            tiles = null;
+            cols = rows = 0;
+            gameAC = gameAD = 0;
+            gameAO = -1;
+            gameAU = new nameAX();
+            exitMaps = new int[0];
+        }
+    }
+
+    /** Flags of the tile holding pixel (x, y); 0 outside the map. */
+    public static int gameAA(final int x, final int y)
+    {
+        final int[] t = tiles;
+        if (t == null || x < 0 || y < 0)
+        {
+            return 0;
+        }
+        final int cx = x / gameAI;
+        final int cy = y / gameAI;
+        if (cx >= cols || cy >= rows)
+        {
+            return 0;
+        }
+        return t[cy * cols + cx];
+    }
+
+    public static boolean gameAA(final int x, final int y, final int flag)
+    {
+        return (gameAA(x, y) & flag) == flag;
+    }
+
+    /** Finds standing ground in the column of x nearest to y; writes it into xy. */
+    public static boolean gameAA(final int x, final int y, final int[] xy)
+    {
+        int g = ground(x, y, 1);
+        if (g < 0)
+        {
+            g = ground(x, y, -1);
+        }
+        if (g < 0)
+        {
+            return false;
+        }
+        xy[0] = x;
+        xy[1] = g;
+        return true;
+    }
+
+    /** Top of the tile row holding y. */
+    public static int gameAB(final int y)
+    {
+        return y / gameAI * gameAI;
+    }
+
+    /** Left (or top) edge of the tile holding v. */
+    public static int gameAC(final int v)
+    {
+        return v / gameAI * gameAI;
+    }
+
+    /** Stepping on a 1024 tile uses it up. */
+    public static void gameAB(final int x, final int y)
+    {
+        clear(x, y, 1024);
+    }
+
+    /** A 512 tile beside the character is used up. */
+    public static void gameAC(final int x, final int y)
+    {
+        clear(x, y, 512);
+    }
+
+    /** Ground y below (x, y), or y when there is none. */
+    public static int gameAD(final int x, final int y)
+    {
+        final int g = ground(x, y, 1);
+        return g < 0 ? y : g;
+    }
+
+    /** Ground y nearest to (x, y), looking down first and then up; y when there is none. */
+    public static int gameAE(final int x, final int y)
+    {
+        int g = ground(x, y, 1);
+        if (g < 0)
+        {
+            g = ground(x, y, -1);
+        }
+        return g < 0 ? y : g;
+    }
+
+    /** Maps a character with PK points may not enter: the villages and schools. */
+    public static boolean gameAE(final int map)
+    {
+        return map == 1 || map == 27 || map == 72 || map == 10 || map == 17 || map == 22 || map == 32
+                || map == 38 || map == 43 || map == 48;
+    }
+
+    /** Waits (at most 10 s) for the next map to arrive. */
+    public static void gameAG()
+    {
+        final long start = System.currentTimeMillis();
+        synchronized (lock)
+        {
+            final int seen = loads;
+            long left;
+            // Without a pending request the map may already be here: wait only a second then.
+            while (loads == seen && (left = (gameBH ? 10000L : 1000L) - (System.currentTimeMillis() - start)) > 0)
+            {
+                try
+                {
+                    lock.wait(left);
+                }
+                catch (InterruptedException e)
+                {
+                    return;
+                }
+            }
+        }
+    }
+
+    /** A map reached through an exit of the given map, or -1. */
+    public static int gameAH(final int map)
+    {
+        final int[] to = (int[]) links.get(Integer.valueOf(map));
+        if (to != null)
+        {
+            for (int i = 0; i < to.length; i++)
+            {
+                if (to[i] != map)
+                {
+                    return to[i];
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Walks the own character into exit i, asks the server for the next map and waits for it. */
+    public static void gameAJ(final int i)
+    {
+        if (i < 0 || i >= gameAU.size())
+        {
+            return;
+        }
+        final nameCD area = (nameCD) gameAU.elementAt(i);
+        nameAN.gameAB((area.gameAA + area.gameAC) / 2, area.gameAD);
+        gameBH = true;
+        if (!nameAN.gameGM)
+        {
+            nameAN.gameGM = true;
+            nameAN.gameGN = true;
+            nameBY.gameAA().gameAC();
+        }
+        gameAG();
+    }
+
+    /**
+     * Travels exit by exit to the map. The route goes over the maps seen so far; when the map is
+     * not among them, the first exit to a map not seen yet is taken. True once there.
+     */
+    public static boolean gameAK(final int map)
+    {
+        for (int hop = 0; hop < 40 && gameAO != map; hop++)
+        {
+            final int exit = route(map);
+            if (exit < 0)
+            {
+                return false;
+            }
+            final int from = gameAO;
+            gameAJ(exit);
+            if (gameAO == from)
+            {
+                return false;
+            }
+        }
+        return gameAO == map;
+    }
+
+    private static int route(final int map)
+    {
+        final int[] first = exitMaps;
+        // Breadth-first over the known links; each entry remembers the exit of the current map it
+        // started from.
+        final Hashtable seen = new Hashtable();
+        final nameAX queue = new nameAX();
+        seen.put(Integer.valueOf(gameAO), Integer.valueOf(-1));
+        for (int i = 0; i < first.length; i++)
+        {
+            final Integer to = Integer.valueOf(first[i]);
+            if (!seen.containsKey(to))
+            {
+                seen.put(to, Integer.valueOf(i));
+                queue.addElement(to);
+            }
+        }
+        for (int q = 0; q < queue.size(); q++)
+        {
+            final Integer at = (Integer) queue.elementAt(q);
+            if (at.intValue() == map)
+            {
+                return ((Integer) seen.get(at)).intValue();
+            }
+            final int[] to = (int[]) links.get(at);
+            for (int i = 0; to != null && i < to.length; i++)
+            {
+                final Integer next = Integer.valueOf(to[i]);
+                if (!seen.containsKey(next))
+                {
+                    seen.put(next, seen.get(at));
+                    queue.addElement(next);
+                }
+            }
+        }
+        for (int i = 0; i < first.length; i++)
+        {
+            if (links.get(Integer.valueOf(first[i])) == null)
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Top of the first ground tile from y going down (dir 1) or up (dir -1), or -1. */
+    private static int ground(final int x, final int y, final int dir)
+    {
+        for (int cy = y / gameAI; cy >= 0 && cy < rows; cy += dir)
+        {
+            if ((gameAA(x, cy * gameAI) & 2) == 2)
+            {
+                return cy * gameAI;
+            }
+        }
+        return -1;
+    }
+
+    private static void clear(final int x, final int y, final int flag)
+    {
+        final int[] t = tiles;
+        if (t != null && x >= 0 && y >= 0 && x / gameAI < cols && y / gameAI < rows)
+        {
+            t[y / gameAI * cols + x / gameAI] &= ~flag;
+        }
+    }
+}

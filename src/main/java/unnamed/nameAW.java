@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Plays an effect animation of nameBB.gameAV (frames of x offset, y offset, sprite id) at a place
+ * or on a character.
+ */
+public final class nameAW extends nameGH
+{
+    private nameFO anim;
+    private int x;
+    private int y;
+    private nameAN target;
+    private int loops;
+    private int direction = 1;
+    private int frame;
+
+    /** @param loops times the animation plays (at least once) */
+    public static void gameAA(int id, int x, int y, int loops)
+    {
+        gameAA(id, x, y, loops, (byte) 1);
+    }
+
+    /** @param direction -1 plays it mirrored (x offsets negated), for something facing left */
+    public static void gameAA(int id, int x, int y, int loops, byte direction)
+    {
+        nameAW effect = create(id, loops);
+        if (effect != null)
+        {
+            effect.x = x;
+            effect.y = y;
+            effect.direction = direction == -1 ? -1 : 1;
+        }
+    }
+
+    /** Plays it on the character, following it. */
+    public static void gameAA(int id, nameAN target, int loops)
+    {
+        nameAW effect = create(id, loops);
+        if (effect != null)
+        {
+            effect.target = target;
+            effect.x = target.gameAJ;
+            effect.y = target.gameAK;
+        }
+    }
+
+    /** Nothing is played for an id whose animation the server has not sent. */
+    private static nameAW create(int id, int loops)
+    {
+        if (id < 0 || id >= nameBB.gameAV.length || nameBB.gameAV[id] == null || nameBB.gameAV[id].gameAB == null
+                || nameBB.gameAV[id].gameAB.length == 0)
+        {
+            return null;
+        }
+        nameAW effect = new nameAW();
+        effect.anim = nameBB.gameAV[id];
+        effect.loops = loops;
+        nameGH.gameAC.addElement(effect);
+        return effect;
+    }
+
+    public final void gameAA()
+    {
+        if (target != null)
+        {
+            x = target.gameAJ;
+            y = target.gameAK;
+        }
+        if (++frame >= anim.gameAB.length)
+        {
+            frame = 0;
+            if (--loops <= 0)
+            {
+                nameGH.gameAC.removeElement(this);
+            }
+        }
+    }
+
+    public final void gameAA(nameEY g)
+    {
+        Item part = anim.gameAB[frame < anim.gameAB.length ? frame : 0];
+        nameCF.gameAA(g, part.gameAC, x + part.gameAA * direction, y + part.gameAB, direction == 1 ? 0 : 2, 3);
+    }
+}

@@ -1,0 +1,450 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * The game screen and the world it shows: the map (nameAV) seen through the camera gameAI/gameAJ,
+ * the own character, the other characters gameBF, monsters gameBH, ground items gameBG, NPCs gameBI,
+ * the party gameAY and the effects gameAW.
+ */
+public final class nameBB extends nameCQ
+{
+    /** The screen instance; the login screens drop it. */
+    public static nameBB gameAA;
+    /** View width and height; the view starts gameAG above the bottom of the screen. */
+    public static int gameAB;
+    public static int gameAC;
+    /** Where the own character sits in the view. */
+    public static int gameAD;
+    public static int gameAE;
+    public static int gameAG;
+    /** How far the camera looks ahead in the facing direction. */
+    public static int gameAH;
+    /** Camera position, and the position it moves to. */
+    public static int gameAI;
+    public static int gameAJ;
+    public static int gameAK;
+    public static int gameAL;
+    /** Potions carried: MP (type 17) and HP (type 16). */
+    public static int gameAQ;
+    public static int gameAR;
+    /** Animation tables: skills, effect objects, body parts, effects. */
+    public static nameDV[] gameAS = new nameDV[200];
+    public static nameFO[] gameAT = new nameFO[100];
+    public static nameDR[] gameAU = new nameDR[64];
+    public static nameFO[] gameAV = new nameFO[200];
+    public static nameAX gameAW = new nameAX();
+    public static nameAX gameAY = new nameAX();
+    public static nameAX gameBF = new nameAX();
+    public static nameAX gameBG = new nameAX();
+    public static nameAX gameBH = new nameAX();
+    public static nameAX gameBI = new nameAX();
+    /** Items laid in the upgrade dialog. */
+    public static nameAD[] gameCR = new nameAD[12];
+    /** Own trade offer. */
+    public static nameAD[] gameCU = new nameAD[12];
+    public static boolean gameDJ;
+    /** Trade window open. */
+    public static boolean gameDL;
+    public static boolean gameDM;
+    /** Worth of the upgrade stones 0 to 4. */
+    public static int[] gameDR = new int[5];
+    /** Population of each zone of the map, from the zone list. */
+    public int[] gameEB = new int[0];
+    /** Trade: own state, partner state (0 open, 1 locked, 2 both locked); gameEE is reset with each offer. */
+    public int gameEC;
+    public int gameED;
+    public int gameEE;
+    /** Soft-key bar images. */
+    public static Image gameET = main.nameAA.gameAC("/bar.png");
+    public static Image gameEV = main.nameAA.gameAC("/key.png");
+    public static Image gameEW = main.nameAA.gameAC("/key1.png");
+    /** Status icons, 3 by 3 pixels each. */
+    public static Image gameEX = main.nameAA.gameAC("/state.png");
+    public static boolean gameFS;
+    /** Skill slots. */
+    public static nameDY[] gameFU = new nameDY[5];
+    public static int gameFV;
+    public static int gameFW;
+    /** 1: the built-in automatic mode. */
+    public static int gameFX;
+    /** In automatic mode: standing still. */
+    public boolean gameFY;
+    public static int gameGK;
+    public static nameFO gameGL;
+    /** Soft keys drawn (option "isSoftKey"). */
+    public static boolean gameGR = true;
+
+    /** Key slot of the key that switches targets (#). */
+    private static final int TARGET_KEY = 11;
+    private static String info;
+    private static long infoEnd;
+    /** Floating texts: each an Object[] {text, int[] {x, y, style, age}}. */
+    private static final nameAX texts = new nameAX();
+
+    static
+    {
+        // Plain part tables (sprite 0 at no offset) stand in until the server's tables arrive.
+        for (int i = 0; i < gameAU.length; i++)
+        {
+            gameAU[i] = new nameDR(1);
+            for (int k = 0; k < gameAU[i].gameAA.length; k++)
+            {
+                gameAU[i].gameAA[k] = new Entry();
+            }
+        }
+    }
+
+    public static nameBB gameAM()
+    {
+        if (gameAA == null)
+        {
+            gameAA = new nameBB();
+        }
+        return gameAA;
+    }
+
+    private nameBB()
+    {
+        view();
+    }
+
+    /** Shows the game screen. */
+    public final void gameAB()
+    {
+        view();
+        super.gameAB();
+    }
+
+    /** View size above the soft-key strip; the own character sits mid-width, two thirds down. */
+    private static void view()
+    {
+        gameAG = nameCQ.gameHD;
+        gameAB = main.nameAA.gameBA;
+        gameAC = main.nameAA.gameBB - gameAG;
+        gameAD = gameAB / 2;
+        gameAE = gameAC * 2 / 3;
+        gameAH = gameAB / 6;
+    }
+
+    /** Clears the world lists; all also clears the party and the effects. */
+    public static void gameAA(final boolean all)
+    {
+        gameBF.removeAllElements();
+        gameBG.removeAllElements();
+        gameBH.removeAllElements();
+        gameBI.removeAllElements();
+        if (all)
+        {
+            gameAY.removeAllElements();
+            gameAW.removeAllElements();
+            texts.removeAllElements();
+            gameDL = false;
+        }
+    }
+
+    /** Info line at the top of the screen for three seconds. */
+    public static void gameAB(final String text)
+    {
+        info = text;
+        infoEnd = System.currentTimeMillis() + 3000L;
+    }
+
+    /** Text rising from (x, y): damage, or the empty text of a miss. */
+    public static void gameAA(final String text, final int x, final int y, final int style)
+    {
+        texts.addElement(new Object[] {text, new int[] {x, y, style, 0}});
+    }
+
+    /** Hit mark at (x, y) facing dir: no art for it, nothing is drawn. */
+    public static void gameAA(final int x, final int y, final int dir)
+    {
+    }
+
+    /** NPC menu action: the server side of NPC menus belongs to a later issue. */
+    public static void gameAB(final int npc, final int menu, final int option)
+    {
+    }
+
+    /** The character with this id: the own one or one in gameBF; null when not on the map. */
+    public static nameAN gameAE(final int id)
+    {
+        final nameAN self = nameAN.gameAG();
+        if (self.gameAQ == id)
+        {
+            return self;
+        }
+        for (int i = 0; i < gameBF.size(); i++)
+        {
+            final nameAN other = (nameAN) gameBF.elementAt(i);
+            if (other.gameAQ == id)
+            {
+                return other;
+            }
+        }
+        return null;
+    }
+
+    /** Bag full. */
+    public static boolean gameAG()
+    {
+        return nameAN.gameBF() == 0;
+    }
+
+    /** The NPC with this template on the map, or null. */
+    public static nameDI gameAI(final int template)
+    {
+        for (int i = 0; i < gameBI.size(); i++)
+        {
+            final nameDI npc = (nameDI) gameBI.elementAt(i);
+            if (npc.gameHO != null && npc.gameHO.gameAA == template)
+            {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    /** Drinks an MP potion. */
+    public static void gameAX()
+    {
+        usePotion(17);
+    }
+
+    /** Drinks an HP potion. */
+    public static void gameAY()
+    {
+        usePotion(16);
+    }
+
+    private static void usePotion(final int type)
+    {
+        final nameAN self = nameAN.gameAG();
+        for (int i = 0; i < self.gameDA.length; i++)
+        {
+            final nameAD item = self.gameDA[i];
+            if (item != null && item.gameAA.gameAB == type && item.gameAA.gameAF <= self.gameAW)
+            {
+                nameBY.gameAA().gameAE(i);
+                return;
+            }
+        }
+    }
+
+    /** Automatic mode target change: the automatic mode belongs to a later issue. */
+    public static void gameBO()
+    {
+    }
+
+    /** Makes the skill current; send tells the server. */
+    public final void gameAA(final nameDY skill, final boolean send)
+    {
+        nameAN.gameAG().gameCX = skill;
+        if (send)
+        {
+            nameBY.gameAA().gameAG(skill.gameAA.gameAA);
+        }
+    }
+
+    /** Menu dialog with arguments: menus belong to a later issue. */
+    public final void gameAB(final int id, final Object[] args)
+    {
+    }
+
+    /** Casts the current skill on the character with this id. */
+    public final void gameAG(final int id)
+    {
+        final nameAN target = gameAE(id);
+        if (target != null)
+        {
+            final nameAX chars = new nameAX();
+            chars.addElement(target);
+            nameBY.gameAA().gameAA(new nameAX(), chars, 2);
+        }
+    }
+
+    /** Closes the trade window. */
+    public final void gameAW()
+    {
+        gameDL = false;
+        gameEC = gameED = gameEE = 0;
+        gameCU = new nameAD[12];
+    }
+
+    /** Refresh of the box, bag and upgrade panels: no such panel is open on this screen. */
+    public final void gameBE()
+    {
+    }
+
+    public final void gameBF()
+    {
+    }
+
+    public final void gameBM()
+    {
+    }
+
+    /** Per frame: the own character, the others, monsters, NPCs, effects, texts and the camera. */
+    public final void gameAC()
+    {
+        nameAN.gameAG().gameAK();
+        for (int i = gameBF.size() - 1; i >= 0; i--)
+        {
+            ((nameAN) gameBF.elementAt(i)).gameAK();
+        }
+        for (int i = gameBH.size() - 1; i >= 0; i--)
+        {
+            ((nameAS) gameBH.elementAt(i)).gameAA();
+        }
+        for (int i = gameBI.size() - 1; i >= 0; i--)
+        {
+            ((nameDI) gameBI.elementAt(i)).gameAK();
+        }
+        for (int i = gameAW.size() - 1; i >= 0; i--)
+        {
+            ((Effect) gameAW.elementAt(i)).update();
+        }
+        for (int i = nameGH.gameAC.size() - 1; i >= 0; i--)
+        {
+            ((nameGH) nameGH.gameAC.elementAt(i)).gameAA();
+        }
+        for (int i = texts.size() - 1; i >= 0; i--)
+        {
+            final int[] t = (int[]) ((Object[]) texts.elementAt(i))[1];
+            t[1] -= 1;
+            if (++t[3] > 30)
+            {
+                texts.removeElementAt(i);
+            }
+        }
+        gameAI += (gameAK - gameAI) / 4;
+        gameAJ += (gameAL - gameAJ) / 4;
+        gameAI = Math.max(0, Math.min(gameAI, nameAV.gameAC - gameAB));
+        gameAJ = Math.max(0, Math.min(gameAJ, nameAV.gameAD - gameAC));
+        super.gameAC();
+    }
+
+    /** Keys: left and right walk, up jumps, # switches targets. */
+    public final void gameAD()
+    {
+        final nameAN self = nameAN.gameAG();
+        final int s = self.gameAO;
+        final boolean ground = s == 1 || s == 2 || s == 6;
+        if (self.gameBA > 0 && !nameAN.gameGM)
+        {
+            final int dir = main.nameAA.gameAL[6] ? 1 : main.nameAA.gameAL[4] ? -1 : 0;
+            if (main.nameAA.gameAK[2] && ground)
+            {
+                self.gameAO = 3;
+                self.gameAN = 0;
+                self.gameAM = -10;
+                self.gameAL = dir * self.gameAE();
+            }
+            else if (dir != 0 && (ground || s == 3 || s == 4))
+            {
+                if (ground)
+                {
+                    self.gameAO = 2;
+                }
+                self.gameAP = dir;
+                self.gameAL = dir * self.gameAE();
+            }
+        }
+        if (main.nameAA.gameAK[TARGET_KEY])
+        {
+            main.nameAA.gameAK[TARGET_KEY] = false;
+            self.gameAW();
+        }
+        // No soft keys here, and nameCQ's soft-key pass would drop the held arrows every frame.
+    }
+
+    /** The # key switches targets; the other keys go the usual way. */
+    public final void gameAA(final int code)
+    {
+        if (code == 35)
+        {
+            main.nameAA.gameAK[TARGET_KEY] = true;
+        }
+        super.gameAA(code);
+    }
+
+    /**
+     * Draws the map tiles, items, NPCs, monsters, characters, effects, texts, the own HP bar and
+     * the info line.
+     */
+    public final void gameAA(final nameEY g)
+    {
+        g.gameAA(0x7EC0EE);
+        g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        g.gameAA(-gameAI, -gameAJ);
+        final int size = nameAV.gameAI;
+        for (int y = gameAJ / size * size; y < gameAJ + gameAC; y += size)
+        {
+            for (int x = gameAI / size * size; x < gameAI + gameAB; x += size)
+            {
+                final int flags = nameAV.gameAA(x, y);
+                if (flags != 0)
+                {
+                    g.gameAA((flags & 2) != 0 ? 0x8B5A2B : (flags & 12) != 0 ? 0x707070 : 0x3A6EA5);
+                    g.gameAC(x, y, size, size);
+                    // Grass on ground with open space above.
+                    if ((flags & 2) != 0 && (nameAV.gameAA(x, y - size) & 2) == 0)
+                    {
+                        g.gameAA(0x3C9A3C);
+                        g.gameAC(x, y, size, 4);
+                    }
+                }
+            }
+        }
+        g.gameAA(0xFFD700);
+        for (int i = 0; i < gameBG.size(); i++)
+        {
+            final nameAE item = (nameAE) gameBG.elementAt(i);
+            g.gameAC(item.gameAA - 4, item.gameAB - 8, 8, 8);
+        }
+        for (int i = 0; i < gameBI.size(); i++)
+        {
+            final nameAN npc = (nameAN) gameBI.elementAt(i);
+            npc.gameAA(g);
+            npc.gameAB(g);
+        }
+        for (int i = 0; i < gameBH.size(); i++)
+        {
+            ((nameAS) gameBH.elementAt(i)).gameAA(g);
+        }
+        for (int i = 0; i < gameBF.size(); i++)
+        {
+            drawChar(g, (nameAN) gameBF.elementAt(i));
+        }
+        drawChar(g, nameAN.gameAG());
+        for (int i = 0; i < gameAW.size(); i++)
+        {
+            ((Effect) gameAW.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < nameGH.gameAC.size(); i++)
+        {
+            ((nameGH) nameGH.gameAC.elementAt(i)).gameAA(g);
+        }
+        for (int i = 0; i < texts.size(); i++)
+        {
+            final Object[] t = (Object[]) texts.elementAt(i);
+            final int[] p = (int[]) t[1];
+            nameEX.gameAK.gameAA(g, (String) t[0], p[0], p[1], 2);
+        }
+        g.gameAA(gameAI, gameAJ);
+        final nameAN self = nameAN.gameAG();
+        self.gameAA(g, 4, 4);
+        nameEX.gameAK.gameAA(g, self.gameBA + "/" + self.gameBC, 34, 0, 0);
+        if (info != null && System.currentTimeMillis() < infoEnd)
+        {
+            nameEX.gameAK.gameAA(g, info, main.nameAA.gameBC, 14, 2);
+        }
+        super.gameAA(g);
+    }
+
+    private static void drawChar(final nameEY g, final nameAN c)
+    {
+        c.gameAA(g);
+        c.gameAC(g);
+    }
+}

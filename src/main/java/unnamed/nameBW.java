@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * A notice flashed over the game screen for a while; a new one replaces the one shown.
+ */
+public final class nameBW extends nameGH
+{
+    private static nameBW current;
+    private String[] lines;
+    private nameEX font;
+    private long until;
+
+    /** Shows text for 3 seconds in the plain font. */
+    public static void gameAA(String text)
+    {
+        gameAA(text, 30, nameEX.gameAI);
+    }
+
+    /** Shows text for tenths tenths of a second in font. */
+    public static void gameAA(String text, int tenths, nameEX font)
+    {
+        nameBW notice = new nameBW();
+        notice.font = font;
+        notice.lines = font.gameAB(text, main.nameAA.gameBA - 20);
+        notice.until = System.currentTimeMillis() + tenths * 100L;
+        if (current != null)
+        {
+            nameGH.gameAE.removeElement(current);
+        }
+        current = notice;
+        nameGH.gameAE.addElement(notice);
+    }
+
+    public final void gameAA()
+    {
+        if (System.currentTimeMillis() >= until)
+        {
+            nameGH.gameAE.removeElement(this);
+            if (current == this)
+            {
+                current = null;
+            }
+        }
+    }
+
+    /** A dark band a quarter down the screen, text centred. */
+    public final void gameAA(nameEY g)
+    {
+        int lineHeight = font.gameAA;
+        int top = main.nameAA.gameBB / 4;
+        int height = lines.length * lineHeight + 6;
+        g.gameAA(0x202020);
+        g.gameAC(6, top, main.nameAA.gameBA - 12, height);
+        g.gameAA(0xC0C0C0);
+        g.gameAB(6, top, main.nameAA.gameBA - 12, height);
+        for (int i = 0; i < lines.length; i++)
+        {
+            font.gameAA(g, lines[i], main.nameAA.gameBA / 2, top + 3 + i * lineHeight, 2);
+        }
+    }
+}

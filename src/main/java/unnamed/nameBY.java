@@ -1,0 +1,299 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Sends requests to the game server. Each send writes its arguments into a message with its
+ * command number (table in GameSession) and hands it to the connection gameAA.
+ */
+public final class nameBY
+{
+    public nameEF gameAA = nameEF.gameAA();
+    private static nameBY instance;
+
+    public static nameBY gameAA()
+    {
+        if (instance == null)
+        {
+            instance = new nameBY();
+        }
+        return instance;
+    }
+
+    public static nameBX gameAA(byte cmd)
+    {
+        return new nameBX(cmd);
+    }
+
+    /** Connects. */
+    public final void gameAB()
+    {
+        gameAA.gameAC();
+    }
+
+    private void send(nameBX message)
+    {
+        gameAA.gameAA(message);
+        message.gameAD();
+    }
+
+    private void send(int cmd, int value, int size)
+    {
+        nameBX message = new nameBX((byte) cmd);
+        try
+        {
+            DataOutputStream out = message.gameAC();
+            if (size == 1)
+            {
+                out.writeByte(value);
+            }
+            else if (size == 2)
+            {
+                out.writeShort(value);
+            }
+            else if (size == 4)
+            {
+                out.writeInt(value);
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    private void send(int cmd, String text)
+    {
+        nameBX message = new nameBX((byte) cmd);
+        try
+        {
+            message.gameAC().writeUTF(text);
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Login: account, password, client version. */
+    public final void gameAA(String account, String password, String version)
+    {
+        nameBX message = new nameBX(GameSession.LOGIN);
+        try
+        {
+            message.gameAC().writeUTF(account);
+            message.gameAC().writeUTF(password);
+            message.gameAC().writeUTF(version);
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Chooses a character by name. */
+    public final void gameAA(String name)
+    {
+        send(GameSession.SELECT_CHAR, name);
+    }
+
+    /** Creates a character: name, class. */
+    public final void gameAA(String name, int classId)
+    {
+        nameBX message = new nameBX(GameSession.CREATE_CHAR);
+        try
+        {
+            message.gameAC().writeUTF(name);
+            message.gameAC().writeByte(classId);
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Changes zone, with a portal item's bag slot or -1. */
+    public final void gameAA(int zone, int bagSlot)
+    {
+        nameBX message = new nameBX(GameSession.CHANGE_ZONE);
+        try
+        {
+            message.gameAC().writeByte(zone);
+            message.gameAC().writeByte(bagSlot);
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Trade offer: kind, then each offered item's bag slot (-1 for an empty place). */
+    public final void gameAA(int kind, nameAD[] items)
+    {
+        nameBX message = new nameBX(GameSession.TRADE_OFFER);
+        try
+        {
+            message.gameAC().writeByte(kind);
+            message.gameAC().writeByte(items.length);
+            for (int i = 0; i < items.length; i++)
+            {
+                message.gameAC().writeByte(items[i] == null ? -1 : items[i].gameAD);
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Effect request: 1 layout, 0 image, then the effect id. */
+    public final void gameAA(byte kind, short effectId)
+    {
+        nameBX message = new nameBX(GameSession.EFFECT_REQUEST);
+        try
+        {
+            message.gameAC().writeByte(kind);
+            message.gameAC().writeShort(effectId);
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Attack with the current skill: target kind (1 monster, 2 character), monster ids, character ids. */
+    public final void gameAA(nameAX monsters, nameAX chars, int kind)
+    {
+        nameBX message = new nameBX(GameSession.ATTACK);
+        try
+        {
+            DataOutputStream out = message.gameAC();
+            out.writeByte(kind);
+            out.writeByte(monsters.size());
+            for (int i = 0; i < monsters.size(); i++)
+            {
+                out.writeInt(((nameAS) monsters.elementAt(i)).gameAL);
+            }
+            out.writeByte(chars.size());
+            for (int i = 0; i < chars.size(); i++)
+            {
+                out.writeInt(((nameAN) chars.elementAt(i)).gameAQ);
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Own position. */
+    public final void gameAB(int x, int y)
+    {
+        nameBX message = new nameBX(GameSession.MOVE);
+        try
+        {
+            message.gameAC().writeShort(x);
+            message.gameAC().writeShort(y);
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
+
+    /** Focuses a monster. */
+    public final void gameAB(int monsterId)
+    {
+        send(GameSession.FOCUS_MONSTER, monsterId, 4);
+    }
+
+    /** Goes through the exit just entered. */
+    public final void gameAC()
+    {
+        send(GameSession.USE_EXIT, 0, 0);
+    }
+
+    /** Asks for the zone list. */
+    public final void gameAE()
+    {
+        send(GameSession.ZONE_LIST, 0, 0);
+    }
+
+    /** Uses the item in a bag slot. */
+    public final void gameAE(int bagSlot)
+    {
+        send(GameSession.USE_ITEM, bagSlot, 1);
+    }
+
+    /** Selects the current skill by template id. */
+    public final void gameAG(int skillId)
+    {
+        send(GameSession.SELECT_SKILL, skillId, 2);
+    }
+
+    /** Cancels the trade. */
+    public final void gameAH()
+    {
+        send(GameSession.TRADE_CANCEL, 0, 0);
+    }
+
+    /** Accepts the trade. */
+    public final void gameAI()
+    {
+        send(GameSession.TRADE_ACCEPT, 0, 0);
+    }
+
+    /** Public chat. */
+    public final void gameAI(String text)
+    {
+        send(GameSession.CHAT, text);
+    }
+
+    /** After death: return to the village. */
+    public final void gameAJ()
+    {
+        send(GameSession.RETURN_AFTER_DEATH, 0, 0);
+    }
+
+    public final void gameAL(int value)
+    {
+        send(GameSession.VALUE_AL, value, 4);
+    }
+
+    /** Picks up a ground item. */
+    public final void gameAO(int itemId)
+    {
+        send(GameSession.PICK_UP, itemId, 4);
+    }
+
+    /** Casts the current skill on oneself. */
+    public final void gameAQ()
+    {
+        send(GameSession.CAST_SELF, 0, 0);
+    }
+
+    /** Invites a character to trade. */
+    public final void gameAQ(int charId)
+    {
+        send(GameSession.TRADE_INVITE, charId, 4);
+    }
+
+    /** Declares a vendetta on a character. */
+    public final void gameAT(int charId)
+    {
+        send(GameSession.VENDETTA, charId, 4);
+    }
+
+    /** Revives a party member. */
+    public final void gameAU(int charId)
+    {
+        send(GameSession.REVIVE, charId, 4);
+    }
+
+    /** Sets the PK mode. */
+    public final void gameAW(int mode)
+    {
+        send(GameSession.PK_MODE, mode, 1);
+    }
+}

@@ -1,0 +1,784 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import main.GameMidlet;
+import main.nameAA;
+
+public final class nameCB extends nameCQ implements nameAL {
+
+	private nameEV userField;
+	private nameEV passField;
+	private nameEV rePassField;
+	private nameEV contactField;
+	private static nameCB instance;
+
+	private int fieldHeight;
+	private int slideTarget;
+	private int slideY;
+	private int fieldY;
+	private boolean rememberAccount = false;
+	private boolean isRegister = false;
+	private nameBN okItem;
+	private nameBN toggleItem;
+	private nameBN registerItem;
+	private nameBN switchItem;
+	public static int gameAA = 0;
+	public static Image gameAB = nameAA.gameAC("/tt.png");
+
+	private int selectedIndex;
+
+	private String[] tipLines;
+	private int tipIndex = -1;
+	private int bannerAccel = 2;
+	private int bannerVel = 0;
+	private int bannerX = -40;
+	private int bannerDir = 1;
+
+	public static boolean gameAC;
+	private String pendingName = "";
+
+	public final void gameAB() {
+		if (nameCJ.gameAB("random") == null) {
+			nameCJ.gameAA("random", nameAQ.gameAE());
+		}
+		this.slideY = -50;
+		this.isRegister = false;
+		nameBB.gameAC = nameAA.gameBB;
+		if (nameAA.gameBS == 2) {
+			nameAA.gameAC(0);
+		} else {
+			nameAA.gameAC(nameAV.gameAM);
+		}
+		super.gameAB();
+		if (nameBB.gameAA != null) {
+			nameBB.gameAA = null;
+		}
+		if (nameAA.gameBF != null) {
+			nameAA.gameBF = new nameFE();
+		}
+		nameAA.gameAC = false;
+		int isSoftKey = nameCJ.gameAC("isSoftKey");
+		if (isSoftKey <= 0) {// default
+			nameCJ.gameAA("isSoftKey", 1);
+			nameBB.gameGR = true;
+		} else if (isSoftKey == 1) {
+			nameBB.gameGR = true;
+		} else if (isSoftKey == 2) {
+			nameBB.gameGR = false;
+		}
+		int isSound = nameCJ.gameAC("isSound");
+		if (isSound < 0) {// default
+			nameCJ.gameAA("isSound", 1);
+			nameFU.gameAA = true;
+		} else if (isSound == 1) {
+			nameFU.gameAA = true;
+		} else if (isSound == 2) {
+			nameFU.gameAA = false;
+		}
+	
+		this.gameGX = this.switchItem = (new nameBN("Q.Mật Khẩu", this, 2005, null));
+	}
+
+	public final void gameAA() {
+		this.isRegister = true;
+		this.slideY = -50;
+		nameBB.gameAC = nameAA.gameBB;
+		if (nameAA.gameBS == 2) {
+			nameAA.gameAC(0);
+		} else {
+			nameAA.gameAC(nameAV.gameAM);
+		}
+		super.gameAB();
+		if (nameBB.gameAA != null) {
+			nameBB.gameAA = null;
+		}
+		if (nameAA.gameBF != null) {
+			nameAA.gameBF = new nameFE();
+		}
+		nameAA.gameAC = false;
+		this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
+	}
+
+	public nameCB() {
+		this.instance = this;
+		
+		this.isRegister = false;
+		// random sample avatar, 5 and 6 are replaced by 4
+		if ((nameAV.gameAM = (byte) (System.currentTimeMillis() % 9)) == 5 || nameAV.gameAM == 6) {
+			nameAV.gameAM = 4;
+		}
+		nameBB.gameAA(true);
+		nameBB.gameAI = 100;
+		
+		if (nameAA.gameBB > 200)
+			this.slideTarget = nameAA.gameBD - 80;
+		else
+			slideTarget = nameAA.gameBD - 65;
+		this.slideY = -50;
+
+		this.fieldHeight = nameAA.gameBA - 30;
+		if (this.fieldHeight < 135)
+			this.fieldHeight = 135;
+		if (this.fieldHeight > 155) {
+			this.fieldHeight = 155;
+		}
+		this.fieldY = nameAA.gameBD - gameHB - 5;
+		if (nameAA.gameBB <= 160) {
+			this.fieldY = 20;
+		}
+		this.userField = new nameEV();
+		this.userField.gameAU = nameFW.gameDG;
+		this.userField.gameAA = nameAA.gameBC - 20 - 57;
+		this.userField.gameAB = this.fieldY;
+		this.userField.gameAC = this.fieldHeight;
+		this.userField.gameAD = gameHB + 2;
+		this.userField.gameAE = true;
+		this.userField.gameAR = 3;
+
+		passField = new nameEV();
+		this.passField.gameAU = nameFW.gameDH;
+		this.passField.gameAA = nameAA.gameBC - 20 - 57;
+		this.passField.gameAB = this.fieldY += 35;
+		this.passField.gameAC = this.fieldHeight;
+		this.passField.gameAD = gameHB + 2;
+		this.passField.gameAE = false;
+		this.passField.gameAR = 2;
+
+		rePassField = new nameEV();
+		this.rePassField.gameAU = nameFW.gameDN;
+		this.rePassField.gameAA = nameAA.gameBC - 20 - 57;
+		this.rePassField.gameAB = fieldY += 35;
+		this.rePassField.gameAC = fieldHeight;
+		this.rePassField.gameAD = gameHB + 2;
+		this.rePassField.gameAE = false;
+		this.rePassField.gameAR = 2;
+
+		this.contactField = new nameEV();
+		this.contactField.gameAU = "Email/Số di động";
+		this.contactField.gameAA = nameAA.gameBC - 20 - 57;
+		this.contactField.gameAB = this.fieldY += 35;
+		this.contactField.gameAC = this.fieldHeight;
+		this.contactField.gameAD = gameHB + 2;
+		this.contactField.gameAE = false;
+		this.contactField.gameAR = 3;
+
+		this.rememberAccount = true;
+		if (nameAQ.gameAA != null) {
+			if (nameAQ.gameAA.startsWith("tmpusr")) {
+				this.userField.gameAA("");
+				this.passField.gameAA("");
+			} else {
+				this.userField.gameAA(nameAQ.gameAA);
+				this.passField.gameAA(nameAQ.gameAB);
+			}
+		}
+		this.selectedIndex = 0;
+		this.okItem = new nameBN(nameFW.gameDF, (nameAL) this, 2000, null);
+		this.toggleItem = new nameBN(nameFW.gameDO, (nameAL) this, 2001, null);
+		this.registerItem = new nameBN(nameFW.gameDF, (nameAL) this, 2002, null);
+		new nameBN(nameFW.gameDR, (nameAL) this, 2004, null);
+		if (!this.isRegister) {
+			this.gameGX = this.switchItem = (new nameBN("Q.Mật Khẩu", this, 2005, null));
+		} else {
+			this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
+		}
+		if (nameAA.gameAF && nameAA.gameBA >= 320) {
+			this.gameGY = null;
+			this.gameHA = this.okItem;
+		} else {
+			this.gameGY = this.okItem;
+			this.gameHA = this.userField.gameAV;
+		}
+	}
+
+	public static nameCB getInstance() {
+		return instance;
+	}
+
+	private static void setGprs(boolean flag) {
+		nameAA.gameAC = flag;
+		nameCJ.gameAA("isGPRS", flag ? 1 : 2);
+	}
+	private void sendRegister(String user)
+    {
+        GameMidlet.gameAG = GameMidlet.gameAA[6];
+        nameAA.gameAB(nameFW.gameES);
+        nameAA.gameAC();
+        nameAA.gameAB(nameFW.gameET);
+        nameBY.gameAA().gameAB();
+        nameBY nwClient = nameBY.gameAA();
+        nameBX s2;
+		try {
+			s2 = new nameBX((byte) 118);
+			s2.gameAC().writeUTF(user);
+	        s2.gameAC().writeUTF(passField.gameAI);
+	        s2.gameAC().writeUTF(contactField.gameAI);
+	        nwClient.gameAA.gameAA(s2);
+	        s2.gameAD();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+
+	private void doLogin() {
+		this.tipIndex = nameAA.gameAU % nameFW.gameBD.length;
+		this.tipLines = nameEX.gameAK.gameAB(nameFW.gameBD[this.tipIndex], nameAA.gameBA - 40);
+
+		String user = this.userField.gameAI.toLowerCase().trim();
+		String pass = this.passField.gameAI.toLowerCase().trim();
+		
+		if(user.equals("a") && pass.equals("a"))
+			gameAA = 1;
+		else if(user.equals("b") && pass.equals("b")){
+			gameAA = 2;
+		}
+		if (user != null && pass != null) {
+			if (!user.equals("")) {
+				if (pass.equals("")) {
+					this.selectedIndex = 1;
+					this.userField.gameAE = false;
+					this.passField.gameAE = true;
+					this.gameHA = this.passField.gameAV;
+				} else {
+					nameAA.gameAB(nameFW.gameES);
+					nameAA.gameAC();
+					nameAA.gameAB(nameFW.gameEU);
+					nameBY.gameAA().gameAA(user, pass, "1.4.8");
+					gameAC = true;
+					if (this.rememberAccount) {
+						nameCJ.gameAA("check", 1);
+						nameCJ.gameAA("acc", user);
+						nameCJ.gameAA("pass", pass);
+					} else {
+						nameCJ.gameAA("check", 2);
+						nameCJ.gameAA("acc", "");
+						nameCJ.gameAA("pass", "");
+					}
+					this.selectedIndex = 0;
+				}
+			}
+		}
+	}
+
+	public final void gameAC() {
+		if (++nameBB.gameAI > nameAA.gameBA * 3 + 100) {
+			nameBB.gameAI = 100;
+		}
+		this.userField.gameAC();
+		this.passField.gameAC();
+		if (this.isRegister) {
+			this.rePassField.gameAC();
+			this.contactField.gameAC();
+		}
+		if (this.slideTarget != this.slideY) {
+			this.slideY += this.slideTarget - this.slideY >> 1;
+		}
+		if (nameAA.gameAF) {
+			this.gameGY = null;
+			if (this.isRegister) {
+				this.gameHA = this.registerItem;
+			} else {
+				this.gameHA = this.okItem;
+			}
+		} else if (this.isRegister) {
+			this.gameGY = this.registerItem;
+		} else if (this.selectedIndex == 2) {
+			this.gameGY = this.toggleItem;
+			if (this.rememberAccount) {
+				this.gameGY.gameAA = nameFW.gameDP;
+			} else {
+				this.gameGY.gameAA = nameFW.gameDO;
+			}
+		} else {
+			this.gameGY = this.okItem;
+		}
+		if (this.bannerVel >= 0) {
+			this.bannerX += this.bannerDir * this.bannerVel;
+			this.bannerVel += this.bannerDir * this.bannerAccel;
+			if (this.bannerVel <= 0) {
+				this.bannerDir = -this.bannerDir;
+			}
+			if (this.bannerX > 0) {
+				this.bannerDir = -this.bannerDir;
+				this.bannerVel -= 2 * this.bannerAccel;
+			}
+		}
+		if (this.tipIndex >= 0 && nameAA.gameAU % 100 == 0) {
+			this.tipIndex++;
+			if (this.tipIndex >= nameFW.gameBD.length) {
+				this.tipIndex = 0;
+			}
+			this.tipLines = nameEX.gameAK.gameAB(nameFW.gameBD[this.tipIndex], nameAA.gameBA - 40);
+		}
+	}
+
+	public final void gameAA(int k) {
+		if (this.userField.gameAE) {
+			this.userField.gameAA(k);
+		} else if (this.passField.gameAE) {
+			this.passField.gameAA(k);
+		} else if (this.isRegister && this.rePassField.gameAE) {
+			this.rePassField.gameAA(k);
+		} else if (this.isRegister && this.contactField.gameAE) {
+			this.contactField.gameAA(k);
+		}
+		super.gameAA(k);
+	}
+
+	public final void gameBP() {
+		super.gameBP();
+	}
+
+	public final void gameAA(nameEY g) {
+		g.gameAA(0);
+		g.gameAC(0, 0, nameAA.gameBA, nameAA.gameBB);
+		nameAA.gameAA(g);
+		int y = this.userField.gameAB - 45;
+		if (nameAA.gameBB <= 220) {
+			y += 5;
+		}
+		if (nameAA.gameBJ == null) {
+			if (this.isRegister) {
+				nameDQ.gameAA(nameAA.gameBC - 85, this.userField.gameAB - 15, 170, 150, g);
+			} else {
+				nameDQ.gameAA(nameAA.gameBC - 85, this.userField.gameAB - 15, 170, 90, g);
+			}
+			if (nameAA.gameBB > 160 && gameAB != null) {
+				g.gameAA(gameAB, nameAA.gameBC, y - 2, 3);
+			}
+			this.userField.gameAA(g);
+			this.passField.gameAA(g);
+			if (this.isRegister) {
+				this.rePassField.gameAA(g);
+				this.contactField.gameAA(g);
+			}
+
+			g.gameAD(0, 0, nameAA.gameBA, nameAA.gameBB);
+			if (nameAA.gameBA > 200) {
+				if (this.userField.gameAI.equals("")) {
+					if (!this.userField.gameAE) {
+						nameEX.gameAG.gameAA(g, nameFW.gameDG, this.userField.gameAA + 5,
+								this.userField.gameAB + 7, 0);
+					} else {
+						nameEX.gameAM.gameAA(g, nameFW.gameDG, this.userField.gameAA + 5,
+								this.userField.gameAB + 7, 0);
+					}
+				}
+				if (this.passField.gameAI.equals("")) {
+					if (!this.passField.gameAE) {
+						nameEX.gameAG.gameAA(g, nameFW.gameDH, this.passField.gameAA + 5,
+								this.passField.gameAB + 7, 0);
+					} else {
+						nameEX.gameAM.gameAA(g, nameFW.gameDH, this.passField.gameAA + 5,
+								this.passField.gameAB + 7, 0);
+
+					}
+				}
+				if (this.isRegister) {
+					if (this.rePassField.gameAI.equals("")) {
+						if (!this.rePassField.gameAE) {
+							nameEX.gameAG.gameAA(g, nameFW.gameDI,
+									this.rePassField.gameAA + 5, this.rePassField.gameAB + 7, 0);
+							nameEX.gameAG.gameAA(g, nameFW.gameDH,
+									this.rePassField.gameAA + 50, this.rePassField.gameAB + 7, 0);
+						} else {
+							nameEX.gameAM.gameAA(g, nameFW.gameDI,
+									this.rePassField.gameAA + 5, this.rePassField.gameAB + 7, 0);
+							nameEX.gameAM.gameAA(g, nameFW.gameDH,
+									this.rePassField.gameAA + 50, this.rePassField.gameAB + 7, 0);
+						}
+					}
+					if (this.contactField.gameAI.equals("")) {
+						if (!this.contactField.gameAE) {
+							nameEX.gameAG.gameAA(g, "Email/số di động",
+									this.contactField.gameAA + 5, this.contactField.gameAB + 5, 0);
+						} else {
+							nameEX.gameAM.gameAA(g, "Email/số di động",
+									this.contactField.gameAA + 5, this.contactField.gameAB + 5, 0);
+						}
+					}
+				}
+			} else {
+				if (this.userField.gameAI.equals("")) {
+					nameEX.gameAG.gameAA(g, nameFW.gameDJ, this.userField.gameAA - 35,
+							this.userField.gameAB + 7, 0);
+				}
+				if (this.passField.gameAI.equals("")) {
+					nameEX.gameAG.gameAA(g, nameFW.gameDK, this.passField.gameAA - 35,
+							this.passField.gameAB + 7, 0);
+				}
+				if (this.isRegister) {
+					nameEX.gameAG.gameAA(g, nameFW.gameDL, this.rePassField.gameAA - 35,
+							this.rePassField.gameAB - 1, 0);
+					nameEX.gameAG.gameAA(g, nameFW.gameDK, this.rePassField.gameAA - 35,
+							this.rePassField.gameAB + 13, 0);
+					nameEX.gameAG.gameAA(g, "Email/số di động", this.contactField.gameAA - 35,
+							this.contactField.gameAB + 5, 0);
+				}
+			}
+		} else if (this.tipLines != null) {
+			for (int i = 0; i < this.tipLines.length; i++) {
+				nameEX.gameAK.gameAA(g, this.tipLines[i], nameAA.gameBA / 2, this.userField.gameAB - 15
+						+ i * 10, 2, nameEX.gameAM);
+			}
+		}
+		String v = "1.4.8";
+		if (gameAC) {
+			v = nameEF.gameAA().gameAK;
+		}
+		nameEX.gameAM.gameAA(g, v, nameAA.gameBA - 5, 5, 1);
+		super.gameAA(g);
+	}
+
+	public final void gameAD() {
+		if (nameAA.gameAK[2]) {
+			selectedIndex -= 1;
+			if (selectedIndex < 0) {
+				selectedIndex = 3;
+			}
+		} else if (nameAA.gameAK[8]) {
+			selectedIndex += 1;
+			if (selectedIndex > 3) {
+				selectedIndex = 0;
+			}
+		}
+		if (nameAA.gameAK[2] || nameAA.gameAK[8]) {
+			nameAA.gameAJ();
+			if (selectedIndex == 1) {
+				userField.gameAE = false;
+				passField.gameAE = true;
+				rePassField.gameAE = false;
+				contactField.gameAE = false;
+				gameHA = passField.gameAV;
+			} else if (selectedIndex == 0) {
+				userField.gameAE = true;
+				passField.gameAE = false;
+				rePassField.gameAE = false;
+				contactField.gameAE = false;
+				gameHA = userField.gameAV;
+			} else {
+				userField.gameAE = false;
+				passField.gameAE = false;
+				if (isRegister) {
+					if (selectedIndex == 2) {
+						rePassField.gameAE = true;
+						contactField.gameAE = false;
+
+						gameHA = rePassField.gameAV;
+					} else if (selectedIndex == 3) {
+						contactField.gameAE = true;
+						rePassField.gameAE = false;
+						gameHA = contactField.gameAV;
+					}
+				}
+			}
+		}
+		if (nameAA.gameAO) {
+			if (nameAA.gameAB(userField.gameAA, userField.gameAB, userField.gameAC,
+					userField.gameAD)) {
+				this.selectedIndex = 0;
+			} else if (nameAA.gameAB(passField.gameAA, passField.gameAB, passField.gameAC,
+					passField.gameAD)) {
+				this.selectedIndex = 1;
+			} else {
+				if (this.isRegister) {
+					if (nameAA.gameAB(rePassField.gameAA, rePassField.gameAB, rePassField.gameAC,
+							rePassField.gameAD)) {
+						this.selectedIndex = 2;
+					} else if (nameAA.gameAB(contactField.gameAA, contactField.gameAB,
+							contactField.gameAC, contactField.gameAD)) {
+						this.selectedIndex = 3;
+					}
+				} else if (nameAA.gameAB(userField.gameAA - 20, nameAA.gameBD + 40, 80, 20)) {
+					this.rememberAccount = !this.rememberAccount;
+				}
+				this.selectedIndex = 2;
+			}
+		}
+		super.gameAD();
+		nameAA.gameAJ();
+	}
+
+	public final void gameAA(int cmd, Object p) {
+		String user = null;
+		switch (cmd) {
+		case 1002:
+			// register
+			isRegister = true;
+			rePassField.gameAE = false;
+
+			contactField.gameAE = false;
+			passField.gameAE = false;
+			userField.gameAE = true;
+			gameHA = userField.gameAV;
+			gameGX = new nameBN(nameFW.gameEM, this, 10021, null);
+			return;
+		case 1003:
+			try {
+				((MIDlet) GameMidlet.gameAJ)
+						.platformRequest("http://portal.example");
+			} catch (ConnectionNotFoundException e) {
+				e.printStackTrace();
+			}
+			return;
+		case 1004:
+			nameAX mm = new nameAX();
+			int isLowGraphic = nameCJ.gameAC("lowGraphic");
+			if (!nameAA.gameAF) {
+				if (isLowGraphic == 1) {
+					mm.addElement(new nameBN(nameFW.gameDS, this, 10041, null));
+				} else {
+					mm.addElement(new nameBN(nameFW.gameDT, this, 10042, null));
+				}
+			}
+			mm.addElement(new nameBN(nameFW.gameBJ, (nameAL) this, 1006, null));
+			if (nameAA.gameBE == this) {
+				mm.addElement(new nameBN(nameFW.gameBK, (nameAL) this, 1009, null));
+			}
+			nameAA.gameBF.gameAA(mm);
+			return;
+		case 1005:
+			// gprs
+			nameAA.gameAA(nameFW.gameEC, new nameBN("3G/Wifi", this, 3000, null),
+					new nameBN("GPRS", this, 3001, null));
+			return;
+		case 1006:
+			nameAA.gameAA(nameFW.gameBM, new nameBN(nameFW.gameEL, this, 10061, null),
+					new nameBN(nameFW.gameDC, nameAA.gameAB(), 8882, null));
+			return;
+		case 1007:
+			// sound
+			if (nameFU.gameAA = !nameFU.gameAA) {
+				nameCJ.gameAA("isSound", 1);// bat
+			} else {
+				nameCJ.gameAA("isSound", 2);// tat
+				System.out.println("tat am thanh");
+			}
+			return;
+		case 1009:
+			nameCJ.gameAA();
+			return;
+		case 2000:
+			if (!userField.gameAI.equals("") && !passField.gameAI.equals("")) {
+				nameAQ.gameAC = userField.gameAI;
+				nameAQ.gameAD = passField.gameAI;
+			}
+			nameAA.gameBG.gameAB();
+			return;
+		case 2001:
+			if (this.rememberAccount) {
+				this.rememberAccount = false;
+			} else {
+				this.rememberAccount = true;
+			}
+			return;
+		case 2002:
+			if (userField.gameAI.equals("")) {
+				nameAA.gameAA(nameFW.gameDU);
+				return;
+			}
+			char[] chs = userField.gameAI.toCharArray();
+			for (int i3 = 0; i3 < chs.length;) {
+				if (!nameEV.gameAA(chs[i3])) {
+					nameAA.gameAA(nameFW.gameDV);
+					return;
+				}
+				i3 += 1;
+			}
+			if (passField.gameAI.equals("")) {
+				nameAA.gameAA(nameFW.gameDW);
+				return;
+			}
+			if (rePassField.gameAI.equals("")) {
+				nameAA.gameAA(nameFW.gameDX);
+				return;
+			}
+			if (userField.gameAI.length() < 5) {
+				nameAA.gameAA(nameFW.gameDY);
+				return;
+			}
+			if (!passField.gameAI.equals(rePassField.gameAI)) {
+				nameAA.gameAA(nameFW.gameEA);
+				return;
+			}
+			if (!this.contactField.gameAI.equals("")) {
+				nameAA.gameBK.gameAA(nameFW.gameEB[0] + " " + userField.gameAI
+						+ ", " + nameFW.gameEB[1], new nameBN(nameFW.gameEL, this,
+						4000, null), null, new nameBN(nameFW.gameDC, nameAA.gameAJ, 8882, null));
+				nameAA.gameBJ = nameAA.gameBK;
+				return;
+			} else {
+				nameAA.gameAA(
+						"Bạn chưa nhập Email/số di động, Email/số di động giúp bạn lấy lại mật khẩu khi mất mật khẩu",
+						new nameBN("Tiếp Tục", this, 4001, null), new nameBN(
+								nameFW.gameDC, nameAA.gameAJ, 8882, null));
+				return;
+			}
+		case 2003:
+			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
+			return;
+		case 2004:
+			nameAA.gameBL.gameAA(nameFW.gameLN, new nameBN(nameFW.gameDF,
+					this, 20041, null), 0);
+			return;
+		case 2005:
+			nameAA.gameAA("Bạn có muốn reset mật khẩu không?", new nameBN(nameFW.gameDF, this,
+					20052, null), new nameBN(nameFW.gameDC, nameAA.gameAJ, 8882, null));
+			return;
+		case 3000:
+			setGprs(false);
+			nameAA.gameAL();
+			return;
+		case 3001:
+			setGprs(true);
+			nameAA.gameAL();
+			return;
+		case 4000:
+			sendRegister(userField.gameAI);
+			break;
+		case 4001:
+			sendRegister(userField.gameAI);
+			break;
+		case 10021:
+			// quay lai login
+			isRegister = false;
+			rePassField.gameAE = false;
+			passField.gameAE = false;
+			
+			userField.gameAE = true;
+			gameHA = userField.gameAV;
+			gameGX = switchItem;
+			return;
+
+		case 10041:
+			nameCJ.gameAA("lowGraphic", 0);
+			nameAA.gameAA(nameFW.gameDM, 8885);
+			return;
+		case 10042:
+			nameCJ.gameAA("lowGraphic", 1);
+			nameAA.gameAA(nameFW.gameDM, 8885);
+			return;
+
+		case 10051:
+			nameCJ.gameAA("isSoftKey", 1);
+			nameBB.gameGR = true;
+			break;
+		case 10052:
+			nameCJ.gameAA("isSoftKey", 2);
+			nameBB.gameGR = false;
+			break;		
+		case 10061:
+			// thoat
+			nameAA.gameAL();
+			nameCJ.gameAA("indLanguage", -1);
+			((MIDlet) GameMidlet.gameAJ).notifyDestroyed();
+			return;
+		case 200041:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[6];
+			GameMidlet.gameAF = 14444;
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
+			doLogin();
+			return;
+		case 200042:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[6];
+			GameMidlet.gameAF = 14444;
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
+			doLogin();
+			return;
+		case 20001:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[1];
+			GameMidlet.gameAF = GameMidlet.gameAB[1];
+			GameMidlet.gameAK = GameMidlet.gameAC[1];
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[1]);
+			doLogin();
+			return;
+		case 20002:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[2];
+			GameMidlet.gameAF = GameMidlet.gameAB[2];
+			GameMidlet.gameAK = GameMidlet.gameAC[2];
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[2]);
+			doLogin();
+			return;
+		case 20003:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[3];
+			GameMidlet.gameAF = GameMidlet.gameAB[3];
+			GameMidlet.gameAK = GameMidlet.gameAC[3];
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[3]);
+			doLogin();
+			return;
+		case 20004:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[4];
+			GameMidlet.gameAF = GameMidlet.gameAB[4];
+			GameMidlet.gameAK = GameMidlet.gameAC[4];
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[4]);
+			doLogin();
+			return;
+		case 20005:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[5];
+			GameMidlet.gameAF = GameMidlet.gameAB[5];
+			GameMidlet.gameAK = GameMidlet.gameAC[5];
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[5]);
+			doLogin();
+			return;
+		case 20006:
+			nameAA.gameBF.gameAA = false;
+			GameMidlet.gameAG = GameMidlet.gameAA[6];
+			GameMidlet.gameAF = GameMidlet.gameAB[6];
+			GameMidlet.gameAK = GameMidlet.gameAC[6];
+			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
+			doLogin();
+			return;
+		case 20041:
+			pendingName = nameAA.gameBL.gameAD.gameAI.toString();
+			nameAA.gameAL();
+			if (pendingName.equals("")) {
+				nameAA
+						.gameAA(nameFW.gameDU);
+				return;
+			}
+			nameAA.gameAA(nameFW.gameED, new nameBN(
+					nameFW.gameCO, this, 200421, null), new nameBN(nameFW.gameDC, this, 200422, null));
+			return;
+		case 20051:
+			nameBB.gameAM().gameAB();
+			return;
+		case 20052:
+			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
+			return;
+		case 200421:
+			nameAA.gameAL();
+			user = pendingName;
+			GameMidlet.gameAG = GameMidlet.gameAA[6];
+			nameAA.gameAB(nameFW.gameES);
+			nameAA.gameAC();
+			nameAA.gameAB(nameFW.gameBE);
+			nameBY nwClient = nameBY.gameAA();
+			try {
+				nameBX sd;
+				sd = nameBY.gameAA((byte) -122);
+				sd.gameAC().writeUTF(user);
+				nwClient.gameAA.gameAA(sd);
+				sd.gameAD();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return;
+		case 200422:
+			user = pendingName;
+			nameAA.gameAA(nameCR.gameAA(nameFW.gameQU, "#", user));
+			return;
+		}
+	}
+}

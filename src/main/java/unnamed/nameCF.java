@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Draws sprites by id. The art is missing, so every sprite is a plain box of its size, coloured by
+ * its id; the server's tables (or the defaults here) give the sizes.
+ */
+public final class nameCF
+{
+    /**
+     * Per sprite id: image, source x, source y, width, height. Unknown sprites are 16 by 16 with no
+     * image (-1).
+     */
+    public static int[][] gameAA = new int[4096][];
+
+    private static final int[] COLOURS = {0xC08040, 0x4080C0, 0x40A060, 0xA04080, 0x808080, 0xC0C040, 0x60A0A0, 0xA06040};
+
+    static
+    {
+        for (int i = 0; i < gameAA.length; i++)
+        {
+            gameAA[i] = new int[] {-1, 0, 0, 16, 16};
+        }
+    }
+
+    /** @return whether the sprite can be drawn */
+    public static boolean gameAA(int id)
+    {
+        return id >= 0 && id < gameAA.length && gameAA[id][3] > 0 && gameAA[id][4] > 0;
+    }
+
+    /** @return the sprite's height */
+    public static int gameAB(int id)
+    {
+        return gameAA(id) ? gameAA[id][4] : 0;
+    }
+
+    /**
+     * Draws the sprite at x, y placed by the Graphics anchor bits (HCENTER 1, VCENTER 2, RIGHT 8,
+     * BOTTOM 32; otherwise left and top). The transform only mirrors art, so a box ignores it.
+     */
+    public static void gameAA(nameEY g, int id, int x, int y, int transform, int anchor)
+    {
+        if (!gameAA(id))
+        {
+            return;
+        }
+        int w = gameAA[id][3];
+        int h = gameAA[id][4];
+        if ((anchor & 1) != 0)
+        {
+            x -= w / 2;
+        }
+        else if ((anchor & 8) != 0)
+        {
+            x -= w;
+        }
+        if ((anchor & 2) != 0)
+        {
+            y -= h / 2;
+        }
+        else if ((anchor & 32) != 0)
+        {
+            y -= h;
+        }
+        g.gameAA(COLOURS[id % COLOURS.length]);
+        g.gameAC(x, y, w, h);
+        g.gameAA(0x202020);
+        g.gameAB(x, y, w - 1, h - 1);
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+public abstract class nameCQ
+{
+    public nameBN gameGX;
+    public nameBN gameGY;
+    public nameBN gameHA;
+    /** Row height of the text fields and lists drawn on a screen. */
+    public int gameHB = 20;
+    /** Height of the soft-key strip at the bottom of the screen. */
+    public static int gameHD = 24;
+    /** Soft-key slot (0 left, 1 centre, 2 right) under a held pointer, -1 for none. */
+    public static int gameHE = -1;
+
+    /**
+     * Undoes the current translation and resets the clip to the full screen before drawing the
+     * background and the three buttons.
+     */
+    public void gameAA(final nameEY nameEY)
+    {
+        nameEY.gameAA(-nameEY.gameAA(), -nameEY.gameAB());
+        nameEY.gameAD(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        nameDQ.gameAA(nameEY);
+        nameDQ.gameAA(nameEY, this.gameGX, this.gameGY, this.gameHA);
+    }
+
+    /**
+     * Each pair of codes sets the same slot in both gameAL and gameAK: -39/-2 set 8, -38/-1 set 2,
+     * -22/-7 set 13, -21/-6 set 12, and -5/10 set 5. Other codes are ignored.
+     */
+    public void gameAA(final int number)
+    {
+        switch (number)
+        {
+            case -39:
+            case -2:
+            {
+                main.nameAA.gameAL[8] = true;
+                main.nameAA.gameAK[8] = true;
+            }
+            break;
+            case -38:
+            case -1:
+            {
+                main.nameAA.gameAL[2] = true;
+                main.nameAA.gameAK[2] = true;
+            }
+            break;
+            case -22:
+            case -7:
+            {
+                main.nameAA.gameAL[13] = true;
+                main.nameAA.gameAK[13] = true;
+            }
+            break;
+            case -21:
+            case -6:
+            {
+                main.nameAA.gameAL[12] = true;
+                main.nameAA.gameAK[12] = true;
+            }
+            break;
+            case -5:
+            case 10:
+            {
+                main.nameAA.gameAL[5] = true;
+                main.nameAA.gameAK[5] = true;
+            }
+            break;
+        }
+    }
+
+    /**
+     * Checked in order second, first, third. Each fires on its slot (5, 12, 13) or on
+     * nameCQ.gameAA, and clears that slot plus gameAN and gameAO beforehand so one press is not
+     * handled again.
+     */
+    private void gameAA()
+    {
+        if (this.gameGY != null && (main.nameAA.gameAK[5] || nameCQ.gameAA(this.gameGY)))
+        {
+            main.nameAA.gameAK[5] = false;
+            main.nameAA.gameAN = false;
+            nameCQ.gameHE = -1;
+            main.nameAA.gameAO = false;
+            if (this.gameGY != null)
+            {
+                this.gameGY.gameAA();
+            }
+            nameCQ.gameHE = -1;
+        }
+        if (this.gameGX != null && (main.nameAA.gameAK[12] || nameCQ.gameAA(this.gameGX)))
+        {
+            main.nameAA.gameAK[12] = false;
+            main.nameAA.gameAN = false;
+            nameCQ.gameHE = -1;
+            main.nameAA.gameAO = false;
+            if (this.gameGX != null)
+            {
+                this.gameGX.gameAA();
+            }
+            nameCQ.gameHE = -1;
+        }
+        if (this.gameHA != null && (main.nameAA.gameAK[13] || nameCQ.gameAA(this.gameHA)))
+        {
+            main.nameAA.gameAK[13] = false;
+            main.nameAA.gameAN = false;
+            main.nameAA.gameAO = false;
+            nameCQ.gameHE = -1;
+            if (this.gameHA != null)
+            {
+                this.gameHA.gameAA();
+            }
+            nameCQ.gameHE = -1;
+        }
+        main.nameAA.gameAJ();
+        main.nameAA.gameAK();
+    }
+
+    /**
+     * Makes this the current screen of the canvas and drops any key or pointer state left over
+     * from the previous one.
+     */
+    public void gameAB()
+    {
+        main.nameAA.gameBE = this;
+        nameCQ.gameHE = -1;
+        main.nameAA.gameAJ();
+        main.nameAA.gameAK();
+    }
+
+    /**
+     * Per-frame update: tracks which soft key a held pointer is over, for the pressed look.
+     */
+    public void gameAC()
+    {
+        nameCQ.gameHE = -1;
+        if (main.nameAA.gameAM)
+        {
+            for (int slot = 0; slot < 3; slot++)
+            {
+                if (nameCQ.hit(slot, null))
+                {
+                    nameCQ.gameHE = slot;
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-frame key handling: fires the soft-key buttons.
+     */
+    public void gameAD()
+    {
+        this.gameAA();
+    }
+
+    /**
+     * Called when the canvas is shown again (e.g. back from a native text box): held keys, whose
+     * release may have been missed, and the pressed look are dropped.
+     */
+    public void gameBP()
+    {
+        nameCQ.gameHE = -1;
+        for (int i = 0; i < main.nameAA.gameAL.length; i++)
+        {
+            main.nameAA.gameAL[i] = false;
+        }
+    }
+
+    /**
+     * True when the pointer was released on the button's soft-key slot (or at its own position
+     * when gameAF/gameAG are set).
+     */
+    public static boolean gameAA(final nameBN button)
+    {
+        if (button == null || !main.nameAA.gameAO)
+        {
+            return false;
+        }
+        nameCQ top = main.nameAA.gameBJ != null ? main.nameAA.gameBJ : main.nameAA.gameBF.gameAA ? main.nameAA.gameBF : main.nameAA.gameBE;
+        int slot = top == null ? -1 : button == top.gameGX ? 0 : button == top.gameGY ? 1 : button == top.gameHA ? 2 : -1;
+        return (slot >= 0 || button.gameAF > 0) && nameCQ.hit(slot, button);
+    }
+
+    private static boolean hit(final int slot, final nameBN button)
+    {
+        int x = slot == 0 ? 0 : slot == 1 ? main.nameAA.gameBC - 35 : main.nameAA.gameBA - 71;
+        if (button != null && button.gameAF > 0)
+        {
+            x = button.gameAF - 35;
+        }
+        int y = button != null && button.gameAG > 0 ? button.gameAG : main.nameAA.gameBB - nameCQ.gameHD;
+        return main.nameAA.gameAB(x, y, 71, nameCQ.gameHD);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * A skill's missile (nameAN.gameHE). It flies from where the skill frame puts it (gameAB, gameAC)
+ * to the owner's target in gameAA ticks; on arrival it lands the hit and clears the owner's
+ * gameHE, which lets the skill action end.
+ */
+public final class nameDD
+{
+    public int gameAA;
+    public int gameAB;
+    public int gameAC;
+    private final nameAN owner;
+    private final nameFO anim;
+    private int frame;
+
+    public nameDD(nameAN owner, nameFO anim)
+    {
+        this.owner = owner;
+        this.anim = anim;
+    }
+
+    public final void gameAA()
+    {
+        frame++;
+        int targetX = gameAB;
+        int targetY = gameAC;
+        if (owner.gameDP != null)
+        {
+            targetX = owner.gameDP.gameAD;
+            targetY = owner.gameDP.gameAE - (owner.gameDP.gameAK >> 1);
+        }
+        else if (owner.gameDS != null)
+        {
+            targetX = owner.gameDS.gameAJ;
+            targetY = owner.gameDS.gameAK - (owner.gameDS.gameCI >> 1);
+        }
+        if (gameAA > 0)
+        {
+            gameAB += (targetX - gameAB) / gameAA;
+            gameAC += (targetY - gameAC) / gameAA;
+            gameAA--;
+        }
+        // The skill frame that lands a hit is skipped while a missile flies, so the missile lands
+        // it (as nameAN.gameBJ() would) when it arrives.
+        if (gameAA <= 0 && owner.gameHE == this)
+        {
+            owner.gameHE = null;
+            owner.gameAQ();
+            if (owner.gameCK)
+            {
+                owner.gameAL();
+            }
+        }
+    }
+
+    public final void gameAA(nameEY g)
+    {
+        if (anim == null || anim.gameAB == null || anim.gameAB.length == 0)
+        {
+            g.gameAA(0xFFFF66);
+            g.gameAC(gameAB - 3, gameAC - 3, 6, 6);
+            return;
+        }
+        Item part = anim.gameAB[frame % anim.gameAB.length];
+        nameCF.gameAA(g, part.gameAC, gameAB + part.gameAA, gameAC + part.gameAB, 0, 3);
+    }
+}

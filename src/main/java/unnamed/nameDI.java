@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * An NPC on the map (nameBB.gameBI); drawn and updated as a character.
+ */
+public class nameDI extends nameAN
+{
+    public NpcTemplate gameHO;
+
+    /** Drops the NPCs escorted by the own character (their id is minus its id) from the map. */
+    public static void gameBH()
+    {
+        int escorted = -nameAN.gameAG().gameAQ;
+        for (int i = nameBB.gameBI.size() - 1; i >= 0; i--)
+        {
+            if (((nameDI) nameBB.gameBI.elementAt(i)).gameAQ == escorted)
+            {
+                nameBB.gameBI.removeElementAt(i);
+            }
+        }
+    }
+}

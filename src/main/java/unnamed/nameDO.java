@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A character class (nameAN.gameCT).
+ */
+public final class nameDO
+{
+    /** Class id, 0 to 6. */
+    public int gameAA;
+    /** The skill template of each skill slot. */
+    public nameEC[] gameAC;
+}

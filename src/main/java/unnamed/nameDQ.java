@@ -1,0 +1,181 @@
+package unnamed;
+
+/**
+ * Shared drawing helpers. All state is static, and the public int fields can be reassigned by any
+ * caller.
+ */
+public final class nameDQ {
+    public static int gameAA = 6562304;
+    public static int gameAB = 9581056;
+    public static int gameAC = 3937280;
+    public static int gameAD = 15224576;
+    public static int gameAE = 16777215;
+    public static int gameAF = 24;
+
+    /**
+     * Any null slot is skipped. When main.nameAA.gameAF is set, a slot is also skipped if its text
+     * measures zero or less.
+     */
+    public static void gameAA(nameEY g, nameBN slot1, nameBN slot2, nameBN slot3) {
+        // The font and the vertical offset both depend on main.nameAA.gameAF, so slot text sits 3
+        // rows lower in that mode than otherwise.
+        nameEX font = main.nameAA.gameAF ? nameEX.gameAF : nameEX.gameAQ;
+        int offset = main.nameAA.gameAF ? 3 : 1;
+        if (!main.nameAA.gameAF) {
+            if (slot1 != null) font.gameAA(g, slot1.gameAA, 5, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 0);
+            if (slot2 != null) font.gameAA(g, slot2.gameAA, main.nameAA.gameBC, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+            if (slot3 != null) {
+                if (slot3.gameAE != null) { g.gameAA(slot3.gameAE, main.nameAA.gameBA - 5, main.nameAA.gameBB - 11, 10); }
+                else font.gameAA(g, slot3.gameAA, main.nameAA.gameBA - 5, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 1);
+            }
+        } else {
+            if (slot1 != null && font.gameAA(slot1.gameAA) > 0) {
+                // A slot with positive gameAF and gameAG draws itself, and the background and text
+                // below are not drawn.
+                if (slot1.gameAF > 0 && slot1.gameAG > 0) slot1.gameAA(g);
+                else {
+                    // The background of slot 0 switches to nameBB.gameEW only when nameCQ.gameHE
+                    // is 0. Slots 1 and 2 do the same with 1 and 2.
+                    if (nameCQ.gameHE == 0) g.gameAA(nameBB.gameEW, 1, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
+                    else g.gameAA(nameBB.gameEV, 1, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
+                    font.gameAA(g, slot1.gameAA, 35, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+                }
+            }
+            if (slot2 != null && font.gameAA(slot2.gameAA) > 0) {
+                if (slot2.gameAF > 0 && slot2.gameAG > 0) slot2.gameAA(g);
+                else {
+                    if (nameCQ.gameHE == 1) g.gameAA(nameBB.gameEW, main.nameAA.gameBC - 35, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
+                    else g.gameAA(nameBB.gameEV, main.nameAA.gameBC - 35, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
+                    font.gameAA(g, slot2.gameAA, main.nameAA.gameBC, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+                }
+            }
+            if (slot3 != null && font.gameAA(slot3.gameAA) > 0) {
+                if (slot3.gameAF > 0 && slot3.gameAG > 0) slot3.gameAA(g);
+                else {
+                    if (nameCQ.gameHE == 2) g.gameAA(nameBB.gameEW, main.nameAA.gameBA - 71, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
+                    else g.gameAA(nameBB.gameEV, main.nameAA.gameBA - 71, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
+                    font.gameAA(g, slot3.gameAA, main.nameAA.gameBA - 35, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * This draws only when main.nameAA.gameAF is unset. The strip is gameAF + 1 rows high
+     * and sits above main.nameAA.gameBB.
+     */
+    public static void gameAA(nameEY g) {
+        if (!main.nameAA.gameAF) {
+            g.gameAA(0);
+            g.gameAC(0, main.nameAA.gameBB - gameAF, main.nameAA.gameBA, gameAF + 1);
+            // This 1-row line is drawn after the strip so that it lies on top of it, one row below
+            // the strip's top.
+            g.gameAA(8947848);
+            g.gameAC(0, main.nameAA.gameBB - (gameAF - 1), main.nameAA.gameBA, 1);
+        }
+    }
+
+    /**
+     * The strip is built from 29x27 tiles. Large banners take source rows 81/108/135 and small
+     * ones take 0/27/54.
+     */
+    public static void gameAA(nameEY g, boolean large, int x, int y, int width, int height, int textX, int textY, String text) {
+        g.gameAA(0);
+        if (large) {
+            g.gameAA(nameBB.gameET, 0, 81, 29, 27, 0, x, y, 0);
+            g.gameAA(nameBB.gameET, 0, 135, 29, 27, 0, x + width - 29, y, 0);
+            // This extra middle tile covers the gap the loop leaves when width - 58 is not a
+            // multiple of 29. For width 130 the loop tiles x+29 and x+58, and this tile at x+72
+            // overlaps up to the right cap at x+101.
+            g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
+        } else {
+            g.gameAA(nameBB.gameET, 0, 0, 29, 27, 0, x, y, 0);
+            g.gameAA(nameBB.gameET, 0, 54, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
+        }
+        // This call is the only thing that sets drawBanner apart from drawBannerText. Its
+        // rectangle is inset 3 and 1 from x and y, and 4 from width and height.
+        g.gameAD(x + 3, y + 1, width - 4, height - 4);
+        nameEX.gameAQ.gameAA(g, text, textX, textY, 0);
+    }
+
+    public static void gameAA(nameEY g, boolean large, int x, int y, int width, int textX, int textY, String text) {
+        g.gameAA(0);
+        if (large) {
+            g.gameAA(nameBB.gameET, 0, 81, 29, 27, 0, x, y, 0);
+            g.gameAA(nameBB.gameET, 0, 135, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
+        } else {
+            g.gameAA(nameBB.gameET, 0, 0, 29, 27, 0, x, y, 0);
+            g.gameAA(nameBB.gameET, 0, 54, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
+        }
+        nameEX.gameAQ.gameAA(g, text, textX, textY, 0);
+    }
+
+    public static void gameAA(nameEY g, int x, int y, int width, int height, String[] lines) {
+        gameAA(x, y, width, height, g);
+        // The first line sits one font line-height above y + 20, and each following line moves
+        // down one line-height. An empty array draws only the box.
+        int lineY = y + 20 - nameEX.gameAQ.gameAA;
+        for (int i = 0; i < lines.length; i++) {
+            nameEX.gameAQ.gameAA(g, lines[i], x + width / 2, lineY, 2);
+            lineY += nameEX.gameAQ.gameAA;
+        }
+    }
+
+    public static void gameAA(int x, int y, int width, int height, nameEY g) {
+        // The fill must come first, because the three nested outlines at offsets -2, -1 and 0 are
+        // drawn over its edges.
+        g.gameAA(gameAA);
+        g.gameAC(x, y, width, height);
+        g.gameAA(0);
+        g.gameAB(x - 2, y - 2, width + 3, height + 3);
+        g.gameAA(13948116);
+        g.gameAB(x - 1, y - 1, width + 1, height + 1);
+        g.gameAA(5720393);
+        g.gameAB(x, y, width - 1, height - 1);
+        // Corner and top decorations appear only in main.nameAA.gameAF mode.
+        if (main.nameAA.gameAF) {
+            g.gameAA(main.nameAA.gameBP[0], x - 4, y - 3, 20);
+            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 2, x + width + 4, y - 3, nameAT.gameAC);
+            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 1, x - 4, y + height + 3, nameAT.gameAE);
+            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 3, x + width + 4, y + height + 3, nameAT.gameAF);
+            g.gameAA(main.nameAA.gameBP[1], x + width / 2, y - 4, nameAT.gameAA);
+        }
+    }
+
+    /**
+     * Same frame as drawBox but without the gameAA fill, so whatever is underneath shows
+     * through.
+     */
+    public static void gameAB(int x, int y, int width, int height, nameEY g) {
+        g.gameAA(0);
+        g.gameAB(x - 2, y - 2, width + 3, height + 3);
+        g.gameAA(13948116);
+        g.gameAB(x - 1, y - 1, width + 1, height + 1);
+        g.gameAA(5720393);
+        g.gameAB(x, y, width - 1, height - 1);
+        if (main.nameAA.gameAF) {
+            g.gameAA(main.nameAA.gameBP[0], x - 4, y - 3, 20);
+            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 2, x + width + 4, y - 3, nameAT.gameAC);
+            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 1, x - 4, y + height + 3, nameAT.gameAE);
+            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 3, x + width + 4, y + height + 3, nameAT.gameAF);
+            g.gameAA(main.nameAA.gameBP[1], x + width / 2, y - 4, nameAT.gameAA);
+        }
+    }
+
+    public static void gameAC(int x, int y, int width, int height, nameEY g) {
+        g.gameAA(gameAA);
+        g.gameAC(x, y, width, height);
+    }
+
+    public static void gameAD(int x, int y, int width, int height, nameEY g) {
+        g.gameAA(gameAB);
+        g.gameAC(x, y, width, height);
+    }
+}

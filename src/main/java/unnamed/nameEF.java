@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.StreamConnection;
+
+import main.GameMidlet;
+
+/**
+ * The connection to the game server: socket://GameMidlet.gameAG:GameMidlet.gameAF. Every message,
+ * both ways, is a command byte, an int length and that many payload bytes. A reading thread hands
+ * each incoming message to the session.
+ */
+public final class nameEF implements Runnable
+{
+    /** Connected. */
+    public boolean gameAE;
+    /** Server text, shown by the account screen once a login is under way. */
+    public String gameAK = "";
+    private static nameEF instance;
+    private final Session session = new GameSession();
+    private StreamConnection connection;
+    private DataInputStream in;
+    private DataOutputStream out;
+
+    public static nameEF gameAA()
+    {
+        if (instance == null)
+        {
+            instance = new nameEF();
+        }
+        return instance;
+    }
+
+    /**
+     * Opens the connection and starts the reading thread, unless already connected. A failure is
+     * shown; the result tells whether the connection is open.
+     */
+    public final synchronized boolean gameAC()
+    {
+        if (!gameAE)
+        {
+            try
+            {
+                connection = (StreamConnection) Connector.open("socket://" + GameMidlet.gameAG + ":" + GameMidlet.gameAF);
+                in = connection.openDataInputStream();
+                out = connection.openDataOutputStream();
+                gameAE = true;
+                session.open();
+                new Thread(this).start();
+            }
+            catch (IOException e)
+            {
+                main.nameAA.gameAA("Connection failed: " + GameMidlet.gameAG + ":" + GameMidlet.gameAF);
+            }
+        }
+        return gameAE;
+    }
+
+    /** Sends one message, connecting first when needed. A failed write closes the connection. */
+    public final void gameAA(nameBX message)
+    {
+        if (!gameAC())
+        {
+            return;
+        }
+        try
+        {
+            byte[] data = message.gameAA();
+            synchronized (this)
+            {
+                out.writeByte(message.gameAA);
+                out.writeInt(data.length);
+                out.write(data);
+                session.flush();
+            }
+        }
+        catch (IOException e)
+        {
+            gameAB();
+        }
+    }
+
+    final void flush() throws IOException
+    {
+        out.flush();
+    }
+
+    /** Closes the connection; the reading thread then ends. */
+    public final void gameAB()
+    {
+        StreamConnection old;
+        synchronized (this)
+        {
+            if (!gameAE)
+            {
+                return;
+            }
+            gameAE = false;
+            old = connection;
+            connection = null;
+        }
+        try
+        {
+            in.close();
+            out.close();
+            old.close();
+        }
+        catch (IOException e)
+        {
+        }
+        session.close();
+    }
+
+    public final void run()
+    {
+        DataInputStream input = in;
+        try
+        {
+            while (true)
+            {
+                byte cmd = input.readByte();
+                byte[] data = new byte[input.readInt()];
+                input.readFully(data);
+                nameBX message = new nameBX(cmd, data);
+                session.receive(message);
+                message.gameAD();
+            }
+        }
+        catch (IOException e)
+        {
+            if (input == in)
+            {
+                gameAB();
+            }
+        }
+    }
+}

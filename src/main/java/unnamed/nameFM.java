@@ -1,0 +1,101 @@
+package unnamed;
+
+/**
+ * Waits the bot tasks use: each polls the game state it names until it holds or a timeout passes.
+ */
+public final class nameFM
+{
+    // set while the own character returns after death
+    public static boolean gameAA;
+    // leave the zone when a hostile player comes near (nameFA.trackAggressor)
+    public static boolean gameAB;
+
+    private static boolean actionDone;
+
+    /** The server answered an NPC or bag/box action. */
+    public static void gameAB()
+    {
+        actionDone = true;
+    }
+
+    /** True once the ground item being picked up (own gameDT) is gone or taken; waits up to 1 s. */
+    public static boolean gameAC()
+    {
+        nameAE item = nameAN.gameAG().gameDT;
+        long start = System.currentTimeMillis();
+        while(item != null && System.currentTimeMillis() - start < 1000L)
+        {
+            if(item.gameAI == 2 || !nameBB.gameBG.contains(item))
+                return true;
+            pause();
+        }
+        return false;
+    }
+
+    /** A hostile player is near: change to the next zone. */
+    public static void gameAD()
+    {
+        int zones = nameBB.gameAM().gameEB.length;
+        if(zones > 1)
+        {
+            nameBB.gameAB("Né PK");
+            nameBY.gameAA().gameAA((nameAV.gameAL + 1) % zones, -1);
+        }
+    }
+
+    /** Waits up to 3 s for the zone list asked for just before (a new nameBB.gameEB). */
+    public static void gameAE()
+    {
+        int zones[] = nameBB.gameAM().gameEB;
+        long start = System.currentTimeMillis();
+        while(nameBB.gameAM().gameEB == zones && System.currentTimeMillis() - start < 3000L)
+            pause();
+    }
+
+    /** True once the server has answered the NPC action sent just before; waits up to 5 s. */
+    public static boolean gameAU()
+    {
+        long start = System.currentTimeMillis();
+        while(!actionDone && System.currentTimeMillis() - start < 5000L)
+            pause();
+        boolean done = actionDone;
+        actionDone = false;
+        return done;
+    }
+
+    /** Waits for the answer to the NPC action sent just before. */
+    public static void gameAX()
+    {
+        gameAU();
+    }
+
+    /** True when every party member is in this zone. */
+    public static boolean gameBB()
+    {
+        for(int index = 0; index < nameBB.gameAY.size(); index++)
+        {
+            nameFC member = (nameFC)nameBB.gameAY.elementAt(index);
+            if(member.gameAA != nameAN.gameAG().gameAQ && member.gameAF == null)
+                return false;
+        }
+
+        return true;
+    }
+
+    /** Waits up to 60 s for the party to gather in this zone. */
+    public static void gameBD()
+    {
+        long start = System.currentTimeMillis();
+        while(!gameBB() && System.currentTimeMillis() - start < 60000L)
+            pause();
+    }
+
+    private static void pause()
+    {
+        try
+        {
+            Thread.sleep(100L);
+        }
+        catch(InterruptedException ignored) { }
+    }
+}

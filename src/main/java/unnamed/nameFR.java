@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The enemy list (GameText.friendTypes "Thù Địch"): names the bot may fight first.
+ */
+public final class nameFR
+{
+    private static nameAX enemies = new nameAX();
+
+    public static boolean gameAC(String name)
+    {
+        return enemies.contains(name);
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+public final class nameFY extends nameGH implements nameAL {
+	private int width;
+
+	private int lifeTime;
+
+	private int offsetY;
+
+	private String[] lines;
+
+	private int anchorX;
+
+	private int anchorY;
+
+	private int heightOffset;
+
+	private nameAN target;
+
+	private int lineIndex;
+
+	private String[] allLines;
+
+	public nameBN sprite;
+
+	public nameFY() {
+		this.width = 100;
+	}
+
+	public static nameFY current;
+
+	/**
+	 * Splits on newlines. A single line gets one 1000-tick bubble and nothing chains. With more
+	 * lines the first becomes current, and a timer with reply id 8000 steps through the rest.
+	 */
+	public static void show(String s, nameAN owner) {
+		String[] arr = nameCE.gameAA(s, "\n", 0);
+		if (arr.length == 1) {
+			create(arr[0], 1000, owner);
+			return;
+		}
+		current = create(arr[0], 1000, owner);
+		current.lineIndex = 0;
+		current.allLines = arr;
+		current.sprite = new nameBN(nameFW.gameCI, current, 8000, null);
+	}
+
+	/**
+	 * Width is 100, or 64 for text under 10 characters, but always 128 when main.nameAA.gameBA is
+	 * 128. Setting owner.gameAG makes this the owner's active bubble, which gameAA() checks for
+	 * removal.
+	 */
+	public static nameFY create(String str, int lifeTime, nameAN owner) {
+		nameFY bubble = new nameFY();
+		if (str.length() < 10) {
+			bubble.width = 64;
+		}
+		if (main.nameAA.gameBA == 128) {
+			bubble.width = 128;
+		}
+		bubble.lines = nameEX.gameAN.gameAB(str, bubble.width - 10);
+		bubble.lifeTime = lifeTime;
+		bubble.target = owner;
+		bubble.anchorX = owner.gameAJ;
+		bubble.anchorY = owner.gameAK;
+		owner.gameAG = bubble;
+		// Drops by one per update down to 1, so the bubble slides 6 pixels into place.
+		bubble.offsetY = 7;
+		nameGH.gameAC.addElement(bubble);
+		return bubble;
+	}
+
+	public final void gameAA() {
+		if (target != null) {
+			anchorX = target.gameAJ;
+			anchorY = target.gameAK;
+			heightOffset = target.gameCI + 10;
+		}
+		if (lifeTime > 0) {
+			lifeTime--;
+		}
+		if (offsetY > 1) {
+			offsetY--;
+		}
+		// Removed once the owner points at another bubble or none, or the lifetime hits 0. A
+		// lifetime of 0 removes it on the first update.
+		if ((target != null && target.gameAG != null && target.gameAG != this) || (target != null && target.gameAG == null)
+				|| lifeTime == 0) {
+			nameGH.gameAE.removeElement(this);
+			nameGH.gameAC.removeElement(this);
+		}
+	}
+
+	public final void gameAA(nameEY g) {
+		int startX = anchorX;
+		int startY = anchorY;
+		g.gameAA(0xffffff);
+		// The box height is 12 plus 12 per line, e.g. 3 lines gives 48, raised above the target by
+		// heightOffset + 15.
+		g.gameAB(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 2,
+				12 + lines.length * 12 + 1, 12, 12);
+		g.gameAA(0);
+		g.gameAA(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 1, 12 + lines.length * 12,
+				12, 12);
+		nameCF.gameAA(g, 941, startX - 3, startY - heightOffset - 15 + offsetY + 2, 0, 17);
+		for (int i = 0; i < lines.length; i++) {
+			nameEX.gameAI.gameAA(g, lines[i], startX, (startY - heightOffset - 15 + offsetY) + i * 12 - lines.length * 12 - 4, 2);
+		}
+	}
+
+	public final void gameAA(int replyTo, Object obj) {
+		// Timer callback: show the next line of a multi-line message
+		if (replyTo == 8000) {
+			int k = current.lineIndex;
+			k++;
+			if (k >= current.allLines.length) {
+				// Clearing the owner's gameAG makes the last bubble remove itself on its next
+				// update.
+				current.target.gameAG = null;
+				current = null;
+				return;
+			}
+			nameFY next = create(current.allLines[k], current.lifeTime, current.target);
+			next.lineIndex = k;
+			next.allLines = current.allLines;
+			next.sprite = current.sprite;
+			current = next;
+		}
+	}
+}

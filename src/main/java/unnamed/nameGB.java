@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A bot task kind nameFA tells apart by type (instanceof); no task of it exists here.
+ */
+public abstract class nameGB extends nameFA
+{
+}

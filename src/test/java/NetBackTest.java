@@ -1,0 +1,21 @@
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+import unnamed.SaveMenu;
+import unnamed.nameEF;
+
+public class NetBackTest extends NetBaseTest
+{
+    @Test
+    public void backOnCharacterScreenReturnsToLoginMenu() throws Exception
+    {
+        start("yuki12", "pw");
+        seedAccount("yuki12", "pw", "Yuki");
+        key(-5);
+        waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
+        key(-7); // back
+        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        assertFalse(nameEF.gameAA().gameAE);
+    }
+}

@@ -1,0 +1,150 @@
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+
+import unnamed.nameCJ;
+
+/**
+ * Shared steps of the network tests: the stand-in server started on a free port, the MIDlet started
+ * headless against it (with its record store in a fresh directory), keys, and waiting.
+ */
+public abstract class NetBaseTest
+{
+    private Process server;
+    protected int port;
+
+    /** Starts the stand-in server, then the MIDlet; stored account/password (may be null) are written during the splash. */
+    protected void start(String account, String password) throws Exception
+    {
+        try (ServerSocket free = new ServerSocket(0))
+        {
+            port = free.getLocalPort();
+        }
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java", String.valueOf(port))
+                .redirectErrorStream(true).redirectOutput(new File("target/net-server-" + port + ".log")).start();
+        waitFor("server up", () -> {
+            try (Socket s = new Socket("127.0.0.1", port))
+            {
+                return true;
+            }
+            catch (Exception e)
+            {
+                return false;
+            }
+        });
+        System.setProperty("user.home", Files.createTempDirectory("net-home").toString());
+        System.setProperty("game.host", "127.0.0.1");
+        System.setProperty("game.port", String.valueOf(port));
+        org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
+        waitFor("MIDlet started", () -> main.GameMidlet.gameAJ != null);
+        if (account != null)
+        {
+            nameCJ.gameAA("acc", account);
+            nameCJ.gameAA("pass", password);
+        }
+        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG && main.nameAA.gameBG != null);
+    }
+
+    @After
+    public void stopServer()
+    {
+        if (server != null)
+        {
+            server.destroy();
+        }
+    }
+
+    protected static void waitFor(String what, Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call())
+        {
+            assertTrue("timed out waiting for: " + what, System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Presses and releases a key, then lets a few frames run. */
+    protected static void key(int code) throws Exception
+    {
+        main.nameAA.gameAJ.keyPressed(code);
+        main.nameAA.gameAJ.keyReleased(code);
+        Thread.sleep(200);
+    }
+
+    protected static void type(String text) throws Exception
+    {
+        for (char c : text.toCharArray())
+        {
+            main.nameAA.gameAJ.keyPressed(c);
+        }
+    }
+
+    /** Text of the message box on top, or null when none is shown. */
+    protected static String dialogText() throws Exception
+    {
+        if (main.nameAA.gameBJ != main.nameAA.gameBK)
+        {
+            return null;
+        }
+        Field text = main.nameAA.Box.class.getDeclaredField("text");
+        text.setAccessible(true);
+        return (String) text.get(main.nameAA.gameBK);
+    }
+
+    /** Makes an account with one character on the server, as an earlier session would have. */
+    protected void seedAccount(String account, String password, String character) throws Exception
+    {
+        try (Socket s = new Socket("127.0.0.1", port))
+        {
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            send(out, 118, account, password, "");
+            read(in, -3);
+            send(out, 1, account, password, "1.4.8");
+            read(in, -4);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(bytes);
+            data.writeUTF(character);
+            data.writeByte(1);
+            out.writeByte(3);
+            out.writeInt(bytes.size());
+            bytes.writeTo(out);
+            read(in, -6);
+        }
+    }
+
+    private static void send(DataOutputStream out, int cmd, String... texts) throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (String text : texts)
+        {
+            new DataOutputStream(bytes).writeUTF(text);
+        }
+        out.writeByte(cmd);
+        out.writeInt(bytes.size());
+        bytes.writeTo(out);
+    }
+
+    /** Skips messages up to and including one with this command. */
+    private static void read(DataInputStream in, int cmd) throws Exception
+    {
+        byte got;
+        do
+        {
+            got = in.readByte();
+            in.readFully(new byte[in.readInt()]);
+        }
+        while (got != cmd);
+    }
+}

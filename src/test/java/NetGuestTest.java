@@ -1,0 +1,29 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import unnamed.nameAM;
+import unnamed.nameAN;
+import unnamed.nameAQ;
+import unnamed.nameBB;
+import unnamed.nameCJ;
+
+public class NetGuestTest extends NetBaseTest
+{
+    @Test
+    public void guestGetsTmpusrAccountCreatesCharacterAndEntersGame() throws Exception
+    {
+        start(null, null);
+        key(-5); // "new play" is the first row
+        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
+        assertTrue(nameAQ.gameAA, nameAQ.gameAA.startsWith("tmpusr"));
+        assertEquals(nameAQ.gameAA, nameCJ.gameAB("acc"));
+        assertEquals(nameAQ.gameAB, nameCJ.gameAB("pass"));
+
+        type("Hiro");
+        key(-5);
+        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+        assertEquals("Hiro", nameAN.gameAG().gameCD);
+    }
+}

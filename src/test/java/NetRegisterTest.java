@@ -1,0 +1,38 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import unnamed.nameAM;
+import unnamed.nameFW;
+
+public class NetRegisterTest extends NetBaseTest
+{
+    @Test
+    public void shortNameIsRefusedAndGoodNameCreatesAccountThatLogsIn() throws Exception
+    {
+        start(null, null);
+        main.nameAA.gameBH.gameAA(); // the account screen in register mode
+        type("abc");
+        key(-2);
+        type("pw1");
+        key(-2);
+        type("pw1");
+        key(-5);
+        waitFor("client message", () -> nameFW.gameDY.equals(dialogText()));
+
+        key(-5); // close the message
+        key(-1);
+        key(-1);
+        type("def");
+        key(-5);
+        waitFor("no-contact question", () -> main.nameAA.gameBJ != null && main.nameAA.gameBJ.gameGX != null);
+        key(-6); // continue without a contact: sends 118
+        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        assertEquals("abcdef", unnamed.nameAQ.gameAC);
+
+        key(-5); // OK on the message
+        key(-5); // "continue: abcdef"
+        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
+        assertEquals("abcdef", unnamed.nameAQ.gameAA);
+    }
+}
