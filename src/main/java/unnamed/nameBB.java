@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * the own character, the other characters gameBF, monsters gameBH, ground items gameBG, NPCs gameBI,
  * the party gameAY and the effects gameAW.
  */
-public final class nameBB extends nameCQ
+public final class nameBB extends nameCQ implements nameAL
 {
     /** The screen instance; the login screens drop it. */
     public static nameBB gameAA;
@@ -355,7 +355,27 @@ public final class nameBB extends nameCQ
             main.nameAA.gameAK[TARGET_KEY] = false;
             self.gameAW();
         }
-        // No soft keys here, and nameCQ's soft-key pass would drop the held arrows every frame.
+        if (main.nameAA.gameAK[12])
+        {
+            main.nameAA.gameAK[12] = false;
+            this.openMenu();
+        }
+        // nameCQ's soft-key pass would drop the held arrows every frame, so the menu key is read here.
+    }
+
+    /** The game menu (left soft key): one command a screen or task list, handled by gameAA(int,Object). */
+    private void openMenu()
+    {
+        final nameAX list = new nameAX();
+        main.nameAA.gameBF.gameAA(list);
+    }
+
+    /** Runs the chosen game-menu command. */
+    public final void gameAA(final int id, final Object data)
+    {
+        switch (id)
+        {
+        }
     }
 
     /** The # key switches targets; the other keys go the usual way. */
