@@ -34,6 +34,13 @@
  *   28 TRADE_ACCEPT      accept the trade             -
  *   29 EFFECT_REQUEST    effect data                 byte kind (1 layout, 0 image), short effect id
  *   30 VALUE_AL          (ReceiveItem, unused)       int
+ *   40 EQUIP             equip (done by the client)  byte bag slot
+ *   41 TAKE_OFF          equipment to the bag        byte equipment slot           -> -12
+ *   42 TAKE_OFF_MOUNT    mount slot to the bag       byte mount slot (0-4)         -> -11
+ *   43 TO_BOX            bag to box                  byte bag slot                 -> -13
+ *   44 FROM_BOX          box to bag                  byte box slot                 -> -14
+ *   45 SORT              sort (done by the client)   byte 0 bag, 1 box
+ *   46 TRAIN_STONE       stone training              byte n, n x byte bag slot     -> -16
  *  118 REGISTER          new account                 UTF user, UTF password, UTF contact
  * -122 FORGOT_PASSWORD   password recovery           UTF user
  *
@@ -46,8 +53,21 @@
  *                                                    short body, short leg, short hand, UTF description)
  *   -5 OWN_CHAR          own character               see Hero.write
  *   -6 MAP               map, then the game screen   see GameMap.write (agreed map format)
- *  -10 .. -20            for later issues: stat refresh, item moves, stone training, effect info and
- *                        image, notices, speech (readers listed in GameSession)
+ *  -10 .. -20            stat refresh, item moves, stone training, effect info and image, notices,
+ *                        speech (readers listed in GameSession). The item moves:
+ *  -11 MOUNT_TO_BAG      byte speed, int maxHp, int maxMp, short hpRegen, short mpRegen, byte mount
+ *                        slot, byte bag slot
+ *  -12 BODY_TO_BAG       the same five, byte equipment slot, byte bag slot, short head sprite
+ *  -13 BAG_TO_BOX        byte bag slot, byte box slot (a stack there takes the quantity)
+ *  -14 BOX_TO_BAG        byte box slot, byte bag slot (likewise)
+ *  -16 TRAIN             byte result (1 success), byte bag slot, short template, bool locked,
+ *                        bool kept apart, int, int (money, none here)
+ *  -40 ITEM_TEMPLATES    sent at login: short n, n x (short id, byte type, UTF name, short level,
+ *                        short sprite, bool stackable)
+ *  -41 GROUND_ADD        an item on the ground: int id, short template, short x, short y
+ *  -42 GROUND_REMOVE     int id
+ *  -43 BAG_ITEM          a bag slot's item: byte slot, short template, short quantity, bool
+ *                        locked, long expiry
  */
 
 import java.io.ByteArrayOutputStream;
@@ -59,6 +79,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,9 +93,12 @@ public class GameServer
             ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
             PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
             TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30,
-            REGISTER = 118, FORGOT_PASSWORD = -122;
+            EQUIP = 40, TAKE_OFF = 41, TAKE_OFF_MOUNT = 42, TO_BOX = 43, FROM_BOX = 44, SORT = 45,
+            TRAIN_STONE = 46, REGISTER = 118, FORGOT_PASSWORD = -122;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
-            OWN_CHAR = -5, MAP = -6;
+            OWN_CHAR = -5, MAP = -6, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12, BAG_TO_BOX = -13,
+            BOX_TO_BAG = -14, TRAIN = -16, ITEM_TEMPLATES = -40, GROUND_ADD = -41, GROUND_REMOVE = -42,
+            BAG_ITEM = -43;
 
     public static void main(String[] args) throws IOException
     {
@@ -119,6 +144,159 @@ class Account
     }
 }
 
+/** An item template; the client gets them all at login (nameAI). Ids 0-4 are the stones in order. */
+class ItemTemplate
+{
+    static final int STONE = 26;
+    static final ItemTemplate[] ALL = {
+        new ItemTemplate(0, STONE, "Stone lv1", 0, true), new ItemTemplate(1, STONE, "Stone lv2", 0, true),
+        new ItemTemplate(2, STONE, "Stone lv3", 0, true), new ItemTemplate(3, STONE, "Stone lv4", 0, true),
+        new ItemTemplate(4, STONE, "Stone lv5", 0, true), new ItemTemplate(5, 1, "Wooden sword", 16, false),
+        new ItemTemplate(6, 2, "Cloth shirt", 11, false), new ItemTemplate(7, 16, "HP potion", 0, true),
+        new ItemTemplate(8, 17, "MP potion", 0, true), new ItemTemplate(9, 33, "Horse", 0, false)};
+
+    final int id;
+    /** 0-15 equipment slot, 16/17 HP/MP potion, 26 stone, 29-33 mount slot + 29. */
+    final int type;
+    final String name;
+    final int sprite;
+    final boolean stackable;
+
+    ItemTemplate(int id, int type, String name, int sprite, boolean stackable)
+    {
+        this.id = id;
+        this.type = type;
+        this.name = name;
+        this.sprite = sprite;
+        this.stackable = stackable;
+    }
+
+    static void writeAll(DataOutputStream out) throws IOException
+    {
+        out.writeShort(ALL.length);
+        for (ItemTemplate t : ALL)
+        {
+            out.writeShort(t.id);
+            out.writeByte(t.type);
+            out.writeUTF(t.name);
+            out.writeShort(1);
+            out.writeShort(t.sprite);
+            out.writeBoolean(t.stackable);
+        }
+    }
+}
+
+/** An item a character holds; its slot is its index in the bag, box, equipment or mount slots. */
+class Item
+{
+    final int template;
+    int quantity;
+    boolean locked;
+
+    Item(int template, int quantity, boolean locked)
+    {
+        this.template = template;
+        this.quantity = quantity;
+        this.locked = locked;
+    }
+
+    ItemTemplate template()
+    {
+        return ItemTemplate.ALL[template];
+    }
+
+    /** byte slot, short template, short quantity, bool locked, long expiry. */
+    void write(DataOutputStream out, int slot) throws IOException
+    {
+        out.writeByte(slot);
+        out.writeShort(template);
+        out.writeShort(quantity);
+        out.writeBoolean(locked);
+        out.writeLong(0);
+    }
+
+    /** The slot of a stack of the same kind this one joins, else the first free slot, else -1. */
+    static int place(Item[] items, Item item)
+    {
+        for (int i = 0; item.template().stackable && i < items.length; i++)
+        {
+            if (items[i] != null && items[i].template == item.template && items[i].locked == item.locked)
+            {
+                return i;
+            }
+        }
+        return free(items);
+    }
+
+    static int free(Item[] items)
+    {
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i] == null)
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Puts item at slot, adding it to the stack there if there is one. */
+    static void put(Item[] items, int slot, Item item)
+    {
+        if (items[slot] == null)
+        {
+            items[slot] = item;
+        }
+        else
+        {
+            items[slot].quantity += item.quantity;
+        }
+    }
+
+    /** The client's sort (nameAN.gameAI/gameAJ): stacks of one kind merge, then all move to the front in order. */
+    static void sort(Item[] items)
+    {
+        for (int i = 0; i < items.length; i++)
+        {
+            for (int j = i + 1; items[i] != null && items[i].template().stackable && j < items.length; j++)
+            {
+                if (items[j] != null && items[j].template == items[i].template && items[j].locked == items[i].locked)
+                {
+                    items[i].quantity += items[j].quantity;
+                    items[j] = null;
+                }
+            }
+        }
+        int n = 0;
+        for (int i = 0; i < items.length; i++)
+        {
+            Item item = items[i];
+            items[i] = null;
+            if (item != null)
+            {
+                items[n++] = item;
+            }
+        }
+    }
+}
+
+/** An item lying on a map, in one zone. */
+class Ground
+{
+    final int id, mapId, zone, template, quantity, x, y;
+
+    Ground(int id, int mapId, int zone, int template, int quantity, int x, int y)
+    {
+        this.id = id;
+        this.mapId = mapId;
+        this.zone = zone;
+        this.template = template;
+        this.quantity = quantity;
+        this.x = x;
+        this.y = y;
+    }
+}
+
 /** A character and what the client needs of it. */
 class Hero
 {
@@ -134,9 +312,8 @@ class Hero
     int hpRegen = 1, mpRegen = 1;
     int mapId = 0, zone = 0;
     int x = -1, y = -1;
-    // Bag of 30 slots, box of 30, equipment of 16: each entry {slot, template id, quantity}.
-    final List<int[]> bag = new ArrayList<>();
-    final List<int[]> equipment = new ArrayList<>();
+    // Bag and box of 30 slots, equipment of 16 (slot = item type), mount slots of 5 (type - 29).
+    final Item[] bag = new Item[30], box = new Item[30], body = new Item[16], mounts = new Item[5];
     // Skills the class offers {template id, kind, effect id}; the first one is learned at level 1.
     final int[][] classSkills;
 
@@ -146,6 +323,33 @@ class Hero
         this.name = name;
         this.classId = classId;
         classSkills = new int[][] {{classId * 10, 1, classId * 10}};
+        // A new character's kit: a sword to equip, two stacks of one potion, nine stones to train.
+        bag[0] = new Item(5, 1, false);
+        bag[1] = new Item(7, 5, false);
+        bag[2] = new Item(0, 9, false);
+        bag[4] = new Item(7, 3, false);
+        body[2] = new Item(6, 1, true);
+        mounts[4] = new Item(9, 1, true);
+    }
+
+    short head()
+    {
+        return classId == 0 ? HEAD_FEMALE : HEAD_DEFAULT;
+    }
+
+    /** What the client's nameAN.gameAA(int) does: the item goes to its equipment or mount slot, the one there to the bag. */
+    void equip(int slot)
+    {
+        Item item = slot >= 0 && slot < bag.length ? bag[slot] : null;
+        int type = item == null ? -1 : item.template().type;
+        Item[] to = type >= 0 && type < 16 ? body : type >= 29 && type <= 33 ? mounts : null;
+        if (to != null)
+        {
+            int index = to == body ? type : type - 29;
+            item.locked = true;
+            bag[slot] = to[index];
+            to[index] = item;
+        }
     }
 
     void writeSummary(DataOutputStream out) throws IOException
@@ -153,7 +357,7 @@ class Hero
         out.writeUTF(name);
         out.writeByte(classId);
         out.writeShort(level);
-        out.writeShort(classId == 0 ? HEAD_FEMALE : HEAD_DEFAULT);
+        out.writeShort(head());
         out.writeShort(BODY);
         out.writeShort(LEG);
         out.writeShort(HAND);
@@ -162,8 +366,8 @@ class Hero
 
     /**
      * int id, UTF name, byte class, short level, int hp, int maxHp, int mp, int maxMp, byte speed,
-     * short hpRegen, short mpRegen, byte pkPoints, byte pkMode, then bag, box and equipment as
-     * (byte size, byte n, n x (byte slot, short template, short quantity, bool locked, long expiry)),
+     * short hpRegen, short mpRegen, byte pkPoints, byte pkMode, then bag, box, equipment and mount
+     * slots as (byte size, byte n, n x (byte slot, short template, short quantity, bool locked, long expiry)),
      * then byte n class skill templates (byte id, byte kind, short effect id), byte m learned skills
      * (byte template index, int cooldown ms, short range x, short range y, byte targets, short mp
      * cost), byte current skill (-1 none).
@@ -183,9 +387,10 @@ class Hero
         out.writeShort(mpRegen);
         out.writeByte(0);
         out.writeByte(0);
-        writeItems(out, 30, bag);
-        writeItems(out, 30, new ArrayList<>());
-        writeItems(out, 16, equipment);
+        writeItems(out, bag);
+        writeItems(out, box);
+        writeItems(out, body);
+        writeItems(out, mounts);
         out.writeByte(classSkills.length);
         for (int[] skill : classSkills)
         {
@@ -203,18 +408,27 @@ class Hero
         out.writeByte(0);
     }
 
-    private static void writeItems(DataOutputStream out, int size, List<int[]> items) throws IOException
+    private static void writeItems(DataOutputStream out, Item[] items) throws IOException
     {
-        out.writeByte(size);
-        out.writeByte(items.size());
-        for (int[] item : items)
+        out.writeByte(items.length);
+        out.writeByte(items.length - Collections.frequency(Arrays.asList(items), null));
+        for (int i = 0; i < items.length; i++)
         {
-            out.writeByte(item[0]);
-            out.writeShort(item[1]);
-            out.writeShort(item[2]);
-            out.writeBoolean(false);
-            out.writeLong(0);
+            if (items[i] != null)
+            {
+                items[i].write(out, i);
+            }
         }
+    }
+
+    /** Stats as nameAN.gameAA(nameBX) reads them, then the regeneration (the item moves start so). */
+    void writeStats(DataOutputStream out) throws IOException
+    {
+        out.writeByte(speed);
+        out.writeInt(maxHp);
+        out.writeInt(maxMp);
+        out.writeShort(hpRegen);
+        out.writeShort(mpRegen);
     }
 }
 
@@ -293,13 +507,57 @@ class World
 {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<Integer, GameMap> maps = new LinkedHashMap<>();
+    /** Items lying on the maps. */
+    final List<Ground> ground = new ArrayList<>();
     final Random random = new Random();
     int nextHeroId = 1;
+    int nextGroundId = 1;
 
     World()
     {
         addMap(new GameMap(0, "Village", 20, 10).exit(17, 1));
         addMap(new GameMap(1, "Field", 24, 10).exit(2, 0));
+        drop(0, 0, 7, 3, 5 * GameMap.TILE + 12, 8 * GameMap.TILE);
+    }
+
+    synchronized Ground drop(int mapId, int zone, int template, int quantity, int x, int y)
+    {
+        Ground g = new Ground(nextGroundId++, mapId, zone, template, quantity, x, y);
+        ground.add(g);
+        return g;
+    }
+
+    synchronized List<Ground> groundOn(int mapId, int zone)
+    {
+        List<Ground> found = new ArrayList<>();
+        for (Ground g : ground)
+        {
+            if (g.mapId == mapId && g.zone == zone)
+            {
+                found.add(g);
+            }
+        }
+        return found;
+    }
+
+    /** Takes the ground item with this id from the hero's map and zone into its bag: the bag slot, -1 when gone or no room. */
+    synchronized int pickUp(int id, Hero hero)
+    {
+        for (Ground g : ground)
+        {
+            if (g.id == id && g.mapId == hero.mapId && g.zone == hero.zone)
+            {
+                Item item = new Item(g.template, g.quantity, false);
+                int slot = Item.place(hero.bag, item);
+                if (slot >= 0)
+                {
+                    Item.put(hero.bag, slot, item);
+                    ground.remove(g);
+                }
+                return slot;
+            }
+        }
+        return -1;
     }
 
     void addMap(GameMap map)
@@ -451,6 +709,36 @@ class ClientConnection implements Runnable
                     hero.y = in.readShort();
                 }
                 break;
+            case GameServer.PICK_UP:
+                pickUp(in.readInt());
+                break;
+            case GameServer.EQUIP:
+                if (hero != null)
+                {
+                    hero.equip(in.readByte());
+                }
+                break;
+            case GameServer.TAKE_OFF:
+                takeOff(in.readByte(), false);
+                break;
+            case GameServer.TAKE_OFF_MOUNT:
+                takeOff(in.readByte(), true);
+                break;
+            case GameServer.TO_BOX:
+                move(in.readByte(), true);
+                break;
+            case GameServer.FROM_BOX:
+                move(in.readByte(), false);
+                break;
+            case GameServer.SORT:
+                if (hero != null)
+                {
+                    Item.sort(in.readByte() == 0 ? hero.bag : hero.box);
+                }
+                break;
+            case GameServer.TRAIN_STONE:
+                train(in);
+                break;
             default:
                 // Commands for later issues are accepted and ignored here.
                 break;
@@ -479,6 +767,9 @@ class ClientConnection implements Runnable
         }
         account = found;
         hero = null;
+        Msg templates = new Msg(GameServer.ITEM_TEMPLATES);
+        ItemTemplate.writeAll(templates.out);
+        send(templates);
         sendCharList();
     }
 
@@ -560,5 +851,122 @@ class ClientConnection implements Runnable
         Msg map = new Msg(GameServer.MAP);
         world.maps.get(hero.mapId).write(map.out, hero);
         send(map);
+        for (Ground g : world.groundOn(hero.mapId, hero.zone))
+        {
+            Msg msg = new Msg(GameServer.GROUND_ADD);
+            msg.out.writeInt(g.id);
+            msg.out.writeShort(g.template);
+            msg.out.writeShort(g.x);
+            msg.out.writeShort(g.y);
+            send(msg);
+        }
+    }
+
+    void pickUp(int id) throws IOException
+    {
+        int slot = hero == null ? -1 : world.pickUp(id, hero);
+        if (slot < 0)
+        {
+            return;
+        }
+        Msg gone = new Msg(GameServer.GROUND_REMOVE);
+        gone.out.writeInt(id);
+        send(gone);
+        Msg item = new Msg(GameServer.BAG_ITEM);
+        hero.bag[slot].write(item.out, slot);
+        send(item);
+    }
+
+    /** An equipped item or a mount slot's item to the first free bag slot. */
+    void takeOff(int index, boolean mount) throws IOException
+    {
+        Item[] from = hero == null ? null : mount ? hero.mounts : hero.body;
+        if (from == null || index < 0 || index >= from.length || from[index] == null)
+        {
+            return;
+        }
+        int slot = Item.free(hero.bag);
+        if (slot < 0)
+        {
+            message("The bag is full.");
+            return;
+        }
+        hero.bag[slot] = from[index];
+        from[index] = null;
+        Msg msg = new Msg(mount ? GameServer.MOUNT_TO_BAG : GameServer.BODY_TO_BAG);
+        hero.writeStats(msg.out);
+        msg.out.writeByte(index);
+        msg.out.writeByte(slot);
+        if (!mount)
+        {
+            msg.out.writeShort(hero.head());
+        }
+        send(msg);
+    }
+
+    /** Bag to box or back, onto a stack of the same kind or into the first free slot. */
+    void move(int slot, boolean toBox) throws IOException
+    {
+        Item[] from = hero == null ? null : toBox ? hero.bag : hero.box;
+        if (from == null || slot < 0 || slot >= from.length || from[slot] == null)
+        {
+            return;
+        }
+        Item[] to = toBox ? hero.box : hero.bag;
+        int target = Item.place(to, from[slot]);
+        if (target < 0)
+        {
+            message(toBox ? "The box is full." : "The bag is full.");
+            return;
+        }
+        Item.put(to, target, from[slot]);
+        from[slot] = null;
+        Msg msg = new Msg(toBox ? GameServer.BAG_TO_BOX : GameServer.BOX_TO_BAG);
+        msg.out.writeByte(slot);
+        msg.out.writeByte(target);
+        send(msg);
+    }
+
+    /**
+     * Stone training: the stones laid (one kind, at least two) are used up; with nine or more the
+     * next stone is sure, with fewer the chance is a ninth each. Success gives the next stone,
+     * failure one stone of the kind laid, in the first slot laid.
+     */
+    void train(DataInputStream in) throws IOException
+    {
+        int n = in.readByte();
+        int[] slots = new int[n];
+        int count = 0;
+        boolean ok = hero != null;
+        for (int i = 0; i < n; i++)
+        {
+            slots[i] = in.readByte();
+            Item item = ok && slots[i] >= 0 && slots[i] < hero.bag.length ? hero.bag[slots[i]] : null;
+            ok = item != null && item.template().type == ItemTemplate.STONE && item.template < 4
+                    && item.template == hero.bag[slots[0]].template;
+            count += ok ? item.quantity : 0;
+        }
+        if (!ok || count < 2)
+        {
+            message("You need at least two stones of one kind to train.");
+            return;
+        }
+        int template = hero.bag[slots[0]].template;
+        for (int slot : slots)
+        {
+            hero.bag[slot] = null;
+        }
+        boolean success = world.random.nextInt(9) < count;
+        Item result = new Item(success ? template + 1 : template, 1, false);
+        hero.bag[slots[0]] = result;
+        Msg msg = new Msg(GameServer.TRAIN);
+        msg.out.writeByte(success ? 1 : 0);
+        msg.out.writeByte(slots[0]);
+        msg.out.writeShort(result.template);
+        msg.out.writeBoolean(false);
+        msg.out.writeBoolean(false);
+        msg.out.writeInt(0);
+        msg.out.writeInt(0);
+        send(msg);
     }
 }

@@ -11,14 +11,16 @@ import java.io.IOException;
  * 12 change zone, 13 zone list, 14 use item, 15 select skill, 16 cast on self, 17 attack,
  * 18 focus monster, 19 pick up, 20 chat, 21 return after death, 22 PK mode, 23 vendetta, 24 revive,
  * 25 trade invite, 26 trade offer, 27 trade cancel, 28 trade accept, 29 effect request,
- * 30 nameBY.gameAL(int), 118 register, -122 forgotten password.
+ * 30 nameBY.gameAL(int), 40 equip, 41 take off, 42 take off the mount slot's item, 43 bag to box,
+ * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
  * -5 own character, -6 map, -10 stats (nameAN.gameAA(nameBX)), -11 mount slot to bag (gameAB),
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
- * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show).
+ * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show), -40 item templates (nameAI),
+ * -41 item on the ground, -42 ground item gone, -43 bag item.
  */
 public final class GameSession implements Session
 {
@@ -26,11 +28,13 @@ public final class GameSession implements Session
             CHANGE_ZONE = 12, ZONE_LIST = 13, USE_ITEM = 14, SELECT_SKILL = 15, CAST_SELF = 16,
             ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
             PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
-            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30;
+            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30, EQUIP = 40,
+            TAKE_OFF = 41, TAKE_OFF_MOUNT = 42, TO_BOX = 43, FROM_BOX = 44, SORT = 45, TRAIN_STONE = 46;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
-            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20;
+            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -40, GROUND_ADD = -41,
+            GROUND_REMOVE = -42, BAG_ITEM = -43;
 
     public final void receive(nameBX message)
     {
@@ -109,6 +113,38 @@ public final class GameSession implements Session
                     }
                     break;
                 }
+                case ITEM_TEMPLATES:
+                    for (int i = in.readShort(); i > 0; i--)
+                    {
+                        nameAI template = new nameAI();
+                        template.gameAA = in.readShort();
+                        template.gameAB = in.readByte();
+                        template.gameAD = in.readUTF();
+                        template.gameAF = in.readShort();
+                        template.gameAH = in.readShort();
+                        template.gameAI = in.readBoolean();
+                        nameAI.register(template);
+                    }
+                    break;
+                case GROUND_ADD:
+                {
+                    nameAE item = new nameAE();
+                    item.gameAG = in.readInt();
+                    item.gameAH = nameAI.gameAA(in.readShort());
+                    item.gameAA = item.gameAC = in.readShort();
+                    item.gameAB = item.gameAD = in.readShort();
+                    nameBB.gameBG.addElement(item);
+                    break;
+                }
+                case GROUND_REMOVE:
+                    removeGround(in.readInt());
+                    break;
+                case BAG_ITEM:
+                {
+                    nameAD item = readItem(in, 3);
+                    nameAN.gameAG().gameDA[item.gameAD] = item;
+                    break;
+                }
                 case SPEECH:
                 {
                     int id = in.readInt();
@@ -125,6 +161,24 @@ public final class GameSession implements Session
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+    }
+
+    /** The ground item is gone (picked up): marked taken and no longer a target. */
+    private static void removeGround(int id)
+    {
+        for (int i = nameBB.gameBG.size() - 1; i >= 0; i--)
+        {
+            nameAE item = (nameAE) nameBB.gameBG.elementAt(i);
+            if (item.gameAG == id)
+            {
+                item.gameAI = 2;
+                nameBB.gameBG.removeElementAt(i);
+                if (nameAN.gameAG().gameDT == item)
+                {
+                    nameAN.gameAG().gameDT = null;
+                }
+            }
         }
     }
 
@@ -197,6 +251,7 @@ public final class GameSession implements Session
         self.gameDA = readItems(in, 3);
         self.gameDB = readItems(in, 4);
         self.gameDC = readItems(in, 5);
+        self.gameDD = readItems(in, 41);
         nameEC[] templates = new nameEC[in.readByte()];
         for (int i = 0; i < templates.length; i++)
         {
@@ -232,16 +287,22 @@ public final class GameSession implements Session
         int count = in.readByte();
         for (int i = 0; i < count; i++)
         {
-            nameAD item = new nameAD();
-            item.gameAD = in.readByte();
-            item.gameAA = nameAI.gameAA(in.readShort());
-            item.gameAE = in.readShort();
-            item.gameAG = in.readBoolean();
-            item.gameAF = in.readLong();
-            item.gameAN = location;
+            nameAD item = readItem(in, location);
             items[item.gameAD] = item;
         }
         return items;
+    }
+
+    private static nameAD readItem(DataInputStream in, int location) throws IOException
+    {
+        nameAD item = new nameAD();
+        item.gameAD = in.readByte();
+        item.gameAA = nameAI.gameAA(in.readShort());
+        item.gameAE = in.readShort();
+        item.gameAG = in.readBoolean();
+        item.gameAF = in.readLong();
+        item.gameAN = location;
+        return item;
     }
 
     public final void open()

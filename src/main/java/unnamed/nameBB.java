@@ -324,7 +324,7 @@ public final class nameBB extends nameCQ implements nameAL
         super.gameAC();
     }
 
-    /** Keys: left and right walk, up jumps, # switches targets. */
+    /** Keys: left and right walk, up jumps, # switches targets, fire picks up the target item. */
     public final void gameAD()
     {
         final nameAN self = nameAN.gameAG();
@@ -360,6 +360,11 @@ public final class nameBB extends nameCQ implements nameAL
             main.nameAA.gameAK[12] = false;
             this.openMenu();
         }
+        if (main.nameAA.gameAK[5] && self.gameDT != null)
+        {
+            main.nameAA.gameAK[5] = false;
+            nameBY.gameAA().gameAO(self.gameDT.gameAG);
+        }
         // nameCQ's soft-key pass would drop the held arrows every frame, so the menu key is read here.
     }
 
@@ -367,6 +372,7 @@ public final class nameBB extends nameCQ implements nameAL
     private void openMenu()
     {
         final nameAX list = new nameAX();
+        list.addElement(new nameBN(nameFW.mainTabs[0], this, 801, null));
         main.nameAA.gameBF.gameAA(list);
     }
 
@@ -375,6 +381,9 @@ public final class nameBB extends nameCQ implements nameAL
     {
         switch (id)
         {
+            case 801:
+                InventoryScreen.getInstance().gameAB();
+                break;
         }
     }
 

@@ -296,4 +296,46 @@ public final class nameBY
     {
         send(GameSession.PK_MODE, mode, 1);
     }
+
+    /** Tells the server of an equip from the bag, which the client does itself (nameAN.gameAA(int)). */
+    public final void equip(int bagSlot)
+    {
+        send(GameSession.EQUIP, bagSlot, 1);
+    }
+
+    /** Asks to take off an equipped item (mount false) or a mount slot's item into the bag. */
+    public final void takeOff(int slot, boolean mount)
+    {
+        send(mount ? GameSession.TAKE_OFF_MOUNT : GameSession.TAKE_OFF, slot, 1);
+    }
+
+    /** Asks to move a bag item to the box (toBox) or a box item to the bag. */
+    public final void move(int slot, boolean toBox)
+    {
+        send(toBox ? GameSession.TO_BOX : GameSession.FROM_BOX, slot, 1);
+    }
+
+    /** Tells the server of a sort of the bag (0) or the box (1), which the client does itself. */
+    public final void sort(int part)
+    {
+        send(GameSession.SORT, part, 1);
+    }
+
+    /** Stone training with the stones in these bag slots. */
+    public final void train(int[] bagSlots)
+    {
+        nameBX message = new nameBX(GameSession.TRAIN_STONE);
+        try
+        {
+            message.gameAC().writeByte(bagSlots.length);
+            for (int i = 0; i < bagSlots.length; i++)
+            {
+                message.gameAC().writeByte(bagSlots[i]);
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        send(message);
+    }
 }

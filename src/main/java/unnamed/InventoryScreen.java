@@ -1,0 +1,262 @@
+package unnamed;
+
+/**
+ * The inventory, opened from the game menu: the bag (nameAN.gameDA), the box (gameDB), the
+ * equipment (gameDC) and the mount slots (gameDD), each under its heading, one row per item with
+ * its name and count. Fire or the left soft key lists what the chosen row allows. Sorting and
+ * equipping happen at once as nameAN does them and the server is told; the moves the server
+ * answers (nameAN.gameAB..gameAE(nameBX)) and stone training are asked of it and show when its
+ * answer arrives. The game goes on underneath.
+ */
+public final class InventoryScreen extends nameCQ implements nameAL
+{
+    private static final int EQUIP = 1, TO_BOX = 2, FROM_BOX = 3, TAKE_OFF = 4, SORT = 5, TRAIN = 6,
+            ACTIONS = 7, CLOSE = 8;
+    private static InventoryScreen instance;
+    /** Rows {part, slot}: part 0 bag, 1 box, 2 equipment, 3 mount slots; slot -1 is the heading. */
+    public nameAX rows = new nameAX();
+    public int selected;
+
+    public static InventoryScreen getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new InventoryScreen();
+        }
+        return instance;
+    }
+
+    public final void gameAB()
+    {
+        this.gameGX = new nameBN(nameFW.gameEY, this, ACTIONS, null);
+        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : nameFW.gameDF, this, ACTIONS, null);
+        this.gameHA = new nameBN(nameFW.closeLabel, this, CLOSE, null);
+        this.selected = 0;
+        this.update();
+        super.gameAB();
+    }
+
+    private static nameAD[] part(final int part)
+    {
+        final nameAN self = nameAN.gameAG();
+        return part == 0 ? self.gameDA : part == 1 ? self.gameDB : part == 2 ? self.gameDC : self.gameDD;
+    }
+
+    private static nameAD item(final int[] row)
+    {
+        return row[1] < 0 ? null : part(row[0])[row[1]];
+    }
+
+    /** Rebuilds the rows from the character's items (the server's answers change them). */
+    private void update()
+    {
+        final nameAX list = new nameAX();
+        for (int p = 0; p < 4; p++)
+        {
+            list.addElement(new int[] {p, -1});
+            final nameAD[] items = part(p);
+            for (int i = 0; items != null && i < items.length; i++)
+            {
+                if (items[i] != null)
+                {
+                    list.addElement(new int[] {p, i});
+                }
+            }
+        }
+        this.rows = list;
+        this.selected = Math.max(0, Math.min(this.selected, list.size() - 1));
+    }
+
+    /** A row's text: the heading, or the item's name and count. */
+    public final String text(final int index)
+    {
+        final int[] row = (int[]) this.rows.elementAt(index);
+        final nameAD item = item(row);
+        if (item == null)
+        {
+            final String[] headings = {nameFW.mainTabs[0], nameFW.inventoryTabs[0], nameFW.mainTabs[4], nameFW.mainTabs[5]};
+            return headings[row[0]];
+        }
+        return item.gameAA.gameAD + (item.gameAA.gameAI || item.gameAE > 1 ? " x" + item.gameAE : "");
+    }
+
+    /** The world goes on; a stone-training result left in the upgrade slots goes back to the bag. */
+    public final void gameAC()
+    {
+        nameBB.gameAM().gameAC();
+        final nameAD[] bag = nameAN.gameAG().gameDA;
+        for (int i = 0; i < nameBB.gameCR.length; i++)
+        {
+            final nameAD item = nameBB.gameCR[i];
+            if (item != null && bag != null && bag[item.gameAD] == null)
+            {
+                bag[item.gameAD] = item;
+            }
+            nameBB.gameCR[i] = null;
+        }
+        for (int i = nameGH.gameAE.size() - 1; i >= 0; i--)
+        {
+            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA();
+        }
+        this.update();
+    }
+
+    /** Up and down choose a row; a tap chooses one and lists its commands. */
+    public final void gameAD()
+    {
+        final int size = this.rows.size();
+        if (main.nameAA.gameAK[2])
+        {
+            this.selected = Math.max(0, this.selected - 1);
+        }
+        else if (main.nameAA.gameAK[8])
+        {
+            this.selected = Math.min(size - 1, this.selected + 1);
+        }
+        if (main.nameAA.gameAO && main.nameAA.gameAB(0, 0, main.nameAA.gameBA, this.visible() * this.gameHB))
+        {
+            this.selected = Math.min(size - 1, this.first() + main.nameAA.gameAQ / this.gameHB);
+            main.nameAA.gameAJ();
+            this.gameAA(ACTIONS, null);
+        }
+        super.gameAD();
+    }
+
+    private int visible()
+    {
+        return (main.nameAA.gameBB - nameCQ.gameHD) / this.gameHB;
+    }
+
+    private int first()
+    {
+        return Math.max(0, Math.min(this.selected - this.visible() / 2, this.rows.size() - this.visible()));
+    }
+
+    public final void gameAA(final nameEY g)
+    {
+        g.gameAA(nameDQ.gameAC);
+        g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        final int first = this.first();
+        for (int i = first; i < this.rows.size() && i < first + this.visible(); i++)
+        {
+            final int y = (i - first) * this.gameHB;
+            final boolean heading = ((int[]) this.rows.elementAt(i))[1] < 0;
+            if (i == this.selected)
+            {
+                g.gameAA(nameDQ.gameAB);
+                g.gameAC(2, y, main.nameAA.gameBA - 4, this.gameHB);
+            }
+            (heading ? nameEX.gameAJ : nameEX.gameAK).gameAA(g, this.text(i), heading ? 6 : 16, y + 3, 0);
+        }
+        for (int i = 0; i < nameGH.gameAE.size(); i++)
+        {
+            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA(g);
+        }
+        super.gameAA(g);
+    }
+
+    /** The commands of the chosen row, in the popup list. */
+    private void actions()
+    {
+        final int[] row = (int[]) this.rows.elementAt(this.selected);
+        final nameAD item = item(row);
+        final nameAX list = new nameAX();
+        if (item != null && row[0] == 0)
+        {
+            if (item.gameAB() || item.gameAC())
+            {
+                list.addElement(new nameBN(nameFW.useLabel, this, EQUIP, row));
+            }
+            list.addElement(new nameBN(nameFW.storeLabel, this, TO_BOX, row));
+            final nameAI next = nameAI.gameAA((short) (item.gameAA.gameAA + 1));
+            if (item.gameAA.gameAB == 26 && next != null && next.gameAB == 26)
+            {
+                list.addElement(new nameBN(nameFW.gameGA, this, TRAIN, row));
+            }
+        }
+        else if (item != null && row[0] == 1)
+        {
+            list.addElement(new nameBN(nameFW.getOutLabel, this, FROM_BOX, row));
+        }
+        else if (item != null)
+        {
+            list.addElement(new nameBN(nameFW.putInInventoryLabel, this, TAKE_OFF, row));
+        }
+        if (row[0] < 2)
+        {
+            list.addElement(new nameBN(nameFW.sortLabel, this, SORT, row));
+        }
+        if (list.size() > 0)
+        {
+            main.nameAA.gameBF.gameAA(list);
+        }
+    }
+
+    public final void gameAA(final int id, final Object obj)
+    {
+        final nameAN self = nameAN.gameAG();
+        final int[] row = (int[]) obj;
+        switch (id)
+        {
+            case ACTIONS:
+                this.actions();
+                break;
+            case CLOSE:
+                nameBB.gameAM().gameAB();
+                break;
+            case EQUIP:
+                nameBY.gameAA().equip(row[1]);
+                self.gameAA(row[1]);
+                self.gameAY();
+                break;
+            case TO_BOX:
+            case FROM_BOX:
+                nameBY.gameAA().move(row[1], id == TO_BOX);
+                break;
+            case TAKE_OFF:
+                nameBY.gameAA().takeOff(row[1], row[0] == 3);
+                break;
+            case SORT:
+                if (row[0] == 0)
+                {
+                    self.gameAI();
+                }
+                else
+                {
+                    self.gameAJ();
+                }
+                nameBY.gameAA().sort(row[0]);
+                break;
+            case TRAIN:
+                train(self, item(row));
+                break;
+        }
+    }
+
+    /** Lays every bag stack of this stone (at least two stones) for training; they leave the bag. */
+    private static void train(final nameAN self, final nameAD stone)
+    {
+        final nameAX laid = new nameAX();
+        int count = 0;
+        for (int i = 0; i < self.gameDA.length; i++)
+        {
+            if (self.gameDA[i] != null && self.gameDA[i].gameAA == stone.gameAA)
+            {
+                laid.addElement(self.gameDA[i]);
+                count += self.gameDA[i].gameAE;
+            }
+        }
+        if (count < 2)
+        {
+            main.nameAA.gameAA(nameFW.twoStonesMsg);
+            return;
+        }
+        final int[] slots = new int[laid.size()];
+        for (int i = 0; i < slots.length; i++)
+        {
+            slots[i] = ((nameAD) laid.elementAt(i)).gameAD;
+            self.gameDA[slots[i]] = null;
+        }
+        nameBY.gameAA().train(slots);
+    }
+}

@@ -1,0 +1,28 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameFW;
+
+public class InventoryBoxTest extends InventoryTestBase
+{
+    @Test
+    public void itemMovedToTheBoxAndBackSurvivesReenteringTheGame() throws Exception
+    {
+        enterGame();
+        openInventory();
+        act(0, 1, nameFW.storeLabel);
+        waitFor("potions in the box", () -> nameAN.gameAG().gameDB[0] != null);
+        nameAN self = reenter();
+        assertEquals(5, self.gameDB[0].gameAE);
+        assertNull(self.gameDA[1]);
+        openInventory();
+        act(1, 0, nameFW.getOutLabel);
+        waitFor("potions back in the bag", () -> self.gameDB[0] == null);
+        assertEquals(8, self.gameDA[4].gameAE); // joined the other potion stack
+        assertEquals(8, reenter().gameDA[4].gameAE);
+        assertNull(nameAN.gameAG().gameDB[0]);
+    }
+}

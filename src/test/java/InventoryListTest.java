@@ -1,0 +1,31 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import unnamed.InventoryScreen;
+import unnamed.nameFW;
+
+public class InventoryListTest extends InventoryTestBase
+{
+    @Test
+    public void inventoryListsBagBoxEquipmentAndMountWithNamesAndCounts() throws Exception
+    {
+        enterGame();
+        InventoryScreen screen = openInventory();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < screen.rows.size(); i++)
+        {
+            rows.add(screen.text(i));
+        }
+        assertEquals(List.of(nameFW.mainTabs[0], "Wooden sword", "HP potion x5", "Stone lv1 x9", "HP potion x3",
+                nameFW.inventoryTabs[0], nameFW.mainTabs[4], "Cloth shirt", nameFW.mainTabs[5], "Horse"), rows);
+        key(-2);
+        assertEquals(1, screen.selected);
+        key(-7); // close
+        assertTrue(main.nameAA.gameBE instanceof unnamed.nameBB);
+    }
+}

@@ -1,0 +1,23 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameFW;
+
+public class InventorySortTest extends InventoryTestBase
+{
+    @Test
+    public void sortingTheBagMergesTwoStacksOfOneItemOnClientAndServer() throws Exception
+    {
+        enterGame();
+        openInventory();
+        act(0, 4, nameFW.sortLabel);
+        nameAN self = nameAN.gameAG();
+        assertEquals(8, self.gameDA[1].gameAE);
+        assertNull(self.gameDA[3]);
+        assertEquals(8, reenter().gameDA[1].gameAE); // the server sorted alike
+        assertNull(nameAN.gameAG().gameDA[3]);
+    }
+}

@@ -1,0 +1,28 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameBW;
+import unnamed.nameFW;
+import unnamed.nameGH;
+
+public class StoneTrainTest extends InventoryTestBase
+{
+    @Test
+    public void stoneTrainingShowsTheResultItem() throws Exception
+    {
+        enterGame();
+        openInventory();
+        act(0, 2, nameFW.gameGA); // nine stones: sure success
+        waitFor("result notice", () -> !nameGH.gameAE.isEmpty());
+        Field lines = nameBW.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        String shown = String.join(" ", (String[]) lines.get(nameGH.gameAE.elementAt(0)));
+        assertTrue(shown, shown.startsWith(nameFW.gameGB) && shown.endsWith("Stone lv2"));
+        assertEquals("Stone lv2", nameAN.gameAG().gameDA[2].gameAA.gameAD);
+    }
+}
