@@ -62,11 +62,11 @@
  *  -14 BOX_TO_BAG        byte box slot, byte bag slot (likewise)
  *  -16 TRAIN             byte result (1 success), byte bag slot, short template, bool locked,
  *                        bool kept apart, int, int (money, none here)
- *  -40 ITEM_TEMPLATES    sent at login: short n, n x (short id, byte type, UTF name, short level,
+ *  -60 ITEM_TEMPLATES    sent at login: short n, n x (short id, byte type, UTF name, short level,
  *                        short sprite, bool stackable)
- *  -41 GROUND_ADD        an item on the ground: int id, short template, short x, short y
- *  -42 GROUND_REMOVE     int id
- *  -43 BAG_ITEM          a bag slot's item: byte slot, short template, short quantity, bool
+ *  -61 GROUND_ADD        an item on the ground: int id, short template, short x, short y
+ *  -62 GROUND_REMOVE     int id
+ *  -63 BAG_ITEM          a bag slot's item: byte slot, short template, short quantity, bool
  *                        locked, long expiry
  */
 
@@ -79,8 +79,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,8 +95,8 @@ public class GameServer
             TRAIN_STONE = 46, REGISTER = 118, FORGOT_PASSWORD = -122;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12, BAG_TO_BOX = -13,
-            BOX_TO_BAG = -14, TRAIN = -16, ITEM_TEMPLATES = -40, GROUND_ADD = -41, GROUND_REMOVE = -42,
-            BAG_ITEM = -43;
+            BOX_TO_BAG = -14, TRAIN = -16, ITEM_TEMPLATES = -60, GROUND_ADD = -61, GROUND_REMOVE = -62,
+            BAG_ITEM = -63;
 
     public static void main(String[] args) throws IOException
     {
@@ -144,19 +142,18 @@ class Account
     }
 }
 
-/** An item template; the client gets them all at login (nameAI). Ids 0-4 are the stones in order. */
+/** An item template; the client gets them all at login (nameAI). The stones' ids follow each other. */
 class ItemTemplate
 {
-    static final int STONE = 26;
+    static final int STONE = 26, FIRST_STONE = 100, LAST_STONE = 104;
     static final ItemTemplate[] ALL = {
-        new ItemTemplate(0, STONE, "Stone lv1", 0, true), new ItemTemplate(1, STONE, "Stone lv2", 0, true),
-        new ItemTemplate(2, STONE, "Stone lv3", 0, true), new ItemTemplate(3, STONE, "Stone lv4", 0, true),
-        new ItemTemplate(4, STONE, "Stone lv5", 0, true), new ItemTemplate(5, 1, "Wooden sword", 16, false),
-        new ItemTemplate(6, 2, "Cloth shirt", 11, false), new ItemTemplate(7, 16, "HP potion", 0, true),
-        new ItemTemplate(8, 17, "MP potion", 0, true), new ItemTemplate(9, 33, "Horse", 0, false)};
+        new ItemTemplate(100, STONE, "Stone lv1", 0, true), new ItemTemplate(101, STONE, "Stone lv2", 0, true),
+        new ItemTemplate(102, STONE, "Stone lv3", 0, true), new ItemTemplate(103, STONE, "Stone lv4", 0, true),
+        new ItemTemplate(104, STONE, "Stone lv5", 0, true), new ItemTemplate(105, 1, "Wooden sword", 16, false),
+        new ItemTemplate(106, 2, "Cloth shirt", 11, false), new ItemTemplate(107, 33, "Horse", 0, false)};
 
     final int id;
-    /** 0-15 equipment slot, 16/17 HP/MP potion, 26 stone, 29-33 mount slot + 29. */
+    /** 0-15 equipment slot, 26 stone, 29-33 mount slot + 29. */
     final int type;
     final String name;
     final int sprite;
@@ -169,6 +166,18 @@ class ItemTemplate
         this.name = name;
         this.sprite = sprite;
         this.stackable = stackable;
+    }
+
+    static ItemTemplate get(int id)
+    {
+        for (ItemTemplate t : ALL)
+        {
+            if (t.id == id)
+            {
+                return t;
+            }
+        }
+        return null;
     }
 
     static void writeAll(DataOutputStream out) throws IOException
@@ -186,95 +195,98 @@ class ItemTemplate
     }
 }
 
-/** An item a character holds; its slot is its index in the bag, box, equipment or mount slots. */
-class Item
+/**
+ * Item lists of a character (bag, box, equipment, mount slots): each entry {slot, template id,
+ * quantity} or {slot, template id, quantity, 1 when locked}.
+ */
+class Slots
 {
-    final int template;
-    int quantity;
-    boolean locked;
-
-    Item(int template, int quantity, boolean locked)
+    static int[] at(List<int[]> items, int slot)
     {
-        this.template = template;
-        this.quantity = quantity;
-        this.locked = locked;
-    }
-
-    ItemTemplate template()
-    {
-        return ItemTemplate.ALL[template];
-    }
-
-    /** byte slot, short template, short quantity, bool locked, long expiry. */
-    void write(DataOutputStream out, int slot) throws IOException
-    {
-        out.writeByte(slot);
-        out.writeShort(template);
-        out.writeShort(quantity);
-        out.writeBoolean(locked);
-        out.writeLong(0);
-    }
-
-    /** The slot of a stack of the same kind this one joins, else the first free slot, else -1. */
-    static int place(Item[] items, Item item)
-    {
-        for (int i = 0; item.template().stackable && i < items.length; i++)
+        for (int[] item : items)
         {
-            if (items[i] != null && items[i].template == item.template && items[i].locked == item.locked)
+            if (item[0] == slot)
             {
-                return i;
+                return item;
             }
         }
-        return free(items);
+        return null;
     }
 
-    static int free(Item[] items)
+    static int free(List<int[]> items, int size)
     {
-        for (int i = 0; i < items.length; i++)
+        for (int slot = 0; slot < size; slot++)
         {
-            if (items[i] == null)
+            if (at(items, slot) == null)
             {
-                return i;
+                return slot;
             }
         }
         return -1;
     }
 
-    /** Puts item at slot, adding it to the stack there if there is one. */
-    static void put(Item[] items, int slot, Item item)
+    static boolean locked(int[] item)
     {
-        if (items[slot] == null)
+        return item.length > 3 && item[3] == 1;
+    }
+
+    static boolean sameStack(int[] a, int[] b)
+    {
+        ItemTemplate t = ItemTemplate.get(a[1]);
+        return a[1] == b[1] && t != null && t.stackable && locked(a) == locked(b);
+    }
+
+    /** The slot of a stack of the same kind the item joins, else the first free slot, else -1. */
+    static int place(List<int[]> items, int size, int[] item)
+    {
+        for (int[] other : items)
         {
-            items[slot] = item;
+            if (sameStack(other, item))
+            {
+                return other[0];
+            }
+        }
+        return free(items, size);
+    }
+
+    /** Puts the item at slot, onto the stack there if there is one. */
+    static void put(List<int[]> items, int slot, int[] item)
+    {
+        int[] there = at(items, slot);
+        if (there != null)
+        {
+            there[2] += item[2];
         }
         else
         {
-            items[slot].quantity += item.quantity;
+            item[0] = slot;
+            items.add(item);
         }
     }
 
     /** The client's sort (nameAN.gameAI/gameAJ): stacks of one kind merge, then all move to the front in order. */
-    static void sort(Item[] items)
+    static void sort(List<int[]> items, int size)
     {
-        for (int i = 0; i < items.length; i++)
+        int[][] slots = new int[size][];
+        for (int[] item : items)
         {
-            for (int j = i + 1; items[i] != null && items[i].template().stackable && j < items.length; j++)
+            slots[item[0]] = item;
+        }
+        items.clear();
+        for (int i = 0; i < size; i++)
+        {
+            for (int j = i + 1; slots[i] != null && j < size; j++)
             {
-                if (items[j] != null && items[j].template == items[i].template && items[j].locked == items[i].locked)
+                if (slots[j] != null && sameStack(slots[i], slots[j]))
                 {
-                    items[i].quantity += items[j].quantity;
-                    items[j] = null;
+                    slots[i][2] += slots[j][2];
+                    slots[j] = null;
                 }
             }
-        }
-        int n = 0;
-        for (int i = 0; i < items.length; i++)
-        {
-            Item item = items[i];
-            items[i] = null;
-            if (item != null)
+            if (slots[i] != null)
             {
-                items[n++] = item;
+                slots[i][0] = items.size();
+                items.add(slots[i]);
             }
         }
     }
@@ -312,8 +324,12 @@ class Hero
     int hpRegen = 1, mpRegen = 1;
     int mapId = 0, zone = 0;
     int x = -1, y = -1;
-    // Bag and box of 30 slots, equipment of 16 (slot = item type), mount slots of 5 (type - 29).
-    final Item[] bag = new Item[30], box = new Item[30], body = new Item[16], mounts = new Item[5];
+    // Bag of 30 slots, box of 30, equipment of 16 (slot = item type), mount slots of 5 (type - 29):
+    // each entry {slot, template id, quantity[, 1 when locked]} (Slots).
+    final List<int[]> bag = new ArrayList<>();
+    final List<int[]> box = new ArrayList<>();
+    final List<int[]> equipment = new ArrayList<>();
+    final List<int[]> mounts = new ArrayList<>();
     // Skills the class offers {template id, kind, effect id}; the first one is learned at level 1.
     final int[][] classSkills;
 
@@ -323,13 +339,12 @@ class Hero
         this.name = name;
         this.classId = classId;
         classSkills = new int[][] {{classId * 10, 1, classId * 10}};
-        // A new character's kit: a sword to equip, two stacks of one potion, nine stones to train.
-        bag[0] = new Item(5, 1, false);
-        bag[1] = new Item(7, 5, false);
-        bag[2] = new Item(0, 9, false);
-        bag[4] = new Item(7, 3, false);
-        body[2] = new Item(6, 1, true);
-        mounts[4] = new Item(9, 1, true);
+        // A new character's kit: a sword to equip, nine stones to train in two stacks, a shirt on, a horse.
+        bag.add(new int[] {0, 105, 1});
+        bag.add(new int[] {1, 100, 5});
+        bag.add(new int[] {3, 100, 4});
+        equipment.add(new int[] {2, 106, 1, 1});
+        mounts.add(new int[] {4, 107, 1, 1});
     }
 
     short head()
@@ -340,15 +355,20 @@ class Hero
     /** What the client's nameAN.gameAA(int) does: the item goes to its equipment or mount slot, the one there to the bag. */
     void equip(int slot)
     {
-        Item item = slot >= 0 && slot < bag.length ? bag[slot] : null;
-        int type = item == null ? -1 : item.template().type;
-        Item[] to = type >= 0 && type < 16 ? body : type >= 29 && type <= 33 ? mounts : null;
+        int[] item = Slots.at(bag, slot);
+        int type = item == null ? -1 : ItemTemplate.get(item[1]).type;
+        List<int[]> to = type >= 0 && type < 16 ? equipment : type >= 29 && type <= 33 ? mounts : null;
         if (to != null)
         {
-            int index = to == body ? type : type - 29;
-            item.locked = true;
-            bag[slot] = to[index];
-            to[index] = item;
+            int[] there = Slots.at(to, to == equipment ? type : type - 29);
+            bag.remove(item);
+            to.remove(there);
+            to.add(new int[] {to == equipment ? type : type - 29, item[1], item[2], 1});
+            if (there != null)
+            {
+                there[0] = slot;
+                bag.add(there);
+            }
         }
     }
 
@@ -387,10 +407,10 @@ class Hero
         out.writeShort(mpRegen);
         out.writeByte(0);
         out.writeByte(0);
-        writeItems(out, bag);
-        writeItems(out, box);
-        writeItems(out, body);
-        writeItems(out, mounts);
+        writeItems(out, 30, bag);
+        writeItems(out, 30, box);
+        writeItems(out, 16, equipment);
+        writeItems(out, 5, mounts);
         out.writeByte(classSkills.length);
         for (int[] skill : classSkills)
         {
@@ -408,17 +428,24 @@ class Hero
         out.writeByte(0);
     }
 
-    private static void writeItems(DataOutputStream out, Item[] items) throws IOException
+    private static void writeItems(DataOutputStream out, int size, List<int[]> items) throws IOException
     {
-        out.writeByte(items.length);
-        out.writeByte(items.length - Collections.frequency(Arrays.asList(items), null));
-        for (int i = 0; i < items.length; i++)
+        out.writeByte(size);
+        out.writeByte(items.size());
+        for (int[] item : items)
         {
-            if (items[i] != null)
-            {
-                items[i].write(out, i);
-            }
+            writeItem(out, item);
         }
+    }
+
+    /** byte slot, short template, short quantity, bool locked, long expiry. */
+    static void writeItem(DataOutputStream out, int[] item) throws IOException
+    {
+        out.writeByte(item[0]);
+        out.writeShort(item[1]);
+        out.writeShort(item[2]);
+        out.writeBoolean(Slots.locked(item));
+        out.writeLong(0);
     }
 
     /** Stats as nameAN.gameAA(nameBX) reads them, then the regeneration (the item moves start so). */
@@ -517,7 +544,7 @@ class World
     {
         addMap(new GameMap(0, "Village", 20, 10).exit(17, 1));
         addMap(new GameMap(1, "Field", 24, 10).exit(2, 0));
-        drop(0, 0, 7, 3, 5 * GameMap.TILE + 12, 8 * GameMap.TILE);
+        drop(0, 0, 101, 1, 5 * GameMap.TILE + 12, 8 * GameMap.TILE);
     }
 
     synchronized Ground drop(int mapId, int zone, int template, int quantity, int x, int y)
@@ -547,11 +574,11 @@ class World
         {
             if (g.id == id && g.mapId == hero.mapId && g.zone == hero.zone)
             {
-                Item item = new Item(g.template, g.quantity, false);
-                int slot = Item.place(hero.bag, item);
+                int[] item = {-1, g.template, g.quantity};
+                int slot = Slots.place(hero.bag, 30, item);
                 if (slot >= 0)
                 {
-                    Item.put(hero.bag, slot, item);
+                    Slots.put(hero.bag, slot, item);
                     ground.remove(g);
                 }
                 return slot;
@@ -733,7 +760,7 @@ class ClientConnection implements Runnable
             case GameServer.SORT:
                 if (hero != null)
                 {
-                    Item.sort(in.readByte() == 0 ? hero.bag : hero.box);
+                    Slots.sort(in.readByte() == 0 ? hero.bag : hero.box, 30);
                 }
                 break;
             case GameServer.TRAIN_STONE:
@@ -853,13 +880,19 @@ class ClientConnection implements Runnable
         send(map);
         for (Ground g : world.groundOn(hero.mapId, hero.zone))
         {
-            Msg msg = new Msg(GameServer.GROUND_ADD);
-            msg.out.writeInt(g.id);
-            msg.out.writeShort(g.template);
-            msg.out.writeShort(g.x);
-            msg.out.writeShort(g.y);
-            send(msg);
+            sendGround(g);
         }
+    }
+
+    /** An item lying on the ground of this client's map and zone (World.drop puts it there). */
+    void sendGround(Ground g) throws IOException
+    {
+        Msg msg = new Msg(GameServer.GROUND_ADD);
+        msg.out.writeInt(g.id);
+        msg.out.writeShort(g.template);
+        msg.out.writeShort(g.x);
+        msg.out.writeShort(g.y);
+        send(msg);
     }
 
     void pickUp(int id) throws IOException
@@ -873,26 +906,27 @@ class ClientConnection implements Runnable
         gone.out.writeInt(id);
         send(gone);
         Msg item = new Msg(GameServer.BAG_ITEM);
-        hero.bag[slot].write(item.out, slot);
+        Hero.writeItem(item.out, Slots.at(hero.bag, slot));
         send(item);
     }
 
     /** An equipped item or a mount slot's item to the first free bag slot. */
     void takeOff(int index, boolean mount) throws IOException
     {
-        Item[] from = hero == null ? null : mount ? hero.mounts : hero.body;
-        if (from == null || index < 0 || index >= from.length || from[index] == null)
+        List<int[]> from = hero == null ? null : mount ? hero.mounts : hero.equipment;
+        int[] item = from == null ? null : Slots.at(from, index);
+        if (item == null)
         {
             return;
         }
-        int slot = Item.free(hero.bag);
+        int slot = Slots.free(hero.bag, 30);
         if (slot < 0)
         {
             message("The bag is full.");
             return;
         }
-        hero.bag[slot] = from[index];
-        from[index] = null;
+        from.remove(item);
+        Slots.put(hero.bag, slot, item);
         Msg msg = new Msg(mount ? GameServer.MOUNT_TO_BAG : GameServer.BODY_TO_BAG);
         hero.writeStats(msg.out);
         msg.out.writeByte(index);
@@ -907,20 +941,21 @@ class ClientConnection implements Runnable
     /** Bag to box or back, onto a stack of the same kind or into the first free slot. */
     void move(int slot, boolean toBox) throws IOException
     {
-        Item[] from = hero == null ? null : toBox ? hero.bag : hero.box;
-        if (from == null || slot < 0 || slot >= from.length || from[slot] == null)
+        List<int[]> from = hero == null ? null : toBox ? hero.bag : hero.box;
+        int[] item = from == null ? null : Slots.at(from, slot);
+        if (item == null)
         {
             return;
         }
-        Item[] to = toBox ? hero.box : hero.bag;
-        int target = Item.place(to, from[slot]);
+        List<int[]> to = toBox ? hero.box : hero.bag;
+        int target = Slots.place(to, 30, item);
         if (target < 0)
         {
             message(toBox ? "The box is full." : "The bag is full.");
             return;
         }
-        Item.put(to, target, from[slot]);
-        from[slot] = null;
+        from.remove(item);
+        Slots.put(to, target, item);
         Msg msg = new Msg(toBox ? GameServer.BAG_TO_BOX : GameServer.BOX_TO_BAG);
         msg.out.writeByte(slot);
         msg.out.writeByte(target);
@@ -941,28 +976,28 @@ class ClientConnection implements Runnable
         for (int i = 0; i < n; i++)
         {
             slots[i] = in.readByte();
-            Item item = ok && slots[i] >= 0 && slots[i] < hero.bag.length ? hero.bag[slots[i]] : null;
-            ok = item != null && item.template().type == ItemTemplate.STONE && item.template < 4
-                    && item.template == hero.bag[slots[0]].template;
-            count += ok ? item.quantity : 0;
+            int[] item = ok ? Slots.at(hero.bag, slots[i]) : null;
+            ok = item != null && item[1] >= ItemTemplate.FIRST_STONE && item[1] < ItemTemplate.LAST_STONE
+                    && item[1] == Slots.at(hero.bag, slots[0])[1];
+            count += ok ? item[2] : 0;
         }
         if (!ok || count < 2)
         {
             message("You need at least two stones of one kind to train.");
             return;
         }
-        int template = hero.bag[slots[0]].template;
+        int template = Slots.at(hero.bag, slots[0])[1];
         for (int slot : slots)
         {
-            hero.bag[slot] = null;
+            hero.bag.remove(Slots.at(hero.bag, slot));
         }
         boolean success = world.random.nextInt(9) < count;
-        Item result = new Item(success ? template + 1 : template, 1, false);
-        hero.bag[slots[0]] = result;
+        int[] result = {slots[0], success ? template + 1 : template, 1};
+        hero.bag.add(result);
         Msg msg = new Msg(GameServer.TRAIN);
         msg.out.writeByte(success ? 1 : 0);
         msg.out.writeByte(slots[0]);
-        msg.out.writeShort(result.template);
+        msg.out.writeShort(result[1]);
         msg.out.writeBoolean(false);
         msg.out.writeBoolean(false);
         msg.out.writeInt(0);

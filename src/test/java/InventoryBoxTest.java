@@ -14,15 +14,15 @@ public class InventoryBoxTest extends InventoryTestBase
         enterGame();
         openInventory();
         act(0, 1, nameFW.storeLabel);
-        waitFor("potions in the box", () -> nameAN.gameAG().gameDB[0] != null);
+        waitFor("stones in the box", () -> nameAN.gameAG().gameDB[0] != null);
         nameAN self = reenter();
         assertEquals(5, self.gameDB[0].gameAE);
         assertNull(self.gameDA[1]);
         openInventory();
         act(1, 0, nameFW.getOutLabel);
-        waitFor("potions back in the bag", () -> self.gameDB[0] == null);
-        assertEquals(8, self.gameDA[4].gameAE); // joined the other potion stack
-        assertEquals(8, reenter().gameDA[4].gameAE);
+        waitFor("stones back in the bag", () -> self.gameDB[0] == null);
+        assertEquals(9, self.gameDA[3].gameAE); // joined the other stack of stones
+        assertEquals(9, reenter().gameDA[3].gameAE);
         assertNull(nameAN.gameAG().gameDB[0]);
     }
 }

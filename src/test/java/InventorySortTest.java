@@ -13,11 +13,11 @@ public class InventorySortTest extends InventoryTestBase
     {
         enterGame();
         openInventory();
-        act(0, 4, nameFW.sortLabel);
+        act(0, 3, nameFW.sortLabel);
         nameAN self = nameAN.gameAG();
-        assertEquals(8, self.gameDA[1].gameAE);
+        assertEquals(9, self.gameDA[1].gameAE);
         assertNull(self.gameDA[3]);
-        assertEquals(8, reenter().gameDA[1].gameAE); // the server sorted alike
+        assertEquals(9, reenter().gameDA[1].gameAE); // the server sorted alike
         assertNull(nameAN.gameAG().gameDA[3]);
     }
 }

@@ -17,6 +17,6 @@ public class PickUpTest extends InventoryTestBase
         waitFor("item targeted", () -> self.gameDT != null);
         key(-5);
         waitFor("item gone from the ground", () -> nameBB.gameBG.isEmpty());
-        assertEquals(8, self.gameDA[1].gameAE); // three potions joined the stack of five
+        assertEquals("Stone lv2", self.gameDA[2].gameAA.gameAD); // the first free slot
     }
 }

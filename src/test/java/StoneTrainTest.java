@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -17,12 +18,13 @@ public class StoneTrainTest extends InventoryTestBase
     {
         enterGame();
         openInventory();
-        act(0, 2, nameFW.gameGA); // nine stones: sure success
+        act(0, 1, nameFW.gameGA); // both stacks, nine stones: sure success
         waitFor("result notice", () -> !nameGH.gameAE.isEmpty());
         Field lines = nameBW.class.getDeclaredField("lines");
         lines.setAccessible(true);
         String shown = String.join(" ", (String[]) lines.get(nameGH.gameAE.elementAt(0)));
         assertTrue(shown, shown.startsWith(nameFW.gameGB) && shown.endsWith("Stone lv2"));
-        assertEquals("Stone lv2", nameAN.gameAG().gameDA[2].gameAA.gameAD);
+        assertEquals("Stone lv2", nameAN.gameAG().gameDA[1].gameAA.gameAD);
+        assertNull(nameAN.gameAG().gameDA[3]);
     }
 }

@@ -19,8 +19,8 @@ import java.io.IOException;
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
- * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show), -40 item templates (nameAI),
- * -41 item on the ground, -42 ground item gone, -43 bag item.
+ * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show), -60 item templates (nameAI),
+ * -61 item on the ground, -62 ground item gone, -63 bag item.
  */
 public final class GameSession implements Session
 {
@@ -33,8 +33,8 @@ public final class GameSession implements Session
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
-            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -40, GROUND_ADD = -41,
-            GROUND_REMOVE = -42, BAG_ITEM = -43;
+            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -60, GROUND_ADD = -61,
+            GROUND_REMOVE = -62, BAG_ITEM = -63;
 
     public final void receive(nameBX message)
     {
