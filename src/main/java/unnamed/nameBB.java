@@ -355,15 +355,15 @@ public final class nameBB extends nameCQ implements nameAL
             main.nameAA.gameAK[TARGET_KEY] = false;
             self.gameAW();
         }
-        if (main.nameAA.gameAK[12])
-        {
-            main.nameAA.gameAK[12] = false;
-            this.openMenu();
-        }
         if (main.nameAA.gameAK[5] && self.gameDT != null)
         {
             main.nameAA.gameAK[5] = false;
             nameBY.gameAA().gameAO(self.gameDT.gameAG);
+        }
+        if (main.nameAA.gameAK[12])
+        {
+            main.nameAA.gameAK[12] = false;
+            this.openMenu();
         }
         // nameCQ's soft-key pass would drop the held arrows every frame, so the menu key is read here.
     }
