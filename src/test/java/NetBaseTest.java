@@ -47,12 +47,24 @@ public abstract class NetBaseTest
         System.setProperty("game.port", String.valueOf(port));
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
         waitFor("MIDlet started", () -> main.GameMidlet.gameAJ != null);
+        nameCJ.gameAA("indLanguage", 0); // a language chosen at an earlier start
         if (account != null)
         {
             nameCJ.gameAA("acc", account);
             nameCJ.gameAA("pass", password);
         }
         waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG && main.nameAA.gameBG != null);
+    }
+
+    /** Starts the MIDlet again in the same emulator and record store, as its launcher does after a quit. */
+    protected static void restart() throws Exception
+    {
+        Object old = main.nameAA.gameAJ;
+        java.lang.reflect.Method common = org.microemu.app.Common.class.getDeclaredMethod("getInstance");
+        common.setAccessible(true);
+        ((org.microemu.app.Common) common.invoke(null)).initMIDlet(true);
+        waitFor("new canvas shown", () -> main.nameAA.gameAJ != old
+                && javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.gameAJ).getCurrent() == main.nameAA.gameAJ);
     }
 
     @After

@@ -19,6 +19,11 @@ public class StartTest
     {
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
         long end = System.currentTimeMillis() + 20000;
+        while (!main.nameAA.gameBF.gameAA && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(100);
+        }
+        main.nameAA.gameAJ.keyPressed(-5); // first start: the language choice, Vietnamese first
         while (!(main.nameAA.gameBE instanceof nameAQ) && System.currentTimeMillis() < end)
         {
             Thread.sleep(100);

@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Image;
 
 import unnamed.nameAL;
 import unnamed.nameAQ;
+import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBN;
 import unnamed.nameCB;
@@ -19,6 +20,7 @@ import unnamed.nameEV;
 import unnamed.nameEX;
 import unnamed.nameEY;
 import unnamed.nameFE;
+import unnamed.nameFU;
 import unnamed.nameFW;
 
 /**
@@ -87,12 +89,26 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         gameAA = nameCJ.gameAC("lowGraphic") == 1;
         gameBS = gameAA ? 2 : 1;
         gameAC = nameCJ.gameAC("isGPRS") == 1;
+        nameFU.gameAA = nameCJ.gameAC("isSound") != 2;
+        nameBB.gameGR = nameCJ.gameAC("isSoftKey") != 2;
         gameBP = new Image[] {gameAC("/corner.png"), gameAC("/top.png")};
         gameBQ = gameBP[0].getWidth();
         gameBR = gameBP[0].getHeight();
-        gameBG = new nameAQ();
-        gameBH = new nameCB();
-        gameBG.gameAB();
+        if (nameCJ.gameAC("indLanguage") < 0)
+        {
+            // No language chosen yet (or reset by the language option): offer them before the login screen.
+            nameAX list = new nameAX();
+            for (int i = 0; i < nameFW.languageNames.length; i++)
+            {
+                list.addElement(new nameBN(nameFW.languageNames[i], this, 8890 + i, null));
+            }
+            gameBF.gameAA(list);
+            gameBF.gameHA = null;
+        }
+        else
+        {
+            this.gameAA(8890 + nameFW.language, null);
+        }
         Thread loop = new Thread(this);
         loop.setDaemon(true);
         loop.start();
@@ -192,6 +208,10 @@ public final class nameAA extends Canvas implements nameAL, Runnable
             if (gameBE != null)
             {
                 gameBE.gameAA(g);
+            }
+            else
+            {
+                gameAA(g); // the login background under the language choice
             }
             for (int i = 0; i < puffs.size(); i++)
             {
@@ -467,10 +487,18 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         gameBG.gameAB();
     }
 
-    /** 8882 closes the dialog; 8885 quits. */
+    /** 8882 closes the dialog; 8885 quits; 8890 + n stores and loads language n, then shows the login screen. */
     public final void gameAA(final int id, final Object obj)
     {
-        if (id == 8882)
+        if (id >= 8890)
+        {
+            nameCJ.gameAA("indLanguage", nameFW.language = id - 8890);
+            nameFW.loadStrings();
+            gameBG = new nameAQ();
+            gameBH = new nameCB();
+            gameBG.gameAB();
+        }
+        else if (id == 8882)
         {
             gameAL();
         }

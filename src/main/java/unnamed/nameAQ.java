@@ -124,6 +124,7 @@ public final class nameAQ extends nameCQ implements nameAL
             this.panelY -= 10;
         }
         gameHA = new nameBN(nameFW.gameDD, main.nameAA.gameAJ, 8885, null);
+        gameGX = new nameBN(nameFW.menuLabel, main.nameAA.gameBH, 1008, null);
         this.selectedIndex = -1;
         if (!main.nameAA.gameAF)
         {
@@ -218,11 +219,8 @@ public final class nameAQ extends nameCQ implements nameAL
         main.nameAA.gameAA(nameEY);
         nameEY.gameAA(nameCB.gameAB, main.nameAA.gameBC - nameCB.gameAB.getWidth() / 2,
                 this.panelY + 10 - nameCB.gameAB.getHeight() / 2, 0);
-        // -1 would index past the start of serverNames below.
-        if (main.nameAA.gameBF.gameAC == -1)
-        {
-            main.nameAA.gameBF.gameAC = 0;
-        }
+        // -1, or a row of another popup (the menu), would index past serverNames below.
+        final int server = Math.max(0, Math.min(main.nameAA.gameBF.gameAC, this.serverNames.length - 1));
         // Row i starts at panelY + 50 + 35*i, and its text is centred horizontally 8 px lower. Row
         // 2 starts 120 px below panelY.
         final int n = this.panelY + 50;
@@ -245,7 +243,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 {
                     if (number == 2)
                     {
-                        nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[main.nameAA.gameBF.gameAC], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                     else
                     {
@@ -267,7 +265,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 }
                 else if (number == 3)
                 {
-                    nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[main.nameAA.gameBF.gameAC], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else
                 {

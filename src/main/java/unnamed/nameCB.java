@@ -81,7 +81,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameFU.gameAA = false;
 		}
 	
-		this.gameGX = this.switchItem = (new nameBN("Q.Mật Khẩu", this, 2005, null));
+		this.gameGX = this.switchItem = (new nameBN(nameFW.menuLabel, this, 1008, null));
 	}
 
 	public final void gameAA() {
@@ -183,7 +183,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.registerItem = new nameBN(nameFW.gameDF, (nameAL) this, 2002, null);
 		new nameBN(nameFW.gameDR, (nameAL) this, 2004, null);
 		if (!this.isRegister) {
-			this.gameGX = this.switchItem = (new nameBN("Q.Mật Khẩu", this, 2005, null));
+			this.gameGX = this.switchItem = (new nameBN(nameFW.menuLabel, this, 1008, null));
 		} else {
 			this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 		}
@@ -506,9 +506,12 @@ public final class nameCB extends nameCQ implements nameAL {
 
 	public final void gameAA(int cmd, Object p) {
 		String user = null;
+		// the login screen shows the server of the popup's row: put back the stored one after a menu row
+		nameAA.gameBF.gameAC = nameCJ.gameAC("indServer");
 		switch (cmd) {
 		case 1002:
 			// register
+			if (nameAA.gameBE != this) gameAB();
 			isRegister = true;
 			rePassField.gameAE = false;
 
@@ -560,8 +563,22 @@ public final class nameCB extends nameCQ implements nameAL {
 				System.out.println("tat am thanh");
 			}
 			return;
+		case 1008:
+			// the menu of the login and account screens (left soft key)
+			nameAX menu = new nameAX();
+			menu.addElement(new nameBN(nameFW.registerLabel, this, 1002, null));
+			menu.addElement(new nameBN(nameFW.gameDR, this, 2004, null));
+			menu.addElement(new nameBN("Q.Mật Khẩu", this, 2005, null));
+			menu.addElement(new nameBN(nameFW.configLabel, this, 1004, null));
+			menu.addElement(new nameBN("3G/Wifi - GPRS", this, 1005, null));
+			menu.addElement(new nameBN("Âm thanh: " + (nameFU.gameAA ? nameFW.onLabel : nameFW.offLabel), this, 1007, null));
+			menu.addElement(new nameBN("Phím mềm: " + (nameBB.gameGR ? nameFW.onLabel : nameFW.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
+			menu.addElement(new nameBN(nameFW.openLinkLabel, this, 1003, null));
+			nameAA.gameBF.gameAA(menu);
+			return;
 		case 1009:
 			nameCJ.gameAA();
+			nameAQ.gameAA = nameAQ.gameAB = "";
 			return;
 		case 2000:
 			if (!userField.gameAI.equals("") && !passField.gameAI.equals("")) {
@@ -676,7 +693,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			// thoat
 			nameAA.gameAL();
 			nameCJ.gameAA("indLanguage", -1);
-			((MIDlet) GameMidlet.gameAJ).notifyDestroyed();
+			nameAA.gameAJ.gameAA(8885, null);
 			return;
 		case 200041:
 			nameAA.gameBF.gameAA = false;
@@ -755,6 +772,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameBB.gameAM().gameAB();
 			return;
 		case 20052:
+			nameAA.gameAL();
 			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 200421:

@@ -1,0 +1,29 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import unnamed.nameAQ;
+import unnamed.nameCJ;
+
+public class NetClearDataTest extends NetBaseTest
+{
+    @Test
+    public void clearStoredDataForgetsSavedAccount() throws Exception
+    {
+        start("yuki12", "pw");
+        key(-2);
+        key(-2);
+        key(-5); // change account: the account screen
+        waitFor("account screen", () -> main.nameAA.gameBE == main.nameAA.gameBH);
+        key(-6);
+        key(-2);
+        key(-2);
+        key(-2);
+        key(-5); // config
+        key(-1);
+        key(-5); // clear stored data, last of the options
+        assertNull(nameCJ.gameAB("acc"));
+        assertEquals("", nameAQ.gameAA);
+    }
+}

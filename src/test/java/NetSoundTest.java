@@ -1,0 +1,27 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+import unnamed.nameCJ;
+import unnamed.nameFU;
+
+public class NetSoundTest extends NetBaseTest
+{
+    @Test
+    public void soundOffSurvivesRestart() throws Exception
+    {
+        start(null, null);
+        key(-6);
+        key(-1);
+        key(-1);
+        key(-1); // sound: third from the end of the menu
+        key(-5);
+        assertFalse(nameFU.gameAA);
+        assertEquals(2, nameCJ.gameAC("isSound"));
+        key(-7); // exit
+        nameFU.gameAA = true; // what a fresh start has before reading the store
+        restart();
+        assertFalse(nameFU.gameAA);
+    }
+}
