@@ -67,7 +67,10 @@
  *  -61 GROUND_ADD        an item on the ground: int id, short template, short x, short y
  *  -62 GROUND_REMOVE     int id
  *  -63 BAG_ITEM          a bag slot's item: byte slot, short template, short quantity, bool
- *                        locked, long expiry
+ *                        locked, long expiry (quantity 0: the slot is emptied)
+ *  -72 HP_MP             own current HP and MP       int hp, int mp
+ *  -73 EFFECT            effect on the own character byte type, short id, int seconds, int amount
+ *  -74 EFFECT_END        effect over                 short id
  */
 
 import java.io.ByteArrayOutputStream;
@@ -83,6 +86,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
 
 public class GameServer
 {
@@ -96,7 +101,7 @@ public class GameServer
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12, BAG_TO_BOX = -13,
             BOX_TO_BAG = -14, TRAIN = -16, ITEM_TEMPLATES = -60, GROUND_ADD = -61, GROUND_REMOVE = -62,
-            BAG_ITEM = -63;
+            BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74;
 
     public static void main(String[] args) throws IOException
     {
@@ -150,10 +155,12 @@ class ItemTemplate
         new ItemTemplate(100, STONE, "Stone lv1", 0, true), new ItemTemplate(101, STONE, "Stone lv2", 0, true),
         new ItemTemplate(102, STONE, "Stone lv3", 0, true), new ItemTemplate(103, STONE, "Stone lv4", 0, true),
         new ItemTemplate(104, STONE, "Stone lv5", 0, true), new ItemTemplate(105, 1, "Wooden sword", 16, false),
-        new ItemTemplate(106, 2, "Cloth shirt", 11, false), new ItemTemplate(107, 33, "Horse", 0, false)};
+        new ItemTemplate(106, 2, "Cloth shirt", 11, false), new ItemTemplate(107, 33, "Horse", 0, false),
+        new ItemTemplate(108, 16, "HP potion", 0, true), new ItemTemplate(109, 17, "MP potion", 0, true),
+        new ItemTemplate(110, 18, "Rice ball", 0, true)};
 
     final int id;
-    /** 0-15 equipment slot, 26 stone, 29-33 mount slot + 29. */
+    /** 0-15 equipment slot, 16 HP potion, 17 MP potion, 18 food, 26 stone, 29-33 mount slot + 29. */
     final int type;
     final String name;
     final int sprite;
@@ -330,19 +337,28 @@ class Hero
     final List<int[]> box = new ArrayList<>();
     final List<int[]> equipment = new ArrayList<>();
     final List<int[]> mounts = new ArrayList<>();
-    // Skills the class offers {template id, kind, effect id}; the first one is learned at level 1.
+    // Skills the class offers {template id, kind, effect id}: an attack and a buff, both learned.
     final int[][] classSkills;
+    // Current skill template id.
+    int skill;
+    // Effect id -> time its latest start ends, in ms.
+    final Map<Integer, Long> effectEnds = new java.util.concurrent.ConcurrentHashMap<>();
 
     Hero(int id, String name, int classId)
     {
         this.id = id;
         this.name = name;
         this.classId = classId;
-        classSkills = new int[][] {{classId * 10, 1, classId * 10}};
-        // A new character's kit: a sword to equip, nine stones to train in two stacks, a shirt on, a horse.
+        classSkills = new int[][] {{classId * 10, 1, classId * 10}, {classId * 10 + 1, 2, classId * 10 + 1}};
+        skill = classId * 10;
+        // A new character's kit: a sword to equip, nine stones to train in two stacks, potions and
+        // food, a shirt on, a horse.
         bag.add(new int[] {0, 105, 1});
         bag.add(new int[] {1, 100, 5});
         bag.add(new int[] {3, 100, 4});
+        bag.add(new int[] {4, 108, 5});
+        bag.add(new int[] {5, 109, 5});
+        bag.add(new int[] {6, 110, 5});
         equipment.add(new int[] {2, 106, 1, 1});
         mounts.add(new int[] {4, 107, 1, 1});
     }
@@ -418,13 +434,16 @@ class Hero
             out.writeByte(skill[1]);
             out.writeShort(skill[2]);
         }
-        out.writeByte(1);
-        out.writeByte(0);
-        out.writeInt(1000);
-        out.writeShort(60);
-        out.writeShort(30);
-        out.writeByte(1);
-        out.writeShort(5);
+        out.writeByte(classSkills.length);
+        for (int i = 0; i < classSkills.length; i++)
+        {
+            out.writeByte(i);
+            out.writeInt(1000);
+            out.writeShort(60);
+            out.writeShort(30);
+            out.writeByte(1);
+            out.writeShort(ItemUse.SKILL_MP);
+        }
         out.writeByte(0);
     }
 
@@ -457,6 +476,14 @@ class Hero
         out.writeShort(hpRegen);
         out.writeShort(mpRegen);
     }
+}
+
+/** What using an item restores, and the effects of food and of a self-cast buff skill. */
+class ItemUse
+{
+    static final int HP_POTION = 50, MP_POTION = 30, FOOD_PER_SECOND = 2, SECONDS = 60, SKILL_MP = 5;
+    // Effect types as the client applies them each second: 0 food (HP and MP); 3 a buff (nothing).
+    static final int FOOD = 0, BUFF = 3;
 }
 
 /** A map in the agreed format. Tiles are 24 px; flag 2 ground, 4/8 walls. */
@@ -537,6 +564,7 @@ class World
     /** Items lying on the maps. */
     final List<Ground> ground = new ArrayList<>();
     final Random random = new Random();
+    final Timer timer = new Timer(true);
     int nextHeroId = 1;
     int nextGroundId = 1;
 
@@ -765,6 +793,24 @@ class ClientConnection implements Runnable
                 break;
             case GameServer.TRAIN_STONE:
                 train(in);
+                break;
+            case GameServer.USE_ITEM:
+                if (hero != null)
+                {
+                    useItem(in.readByte());
+                }
+                break;
+            case GameServer.SELECT_SKILL:
+                if (hero != null)
+                {
+                    hero.skill = in.readShort();
+                }
+                break;
+            case GameServer.CAST_SELF:
+                if (hero != null)
+                {
+                    castSelf();
+                }
                 break;
             default:
                 // Commands for later issues are accepted and ignored here.
@@ -1003,5 +1049,92 @@ class ClientConnection implements Runnable
         msg.out.writeInt(0);
         msg.out.writeInt(0);
         send(msg);
+    }
+
+    /** Uses the item in a bag slot: a potion restores HP or MP at once, food starts its effect. */
+    void useItem(int slot) throws IOException
+    {
+        int[] item = Slots.at(hero.bag, slot);
+        int type = item == null ? -1 : ItemTemplate.get(item[1]).type;
+        if (type == 16)
+        {
+            hero.hp = Math.min(hero.maxHp, hero.hp + ItemUse.HP_POTION);
+            sendHpMp();
+        }
+        else if (type == 17)
+        {
+            hero.mp = Math.min(hero.maxMp, hero.mp + ItemUse.MP_POTION);
+            sendHpMp();
+        }
+        else if (type == 18)
+        {
+            effect(ItemUse.FOOD, item[1], ItemUse.SECONDS, ItemUse.FOOD_PER_SECOND);
+        }
+        else
+        {
+            return;
+        }
+        if (--item[2] == 0)
+        {
+            hero.bag.remove(item);
+        }
+        Msg msg = new Msg(GameServer.BAG_ITEM);
+        Hero.writeItem(msg.out, item);
+        send(msg);
+    }
+
+    /** The current skill cast on oneself: a buff skill costs its MP and starts its effect. */
+    void castSelf() throws IOException
+    {
+        for (int[] skill : hero.classSkills)
+        {
+            if (skill[0] == hero.skill && skill[1] == 2 && hero.mp >= ItemUse.SKILL_MP)
+            {
+                hero.mp -= ItemUse.SKILL_MP;
+                sendHpMp();
+                effect(ItemUse.BUFF, skill[2], ItemUse.SECONDS, 0);
+            }
+        }
+    }
+
+    void sendHpMp() throws IOException
+    {
+        Msg msg = new Msg(GameServer.HP_MP);
+        msg.out.writeInt(hero.hp);
+        msg.out.writeInt(hero.mp);
+        send(msg);
+    }
+
+    /** Starts an effect on the own character and tells the client when it is over. */
+    void effect(int type, int id, int seconds, int amount) throws IOException
+    {
+        Msg msg = new Msg(GameServer.EFFECT);
+        msg.out.writeByte(type);
+        msg.out.writeShort(id);
+        msg.out.writeInt(seconds);
+        msg.out.writeInt(amount);
+        send(msg);
+        final Hero h = hero;
+        final Long end = System.currentTimeMillis() + seconds * 1000L;
+        h.effectEnds.put(id, end);
+        world.timer.schedule(new TimerTask()
+        {
+            public void run()
+            {
+                if (end.equals(h.effectEnds.get(id)) && h == hero)
+                {
+                    h.effectEnds.remove(id);
+                    try
+                    {
+                        Msg over = new Msg(GameServer.EFFECT_END);
+                        over.out.writeShort(id);
+                        send(over);
+                    }
+                    catch (IOException e)
+                    {
+                    }
+                }
+            }
+        }, seconds * 1000L);
     }
 }

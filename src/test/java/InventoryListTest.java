@@ -22,7 +22,7 @@ public class InventoryListTest extends InventoryTestBase
             rows.add(screen.text(i));
         }
         assertEquals(List.of(nameFW.mainTabs[0], "Wooden sword", "Stone lv1 x5", "Stone lv1 x4",
-                nameFW.inventoryTabs[0], nameFW.mainTabs[4], "Cloth shirt", nameFW.mainTabs[5], "Horse"), rows);
+                "HP potion x5", "MP potion x5", "Rice ball x5", nameFW.inventoryTabs[0], nameFW.mainTabs[4], "Cloth shirt", nameFW.mainTabs[5], "Horse"), rows);
         key(-2);
         assertEquals(1, screen.selected);
         key(-7); // close

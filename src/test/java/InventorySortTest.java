@@ -16,8 +16,8 @@ public class InventorySortTest extends InventoryTestBase
         act(0, 3, nameFW.sortLabel);
         nameAN self = nameAN.gameAG();
         assertEquals(9, self.gameDA[1].gameAE);
-        assertNull(self.gameDA[3]);
+        assertNull(self.gameDA[5]); // the rest of the kit moved up
         assertEquals(9, reenter().gameDA[1].gameAE); // the server sorted alike
-        assertNull(nameAN.gameAG().gameDA[3]);
+        assertNull(nameAN.gameAG().gameDA[5]);
     }
 }

@@ -20,6 +20,8 @@ import unnamed.nameCJ;
  */
 public abstract class NetBaseTest
 {
+    protected static final String NAME = "Hiro";
+
     private Process server;
     protected int port;
 
@@ -45,7 +47,7 @@ public abstract class NetBaseTest
         System.setProperty("user.home", Files.createTempDirectory("net-home").toString());
         System.setProperty("game.host", "127.0.0.1");
         System.setProperty("game.port", String.valueOf(port));
-        org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
+        org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--rms", "file", "main.GameMidlet"});
         waitFor("MIDlet started", () -> main.GameMidlet.gameAJ != null);
         nameCJ.gameAA("indLanguage", 0); // a language chosen at an earlier start
         if (account != null)
@@ -112,6 +114,34 @@ public abstract class NetBaseTest
         Field text = main.nameAA.Box.class.getDeclaredField("text");
         text.setAccessible(true);
         return (String) text.get(main.nameAA.gameBK);
+    }
+
+    /** Enters the game with a new character (the stand-in server's starting kit). */
+    protected void enterGame() throws Exception
+    {
+        start(null, null);
+        key(-5); // "new play"
+        waitFor("character creation", () -> main.nameAA.gameBE instanceof unnamed.nameAM);
+        type(NAME);
+        key(-5);
+        waitFor("game screen", () -> main.nameAA.gameBE instanceof unnamed.nameBB);
+    }
+
+    /** In the open popup, moves down to the row with this label and fires it. */
+    protected static void choose(String label) throws Exception
+    {
+        waitFor("popup", () -> main.nameAA.gameBF.gameAA);
+        unnamed.nameAX list = main.nameAA.gameBF.gameAB;
+        int i = 0;
+        while (!((unnamed.nameBN) list.elementAt(i)).gameAA.equals(label))
+        {
+            i++;
+        }
+        for (; i > 0; i--)
+        {
+            key(-2);
+        }
+        key(-5);
     }
 
     /** Makes an account with one character on the server, as an earlier session would have. */

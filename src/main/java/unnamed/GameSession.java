@@ -20,7 +20,8 @@ import java.io.IOException;
  * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
  * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show), -60 item templates (nameAI),
- * -61 item on the ground, -62 ground item gone, -63 bag item.
+ * -61 item on the ground, -62 ground item gone, -63 bag item (quantity 0: slot emptied), -72 own HP
+ * and MP, -73 effect on the own character (nameCV), -74 effect over.
  */
 public final class GameSession implements Session
 {
@@ -34,7 +35,7 @@ public final class GameSession implements Session
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
             EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -60, GROUND_ADD = -61,
-            GROUND_REMOVE = -62, BAG_ITEM = -63;
+            GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74;
 
     public final void receive(nameBX message)
     {
@@ -142,9 +143,22 @@ public final class GameSession implements Session
                 case BAG_ITEM:
                 {
                     nameAD item = readItem(in, 3);
-                    nameAN.gameAG().gameDA[item.gameAD] = item;
+                    nameAD[] bag = nameAN.gameAG().gameDA;
+                    countPotion(bag[item.gameAD], -1);
+                    bag[item.gameAD] = item.gameAE > 0 ? item : null;
+                    countPotion(bag[item.gameAD], 1);
                     break;
                 }
+                case HP_MP:
+                    nameAN.gameAG().gameBA = in.readInt();
+                    nameAN.gameAG().gameAX = in.readInt();
+                    break;
+                case EFFECT:
+                    readEffect(in);
+                    break;
+                case EFFECT_END:
+                    dropEffect(in.readShort());
+                    break;
                 case SPEECH:
                 {
                     int id = in.readInt();
@@ -187,6 +201,45 @@ public final class GameSession implements Session
         byte[] data = new byte[in.readInt()];
         in.readFully(data);
         return data;
+    }
+
+    /** An effect on the own character; it replaces a running one with the same id. */
+    private static void readEffect(DataInputStream in) throws IOException
+    {
+        nameCV effect = new nameCV();
+        effect.gameAE = new EffectTemplate();
+        effect.gameAE.gameAB = in.readByte();
+        effect.gameAE.gameAC = in.readShort();
+        effect.gameAB = (int) (System.currentTimeMillis() / 1000);
+        effect.gameAC = in.readInt();
+        effect.gameAD = in.readInt();
+        dropEffect(effect.gameAE.gameAC);
+        nameAN.gameAG().gameCW.addElement(effect);
+    }
+
+    private static void dropEffect(int id)
+    {
+        nameAX effects = nameAN.gameAG().gameCW;
+        for (int i = effects.size() - 1; i >= 0; i--)
+        {
+            if (((nameCV) effects.elementAt(i)).gameAE.gameAC == id)
+            {
+                effects.removeElementAt(i);
+            }
+        }
+    }
+
+    /** Keeps the potion counts nameBB.gameAR (HP) and gameAQ (MP) in step: sign 1 a bag item comes, -1 it goes. */
+    private static void countPotion(nameAD item, int sign)
+    {
+        if (item != null && item.gameAA.gameAB == 16)
+        {
+            nameBB.gameAR += sign * item.gameAE;
+        }
+        else if (item != null && item.gameAA.gameAB == 17)
+        {
+            nameBB.gameAQ += sign * item.gameAE;
+        }
     }
 
     /** Fills the character screen's arrays from the list, then shows it (or creation when empty). */
@@ -233,6 +286,7 @@ public final class GameSession implements Session
     private static void readOwnChar(DataInputStream in) throws IOException
     {
         nameAN.gameAH();
+        nameBB.gameAR = nameBB.gameAQ = 0;
         nameAN self = nameAN.gameAG();
         self.gameAQ = in.readInt();
         self.gameCD = in.readUTF();
@@ -289,6 +343,10 @@ public final class GameSession implements Session
         {
             nameAD item = readItem(in, location);
             items[item.gameAD] = item;
+            if (location == 3)
+            {
+                countPotion(item, 1);
+            }
         }
         return items;
     }

@@ -77,6 +77,8 @@ public final class nameBB extends nameCQ implements nameAL
 
     /** Key slot of the key that switches targets (#). */
     private static final int TARGET_KEY = 11;
+    /** Game-menu command ids. */
+    private static final int AUTO_OPTIONS = 7;
     private static String info;
     private static long infoEnd;
     /** Floating texts: each an Object[] {text, int[] {x, y, style, age}}. */
@@ -208,27 +210,13 @@ public final class nameBB extends nameCQ implements nameAL
     /** Drinks an MP potion. */
     public static void gameAX()
     {
-        usePotion(17);
+        nameAN.gameAG().gameAE(17);
     }
 
     /** Drinks an HP potion. */
     public static void gameAY()
     {
-        usePotion(16);
-    }
-
-    private static void usePotion(final int type)
-    {
-        final nameAN self = nameAN.gameAG();
-        for (int i = 0; i < self.gameDA.length; i++)
-        {
-            final nameAD item = self.gameDA[i];
-            if (item != null && item.gameAA.gameAB == type && item.gameAA.gameAF <= self.gameAW)
-            {
-                nameBY.gameAA().gameAE(i);
-                return;
-            }
-        }
+        nameAN.gameAG().gameAE(16);
     }
 
     /** Automatic mode target change: the automatic mode belongs to a later issue. */
@@ -236,10 +224,18 @@ public final class nameBB extends nameCQ implements nameAL
     {
     }
 
-    /** Makes the skill current; send tells the server. */
+    /**
+     * Makes the skill current; an attack skill it replaces is kept for nameAN.gameAL() to restore.
+     * send tells the server.
+     */
     public final void gameAA(final nameDY skill, final boolean send)
     {
-        nameAN.gameAG().gameCX = skill;
+        final nameAN self = nameAN.gameAG();
+        if (self.gameCX != null && self.gameCX.gameAA.gameAD == 1)
+        {
+            self.gameHL = self.gameCX;
+        }
+        self.gameCX = skill;
         if (send)
         {
             nameBY.gameAA().gameAG(skill.gameAA.gameAA);
@@ -373,6 +369,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
         final nameAX list = new nameAX();
         list.addElement(new nameBN(nameFW.mainTabs[0], this, 801, null));
+        list.addElement(new nameBN(nameFW.partyMenuItems[7], this, AUTO_OPTIONS, null));
         main.nameAA.gameBF.gameAA(list);
     }
 
@@ -383,6 +380,9 @@ public final class nameBB extends nameCQ implements nameAL
         {
             case 801:
                 InventoryScreen.getInstance().gameAB();
+                break;
+            case AUTO_OPTIONS:
+                AutoOptions.gameAA().gameAB();
                 break;
         }
     }
