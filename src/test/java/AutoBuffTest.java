@@ -13,10 +13,15 @@ public class AutoBuffTest extends NetBaseTest
     {
         enterGame();
         nameAN self = nameAN.gameAG();
-        nameDY buff = (nameDY) self.gameCU.elementAt(1);
-        assertTrue(nameAN.gameEJ && buff.gameAA.gameAD == 2); // on by default; the class's buff skill
+        nameDY buff = null;
+        for (int i = 0; i < self.gameCU.size(); i++)
+        {
+            buff = ((nameDY) self.gameCU.elementAt(i)).gameAA.gameAD == 2 ? (nameDY) self.gameCU.elementAt(i) : buff;
+        }
+        assertTrue(nameAN.gameEJ && buff != null); // on by default; the class's buff skill
+        final int effect = buff.gameAA.gameAE;
         waitFor("buff effect", () -> self.gameCW.size() == 1
-                && ((nameCV) self.gameCW.elementAt(0)).gameAE.gameAC == buff.gameAA.gameAE);
+                && ((nameCV) self.gameCW.elementAt(0)).gameAE.gameAC == effect);
         assertTrue("the cast cost MP", self.gameAX < self.gameAY);
         waitFor("attack skill current", () -> self.gameCX.gameAA.gameAD == 1);
     }
