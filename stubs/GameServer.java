@@ -46,8 +46,15 @@
  *                                                    short body, short leg, short hand, UTF description)
  *   -5 OWN_CHAR          own character               see Hero.write
  *   -6 MAP               map, then the game screen   see GameMap.write (agreed map format)
- *  -10 .. -20            for later issues: stat refresh, item moves, stone training, effect info and
- *                        image, notices, speech (readers listed in GameSession)
+ *  -10 .. -19            for later issues: stat refresh, item moves, stone training, effect info and
+ *                        image, notices (readers listed in GameSession)
+ *  -20 SPEECH            talk over a character or NPC  int speaker id, UTF text
+ *  -40 CHAR_IN           another character in the zone see ClientConnection.charIn
+ *  -41 CHAR_OUT          it left the zone            int id
+ *  -42 CHAR_MOVE         it moved                    int id, short x, short y
+ *  -43 MONSTERS          the zone's monsters         byte n, n x Monster.write
+ *  -44 NPCS              the map's NPCs              byte n, n x Npc.write
+ *  -45 ZONES             zone populations            byte n, n x short
  */
 
 import java.io.ByteArrayOutputStream;
@@ -73,7 +80,8 @@ public class GameServer
             TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30,
             REGISTER = 118, FORGOT_PASSWORD = -122;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
-            OWN_CHAR = -5, MAP = -6;
+            OWN_CHAR = -5, MAP = -6, SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42,
+            MONSTERS = -43, NPCS = -44, ZONES = -45;
 
     public static void main(String[] args) throws IOException
     {
@@ -223,6 +231,7 @@ class GameMap
 {
     static final int TILE = 24;
     static final short GROUND = 2 | 4 | 8;
+    static final int ZONES = 30;
 
     final int id;
     final String name;
@@ -233,9 +242,13 @@ class GameMap
     final List<int[]> exits = new ArrayList<>(); // {x, y, w, h, toMap} in pixels
     final int entryX;
     final int entryY;
+    /** The zone NPC (template 13), the same in every zone. */
+    final Npc npc;
+    /** The column of the first monster; each zone places its monsters two columns apart from there. */
+    final int monsterCol;
 
     /** A plain room: solid floor rows at the bottom, walls at both ends. */
-    GameMap(int id, String name, int cols, int rows)
+    GameMap(int id, String name, int cols, int rows, int entryCol, int npcCol)
     {
         this.id = id;
         this.name = name;
@@ -253,14 +266,62 @@ class GameMap
                 }
             }
         }
-        entryX = 3 * TILE;
+        entryX = entryCol * TILE;
         entryY = (rows - 2) * TILE;
+        npc = new Npc(1000 + id, 13, "Zone keeper", npcCol * TILE + TILE / 2, entryY);
+        monsterCol = npcCol + 4;
     }
 
     GameMap exit(int col, int toMap)
     {
         exits.add(new int[] {col * TILE, (rows - 5) * TILE, TILE, 3 * TILE, toMap});
         return this;
+    }
+
+    /** Where a character coming from the given map appears: two tiles inside the exit back to it. */
+    int[] entryFrom(int fromMap)
+    {
+        for (int[] e : exits)
+        {
+            if (e[4] == fromMap)
+            {
+                return new int[] {e[0] < cols * TILE / 2 ? e[0] + e[2] + 2 * TILE : e[0] - 2 * TILE, entryY};
+            }
+        }
+        return new int[] {entryX, entryY};
+    }
+
+    /** The exit nearest to (x, y). */
+    int[] nearestExit(int x, int y)
+    {
+        int[] best = null;
+        for (int[] e : exits)
+        {
+            if (best == null || Math.abs(e[0] + e[2] / 2 - x) < Math.abs(best[0] + best[2] / 2 - x))
+            {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    /** The monsters of a zone: zones differ in kind and number; map 2 zone 20 holds a legendary boss. */
+    List<Monster> spawn(World world, int zone)
+    {
+        List<Monster> list = new ArrayList<>();
+        int count = 3 + zone % 2;
+        for (int i = 0; i < count && monsterCol + 2 * i < cols - 3; i++)
+        {
+            int template = 1 + id * 3 + zone % 3;
+            int rank = zone % 5 == 4 && i == count - 1 ? 1 : 0;
+            list.add(new Monster(world.nextMonsterId++, template, rank, false, 30 + 10 * id,
+                    (monsterCol + 2 * i) * TILE + TILE / 2, entryY));
+        }
+        if (id == 2 && zone == 20)
+        {
+            list.add(new Monster(world.nextMonsterId++, 90, 2, true, 50, (cols - 6) * TILE, entryY));
+        }
+        return list;
     }
 
     void write(DataOutputStream out, Hero hero) throws IOException
@@ -288,23 +349,142 @@ class GameMap
     }
 }
 
+/** An NPC: int id, short template, UTF name, short x, short y. */
+class Npc
+{
+    final int id;
+    final int template;
+    final String name;
+    final int x;
+    final int y;
+
+    Npc(int id, int template, String name, int x, int y)
+    {
+        this.id = id;
+        this.template = template;
+        this.name = name;
+        this.x = x;
+        this.y = y;
+    }
+
+    void write(DataOutputStream out) throws IOException
+    {
+        out.writeInt(id);
+        out.writeShort(template);
+        out.writeUTF(name);
+        out.writeShort(x);
+        out.writeShort(y);
+    }
+}
+
+/** A monster of one zone; maximum HP is the template's base HP times 1, 10 or 100 by rank. */
+class Monster
+{
+    final int id;
+    final int template;
+    final int rank;
+    final boolean boss;
+    final int baseHp;
+    final int spawnX;
+    final int spawnY;
+    int x;
+    int y;
+    int hp;
+    final int maxHp;
+    int facing = -1;
+
+    Monster(int id, int template, int rank, boolean boss, int baseHp, int x, int y)
+    {
+        this.id = id;
+        this.template = template;
+        this.rank = rank;
+        this.boss = boss;
+        this.baseHp = baseHp;
+        this.x = spawnX = x;
+        this.y = spawnY = y;
+        maxHp = hp = baseHp * (rank == 1 ? 10 : rank == 2 ? 100 : 1);
+    }
+
+    /**
+     * int id, short template, int hp, int maxHp, byte state (2 alive, 0 dead), byte facing,
+     * short x, short y, short spawn x, short spawn y, byte rank, bool boss, int template base HP.
+     */
+    void write(DataOutputStream out) throws IOException
+    {
+        out.writeInt(id);
+        out.writeShort(template);
+        out.writeInt(hp);
+        out.writeInt(maxHp);
+        out.writeByte(hp > 0 ? 2 : 0);
+        out.writeByte(facing);
+        out.writeShort(x);
+        out.writeShort(y);
+        out.writeShort(spawnX);
+        out.writeShort(spawnY);
+        out.writeByte(rank);
+        out.writeBoolean(boss);
+        out.writeInt(baseHp);
+    }
+}
+
 /** All state, shared by the connections. */
 class World
 {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<Integer, GameMap> maps = new LinkedHashMap<>();
+    /** Monsters by map id * 100 + zone, made on first entry. */
+    final Map<Integer, List<Monster>> monsters = new LinkedHashMap<>();
+    /** The connections whose character is in the game. */
+    final List<ClientConnection> online = new ArrayList<>();
     final Random random = new Random();
     int nextHeroId = 1;
+    int nextMonsterId = 1;
 
     World()
     {
-        addMap(new GameMap(0, "Village", 20, 10).exit(17, 1));
-        addMap(new GameMap(1, "Field", 24, 10).exit(2, 0));
+        // A chain of maps: Village - Field - Forest - Cave.
+        addMap(new GameMap(0, "Village", 20, 10, 7, 5).exit(18, 1));
+        addMap(new GameMap(1, "Field", 24, 10, 3, 5).exit(1, 0).exit(22, 2));
+        addMap(new GameMap(2, "Forest", 24, 10, 3, 5).exit(1, 1).exit(22, 3));
+        addMap(new GameMap(3, "Cave", 20, 10, 3, 5).exit(1, 2));
     }
 
     void addMap(GameMap map)
     {
         maps.put(map.id, map);
+    }
+
+    synchronized List<Monster> monsters(int map, int zone)
+    {
+        return monsters.computeIfAbsent(map * 100 + zone, k -> maps.get(map).spawn(this, zone));
+    }
+
+    /** The other connections whose character is in this map and zone. */
+    synchronized List<ClientConnection> near(ClientConnection self, int map, int zone)
+    {
+        List<ClientConnection> list = new ArrayList<>();
+        for (ClientConnection c : online)
+        {
+            if (c != self && c.hero.mapId == map && c.hero.zone == zone)
+            {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** Number of characters in each zone of the map. */
+    synchronized int[] population(int map)
+    {
+        int[] counts = new int[GameMap.ZONES];
+        for (ClientConnection c : online)
+        {
+            if (c.hero.mapId == map)
+            {
+                counts[c.hero.zone]++;
+            }
+        }
+        return counts;
     }
 
     synchronized Account guest()
@@ -405,6 +585,7 @@ class ClientConnection implements Runnable
         {
             System.out.println("connection ended: " + e);
         }
+        leave();
     }
 
     void send(Msg msg) throws IOException
@@ -415,6 +596,18 @@ class ClientConnection implements Runnable
             out.writeInt(msg.bytes.size());
             msg.bytes.writeTo(out);
             out.flush();
+        }
+    }
+
+    /** Sends to this client from another one's thread; a closed connection is left to its own thread. */
+    void tell(Msg msg)
+    {
+        try
+        {
+            send(msg);
+        }
+        catch (IOException e)
+        {
         }
     }
 
@@ -447,8 +640,31 @@ class ClientConnection implements Runnable
             case GameServer.MOVE:
                 if (hero != null)
                 {
-                    hero.x = in.readShort();
-                    hero.y = in.readShort();
+                    move(in.readShort(), in.readShort());
+                }
+                break;
+            case GameServer.USE_EXIT:
+                if (hero != null)
+                {
+                    useExit();
+                }
+                break;
+            case GameServer.CHANGE_ZONE:
+                if (hero != null)
+                {
+                    changeZone(in.readByte());
+                }
+                break;
+            case GameServer.ZONE_LIST:
+                if (hero != null)
+                {
+                    sendZoneList();
+                }
+                break;
+            case GameServer.CHAT:
+                if (hero != null)
+                {
+                    chat(in.readUTF());
                 }
                 break;
             default:
@@ -477,6 +693,7 @@ class ClientConnection implements Runnable
             message("Wrong account name or password.");
             return;
         }
+        leave();
         account = found;
         hero = null;
         sendCharList();
@@ -539,6 +756,7 @@ class ClientConnection implements Runnable
         {
             if (h != null && h.name.equals(name))
             {
+                leave();
                 hero = h;
                 enterGame();
                 return;
@@ -552,7 +770,182 @@ class ClientConnection implements Runnable
         Msg own = new Msg(GameServer.OWN_CHAR);
         hero.write(own.out);
         send(own);
-        sendMap();
+        enter();
+    }
+
+    /**
+     * Into the hero's map and zone: the map, its NPC (who greets), its monsters and the characters
+     * there are sent to this client, and this character to them.
+     */
+    void enter() throws IOException
+    {
+        synchronized (world)
+        {
+            GameMap map = world.maps.get(hero.mapId);
+            if (hero.x < 0)
+            {
+                hero.x = map.entryX;
+                hero.y = map.entryY;
+            }
+            sendMap();
+            Msg npcs = new Msg(GameServer.NPCS);
+            npcs.out.writeByte(1);
+            map.npc.write(npcs.out);
+            send(npcs);
+            Msg monsters = new Msg(GameServer.MONSTERS);
+            List<Monster> list = world.monsters(hero.mapId, hero.zone);
+            monsters.out.writeByte(list.size());
+            for (Monster m : list)
+            {
+                m.write(monsters.out);
+            }
+            send(monsters);
+            Msg me = charIn(hero);
+            for (ClientConnection other : world.near(this, hero.mapId, hero.zone))
+            {
+                send(charIn(other.hero));
+                other.tell(me);
+            }
+            world.online.add(this);
+            speech(map.npc.id, "Welcome to " + map.name + ", zone " + hero.zone + ".");
+        }
+    }
+
+    /** Out of the current zone: the others there drop this character. */
+    void leave()
+    {
+        synchronized (world)
+        {
+            if (hero == null || !world.online.remove(this))
+            {
+                return;
+            }
+            Msg msg = new Msg(GameServer.CHAR_OUT);
+            try
+            {
+                msg.out.writeInt(hero.id);
+            }
+            catch (IOException e)
+            {
+            }
+            for (ClientConnection other : world.near(this, hero.mapId, hero.zone))
+            {
+                other.tell(msg);
+            }
+        }
+    }
+
+    /**
+     * int id, UTF name, byte class, short level, int hp, int maxHp, short x, short y, short head,
+     * short body, short leg.
+     */
+    static Msg charIn(Hero h) throws IOException
+    {
+        Msg msg = new Msg(GameServer.CHAR_IN);
+        msg.out.writeInt(h.id);
+        msg.out.writeUTF(h.name);
+        msg.out.writeByte(h.classId);
+        msg.out.writeShort(h.level);
+        msg.out.writeInt(h.hp);
+        msg.out.writeInt(h.maxHp);
+        msg.out.writeShort(h.x);
+        msg.out.writeShort(h.y);
+        msg.out.writeShort(h.classId == 0 ? Hero.HEAD_FEMALE : Hero.HEAD_DEFAULT);
+        msg.out.writeShort(Hero.BODY);
+        msg.out.writeShort(Hero.LEG);
+        return msg;
+    }
+
+    void move(int x, int y) throws IOException
+    {
+        synchronized (world)
+        {
+            hero.x = x;
+            hero.y = y;
+            Msg msg = new Msg(GameServer.CHAR_MOVE);
+            msg.out.writeInt(hero.id);
+            msg.out.writeShort(x);
+            msg.out.writeShort(y);
+            for (ClientConnection other : world.near(this, hero.mapId, hero.zone))
+            {
+                other.tell(msg);
+            }
+        }
+    }
+
+    /** Through the exit nearest to the last known position, to the entry of the map it leads to. */
+    void useExit() throws IOException
+    {
+        synchronized (world)
+        {
+            int[] exit = world.maps.get(hero.mapId).nearestExit(hero.x, hero.y);
+            if (exit == null)
+            {
+                sendMap();
+                return;
+            }
+            leave();
+            int[] at = world.maps.get(exit[4]).entryFrom(hero.mapId);
+            hero.mapId = exit[4];
+            hero.x = at[0];
+            hero.y = at[1];
+            enter();
+        }
+    }
+
+    /** To another zone of the same map, at the same place; an unknown zone reloads the current one. */
+    void changeZone(int zone) throws IOException
+    {
+        synchronized (world)
+        {
+            leave();
+            if (zone >= 0 && zone < GameMap.ZONES)
+            {
+                hero.zone = zone;
+            }
+            enter();
+        }
+    }
+
+    /** byte n, n x short number of characters in each zone of the current map. */
+    void sendZoneList() throws IOException
+    {
+        int[] counts = world.population(hero.mapId);
+        Msg msg = new Msg(GameServer.ZONES);
+        msg.out.writeByte(counts.length);
+        for (int c : counts)
+        {
+            msg.out.writeShort(c);
+        }
+        send(msg);
+    }
+
+    /** Chat is shown over the speaker to everyone in the zone. */
+    void chat(String text) throws IOException
+    {
+        synchronized (world)
+        {
+            speech(hero.id, text);
+            Msg msg = speechMsg(hero.id, text);
+            for (ClientConnection other : world.near(this, hero.mapId, hero.zone))
+            {
+                other.tell(msg);
+            }
+        }
+    }
+
+    /** int speaker id (character or NPC), UTF text. */
+    void speech(int id, String text) throws IOException
+    {
+        send(speechMsg(id, text));
+    }
+
+    static Msg speechMsg(int id, String text) throws IOException
+    {
+        Msg msg = new Msg(GameServer.SPEECH);
+        msg.out.writeInt(id);
+        msg.out.writeUTF(text);
+        return msg;
     }
 
     void sendMap() throws IOException

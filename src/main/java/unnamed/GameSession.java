@@ -18,7 +18,9 @@ import java.io.IOException;
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
- * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show).
+ * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show), -40 another character enters the
+ * zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45 zone
+ * populations.
  */
 public final class GameSession implements Session
 {
@@ -30,7 +32,8 @@ public final class GameSession implements Session
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
-            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20;
+            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41,
+            CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45;
 
     public final void receive(nameBX message)
     {
@@ -113,6 +116,10 @@ public final class GameSession implements Session
                 {
                     int id = in.readInt();
                     nameAN speaker = id == nameAN.gameAG().gameAQ ? nameAN.gameAG() : nameBB.gameAE(id);
+                    if (speaker == null)
+                    {
+                        speaker = npc(id);
+                    }
                     String text = in.readUTF();
                     if (speaker != null)
                     {
@@ -120,11 +127,149 @@ public final class GameSession implements Session
                     }
                     break;
                 }
+                case CHAR_IN:
+                    readChar(in);
+                    break;
+                case CHAR_OUT:
+                {
+                    nameAN other = nameBB.gameAE(in.readInt());
+                    if (other != null && other != nameAN.gameAG())
+                    {
+                        nameBB.gameBF.removeElement(other);
+                    }
+                    break;
+                }
+                case CHAR_MOVE:
+                {
+                    nameAN other = nameBB.gameAE(in.readInt());
+                    int x = in.readShort();
+                    int y = in.readShort();
+                    if (other != null && other != nameAN.gameAG())
+                    {
+                        other.gameAA(x, y);
+                    }
+                    break;
+                }
+                case MONSTERS:
+                    readMonsters(in);
+                    break;
+                case NPCS:
+                    readNpcs(in);
+                    break;
+                case ZONES:
+                {
+                    int[] zones = new int[in.readByte()];
+                    for (int i = 0; i < zones.length; i++)
+                    {
+                        zones[i] = in.readShort();
+                    }
+                    // A new array: waiters (nameFM.gameAE) watch for the reference to change.
+                    nameBB.gameAM().gameEB = zones;
+                    break;
+                }
             }
         }
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+    }
+
+    private static nameDI npc(int id)
+    {
+        for (int i = 0; i < nameBB.gameBI.size(); i++)
+        {
+            nameDI npc = (nameDI) nameBB.gameBI.elementAt(i);
+            if (npc.gameAQ == id)
+            {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    /** Another character in the zone (server's ClientConnection.charIn); replaces one with its id. */
+    private static void readChar(DataInputStream in) throws IOException
+    {
+        nameAN other = new nameAN();
+        other.gameAQ = in.readInt();
+        other.gameCD = in.readUTF();
+        other.gameCT = new nameDO();
+        other.gameCT.gameAA = in.readByte();
+        other.gameAS = other.gameAW = in.readShort();
+        other.gameBA = other.gameBB = in.readInt();
+        other.gameBC = in.readInt();
+        other.gameAJ = other.gameGH = in.readShort();
+        other.gameAK = other.gameGI = in.readShort();
+        other.gameGV = in.readShort();
+        other.gameGW = in.readShort();
+        other.gameGX = in.readShort();
+        other.gameDA = new nameAD[30];
+        other.gameDC = new nameAD[16];
+        other.gameAO = 1;
+        nameAN old = nameBB.gameAE(other.gameAQ);
+        if (old != null && old != nameAN.gameAG())
+        {
+            nameBB.gameBF.removeElement(old);
+        }
+        nameBB.gameBF.addElement(other);
+    }
+
+    /** The zone's monsters (server's Monster.write); they replace the list. */
+    private static void readMonsters(DataInputStream in) throws IOException
+    {
+        int n = in.readByte() & 0xFF;
+        nameAX list = new nameAX();
+        for (int i = 0; i < n; i++)
+        {
+            nameAS monster = new nameAS();
+            monster.gameAL = in.readInt();
+            monster.gameAR = in.readShort();
+            monster.gameAB = in.readInt();
+            monster.gameAC = in.readInt();
+            monster.gameAG = in.readByte();
+            monster.gameAF = in.readByte();
+            monster.gameAD = in.readShort();
+            monster.gameAE = in.readShort();
+            monster.gameAH = in.readShort();
+            monster.gameAI = in.readShort();
+            monster.gameAV = in.readByte();
+            monster.gameAX = in.readBoolean();
+            int baseHp = in.readInt();
+            if (monster.gameAC() == null)
+            {
+                MonsterTemplate template = new MonsterTemplate();
+                template.id = monster.gameAR;
+                template.gameAF = baseHp;
+                MonsterTemplate.register(template);
+            }
+            list.addElement(monster);
+        }
+        nameBB.gameBH.removeAllElements();
+        for (int i = 0; i < list.size(); i++)
+        {
+            nameBB.gameBH.addElement(list.elementAt(i));
+        }
+    }
+
+    /** The map's NPCs: int id, short template, UTF name, short x, short y. */
+    private static void readNpcs(DataInputStream in) throws IOException
+    {
+        int n = in.readByte() & 0xFF;
+        nameBB.gameBI.removeAllElements();
+        for (int i = 0; i < n; i++)
+        {
+            nameDI npc = new nameDI();
+            npc.gameAQ = in.readInt();
+            npc.gameHO = new NpcTemplate();
+            npc.gameHO.gameAA = in.readShort();
+            npc.gameCD = in.readUTF();
+            npc.gameAJ = in.readShort();
+            npc.gameAK = in.readShort();
+            npc.gameCT = new nameDO();
+            npc.gameDC = new nameAD[16];
+            npc.gameAO = 1;
+            nameBB.gameBI.addElement(npc);
         }
     }
 

@@ -81,6 +81,10 @@ public final class nameBB extends nameCQ implements nameAL
     private static long infoEnd;
     /** Floating texts: each an Object[] {text, int[] {x, y, style, age}}. */
     private static final nameAX texts = new nameAX();
+    /** Game-menu ids of the zones 0.. in the zone list. */
+    private static final int ZONE_MENU = 6000;
+    /** The zone list asked of the zone NPC: the popup opens when a new gameEB replaces this one. */
+    private int[] zonesAsked;
 
     static
     {
@@ -317,6 +321,17 @@ public final class nameBB extends nameCQ implements nameAL
                 texts.removeElementAt(i);
             }
         }
+        if (zonesAsked != null && gameEB != zonesAsked)
+        {
+            zonesAsked = null;
+            final nameAX list = new nameAX();
+            for (int i = 0; i < gameEB.length; i++)
+            {
+                list.addElement(new nameBN(nameFW.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
+            }
+            main.nameAA.gameBF.gameAA(list);
+            main.nameAA.gameBF.gameAC = nameAV.gameAL;
+        }
         gameAI += (gameAK - gameAI) / 4;
         gameAJ += (gameAL - gameAJ) / 4;
         gameAI = Math.max(0, Math.min(gameAI, nameAV.gameAC - gameAB));
@@ -350,6 +365,12 @@ public final class nameBB extends nameCQ implements nameAL
                 self.gameAL = dir * self.gameAE();
             }
         }
+        if (main.nameAA.gameAK[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
+        {
+            // Fire beside the zone NPC: the zone list, then a zone to go to.
+            zonesAsked = gameEB;
+            nameBY.gameAA().gameAE();
+        }
         if (main.nameAA.gameAK[TARGET_KEY])
         {
             main.nameAA.gameAK[TARGET_KEY] = false;
@@ -373,6 +394,10 @@ public final class nameBB extends nameCQ implements nameAL
     /** Runs the chosen game-menu command. */
     public final void gameAA(final int id, final Object data)
     {
+        if (id >= ZONE_MENU && id < ZONE_MENU + 100)
+        {
+            nameBY.gameAA().gameAA(id - ZONE_MENU, -1);
+        }
         switch (id)
         {
         }
@@ -454,7 +479,7 @@ public final class nameBB extends nameCQ implements nameAL
         g.gameAA(gameAI, gameAJ);
         final nameAN self = nameAN.gameAG();
         self.gameAA(g, 4, 4);
-        nameEX.gameAK.gameAA(g, self.gameBA + "/" + self.gameBC, 34, 0, 0);
+        nameEX.gameAK.gameAA(g, self.gameCD + " " + self.gameBA + "/" + self.gameBC, 34, 0, 0);
         if (info != null && System.currentTimeMillis() < infoEnd)
         {
             nameEX.gameAK.gameAA(g, info, main.nameAA.gameBC, 14, 2);

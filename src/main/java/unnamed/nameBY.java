@@ -113,9 +113,10 @@ public final class nameBY
         send(message);
     }
 
-    /** Changes zone, with a portal item's bag slot or -1. */
+    /** Changes zone, with a portal item's bag slot or -1; a map is now awaited (nameAV.gameAG()). */
     public final void gameAA(int zone, int bagSlot)
     {
+        nameAV.gameBH = true;
         nameBX message = new nameBX(GameSession.CHANGE_ZONE);
         try
         {
@@ -211,6 +212,7 @@ public final class nameBY
     /** Goes through the exit just entered. */
     public final void gameAC()
     {
+        nameAV.gameBH = true;
         send(GameSession.USE_EXIT, 0, 0);
     }
 
@@ -253,6 +255,7 @@ public final class nameBY
     /** After death: return to the village. */
     public final void gameAJ()
     {
+        nameAV.gameBH = true;
         send(GameSession.RETURN_AFTER_DEATH, 0, 0);
     }
 

@@ -1,0 +1,58 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameAS;
+import unnamed.nameAV;
+import unnamed.nameBB;
+import unnamed.nameEY;
+
+/** Entering the game: the village with its monsters and zone NPC, walking, and a second player. */
+public class WorldEnterTest extends WorldBaseTest
+{
+    @Test
+    public void showsTheVillageWalksAndSeesAnotherPlayer() throws Exception
+    {
+        enterGame("Keiko");
+        assertEquals(0, nameAV.gameAO);
+        assertNotNull("zone NPC", nameBB.gameAI(13));
+        waitFor("NPC greets", () -> nameBB.gameAI(13).gameAG != null);
+        nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
+        assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
+        // The monster's HP bar is drawn above it.
+        Image image = Image.createImage(main.nameAA.gameBA, main.nameAA.gameBB);
+        main.nameAA.gameBE.gameAA(new nameEY(image.getGraphics()));
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, monster.gameAD - nameBB.gameAI, monster.gameAE - monster.gameAK - 6 - nameBB.gameAJ, 1, 1);
+        assertEquals(0xE00000, pixel[0] & 0xFFFFFF);
+
+        try (Peer peer = new Peer("Bobby"))
+        {
+            waitFor("the other player", () -> nameBB.gameBF.size() == 1);
+            nameAN other = (nameAN) nameBB.gameBF.elementAt(0);
+            assertEquals("Bobby", other.gameCD);
+            // Walking right: the server passes the new position on to the other player.
+            int startX = nameAN.gameAG().gameAJ;
+            hold(-4, 600);
+            assertTrue(nameAN.gameAG().gameAJ > startX);
+            DataInputStream move = peer.read(-42);
+            assertEquals(nameAN.gameAG().gameAQ, move.readInt());
+            assertTrue(move.readShort() > startX);
+            // The other player's moves are walked on this screen.
+            peer.send(10, w -> {
+                w.writeShort(other.gameAJ + 60);
+                w.writeShort(other.gameAK);
+            });
+            int target = other.gameAJ + 60;
+            waitFor("the other player walks", () -> other.gameAJ == target);
+        }
+        waitFor("the other player leaves", () -> nameBB.gameBF.size() == 0);
+    }
+}

@@ -1,0 +1,33 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameAV;
+import unnamed.nameBB;
+import unnamed.nameCD;
+
+/** Map exits: walking through one brings the next map; travel goes exit by exit. */
+public class WorldExitTest extends WorldBaseTest
+{
+    @Test
+    public void walkingThroughTheExitBringsTheNextMap() throws Exception
+    {
+        enterGame("Kenji");
+        main.nameAA.gameAJ.keyPressed(-4);
+        waitFor("the field", () -> nameAV.gameAO == 1);
+        main.nameAA.gameAJ.keyReleased(-4);
+        // Placed at the entry beside the exit back to the village, outside every exit.
+        nameAN self = nameAN.gameAG();
+        for (int i = 0; i < nameAV.gameAU.size(); i++)
+        {
+            nameCD exit = (nameCD) nameAV.gameAU.elementAt(i);
+            assertTrue(self.gameAJ < exit.gameAA || self.gameAJ > exit.gameAC);
+        }
+        waitFor("the field's monsters", () -> nameBB.gameBH.size() > 0 && nameBB.gameAI(13) != null);
+        // Two exits away: Field -> Forest -> Cave.
+        assertTrue(nameAV.gameAK(3));
+        assertEquals(3, nameAV.gameAO);
+    }
+}

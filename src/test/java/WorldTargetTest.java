@@ -1,0 +1,41 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameAS;
+import unnamed.nameBB;
+
+/** The target key (#) selects each visible target in turn, then starts over. */
+public class WorldTargetTest extends WorldBaseTest
+{
+    @Test
+    public void targetKeyCyclesThroughVisibleTargets() throws Exception
+    {
+        enterGame("Rin");
+        List<Object> seen = new ArrayList<>();
+        for (int i = 0; i < 10; i++)
+        {
+            key(35);
+            Object target = target();
+            if (seen.contains(target))
+            {
+                assertEquals("starts over with the first", seen.get(0), target);
+                break;
+            }
+            seen.add(target);
+        }
+        assertTrue(seen.contains(nameBB.gameAI(13)));
+        assertTrue(seen.stream().anyMatch(t -> t instanceof nameAS));
+    }
+
+    private static Object target()
+    {
+        nameAN self = nameAN.gameAG();
+        return self.gameDP != null ? self.gameDP : self.gameDR != null ? self.gameDR : self.gameDS != null ? self.gameDS : self.gameDT;
+    }
+}
