@@ -443,10 +443,10 @@ class World
     World()
     {
         // A chain of maps: Village - Field - Forest - Cave.
-        addMap(new GameMap(0, "Village", 20, 10, 7, 5).exit(18, 1));
-        addMap(new GameMap(1, "Field", 24, 10, 3, 5).exit(1, 0).exit(22, 2));
-        addMap(new GameMap(2, "Forest", 24, 10, 3, 5).exit(1, 1).exit(22, 3));
-        addMap(new GameMap(3, "Cave", 20, 10, 3, 5).exit(1, 2));
+        addMap(new GameMap(0, "Village", 20, 14, 7, 5).exit(18, 1));
+        addMap(new GameMap(1, "Field", 24, 14, 3, 5).exit(1, 0).exit(22, 2));
+        addMap(new GameMap(2, "Forest", 24, 14, 3, 5).exit(1, 1).exit(22, 3));
+        addMap(new GameMap(3, "Cave", 20, 14, 3, 5).exit(1, 2));
     }
 
     void addMap(GameMap map)
