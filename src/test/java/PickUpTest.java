@@ -13,7 +13,11 @@ public class PickUpTest extends InventoryTestBase
         enterGame();
         waitFor("item on the ground", () -> nameBB.gameBG.size() == 1);
         nameAN self = nameAN.gameAG();
-        key('#');
+        for (int i = 0; i < 8 && self.gameDT == null; i++)
+        {
+            key('#'); // the target key steps through items, monsters, NPCs and characters on screen
+            Thread.sleep(200);
+        }
         waitFor("item targeted", () -> self.gameDT != null);
         key(-5);
         waitFor("item gone from the ground", () -> nameBB.gameBG.isEmpty());
