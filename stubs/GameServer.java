@@ -78,6 +78,12 @@
  *  -43 MONSTERS          the zone's monsters         byte n, n x Monster.write
  *  -44 NPCS              the map's NPCs              byte n, n x Npc.write
  *  -45 ZONES             zone populations            byte n, n x short
+ *  -50 MONSTER_HIT       a character hit a monster   int character id, int monster id, int damage,
+ *                                                    int monster HP (0: it died)
+ *  -51 CHAR_HIT          a monster hit a character   int monster id, int character id, int damage, int HP
+ *  -52 CHAR_DIE          a character died            int id, short x, short y (where it lies)
+ *  -53 CHAR_REVIVE       back with full HP and MP    int id
+ *  -54 MONSTER           a monster (back after dying) Monster.write
  */
 
 import java.io.ByteArrayOutputStream;
@@ -110,12 +116,26 @@ public class GameServer
             BOX_TO_BAG = -14, TRAIN = -16, ITEM_TEMPLATES = -60, GROUND_ADD = -61, GROUND_REMOVE = -62,
             BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44,
-            ZONES = -45;
+            ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54;
 
     public static void main(String[] args) throws IOException
     {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("game.port", 14444);
         World world = new World();
+        world.timer.schedule(new TimerTask()
+        {
+            public void run()
+            {
+                try
+                {
+                    world.tick();
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        }, 1000, 1000);
         try (ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")))
         {
             System.out.println("Stand-in game server listening on 127.0.0.1:" + port);
@@ -346,7 +366,8 @@ class Hero
     final List<int[]> box = new ArrayList<>();
     final List<int[]> equipment = new ArrayList<>();
     final List<int[]> mounts = new ArrayList<>();
-    // Skills the class offers {template id, kind, effect id}: an attack and a buff, both learned.
+    // Skills the class offers, all learned: {template id, kind, effect id, cooldown ms, range x,
+    // range y, targets, MP cost, damage bonus}: an attack, a buff, a wider attack.
     final int[][] classSkills;
     // Current skill template id.
     int skill;
@@ -358,7 +379,9 @@ class Hero
         this.id = id;
         this.name = name;
         this.classId = classId;
-        classSkills = new int[][] {{classId * 10, 1, classId * 10}, {classId * 10 + 1, 2, classId * 10 + 1}};
+        classSkills = new int[][] {{classId * 10, 1, classId * 10, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
+                {classId * 10 + 1, 2, classId * 10 + 1, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
+                {classId * 10 + 2, 1, classId * 10 + 2, 2000, 90, 40, 3, 10, 8}};
         skill = classId * 10;
         // A new character's kit: a sword to equip, nine stones to train in two stacks, potions and
         // food, a shirt on, a horse.
@@ -447,11 +470,11 @@ class Hero
         for (int i = 0; i < classSkills.length; i++)
         {
             out.writeByte(i);
-            out.writeInt(1000);
-            out.writeShort(60);
-            out.writeShort(30);
-            out.writeByte(1);
-            out.writeShort(ItemUse.SKILL_MP);
+            out.writeInt(classSkills[i][3]);
+            out.writeShort(classSkills[i][4]);
+            out.writeShort(classSkills[i][5]);
+            out.writeByte(classSkills[i][6]);
+            out.writeShort(classSkills[i][7]);
         }
         out.writeByte(0);
     }
@@ -661,6 +684,9 @@ class Monster
     int hp;
     final int maxHp;
     int facing = -1;
+    /** The character it fights back (the last to hit it), and when it comes back after dying. */
+    ClientConnection aggro;
+    long respawnAt;
 
     Monster(int id, int template, int rank, boolean boss, int baseHp, int x, int y)
     {
@@ -727,6 +753,16 @@ class World
     {
         Ground g = new Ground(nextGroundId++, mapId, zone, template, quantity, x, y);
         ground.add(g);
+        for (ClientConnection c : near(null, mapId, zone))
+        {
+            try
+            {
+                c.sendGround(g);
+            }
+            catch (IOException e)
+            {
+            }
+        }
         return g;
     }
 
@@ -766,6 +802,80 @@ class World
     void addMap(GameMap map)
     {
         maps.put(map.id, map);
+    }
+
+    /** Sends to every character in the map and zone. */
+    synchronized void tell(int map, int zone, Msg msg)
+    {
+        for (ClientConnection c : near(null, map, zone))
+        {
+            c.tell(msg);
+        }
+    }
+
+    /**
+     * Once a second: monsters hit back the character they fight when it is within 120 px (else
+     * they give up), a character at 0 HP dies, and dead monsters come back after 5 s.
+     */
+    synchronized void tick() throws IOException
+    {
+        long now = System.currentTimeMillis();
+        for (Map.Entry<Integer, List<Monster>> zone : monsters.entrySet())
+        {
+            int map = zone.getKey() / 100;
+            int z = zone.getKey() % 100;
+            for (Monster m : zone.getValue())
+            {
+                if (m.hp <= 0)
+                {
+                    if (now >= m.respawnAt)
+                    {
+                        m.hp = m.maxHp;
+                        m.x = m.spawnX;
+                        Msg msg = new Msg(GameServer.MONSTER);
+                        m.write(msg.out);
+                        tell(map, z, msg);
+                    }
+                    continue;
+                }
+                ClientConnection c = m.aggro;
+                if (c == null)
+                {
+                    continue;
+                }
+                Hero h = c.hero;
+                if (!online.contains(c) || h == null || h.mapId != map || h.zone != z || h.hp <= 0
+                        || Math.abs(h.x - m.x) > 120)
+                {
+                    m.aggro = null;
+                    continue;
+                }
+                int damage = 3 + 8 * map + 10 * m.rank;
+                h.hp = Math.max(0, h.hp - damage);
+                m.facing = h.x < m.x ? -1 : 1;
+                Msg hit = new Msg(GameServer.CHAR_HIT);
+                hit.out.writeInt(m.id);
+                hit.out.writeInt(h.id);
+                hit.out.writeInt(damage);
+                hit.out.writeInt(h.hp);
+                tell(map, z, hit);
+                if (h.hp == 0)
+                {
+                    Msg die = new Msg(GameServer.CHAR_DIE);
+                    die.out.writeInt(h.id);
+                    die.out.writeShort(h.x);
+                    die.out.writeShort(h.y);
+                    tell(map, z, die);
+                    for (Monster other : zone.getValue())
+                    {
+                        if (other.aggro == c)
+                        {
+                            other.aggro = null;
+                        }
+                    }
+                }
+            }
+        }
     }
 
     synchronized List<Monster> monsters(int map, int zone)
@@ -973,6 +1083,18 @@ class ClientConnection implements Runnable
                 if (hero != null)
                 {
                     sendZoneList();
+                }
+                break;
+            case GameServer.ATTACK:
+                if (hero != null)
+                {
+                    attack(in);
+                }
+                break;
+            case GameServer.RETURN_AFTER_DEATH:
+                if (hero != null)
+                {
+                    returnAfterDeath();
                 }
                 break;
             case GameServer.CHAT:
@@ -1272,6 +1394,89 @@ class ClientConnection implements Runnable
         }
     }
 
+    /**
+     * Hits the listed monsters with the current attack skill, up to its number of targets: each within its
+     * range (40 px more for the lag of position updates) loses 8 + 2 x level + the skill's bonus + 0..4
+     * HP, else the hit misses (damage 0). A killed monster drops an item and comes back after 5 s;
+     * a living one fights back. Character targets are not hit here.
+     */
+    void attack(DataInputStream in) throws IOException
+    {
+        in.readByte();
+        int n = in.readByte();
+        int[] ids = new int[n];
+        for (int i = 0; i < n; i++)
+        {
+            ids[i] = in.readInt();
+        }
+        int[] skill = hero.classSkills[0];
+        for (int[] s : hero.classSkills)
+        {
+            if (s[0] == hero.skill && s[1] == 1)
+            {
+                skill = s;
+            }
+        }
+        synchronized (world)
+        {
+            if (hero.hp <= 0 || !world.online.contains(this))
+            {
+                return;
+            }
+            // The client takes the MP cost itself (nameAN.gameAA(nameDV,int)).
+            hero.mp = Math.max(0, hero.mp - skill[7]);
+            List<Monster> list = world.monsters(hero.mapId, hero.zone);
+            for (int i = 0; i < n && i < skill[6]; i++)
+            {
+                for (Monster m : list)
+                {
+                    if (m.id != ids[i] || m.hp <= 0)
+                    {
+                        continue;
+                    }
+                    boolean near = Math.abs(m.x - hero.x) <= skill[4] + 40 && Math.abs(m.y - hero.y) <= skill[5] + 40;
+                    int damage = near ? 8 + 2 * hero.level + skill[8] + world.random.nextInt(5) : 0;
+                    m.hp = Math.max(0, m.hp - damage);
+                    Msg hit = new Msg(GameServer.MONSTER_HIT);
+                    hit.out.writeInt(hero.id);
+                    hit.out.writeInt(m.id);
+                    hit.out.writeInt(damage);
+                    hit.out.writeInt(m.hp);
+                    world.tell(hero.mapId, hero.zone, hit);
+                    if (m.hp == 0)
+                    {
+                        m.aggro = null;
+                        m.respawnAt = System.currentTimeMillis() + 5000;
+                        world.drop(hero.mapId, hero.zone, ItemTemplate.FIRST_STONE + world.random.nextInt(2), 1, m.x, m.y);
+                    }
+                    else if (near)
+                    {
+                        m.aggro = this;
+                    }
+                }
+            }
+        }
+    }
+
+    /** Back in the village (map 0, same zone) at its entry with full HP and MP. */
+    void returnAfterDeath() throws IOException
+    {
+        synchronized (world)
+        {
+            leave();
+            GameMap village = world.maps.get(0);
+            hero.mapId = 0;
+            hero.x = village.entryX;
+            hero.y = village.entryY;
+            hero.hp = hero.maxHp;
+            hero.mp = hero.maxMp;
+            enter();
+            Msg msg = new Msg(GameServer.CHAR_REVIVE);
+            msg.out.writeInt(hero.id);
+            world.tell(hero.mapId, hero.zone, msg);
+        }
+    }
+
     /** byte n, n x short number of characters in each zone of the current map. */
     void sendZoneList() throws IOException
     {
@@ -1344,7 +1549,7 @@ class ClientConnection implements Runnable
         }
         Msg gone = new Msg(GameServer.GROUND_REMOVE);
         gone.out.writeInt(id);
-        send(gone);
+        world.tell(hero.mapId, hero.zone, gone);
         Msg item = new Msg(GameServer.BAG_ITEM);
         Hero.writeItem(item.out, Slots.at(hero.bag, slot));
         send(item);

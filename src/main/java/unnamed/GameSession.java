@@ -23,7 +23,8 @@ import java.io.IOException;
  * -61 item on the ground, -62 ground item gone, -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
- * zone populations.
+ * zone populations, -50 a monster hit, -51 a character hit, -52 a character died, -53 revived,
+ * -54 a monster (back).
  */
 public final class GameSession implements Session
 {
@@ -38,7 +39,8 @@ public final class GameSession implements Session
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
             EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -60, GROUND_ADD = -61,
             GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
-            CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45;
+            CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45,
+            MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54;
 
     public final void receive(nameBX message)
     {
@@ -203,6 +205,77 @@ public final class GameSession implements Session
                 case MONSTERS:
                     readMonsters(in);
                     break;
+                case MONSTER:
+                {
+                    nameAS monster = readMonster(in);
+                    nameAS old = monster(monster.gameAL);
+                    if (old != null)
+                    {
+                        nameBB.gameBH.removeElement(old);
+                    }
+                    nameBB.gameBH.addElement(monster);
+                    break;
+                }
+                case MONSTER_HIT:
+                {
+                    in.readInt();
+                    nameAS monster = monster(in.readInt());
+                    int damage = in.readInt();
+                    int hp = in.readInt();
+                    if (monster != null)
+                    {
+                        monster.gameAB = hp;
+                        monster.gameAB();
+                        nameBB.gameAA(damage > 0 ? "-" + damage : "", monster.gameAD, monster.gameAE - monster.gameAK, 0);
+                        if (hp <= 0)
+                        {
+                            monster.gameAG = 0;
+                        }
+                    }
+                    break;
+                }
+                case CHAR_HIT:
+                {
+                    nameAS monster = monster(in.readInt());
+                    nameAN target = nameBB.gameAE(in.readInt());
+                    int damage = in.readInt();
+                    int hp = in.readInt();
+                    if (target != null)
+                    {
+                        if (monster != null)
+                        {
+                            monster.gameAF = target.gameAJ < monster.gameAD ? -1 : 1;
+                        }
+                        // Others show gameBB after a hit; the own character keeps at least 1 HP until it dies.
+                        target.gameBB = hp;
+                        target.gameAA(damage, 0, true, 0);
+                        if (hp > 0)
+                        {
+                            target.gameBA = hp;
+                        }
+                    }
+                    break;
+                }
+                case CHAR_DIE:
+                {
+                    nameAN target = nameBB.gameAE(in.readInt());
+                    short x = in.readShort();
+                    short y = in.readShort();
+                    if (target != null)
+                    {
+                        target.gameAA(x, y);
+                    }
+                    break;
+                }
+                case CHAR_REVIVE:
+                {
+                    nameAN target = nameBB.gameAE(in.readInt());
+                    if (target != null)
+                    {
+                        target.gameBA();
+                    }
+                    break;
+                }
                 case NPCS:
                     readNpcs(in);
                     break;
@@ -283,41 +356,60 @@ public final class GameSession implements Session
         nameBB.gameBF.addElement(other);
     }
 
-    /** The zone's monsters (server's Monster.write); they replace the list. */
+    private static nameAS monster(int id)
+    {
+        for (int i = 0; i < nameBB.gameBH.size(); i++)
+        {
+            nameAS monster = (nameAS) nameBB.gameBH.elementAt(i);
+            if (monster.gameAL == id)
+            {
+                return monster;
+            }
+        }
+        return null;
+    }
+
+    /** The zone's monsters; they replace the list. */
     private static void readMonsters(DataInputStream in) throws IOException
     {
         int n = in.readByte() & 0xFF;
         nameAX list = new nameAX();
         for (int i = 0; i < n; i++)
         {
-            nameAS monster = new nameAS();
-            monster.gameAL = in.readInt();
-            monster.gameAR = in.readShort();
-            monster.gameAB = in.readInt();
-            monster.gameAC = in.readInt();
-            monster.gameAG = in.readByte();
-            monster.gameAF = in.readByte();
-            monster.gameAD = in.readShort();
-            monster.gameAE = in.readShort();
-            monster.gameAH = in.readShort();
-            monster.gameAI = in.readShort();
-            monster.gameAV = in.readByte();
-            monster.gameAX = in.readBoolean();
-            int baseHp = in.readInt();
-            if (monster.gameAC() == null)
-            {
-                MonsterTemplate template = new MonsterTemplate();
-                template.id = monster.gameAR;
-                template.gameAF = baseHp;
-                MonsterTemplate.register(template);
-            }
-            list.addElement(monster);
+            list.addElement(readMonster(in));
         }
         nameBB.gameBH.removeAllElements();
         for (int i = 0; i < list.size(); i++)
         {
             nameBB.gameBH.addElement(list.elementAt(i));
         }
+    }
+
+    /** One monster (server's Monster.write); registers its template's base HP when new. */
+    private static nameAS readMonster(DataInputStream in) throws IOException
+    {
+        nameAS monster = new nameAS();
+        monster.gameAL = in.readInt();
+        monster.gameAR = in.readShort();
+        monster.gameAB = in.readInt();
+        monster.gameAC = in.readInt();
+        monster.gameAG = in.readByte();
+        monster.gameAF = in.readByte();
+        monster.gameAD = in.readShort();
+        monster.gameAE = in.readShort();
+        monster.gameAH = in.readShort();
+        monster.gameAI = in.readShort();
+        monster.gameAV = in.readByte();
+        monster.gameAX = in.readBoolean();
+        int baseHp = in.readInt();
+        if (monster.gameAC() == null)
+        {
+            MonsterTemplate template = new MonsterTemplate();
+            template.id = monster.gameAR;
+            template.gameAF = baseHp;
+            MonsterTemplate.register(template);
+        }
+        return monster;
     }
 
     /** The map's NPCs: int id, short template, UTF name, short x, short y. */

@@ -87,6 +87,10 @@ public final class nameBB extends nameCQ implements nameAL
     private static final int ZONE_MENU = 6000;
     /** The zone list asked of the zone NPC: the popup opens when a new gameEB replaces this one. */
     private int[] zonesAsked;
+    /** Dialog id of "come back" after death. */
+    private static final int RETURN = 6100;
+    /** The death dialog was shown for the current death. */
+    private boolean deathShown;
 
     static
     {
@@ -98,6 +102,26 @@ public final class nameBB extends nameCQ implements nameAL
             {
                 gameAU[i].gameAA[k] = new Entry();
             }
+        }
+        // Likewise a plain skill animation (six body poses, hit effect 1) for every skill, and a
+        // plain hit effect: four frames of one sprite.
+        for (int i = 0; i < gameAS.length; i++)
+        {
+            gameAS[i] = new nameDV();
+            gameAS[i].gameAA = 1;
+            gameAS[i].gameAB = gameAS[i].gameAC = new nameEA[6];
+            for (int k = 0; k < 6; k++)
+            {
+                gameAS[i].gameAB[k] = new nameEA();
+                gameAS[i].gameAB[k].gameAA = 13 + k;
+            }
+        }
+        gameAV[0] = new nameFO();
+        gameAV[0].gameAB = new Item[4];
+        for (int k = 0; k < 4; k++)
+        {
+            gameAV[0].gameAB[k] = new Item();
+            gameAV[0].gameAB[k].gameAC = 5;
         }
     }
 
@@ -317,6 +341,16 @@ public final class nameBB extends nameCQ implements nameAL
                 texts.removeElementAt(i);
             }
         }
+        final nameAN self = nameAN.gameAG();
+        if (self.gameAO == 14 && !deathShown)
+        {
+            deathShown = true;
+            askReturn();
+        }
+        else if (self.gameBA > 0)
+        {
+            deathShown = false;
+        }
         if (zonesAsked != null && gameEB != zonesAsked)
         {
             zonesAsked = null;
@@ -361,11 +395,19 @@ public final class nameBB extends nameCQ implements nameAL
                 self.gameAL = dir * self.gameAE();
             }
         }
-        if (main.nameAA.gameAK[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
+        if (main.nameAA.gameAK[5] && self.gameAO == 14)
+        {
+            askReturn();
+        }
+        else if (main.nameAA.gameAK[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
             zonesAsked = gameEB;
             nameBY.gameAA().gameAE();
+        }
+        else if (main.nameAA.gameAK[5] && self.gameDT == null)
+        {
+            attack(self);
         }
         if (main.nameAA.gameAK[TARGET_KEY])
         {
@@ -385,6 +427,41 @@ public final class nameBB extends nameCQ implements nameAL
         // nameCQ's soft-key pass would drop the held arrows every frame, so the menu key is read here.
     }
 
+    /**
+     * Fire: the current skill through the character's own action (nameAN.gameAA(nameDV,int), which
+     * keeps the cooldown and takes the MP); two thirds through it the hit, or a buff, is sent.
+     */
+    private static void attack(final nameAN self)
+    {
+        final nameDY skill = self.gameCX;
+        if (skill == null || self.gameHF != null || self.gameBA <= 0 || self.gameAO == 5)
+        {
+            return;
+        }
+        if (skill.gameAA.gameAD != 2)
+        {
+            if (self.gameDP == null && self.gameDS == null)
+            {
+                return;
+            }
+            final int x = self.gameDP != null ? self.gameDP.gameAD : self.gameDS.gameAJ;
+            self.gameAP = x < self.gameAJ ? -1 : 1;
+        }
+        if (self.gameAX < skill.gameAJ)
+        {
+            gameAB(nameFW.notEnoughMpMsg);
+            return;
+        }
+        self.gameAA(gameAS[skill.gameAA.gameAA], 0);
+    }
+
+    /** After death: come back to the village, or stay and watch. */
+    private void askReturn()
+    {
+        main.nameAA.gameAA(nameFW.reviveOptions[0], new nameBN(nameFW.reviveOptions[2], this, RETURN, null),
+                new nameBN(nameFW.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
+    }
+
     /** The game menu (left soft key): one command a screen or task list, handled by gameAA(int,Object). */
     private void openMenu()
     {
@@ -397,6 +474,11 @@ public final class nameBB extends nameCQ implements nameAL
     /** Runs the chosen game-menu command. */
     public final void gameAA(final int id, final Object data)
     {
+        if (id == RETURN)
+        {
+            main.nameAA.gameAL();
+            nameBY.gameAA().gameAJ();
+        }
         if (id >= ZONE_MENU && id < ZONE_MENU + 100)
         {
             nameBY.gameAA().gameAA(id - ZONE_MENU, -1);
@@ -418,6 +500,13 @@ public final class nameBB extends nameCQ implements nameAL
         if (code == 35)
         {
             main.nameAA.gameAK[TARGET_KEY] = true;
+        }
+        // Skill keys 7, 8, 9 or Q, W, E choose the first, second, third skill.
+        final int slot = Math.max("789".indexOf(code), "qwe".indexOf(Character.toLowerCase((char) code)));
+        final nameAN self = nameAN.gameAG();
+        if (code > 0 && slot >= 0 && slot < self.gameCU.size())
+        {
+            this.gameAA((nameDY) self.gameCU.elementAt(slot), true);
         }
         super.gameAA(code);
     }
@@ -489,6 +578,11 @@ public final class nameBB extends nameCQ implements nameAL
         final nameAN self = nameAN.gameAG();
         self.gameAA(g, 4, 4);
         nameEX.gameAK.gameAA(g, self.gameCD + " " + self.gameBA + "/" + self.gameBC, 34, 0, 0);
+        if (self.gameCX != null)
+        {
+            // The current skill, shaded while it cools down.
+            self.gameCX.draw(main.nameAA.gameBA - 12, 12, g);
+        }
         if (info != null && System.currentTimeMillis() < infoEnd)
         {
             nameEX.gameAK.gameAA(g, info, main.nameAA.gameBC, 14, 2);

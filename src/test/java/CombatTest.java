@@ -1,0 +1,57 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import unnamed.nameAE;
+import unnamed.nameAN;
+import unnamed.nameAS;
+import unnamed.nameBB;
+import unnamed.nameDY;
+
+/** Fire with the current skill until the monster dies and drops an item; it hits back, then comes back. */
+public class CombatTest extends WorldBaseTest
+{
+    @Test
+    public void fireKeyKillsMonsterWhichHitsBackDropsAndRespawns() throws Exception
+    {
+        enterGame("Aiko");
+        nameAN self = nameAN.gameAG();
+        key('8');
+        assertEquals(self.gameCU.elementAt(1), self.gameCX);
+        key('7');
+        nameDY skill = (nameDY) self.gameCU.elementAt(0);
+        assertEquals(skill, self.gameCX);
+        hold(-4, 500);
+        nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
+        for (int i = 0; i < 8 && self.gameDP != monster; i++)
+        {
+            key(35);
+        }
+        int hp = monster.gameAB;
+        int items = nameBB.gameBG.size();
+        int mp = self.gameAX;
+        key(-5);
+        waitFor("first hit", () -> monster.gameAB < hp);
+        assertEquals(mp - skill.gameAJ, self.gameAX);
+        for (int i = 0; i < 12 && monster.gameAG != 0; i++)
+        {
+            Thread.sleep(skill.gameAE);
+            key(-5);
+        }
+        waitFor("the monster dies", () -> monster.gameAG == 0 && monster.gameAB == 0);
+        waitFor("its drop", () -> nameBB.gameBG.size() == items + 1);
+        assertEquals(monster.gameAD, ((nameAE) nameBB.gameBG.lastElement()).gameAC);
+        assertTrue("hit back", self.gameBA < self.gameBC);
+        waitFor("it comes back", () -> {
+            for (Object m : nameBB.gameBH)
+            {
+                if (((nameAS) m).gameAL == monster.gameAL && ((nameAS) m).gameAB == ((nameAS) m).gameAC)
+                {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
