@@ -27,6 +27,7 @@ public final class nameCB extends nameCQ implements nameAL {
 	private nameBN toggleItem;
 	private nameBN registerItem;
 	private nameBN switchItem;
+	private nameBN forgotItem;
 	public static int gameAA = 0;
 	public static Image gameAB = nameAA.gameAC("/tt.png");
 
@@ -181,7 +182,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.okItem = new nameBN(nameFW.gameDF, (nameAL) this, 2000, null);
 		this.toggleItem = new nameBN(nameFW.gameDO, (nameAL) this, 2001, null);
 		this.registerItem = new nameBN(nameFW.gameDF, (nameAL) this, 2002, null);
-		new nameBN(nameFW.gameDR, (nameAL) this, 2004, null);
+		this.forgotItem = new nameBN(nameFW.gameDR, (nameAL) this, 2004, null);
 		if (!this.isRegister) {
 			this.gameGX = this.switchItem = (new nameBN(nameFW.menuLabel, this, 1008, null));
 		} else {
@@ -567,7 +568,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			// the menu of the login and account screens (left soft key)
 			nameAX menu = new nameAX();
 			menu.addElement(new nameBN(nameFW.registerLabel, this, 1002, null));
-			menu.addElement(new nameBN(nameFW.gameDR, this, 2004, null));
+			menu.addElement(this.forgotItem);
 			menu.addElement(new nameBN("Q.Mật Khẩu", this, 2005, null));
 			menu.addElement(new nameBN(nameFW.configLabel, this, 1004, null));
 			menu.addElement(new nameBN("3G/Wifi - GPRS", this, 1005, null));
