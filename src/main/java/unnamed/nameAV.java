@@ -26,7 +26,7 @@ public final class nameAV
     private static int rows;
     private static int[] tiles;
     /** Destination map of each exit in gameAU, same order. */
-    private static int[] exitMaps = new int[0];
+    public static int[] exitMaps = new int[0];
     /** Map id -> int[] of the destinations of its exits, for every map seen so far. */
     private static final Hashtable links = new Hashtable();
     private static int loads;

@@ -467,8 +467,48 @@ public final class nameBB extends nameCQ implements nameAL
     {
         final nameAX list = new nameAX();
         list.addElement(new nameBN(nameFW.mainTabs[0], this, 801, null));
-        list.addElement(new nameBN(nameFW.partyMenuItems[7], this, AUTO_OPTIONS, null));
+        list.addElement(new nameBN(GameText.partyMenuItems[7], this, 901, null));
+        list.addElement(new nameBN(GameText.moveToLabel, this, 905, null));
         main.nameAA.gameBF.gameAA(list);
+    }
+
+    /** "Tự động": the auto options, one line per task that can be started, the zone scan and stop. */
+    private void openTasks()
+    {
+        final nameAX list = new nameAX();
+        list.addElement(new nameBN(GameText.configLabel, this, AUTO_OPTIONS, null));
+        task(list, new TuDanh());
+        task(list, new ReturnQuest());
+        list.addElement(new nameBN(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
+        list.addElement(new nameBN(GameText.offLabel, this, 904, null));
+        main.nameAA.gameBF.gameAA(list);
+    }
+
+    /** A task-list line: the task's label; choosing it stops the running task and starts this one. */
+    private void task(final nameAX list, final nameFA task)
+    {
+        list.addElement(new nameBN(task.toString(), this, 902, task));
+    }
+
+    /** "Move to": each exit of this map (SelectTask), and a map typed by its number (LoadTask). */
+    private void openMoveTo()
+    {
+        final nameAX list = new nameAX();
+        final int[] to = nameAV.exitMaps;
+        for (int i = 0; i < to.length; i++)
+        {
+            list.addElement(new nameBN(GameText.moveToLabel + " " + to[i], this, 906, new SelectTask(i)));
+        }
+        list.addElement(new nameBN(GameText.moveToLabel + "...", this, 907, null));
+        main.nameAA.gameBF.gameAA(list);
+    }
+
+    /** Runs a travel on its own thread behind the wait screen; it closes the screen when done. */
+    private static void travel(final Runnable task)
+    {
+        main.nameAA.gameAE = true;
+        main.nameAA.gameAC();
+        new Thread(task).start();
     }
 
     /** Runs the chosen game-menu command. */
@@ -490,6 +530,38 @@ public final class nameBB extends nameCQ implements nameAL
                 break;
             case AUTO_OPTIONS:
                 AutoOptions.gameAA().gameAB();
+                break;
+            case 901:
+                this.openTasks();
+                break;
+            case 902:
+                nameEQ.gameAF();
+                nameEQ.gameAA((nameFA) data);
+                break;
+            case 903:
+                new Thread((Runnable) data).start();
+                break;
+            case 904:
+                nameEQ.gameAF();
+                break;
+            case 905:
+                this.openMoveTo();
+                break;
+            case 906:
+                travel((Runnable) data);
+                break;
+            case 907:
+                main.nameAA.gameBL.gameAA(GameText.moveToLabel, new nameBN(GameText.gameDF, this, 908, null), 0);
+                break;
+            case 908:
+                main.nameAA.gameAL();
+                try
+                {
+                    travel(new LoadTask(Integer.parseInt(main.nameAA.gameBL.gameAD.gameAI.trim())));
+                }
+                catch (NumberFormatException e)
+                {
+                }
                 break;
         }
     }
