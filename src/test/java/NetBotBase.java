@@ -1,5 +1,6 @@
 import unnamed.nameAM;
 import unnamed.nameBB;
+import unnamed.nameBN;
 
 /** Steps of the bot-task tests: a guest character in the game, and the game menu's rows. */
 public abstract class NetBotBase extends NetBaseTest
@@ -15,13 +16,18 @@ public abstract class NetBotBase extends NetBaseTest
         waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB && main.nameAA.gameBJ == null);
     }
 
-    /** Opens the game menu (left soft key), then in each list chooses the row given. */
-    protected static void menu(int... rows) throws Exception
+    /** Opens the game menu (left soft key), then in each list chooses the row whose label starts so. */
+    protected static void menu(String... labels) throws Exception
     {
         key(-6);
-        for (int row : rows)
+        for (String label : labels)
         {
             waitFor("list", () -> main.nameAA.gameBF.gameAA);
+            int row = 0;
+            while (!((nameBN) main.nameAA.gameBF.gameAB.elementAt(row)).gameAA.startsWith(label))
+            {
+                row++;
+            }
             for (int i = 0; i < row; i++)
             {
                 key(-2);

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.TuDanh;
 import unnamed.nameEQ;
 
@@ -11,9 +12,9 @@ public class NetTaskListTest extends NetBotBase
     public void taskListStartsTuDanhAndStopStopsIt() throws Exception
     {
         enterGame("Hiro");
-        menu(0, 0);
+        menu(GameText.partyMenuItems[7], "Tự đánh");
         waitFor("Tự đánh running", () -> nameEQ.gameAB instanceof TuDanh);
-        menu(0, 3);
+        menu(GameText.partyMenuItems[7], GameText.offLabel);
         waitFor("stopped", () -> nameEQ.gameAB == null);
     }
 }
