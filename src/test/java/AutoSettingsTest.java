@@ -28,11 +28,12 @@ public class AutoSettingsTest extends NetBaseTest
         assertEquals("false 30", restarted());
     }
 
-    /** The game menu's Auto entry. */
+    /** The game menu's Auto list, its Config entry. */
     private static void openAutoOptions() throws Exception
     {
         key(-6);
         choose(nameFW.partyMenuItems[7]);
+        choose(nameFW.configLabel);
         waitFor("auto options", () -> main.nameAA.gameBE == AutoOptions.gameAA());
     }
 
