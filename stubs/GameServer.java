@@ -84,6 +84,8 @@
  *  -52 CHAR_DIE          a character died            int id, short x, short y (where it lies)
  *  -53 CHAR_REVIVE       back with full HP and MP    int id
  *  -54 MONSTER           a monster (back after dying) Monster.write
+ *  -90 LEVEL             the own level rose          short level (kills give the monster's maximum HP
+ *                                                    as experience; 50 x level of it makes a level)
  */
 
 import java.io.ByteArrayOutputStream;
@@ -116,7 +118,8 @@ public class GameServer
             BOX_TO_BAG = -14, TRAIN = -16, ITEM_TEMPLATES = -60, GROUND_ADD = -61, GROUND_REMOVE = -62,
             BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44,
-            ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54;
+            ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
+            LEVEL = -90;
 
     public static void main(String[] args) throws IOException
     {
@@ -355,6 +358,7 @@ class Hero
     final String name;
     final int classId;
     int level = 1;
+    int exp;
     int hp = 100, maxHp = 100, mp = 50, maxMp = 50;
     int speed = 4;
     int hpRegen = 1, mpRegen = 1;
@@ -1448,6 +1452,7 @@ class ClientConnection implements Runnable
                         m.aggro = null;
                         m.respawnAt = System.currentTimeMillis() + 5000;
                         world.drop(hero.mapId, hero.zone, ItemTemplate.FIRST_STONE + world.random.nextInt(2), 1, m.x, m.y);
+                        gainExp(m.maxHp);
                     }
                     else if (near)
                     {
@@ -1455,6 +1460,20 @@ class ClientConnection implements Runnable
                     }
                 }
             }
+        }
+    }
+
+    /** Experience from a kill; 50 x level of it makes the next level, which the client is told. */
+    void gainExp(int exp) throws IOException
+    {
+        hero.exp += exp;
+        if (hero.exp >= 50 * hero.level)
+        {
+            hero.exp -= 50 * hero.level;
+            hero.level++;
+            Msg msg = new Msg(GameServer.LEVEL);
+            msg.out.writeShort(hero.level);
+            send(msg);
         }
     }
 

@@ -24,7 +24,7 @@ import java.io.IOException;
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
  * zone populations, -50 a monster hit, -51 a character hit, -52 a character died, -53 revived,
- * -54 a monster (back).
+ * -54 a monster (back), -90 the own level rose.
  */
 public final class GameSession implements Session
 {
@@ -40,7 +40,8 @@ public final class GameSession implements Session
             EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -60, GROUND_ADD = -61,
             GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45,
-            MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54;
+            MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
+            LEVEL = -90;
 
     public final void receive(nameBX message)
     {
@@ -216,6 +217,9 @@ public final class GameSession implements Session
                     nameBB.gameBH.addElement(monster);
                     break;
                 }
+                case LEVEL:
+                    nameAN.gameAG().gameAS = nameAN.gameAG().gameAW = in.readShort();
+                    break;
                 case MONSTER_HIT:
                 {
                     in.readInt();

@@ -1,0 +1,49 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import unnamed.ReturnQuest;
+import unnamed.nameAN;
+import unnamed.nameAS;
+import unnamed.nameAX;
+import unnamed.nameBB;
+import unnamed.nameBY;
+import unnamed.nameEQ;
+import unnamed.nameFW;
+
+/** "Trả NV" runs until the character's level rises; kills give the experience for it. */
+public class BotReturnQuestTest extends WorldBaseTest
+{
+    @Test
+    public void returnQuestEndsWhenTheLevelRises() throws Exception
+    {
+        enterGame("Yuki");
+        nameAN self = nameAN.gameAG();
+        int level = self.gameAS;
+        key(-6);
+        choose(nameFW.partyMenuItems[7]);
+        choose("Trả NV");
+        waitFor("Trả NV running", () -> nameEQ.gameAB instanceof ReturnQuest);
+        Thread.sleep(1000);
+        assertTrue("still running at the same level", nameEQ.gameAB instanceof ReturnQuest);
+        // The quest task does not fight: the character's attacks go out as a task sends them.
+        for (int i = 0; i < 60 && self.gameAS == level; i++)
+        {
+            for (Object o : nameBB.gameBH)
+            {
+                nameAS monster = (nameAS) o;
+                if (monster.gameAB > 0)
+                {
+                    nameAN.gameAB(monster.gameAD, monster.gameAE);
+                    nameAX targets = new nameAX();
+                    targets.addElement(monster);
+                    nameBY.gameAA().gameAA(targets, new nameAX(), 1);
+                    break;
+                }
+            }
+            Thread.sleep(300);
+        }
+        waitFor("a higher level", () -> self.gameAS > level);
+        waitFor("Trả NV ended", () -> nameEQ.gameAB == null);
+    }
+}

@@ -1,0 +1,108 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import unnamed.TuDanh;
+import unnamed.nameAD;
+import unnamed.nameAN;
+import unnamed.nameAS;
+import unnamed.nameAV;
+import unnamed.nameBB;
+import unnamed.nameEQ;
+import unnamed.nameFW;
+
+/**
+ * "Tự đánh" in the field: changes zone once another player has killed every monster of its zone,
+ * kills the new zone's monsters and picks up their stones, comes back after dying and goes on;
+ * "Tắt" stops it.
+ */
+public class BotTuDanhTest extends WorldBaseTest
+{
+    @Test
+    public void tuDanhFightsPicksUpChangesZoneReturnsAfterDeathAndStops() throws Exception
+    {
+        enterGame("Taro");
+        nameAN self = nameAN.gameAG();
+        nameAN.gameEP = true; // pick up stones
+        assertTrue(nameAV.gameAK(1));
+        waitFor("the field's monsters", () -> nameBB.gameBH.size() == 3 && nameBB.gameAI(13) != null);
+        key(-6);
+        choose(nameFW.partyMenuItems[7]);
+        choose(new TuDanh().toString());
+        waitFor("Tự đánh running", () -> nameEQ.gameAB instanceof TuDanh);
+        try (Peer peer = new Peer("Kuma"))
+        {
+            peer.send(11, w -> { }); // through the village's exit into the field, zone 0
+            for (Object o : nameBB.gameBH.toArray())
+            {
+                nameAS monster = (nameAS) o;
+                peer.send(10, w -> {
+                    w.writeShort(monster.gameAD);
+                    w.writeShort(monster.gameAE);
+                });
+                for (int i = 0; i < 6; i++)
+                {
+                    peer.send(17, w -> {
+                        w.writeByte(1);
+                        w.writeByte(1);
+                        w.writeInt(monster.gameAL);
+                        w.writeByte(0);
+                    });
+                }
+            }
+            waitFor("another zone of the field", () -> nameAV.gameAO == 1 && nameAV.gameAL != 0);
+        }
+        int zone = nameAV.gameAL;
+        int stones = stones();
+        waitFor("a kill there", () -> killed());
+        waitFor("its stone picked up", () -> stones() > stones);
+        waitFor("death", () -> self.gameBA <= 0);
+        waitFor("back in the field after dying", () -> nameAV.gameAO == 1 && nameAV.gameAL == zone && self.gameBA > 0);
+        waitFor("fighting again", () -> self.gameBA < self.gameBC);
+        assertTrue(nameEQ.gameAB instanceof TuDanh);
+
+        key(-6);
+        choose(nameFW.partyMenuItems[7]);
+        choose(nameFW.offLabel);
+        waitFor("stopped", () -> nameEQ.gameAB == null);
+        Thread.sleep(1500);
+        Map<Integer, Integer> hp = new HashMap<>();
+        for (Object o : nameBB.gameBH)
+        {
+            hp.put(((nameAS) o).gameAL, ((nameAS) o).gameAB);
+        }
+        Thread.sleep(3000);
+        for (Object o : nameBB.gameBH)
+        {
+            nameAS monster = (nameAS) o;
+            assertTrue("no attack after stop", monster.gameAB >= hp.getOrDefault(monster.gameAL, 0));
+        }
+        assertEquals(1, nameAV.gameAO);
+    }
+
+    private static int stones()
+    {
+        int count = 0;
+        for (nameAD item : nameAN.gameAG().gameDA)
+        {
+            count += item != null && item.gameAA.gameAB == 26 ? item.gameAE : 0;
+        }
+        return count;
+    }
+
+    private static boolean killed()
+    {
+        for (Object o : nameBB.gameBH)
+        {
+            if (((nameAS) o).gameAG == 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+}
