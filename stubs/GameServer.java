@@ -5,6 +5,12 @@
  *
  * Run:  java stubs/GameServer.java [port]      (or -Dgame.port=N; default 14444; binds 127.0.0.1)
  *
+ * Lines typed into the server's console act on every character in the game:
+ *   boss [level]    a legendary-boss notice naming an area of the level band (default: each one's level)
+ *   notice <text>   a notice with any text
+ *   level <n>       sets the level (the character is sent again)
+ *   effect <id>     effect animation id (0-19) where the character stands
+ *
  * Framing, both directions: byte cmd, int length, then `length` payload bytes (big-endian
  * java.io.DataOutputStream). The same numbers are listed in src/main/java/unnamed/GameSession.java.
  *
@@ -54,7 +60,7 @@
  *   -5 OWN_CHAR          own character               see Hero.write
  *   -6 MAP               map, then the game screen   see GameMap.write (agreed map format)
  *  -10 .. -19            stat refresh, item moves, stone training, effect info and image, notices
- *                        (readers listed in GameSession). The item moves:
+ *                        (readers listed in GameSession). The item moves, effects, notices:
  *  -11 MOUNT_TO_BAG      byte speed, int maxHp, int maxMp, short hpRegen, short mpRegen, byte mount
  *                        slot, byte bag slot
  *  -12 BODY_TO_BAG       the same five, byte equipment slot, byte bag slot, short head sprite
@@ -62,6 +68,11 @@
  *  -14 BOX_TO_BAG        byte box slot, byte bag slot (likewise)
  *  -16 TRAIN             byte result (1 success), byte bag slot, short template, bool locked,
  *                        bool kept apart, int, int (money, none here)
+ *  -17 EFFECT_INFO       effect layout               short id, int n, n bytes (see effectLayout)
+ *  -18 EFFECT_DATA       effect image                byte id, int n, n bytes of PNG
+ *  -19 NOTICE            server notice               UTF text
+ *  -21 AUTO_EFFECT       play an effect              short id, short x, short y, byte count, short
+ *                                                    seconds, byte layer
  *  -60 ITEM_TEMPLATES    sent at login: short n, n x (short id, byte type, UTF name, short level,
  *                        short sprite, bool stackable)
  *  -61 GROUND_ADD        an item on the ground: int id, short template, short x, short y
@@ -88,11 +99,14 @@
  *                                                    as experience; 50 x level of it makes a level)
  */
 
+import java.awt.Color;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -119,7 +133,7 @@ public class GameServer
             BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44,
             ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
-            LEVEL = -90;
+            LEVEL = -90, EFFECT_INFO = -17, EFFECT_DATA = -18, NOTICE = -19, AUTO_EFFECT = -21;
 
     public static void main(String[] args) throws IOException
     {
@@ -142,11 +156,72 @@ public class GameServer
         try (ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")))
         {
             System.out.println("Stand-in game server listening on 127.0.0.1:" + port);
+            Thread console = new Thread(() -> console(world));
+            console.setDaemon(true);
+            console.start();
             while (true)
             {
                 Socket socket = server.accept();
                 new Thread(new ClientConnection(world, socket)).start();
             }
+        }
+    }
+
+    /** Reads the console commands listed at the top until the input ends. */
+    static void console(World world)
+    {
+        BufferedReader lines = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = readLine(lines)) != null)
+        {
+            String[] words = line.trim().split(" ", 2);
+            String arg = words.length > 1 ? words[1].trim() : "";
+            List<ClientConnection> clients;
+            synchronized (world)
+            {
+                clients = new ArrayList<>(world.online);
+            }
+            for (ClientConnection c : clients)
+            {
+                try
+                {
+                    switch (words[0])
+                    {
+                        case "boss":
+                            c.bossNotice(arg.isEmpty() ? c.hero.level : Integer.parseInt(arg));
+                            break;
+                        case "notice":
+                            c.notice(arg);
+                            break;
+                        case "level":
+                            c.hero.level = Integer.parseInt(arg);
+                            c.leave();
+                            c.enterGame();
+                            break;
+                        case "effect":
+                            c.effect(Integer.parseInt(arg), c.hero.x, c.hero.y);
+                            break;
+                        default:
+                            System.out.println("unknown command: " + line);
+                    }
+                }
+                catch (IOException | RuntimeException e)
+                {
+                    System.out.println(line + ": " + e);
+                }
+            }
+        }
+    }
+
+    private static String readLine(BufferedReader lines)
+    {
+        try
+        {
+            return lines.readLine();
+        }
+        catch (IOException e)
+        {
+            return null;
         }
     }
 }
@@ -745,11 +820,12 @@ class World
 
     World()
     {
-        // A chain of maps: Village - Field - Forest - Cave.
+        // A chain of maps: Village - Field - Forest - Cave - Taira valley.
         addMap(new GameMap(0, "Village", 20, 14, 7, 5).exit(18, 1));
         addMap(new GameMap(1, "Field", 24, 14, 3, 5).exit(1, 0).exit(22, 2));
         addMap(new GameMap(2, "Forest", 24, 14, 3, 5).exit(1, 1).exit(22, 3));
-        addMap(new GameMap(3, "Cave", 20, 14, 3, 5).exit(1, 2));
+        addMap(new GameMap(3, "Cave", 20, 14, 3, 5).exit(1, 2).exit(18, 16));
+        addMap(new GameMap(16, "Taira valley", 20, 14, 3, 5).exit(1, 3));
         drop(0, 0, 101, 1, 5 * GameMap.TILE + 12, maps.get(0).entryY);
     }
 
@@ -1154,6 +1230,9 @@ class ClientConnection implements Runnable
                 {
                     castSelf();
                 }
+                break;
+            case GameServer.EFFECT_REQUEST:
+                effectRequest(in.readByte(), in.readShort());
                 break;
             default:
                 // Commands for later issues are accepted and ignored here.
@@ -1754,5 +1833,119 @@ class ClientConnection implements Runnable
                 }
             }
         }, seconds * 1000L);
+    }
+
+    /** Legendary-boss areas by level band: the band, then area names and their map ids. */
+    static final Object[][] BOSS_AREAS = {
+        {40, "Hebi island", 34, "Meiro cave", 35, "Kappa forest", 52, "Aokigahara forest", 14, "Ito Cliff", 15,
+            "Anzen mountain", 68, "Taira valley", 16},
+        {50, "Ontake mountain", 67, "Anzen mountain", 68, "Okama peak", 44},
+        {60, "Akai Red Stone area", 41, "Hone peak", 59, "Ichidai peak", 24, "Kurai mountain cave", 45},
+        {70, "Orochi Temple", 19, "Kisei field", 36, "Harumoto temple", 54},
+        {90, "Mountain of Horrors", 141},
+        {100, "Island of skeletons", 142},
+        {110, "Death Bridge", 143}};
+
+    /** A boss notice naming an area of the level's band, one whose map this world has when there is one. */
+    void bossNotice(int level) throws IOException
+    {
+        int band = Math.min(level / 10 * 10, 110);
+        for (Object[] areas : BOSS_AREAS)
+        {
+            if ((Integer) areas[0] == band)
+            {
+                List<String> names = new ArrayList<>();
+                for (int i = 1; i < areas.length; i += 2)
+                {
+                    if (world.maps.containsKey(areas[i + 1]))
+                    {
+                        names.add((String) areas[i]);
+                    }
+                }
+                String name = names.isEmpty() ? (String) areas[1 + 2 * world.random.nextInt(areas.length / 2)]
+                        : names.get(world.random.nextInt(names.size()));
+                notice("Watch out!  Reports warn Legendary Monsters are roaming the " + name + ".");
+                return;
+            }
+        }
+        System.out.println("no boss area for level " + level);
+    }
+
+    void notice(String text) throws IOException
+    {
+        Msg msg = new Msg(GameServer.NOTICE);
+        msg.out.writeUTF(text);
+        send(msg);
+    }
+
+    /** Effect id played once over (x, y), drawn above that point. */
+    void effect(int id, int x, int y) throws IOException
+    {
+        Msg msg = new Msg(GameServer.AUTO_EFFECT);
+        msg.out.writeShort(id);
+        msg.out.writeShort(x);
+        msg.out.writeShort(y);
+        msg.out.writeByte(3);
+        msg.out.writeShort(0);
+        msg.out.writeByte(1);
+        send(msg);
+    }
+
+    /** Kind 1: the layout; kind 0: the image. Logged, so that a repeated request shows. */
+    void effectRequest(int kind, int id) throws IOException
+    {
+        System.out.println("effect request: " + (kind == 1 ? "layout " : "image ") + id);
+        Msg msg = new Msg(kind == 1 ? GameServer.EFFECT_INFO : GameServer.EFFECT_DATA);
+        byte[] data = kind == 1 ? effectLayout() : effectImage(id);
+        if (kind == 1)
+        {
+            msg.out.writeShort(id);
+        }
+        else
+        {
+            msg.out.writeByte(id);
+        }
+        msg.out.writeInt(data.length);
+        msg.out.write(data);
+        send(msg);
+    }
+
+    /**
+     * The layout AutoEffect.parse reads: byte n pieces (a skipped byte, then x, y, w, h as unsigned
+     * bytes), short m frames (byte k, k x (short dx, short dy, byte piece)), short f, f x short frame.
+     * Here one 16 x 16 piece rising over three frames, each shown twice.
+     */
+    static byte[] effectLayout() throws IOException
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write(new byte[] {1, 0, 0, 0, 16, 16});
+        out.writeShort(3);
+        for (int i = 0; i < 3; i++)
+        {
+            out.writeByte(1);
+            out.writeShort(-8);
+            out.writeShort(-40 - 8 * i);
+            out.writeByte(0);
+        }
+        out.writeShort(6);
+        for (int i = 0; i < 6; i++)
+        {
+            out.writeShort(i / 2);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A blank placeholder image: a 16 x 16 square in a colour of its own for each id, as PNG. */
+    static byte[] effectImage(int id) throws IOException
+    {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int p = 0; p < 256; p++)
+        {
+            image.setRGB(p % 16, p / 16, 0xC0000000 | Color.HSBtoRGB(id / 20f, 0.8f, 1f) & 0xFFFFFF);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", bytes);
+        return bytes.toByteArray();
     }
 }

@@ -69,6 +69,13 @@ public abstract class NetBaseTest
                 && javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.gameAJ).getCurrent() == main.nameAA.gameAJ);
     }
 
+    /** Types a line into the server's console (its commands are listed in stubs/GameServer.java). */
+    protected void command(String line) throws Exception
+    {
+        server.getOutputStream().write((line + "\n").getBytes("UTF-8"));
+        server.getOutputStream().flush();
+    }
+
     @After
     public void stopServer()
     {

@@ -19,7 +19,8 @@ import java.io.IOException;
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
- * -19 notice (BossWarningTask.onAlert), -20 speech (nameFY.show), -60 item templates (nameAI),
+ * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (nameFY.show),
+ * -21 server effect (AutoEffect.add), -60 item templates (nameAI),
  * -61 item on the ground, -62 ground item gone, -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
@@ -37,8 +38,8 @@ public final class GameSession implements Session
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
-            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, ITEM_TEMPLATES = -60, GROUND_ADD = -61,
-            GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
+            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, AUTO_EFFECT = -21, ITEM_TEMPLATES = -60,
+            GROUND_ADD = -61, GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45,
             MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
             LEVEL = -90;
@@ -114,9 +115,15 @@ public final class GameSession implements Session
                 case NOTICE:
                 {
                     String text = in.readUTF();
-                    if (nameEQ.gameAB instanceof BossWarningTask)
+                    nameBW.gameAA(text);
+                    // The boss task hears it also while a task it started (its go-to-map) runs.
+                    for (nameFA task = nameEQ.gameAB; task != null; task = task.parent)
                     {
-                        ((BossWarningTask) nameEQ.gameAB).onAlert(text);
+                        if (task instanceof BossWarningTask)
+                        {
+                            ((BossWarningTask) task).onAlert(text);
+                            break;
+                        }
                     }
                     break;
                 }
@@ -164,6 +171,10 @@ public final class GameSession implements Session
                     break;
                 case EFFECT_END:
                     dropEffect(in.readShort());
+                    break;
+                case AUTO_EFFECT:
+                    // id, x, y (map pixels), count, seconds, layer
+                    AutoEffect.add(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readShort(), in.readByte());
                     break;
                 case SPEECH:
                 {

@@ -308,7 +308,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
     }
 
-    /** Per frame: the own character, the others, monsters, NPCs, effects, texts and the camera. */
+    /** Per frame: the own character, the others, monsters, NPCs, effects (idle AutoEffect data pruned every 5 s), texts and the camera. */
     public final void gameAC()
     {
         nameAN.gameAG().gameAK();
@@ -331,6 +331,15 @@ public final class nameBB extends nameCQ implements nameAL
         for (int i = nameGH.gameAC.size() - 1; i >= 0; i--)
         {
             ((nameGH) nameGH.gameAC.elementAt(i)).gameAA();
+        }
+        for (int i = nameGH.gameAE.size() - 1; i >= 0; i--)
+        {
+            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA();
+        }
+        if (main.nameAA.gameAX)
+        {
+            AutoEffect.pruneEffects();
+            AutoEffect.pruneInfo();
         }
         for (int i = texts.size() - 1; i >= 0; i--)
         {
@@ -647,6 +656,10 @@ public final class nameBB extends nameCQ implements nameAL
             nameEX.gameAK.gameAA(g, (String) t[0], p[0], p[1], 2);
         }
         g.gameAA(gameAI, gameAJ);
+        for (int i = 0; i < nameGH.gameAE.size(); i++)
+        {
+            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA(g);
+        }
         final nameAN self = nameAN.gameAG();
         self.gameAA(g, 4, 4);
         nameEX.gameAK.gameAA(g, self.gameCD + " " + self.gameBA + "/" + self.gameBC, 34, 0, 0);

@@ -1,0 +1,61 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+import unnamed.BossWarningTask;
+import unnamed.nameAM;
+import unnamed.nameAN;
+import unnamed.nameAV;
+import unnamed.nameBB;
+import unnamed.nameBW;
+import unnamed.nameEQ;
+import unnamed.nameFA;
+import unnamed.nameGH;
+
+public class NetBossNoticeTest extends NetBaseTest
+{
+    @Test
+    public void bossNoticeOfTheBandTakesTheWaitingCharacterThereOthersDoNot() throws Exception
+    {
+        start(null, null);
+        key(-5);
+        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
+        type("Ren");
+        key(-5);
+        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+        command("level 45");
+        waitFor("level 45", () -> nameAN.gameAG().gameAS == 45 && main.nameAA.gameBE instanceof nameBB);
+        nameFA task = new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10);
+        nameEQ.gameAA(task);
+        waitFor("task running", () -> nameEQ.gameAB == task);
+
+        command("boss 60");
+        waitFor("notice shown", () -> notice().contains("Legendary"));
+        command("notice The server restarts at noon.");
+        waitFor("notice shown", () -> notice().contains("noon"));
+        Thread.sleep(1000);
+        assertSame(task, nameEQ.gameAB);
+        assertEquals(0, nameAV.gameAO);
+
+        command("boss");
+        waitFor("at Taira valley, waiting again", () -> nameAV.gameAO == 16 && nameEQ.gameAB == task);
+    }
+
+    /** Text of the notice on the game screen, "" when none. */
+    private static String notice() throws Exception
+    {
+        Field lines = nameBW.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        for (int i = 0; i < nameGH.gameAE.size(); i++)
+        {
+            if (nameGH.gameAE.elementAt(i) instanceof nameBW)
+            {
+                return String.join(" ", (String[]) lines.get(nameGH.gameAE.elementAt(i)));
+            }
+        }
+        return "";
+    }
+}
