@@ -6,7 +6,6 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
-import unnamed.nameAM;
 import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameBB;
@@ -15,17 +14,12 @@ import unnamed.nameEQ;
 import unnamed.nameFA;
 import unnamed.nameGH;
 
-public class NetBossNoticeTest extends NetBaseTest
+public class BossNoticeTest extends WorldBaseTest
 {
     @Test
     public void bossNoticeOfTheBandTakesTheWaitingCharacterThereOthersDoNot() throws Exception
     {
-        start(null, null);
-        key(-5);
-        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
-        type("Ren");
-        key(-5);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+        enterGame("Ren");
         command("level 45");
         waitFor("level 45", () -> nameAN.gameAG().gameAS == 45 && main.nameAA.gameBE instanceof nameBB);
         nameFA task = new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10);

@@ -7,26 +7,19 @@ import java.nio.file.Paths;
 import org.junit.Test;
 
 import unnamed.AutoEffect;
-import unnamed.nameAM;
-import unnamed.nameBB;
 import unnamed.nameCJ;
 import unnamed.nameGH;
 
-public class NetEffectTest extends NetBaseTest
+public class ServerEffectTest extends WorldBaseTest
 {
     @Test
     public void effectPlaysAndTheSecondUsesTheCachedLayout() throws Exception
     {
-        start(null, null);
-        key(-5);
-        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
-        type("Aki");
-        key(-5);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+        enterGame("Aki");
         for (int round = 0; round < 2; round++)
         {
             command("effect 3");
-            waitFor("effect added", NetEffectTest::playing);
+            waitFor("effect added", ServerEffectTest::playing);
             waitFor("effect played to its end", () -> !playing()); // ends only once layout and image are in
         }
         assertNotNull(nameCJ.gameAA("effauto 3"));
