@@ -10,10 +10,10 @@ public final class nameBW extends nameGH
     private nameEX font;
     private long until;
 
-    /** Shows text for 3 seconds in the plain font. */
+    /** Shows text for 3 seconds in the plain white font. */
     public static void gameAA(String text)
     {
-        gameAA(text, 30, nameEX.gameAI);
+        gameAA(text, 30, nameEX.gameAK);
     }
 
     /** Shows text for tenths tenths of a second in font. */
