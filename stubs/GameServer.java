@@ -8,8 +8,9 @@
  * Lines typed into the server's console act on every character in the game:
  *   boss [level]    a legendary-boss notice naming an area of the level band (default: each one's level)
  *   notice <text>   a notice with any text
- *   level <n>       sets the level (the character is sent again)
- *   effect <id>     effect animation id (0-19) where the character stands
+ *   level <n>       sets the level
+ *   effect <id>     effect animation id (0-19) where the character stands (a monster's death plays
+ *                   the effect of its kind, template % 20)
  *
  * Framing, both directions: byte cmd, int length, then `length` payload bytes (big-endian
  * java.io.DataOutputStream). The same numbers are listed in src/main/java/unnamed/GameSession.java.
@@ -195,11 +196,12 @@ public class GameServer
                             break;
                         case "level":
                             c.hero.level = Integer.parseInt(arg);
-                            c.leave();
-                            c.enterGame();
+                            Msg level = new Msg(GameServer.LEVEL);
+                            level.out.writeShort(c.hero.level);
+                            c.send(level);
                             break;
                         case "effect":
-                            c.effect(Integer.parseInt(arg), c.hero.x, c.hero.y);
+                            c.send(ClientConnection.autoEffect(Integer.parseInt(arg), c.hero.x, c.hero.y));
                             break;
                         default:
                             System.out.println("unknown command: " + line);
@@ -1480,7 +1482,7 @@ class ClientConnection implements Runnable
     /**
      * Hits the listed monsters with the current attack skill, up to its number of targets: each within its
      * range (40 px more for the lag of position updates) loses 8 + 2 x level + the skill's bonus + 0..4
-     * HP, else the hit misses (damage 0). A killed monster drops an item and comes back after 5 s;
+     * HP, else the hit misses (damage 0). A killed monster plays its effect, drops an item and comes back after 5 s;
      * a living one fights back. Character targets are not hit here.
      */
     void attack(DataInputStream in) throws IOException
@@ -1532,6 +1534,8 @@ class ClientConnection implements Runnable
                         m.respawnAt = System.currentTimeMillis() + 5000;
                         world.drop(hero.mapId, hero.zone, ItemTemplate.FIRST_STONE + world.random.nextInt(2), 1, m.x, m.y);
                         gainExp(m.maxHp);
+                        // The zone sees the death's effect, one per monster kind.
+                        world.tell(hero.mapId, hero.zone, autoEffect(m.template % 20, m.x, m.y));
                     }
                     else if (near)
                     {
@@ -1878,8 +1882,8 @@ class ClientConnection implements Runnable
         send(msg);
     }
 
-    /** Effect id played once over (x, y), drawn above that point. */
-    void effect(int id, int x, int y) throws IOException
+    /** Effect id played three times over (x, y), drawn above that point. */
+    static Msg autoEffect(int id, int x, int y) throws IOException
     {
         Msg msg = new Msg(GameServer.AUTO_EFFECT);
         msg.out.writeShort(id);
@@ -1888,7 +1892,7 @@ class ClientConnection implements Runnable
         msg.out.writeByte(3);
         msg.out.writeShort(0);
         msg.out.writeByte(1);
-        send(msg);
+        return msg;
     }
 
     /** Kind 1: the layout; kind 0: the image. Logged, so that a repeated request shows. */

@@ -7,24 +7,37 @@ import java.nio.file.Paths;
 import org.junit.Test;
 
 import unnamed.AutoEffect;
+import unnamed.nameAN;
+import unnamed.nameAS;
 import unnamed.nameCJ;
 import unnamed.nameGH;
 
+/** A monster's death plays the server's effect; a second death of the same kind uses the cached layout. */
 public class ServerEffectTest extends WorldBaseTest
 {
     @Test
-    public void effectPlaysAndTheSecondUsesTheCachedLayout() throws Exception
+    public void deathEffectPlaysAndTheSecondUsesTheCachedLayout() throws Exception
     {
         enterGame("Aki");
+        command("level 45"); // one hit kills
+        waitFor("level 45", () -> nameAN.gameAG().gameAS == 45 && nameAN.gameAG().gameBA > 0);
+        nameAN self = nameAN.gameAG();
+        hold(-4, 500);
         for (int round = 0; round < 2; round++)
         {
-            command("effect 3");
-            waitFor("effect added", ServerEffectTest::playing);
-            waitFor("effect played to its end", () -> !playing()); // ends only once layout and image are in
+            for (int i = 0; i < 8 && !(self.gameDP instanceof nameAS && ((nameAS) self.gameDP).gameAG != 0); i++)
+            {
+                key(35);
+            }
+            nameAS monster = (nameAS) self.gameDP;
+            key(-5);
+            waitFor("the monster dies", () -> monster.gameAG == 0);
+            waitFor("its effect", ServerEffectTest::playing);
+            waitFor("the effect played to its end", () -> !playing()); // ends only once layout and image are in
         }
-        assertNotNull(nameCJ.gameAA("effauto 3"));
+        assertNotNull(nameCJ.gameAA("effauto 1"));
         String log = new String(Files.readAllBytes(Paths.get("target/net-server-" + port + ".log")));
-        assertEquals(1, log.split("effect request: layout 3", -1).length - 1);
+        assertEquals(1, log.split("effect request: layout 1", -1).length - 1);
     }
 
     private static boolean playing()
