@@ -8,10 +8,10 @@ import org.junit.Test;
 import unnamed.BossWarningTask;
 import unnamed.nameAN;
 import unnamed.nameAV;
-import unnamed.nameBB;
 import unnamed.nameBW;
 import unnamed.nameEQ;
 import unnamed.nameFA;
+import unnamed.nameFW;
 import unnamed.nameGH;
 
 public class BossNoticeTest extends WorldBaseTest
@@ -21,10 +21,12 @@ public class BossNoticeTest extends WorldBaseTest
     {
         enterGame("Ren");
         command("level 45");
-        waitFor("level 45", () -> nameAN.gameAG().gameAS == 45 && main.nameAA.gameBE instanceof nameBB);
-        nameFA task = new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10);
-        nameEQ.gameAA(task);
-        waitFor("task running", () -> nameEQ.gameAB == task);
+        waitFor("level 45", () -> nameAN.gameAG().gameAS == 45);
+        key(-6);
+        choose(nameFW.partyMenuItems[7]);
+        choose("Chờ boss 40");
+        waitFor("Chờ boss running", () -> nameEQ.gameAB instanceof BossWarningTask);
+        nameFA task = nameEQ.gameAB;
 
         command("boss 60");
         waitFor("notice shown", () -> notice().contains("Legendary"));

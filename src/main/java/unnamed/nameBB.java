@@ -488,6 +488,8 @@ public final class nameBB extends nameCQ implements nameAL
         list.addElement(new nameBN(GameText.configLabel, this, AUTO_OPTIONS, null));
         task(list, new TuDanh());
         task(list, new ReturnQuest());
+        // "Chờ boss": the chapter is the level band (45 -> 40)
+        task(list, new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10));
         list.addElement(new nameBN(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new nameBN(GameText.offLabel, this, 904, null));
         main.nameAA.gameBF.gameAA(list);
