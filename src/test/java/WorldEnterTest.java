@@ -46,12 +46,14 @@ public class WorldEnterTest extends WorldBaseTest
             assertEquals(nameAN.gameAG().gameAQ, move.readInt());
             assertTrue(move.readShort() > startX);
             // The other player's moves are walked on this screen.
-            peer.send(10, w -> {
-                w.writeShort(other.gameAJ + 60);
-                w.writeShort(other.gameAK);
-            });
             int target = other.gameAJ + 60;
-            waitFor("the other player walks", () -> other.gameAJ == target);
+            int y = other.gameAK;
+            peer.send(10, w -> {
+                w.writeShort(target);
+                w.writeShort(y);
+            });
+            // Queued steps end on the step grid: within half a tile of the sent position.
+            waitFor("the other player walks", () -> Math.abs(other.gameAJ - target) <= 12);
         }
         waitFor("the other player leaves", () -> nameBB.gameBF.size() == 0);
     }
