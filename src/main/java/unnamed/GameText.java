@@ -67,6 +67,9 @@ public class GameText
 	public static String gameUA;
 	public static String offLabel;
 	public static String openLinkLabel;
+	public static String resetPasswordLabel;
+	public static String soundLabel;
+	public static String softKeyLabel;
 	public static String chargeLabel;
 	public static String activateLabel;
 	public static String configLabel;
@@ -657,6 +660,9 @@ public class GameText
 			GameText.onLabel="Bật";
 			GameText.offLabel="Tắt";
 			GameText.openLinkLabel="Mở link";
+			GameText.resetPasswordLabel="Q.Mật Khẩu";
+			GameText.soundLabel="Âm thanh: ";
+			GameText.softKeyLabel="Phím mềm: ";
 			GameText.chargeLabel="Nạp";
 			GameText.activateLabel="Kích hoạt";
 			GameText.configLabel="Cấu hình";
@@ -1301,6 +1307,9 @@ public class GameText
 			GameText.onLabel="On";
 			GameText.offLabel="Off";
 			GameText.openLinkLabel="Open link";
+			GameText.resetPasswordLabel="Reset password";
+			GameText.soundLabel="Sound: ";
+			GameText.softKeyLabel="Soft keys: ";
 			GameText.chargeLabel="Charge";
 			GameText.activateLabel="Active";
 			GameText.configLabel="Config";
@@ -1440,7 +1449,7 @@ public class GameText
 			GameText.standTabs=new String[] {"Stand","Inventory"};
 			GameText.transferTabs=new String[] {"Transfer","Inventory"};
 			GameText.trainingStoneTabs=new String[] {"Training Stone","Inventory"};
-			GameText.inventoryTabs=new String[] {"Inventory","Inventory"};
+			GameText.inventoryTabs=new String[] {"Box","Inventory"};
 			GameText.shopTabs=new String[] {"Shop","Book Store","Fashion Store","Clan Store"};
 			GameText.splitStoneTabs=new String[] {"Split Stone","Inventory"};
 			GameText.tradeTabs=new String[] {"Trade","Inventory"};

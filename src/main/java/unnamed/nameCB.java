@@ -569,11 +569,11 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameAX menu = new nameAX();
 			menu.addElement(new nameBN(nameFW.registerLabel, this, 1002, null));
 			menu.addElement(this.forgotItem);
-			menu.addElement(new nameBN("Q.Mật Khẩu", this, 2005, null));
+			menu.addElement(new nameBN(nameFW.resetPasswordLabel, this, 2005, null));
 			menu.addElement(new nameBN(nameFW.configLabel, this, 1004, null));
 			menu.addElement(new nameBN("3G/Wifi - GPRS", this, 1005, null));
-			menu.addElement(new nameBN("Âm thanh: " + (nameFU.gameAA ? nameFW.onLabel : nameFW.offLabel), this, 1007, null));
-			menu.addElement(new nameBN("Phím mềm: " + (nameBB.gameGR ? nameFW.onLabel : nameFW.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
+			menu.addElement(new nameBN(nameFW.soundLabel + (nameFU.gameAA ? nameFW.onLabel : nameFW.offLabel), this, 1007, null));
+			menu.addElement(new nameBN(nameFW.softKeyLabel + (nameBB.gameGR ? nameFW.onLabel : nameFW.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
 			menu.addElement(new nameBN(nameFW.openLinkLabel, this, 1003, null));
 			nameAA.gameBF.gameAA(menu);
 			return;
