@@ -98,6 +98,13 @@
  *  -54 MONSTER           a monster (back after dying) Monster.write
  *  -90 LEVEL             the own level rose          short level (kills give the monster's maximum HP
  *                                                    as experience; 50 x level of it makes a level)
+ *  -80 TRADE_INVITED     an invite to trade          int inviter id, UTF inviter name (the invited one
+ *                                                    accepts by inviting the inviter back)
+ *  -81 TRADE_OPEN        trade window opens          UTF partner name
+ *  -82 TRADE_PARTNER     partner's state and offer   byte state (1 offer locked, 2 accepted), then
+ *                                                    the offer as the bag in OWN_CHAR (12 places)
+ *  -83 TRADE_CLOSE       trade window closes          -
+ *  -84 BAG               the own bag anew            as the bag in OWN_CHAR
  */
 
 import java.awt.Color;
@@ -134,7 +141,8 @@ public class GameServer
             BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44,
             ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
-            LEVEL = -90, EFFECT_INFO = -17, EFFECT_DATA = -18, NOTICE = -19, AUTO_EFFECT = -21;
+            LEVEL = -90, EFFECT_INFO = -17, EFFECT_DATA = -18, NOTICE = -19, AUTO_EFFECT = -21, TRADE_INVITED = -80,
+            TRADE_OPEN = -81, TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84;
 
     public static void main(String[] args) throws IOException
     {
@@ -560,7 +568,7 @@ class Hero
         out.writeByte(0);
     }
 
-    private static void writeItems(DataOutputStream out, int size, List<int[]> items) throws IOException
+    static void writeItems(DataOutputStream out, int size, List<int[]> items) throws IOException
     {
         out.writeByte(size);
         out.writeByte(items.size());
@@ -1053,6 +1061,19 @@ class World
         }
         return "No free character slot.";
     }
+
+    /** The connection playing the character with this id, or null. */
+    ClientConnection find(int heroId)
+    {
+        for (ClientConnection c : online)
+        {
+            if (c.hero != null && c.hero.id == heroId)
+            {
+                return c;
+            }
+        }
+        return null;
+    }
 }
 
 /** One client: reads its messages and answers them. */
@@ -1063,6 +1084,12 @@ class ClientConnection implements Runnable
     DataOutputStream out;
     Account account;
     Hero hero;
+    // Trade: the partner, the id of the character whose invite waits here, the own state (0 open,
+    // 1 offer locked, 2 accepted) and the offered bag items. Guarded by the world.
+    ClientConnection partner;
+    int invitedBy = -1;
+    int tradeState;
+    final List<int[]> offer = new ArrayList<>();
 
     ClientConnection(World world, Socket socket)
     {
@@ -1236,6 +1263,21 @@ class ClientConnection implements Runnable
             case GameServer.EFFECT_REQUEST:
                 effectRequest(in.readByte(), in.readShort());
                 break;
+            case GameServer.TRADE_INVITE:
+                invite(in.readInt());
+                break;
+            case GameServer.TRADE_OFFER:
+                offer(in);
+                break;
+            case GameServer.TRADE_ACCEPT:
+                accept();
+                break;
+            case GameServer.TRADE_CANCEL:
+                synchronized (world)
+                {
+                    cancelTrade();
+                }
+                break;
             default:
                 // Commands for later issues are accepted and ignored here.
                 break;
@@ -1388,6 +1430,13 @@ class ClientConnection implements Runnable
     {
         synchronized (world)
         {
+            try
+            {
+                cancelTrade();
+            }
+            catch (IOException e)
+            {
+            }
             if (hero == null || !world.online.remove(this))
             {
                 return;
@@ -1951,5 +2000,141 @@ class ClientConnection implements Runnable
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", bytes);
         return bytes.toByteArray();
+    }
+
+    /**
+     * Invites a character in the same map and zone. When that character has invited this one, the
+     * invite is taken as the answer and the window opens on both sides.
+     */
+    void invite(int id) throws IOException
+    {
+        synchronized (world)
+        {
+            ClientConnection other = world.find(id);
+            if (hero == null || other == null || other == this || partner != null || other.partner != null
+                    || other.hero.mapId != hero.mapId || other.hero.zone != hero.zone)
+            {
+                return;
+            }
+            if (invitedBy == id)
+            {
+                partner = other;
+                other.partner = this;
+                for (ClientConnection c : new ClientConnection[] {this, other})
+                {
+                    c.invitedBy = -1;
+                    c.tradeState = 0;
+                    c.offer.clear();
+                    Msg msg = new Msg(GameServer.TRADE_OPEN);
+                    msg.out.writeUTF(c.partner.hero.name);
+                    c.send(msg);
+                }
+                return;
+            }
+            other.invitedBy = hero.id;
+            Msg msg = new Msg(GameServer.TRADE_INVITED);
+            msg.out.writeInt(hero.id);
+            msg.out.writeUTF(hero.name);
+            other.send(msg);
+        }
+    }
+
+    /** Puts the items of these bag places in the offer and locks it. */
+    void offer(DataInputStream in) throws IOException
+    {
+        in.readByte();
+        int n = in.readByte();
+        synchronized (world)
+        {
+            if (partner == null || tradeState == 2)
+            {
+                return;
+            }
+            offer.clear();
+            for (int i = 0; i < n; i++)
+            {
+                int slot = in.readByte();
+                for (int[] item : hero.bag)
+                {
+                    if (item[0] == slot && !offer.contains(item))
+                    {
+                        offer.add(item);
+                    }
+                }
+            }
+            tradeState = 1;
+            sendState();
+        }
+    }
+
+    /** Accepts once both offers are locked; when both have accepted, the items change bags. */
+    void accept() throws IOException
+    {
+        synchronized (world)
+        {
+            if (partner == null || tradeState == 0 || partner.tradeState == 0)
+            {
+                return;
+            }
+            tradeState = 2;
+            sendState();
+            if (partner.tradeState != 2)
+            {
+                return;
+            }
+            ClientConnection other = partner;
+            if (hero.bag.size() - offer.size() + other.offer.size() > 30
+                    || other.hero.bag.size() - other.offer.size() + offer.size() > 30)
+            {
+                message("A bag is full.");
+                other.message("A bag is full.");
+                cancelTrade();
+                return;
+            }
+            hero.bag.removeAll(offer);
+            other.hero.bag.removeAll(other.offer);
+            for (int[] item : offer)
+            {
+                Slots.put(other.hero.bag, Slots.place(other.hero.bag, 30, item), item);
+            }
+            for (int[] item : other.offer)
+            {
+                Slots.put(hero.bag, Slots.place(hero.bag, 30, item), item);
+            }
+            cancelTrade();
+            for (ClientConnection c : new ClientConnection[] {this, other})
+            {
+                Msg bag = new Msg(GameServer.BAG);
+                Hero.writeItems(bag.out, 30, c.hero.bag);
+                c.send(bag);
+            }
+        }
+    }
+
+    /** Tells the partner this side's state and offer. */
+    void sendState() throws IOException
+    {
+        List<int[]> shown = new ArrayList<>();
+        for (int[] item : offer)
+        {
+            shown.add(new int[] {shown.size(), item[1], item[2]});
+        }
+        Msg msg = new Msg(GameServer.TRADE_PARTNER);
+        msg.out.writeByte(tradeState);
+        Hero.writeItems(msg.out, 12, shown);
+        partner.send(msg);
+    }
+
+    /** Ends the trade, if any, and closes the window on both sides. */
+    void cancelTrade() throws IOException
+    {
+        invitedBy = -1;
+        if (partner != null)
+        {
+            ClientConnection other = partner;
+            partner = other.partner = null;
+            other.send(new Msg(GameServer.TRADE_CLOSE));
+            send(new Msg(GameServer.TRADE_CLOSE));
+        }
     }
 }

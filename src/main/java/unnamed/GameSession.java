@@ -20,7 +20,8 @@ import java.io.IOException;
  * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
  * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (nameFY.show),
- * -21 server effect (AutoEffect.add), -60 item templates (nameAI),
+ * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
+ * state and offer, -83 trade window closes, -84 the bag anew, -60 item templates (nameAI),
  * -61 item on the ground, -62 ground item gone, -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
@@ -38,7 +39,8 @@ public final class GameSession implements Session
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
-            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, AUTO_EFFECT = -21, ITEM_TEMPLATES = -60,
+            EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, AUTO_EFFECT = -21, TRADE_INVITED = -80, TRADE_OPEN = -81,
+            TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84, ITEM_TEMPLATES = -60,
             GROUND_ADD = -61, GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45,
             MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
@@ -305,6 +307,22 @@ public final class GameSession implements Session
                     nameBB.gameAM().gameEB = zones;
                     break;
                 }
+                case TRADE_INVITED:
+                    nameBB.tradeInvite(in.readInt(), in.readUTF());
+                    break;
+                case TRADE_OPEN:
+                    nameBB.gameAM().tradeOpen(in.readUTF());
+                    break;
+                case TRADE_PARTNER:
+                    nameBB.gameAM().gameED = in.readByte();
+                    nameBB.tradeOffer = readItems(in, 3);
+                    break;
+                case TRADE_CLOSE:
+                    nameBB.gameAM().gameAW();
+                    break;
+                case BAG:
+                    nameAN.gameAG().gameDA = readItems(in, 3);
+                    break;
             }
         }
         catch (IOException e)

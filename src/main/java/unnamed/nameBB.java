@@ -51,10 +51,13 @@ public final class nameBB extends nameCQ implements nameAL
     public static int[] gameDR = new int[5];
     /** Population of each zone of the map, from the zone list. */
     public int[] gameEB = new int[0];
-    /** Trade: own state, partner state (0 open, 1 locked, 2 both locked); gameEE is reset with each offer. */
+    /** Trade: own state, partner state (0 open, 1 offer locked, 2 accepted); gameEE is reset with each offer. */
     public int gameEC;
     public int gameED;
     public int gameEE;
+    /** Trade partner's name and offer. */
+    static String tradeName = "";
+    static nameAD[] tradeOffer = new nameAD[12];
     /** Soft-key bar images. */
     public static Image gameET = main.nameAA.gameAC("/bar.png");
     public static Image gameEV = main.nameAA.gameAC("/key.png");
@@ -75,6 +78,8 @@ public final class nameBB extends nameCQ implements nameAL
     /** Soft keys drawn (option "isSoftKey"). */
     public static boolean gameGR = true;
 
+    /** Game-menu ids of the trade commands: accept an invite, lock or accept the offer, cancel. */
+    private static final int TRADE_YES = 250, TRADE_KEY = 251, TRADE_CANCEL = 252;
     /** Key slot of the key that switches targets (#). */
     private static final int TARGET_KEY = 11;
     /** Game-menu command ids. */
@@ -293,6 +298,30 @@ public final class nameBB extends nameCQ implements nameAL
         gameDL = false;
         gameEC = gameED = gameEE = 0;
         gameCU = new nameAD[12];
+        tradeOffer = new nameAD[12];
+        this.gameGY = this.gameHA = null;
+    }
+
+    /** An invite to trade: a running receiving task takes it at once; the player is asked. */
+    static void tradeInvite(final int id, final String name)
+    {
+        if (nameEQ.gameAB instanceof AutoGd || nameEQ.gameAB instanceof ReceiveItem)
+        {
+            nameBY.gameAA().gameAQ(id);
+            return;
+        }
+        main.nameAA.gameAA(name + " " + nameFW.tradeInviteMsg, new nameBN(nameFW.gameCO, gameAM(), TRADE_YES, Integer.valueOf(id)),
+                new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+    }
+
+    /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
+    final void tradeOpen(final String name)
+    {
+        gameAW();
+        tradeName = name;
+        this.gameGY = new nameBN(nameFW.lockLabel, this, TRADE_KEY, null);
+        this.gameHA = new nameBN(nameFW.gameEM, this, TRADE_CANCEL, null);
+        gameDL = true;
     }
 
     /** Refresh of the box, bag and upgrade panels: no such panel is open on this screen. */
@@ -403,6 +432,16 @@ public final class nameBB extends nameCQ implements nameAL
                 self.gameAP = dir;
                 self.gameAL = dir * self.gameAE();
             }
+        }
+        if (gameDL && main.nameAA.gameAK[5] && this.gameGY != null)
+        {
+            main.nameAA.gameAK[5] = false;
+            this.gameGY.gameAA();
+        }
+        if (gameDL && main.nameAA.gameAK[13] && this.gameHA != null)
+        {
+            main.nameAA.gameAK[13] = false;
+            this.gameHA.gameAA();
         }
         if (main.nameAA.gameAK[5] && self.gameAO == 14)
         {
@@ -574,6 +613,27 @@ public final class nameBB extends nameCQ implements nameAL
                 {
                 }
                 break;
+            case TRADE_YES:
+                main.nameAA.gameAL();
+                nameBY.gameAA().gameAQ(((Integer) data).intValue());
+                break;
+            case TRADE_KEY:
+                if (this.gameEC == 0)
+                {
+                    nameBY.gameAA().gameAA(0, gameCU);
+                    this.gameEC = 1;
+                    this.gameGY.gameAA = nameFW.gameEL;
+                }
+                else if (this.gameED > 0)
+                {
+                    nameBY.gameAA().gameAI();
+                    this.gameEC = 2;
+                }
+                break;
+            case TRADE_CANCEL:
+                nameBY.gameAA().gameAH();
+                gameAW();
+                break;
         }
     }
 
@@ -674,7 +734,39 @@ public final class nameBB extends nameCQ implements nameAL
         {
             nameEX.gameAK.gameAA(g, info, main.nameAA.gameBC, 14, 2);
         }
+        if (gameDL)
+        {
+            this.drawTrade(g);
+        }
         super.gameAA(g);
+    }
+
+    /** The trade window: the own offer on the left, the partner's on the right, each under its name and state. */
+    private void drawTrade(final nameEY g)
+    {
+        final int row = nameEX.gameAK.gameAA + 2;
+        final int h = row * 14 + 10;
+        final int y = Math.max(0, (gameAC - h) / 2);
+        nameDQ.gameAA(6, y, gameAB - 12, h, g);
+        nameEX.gameAJ.gameAA(g, nameFW.tradeTabs[0], gameAD, y + 5, 2);
+        final String[] state = {"", nameFW.lockLabel, nameFW.gameEL};
+        final nameAD[][] offers = {gameCU, tradeOffer};
+        final String[] names = {nameAN.gameAG().gameCD, tradeName};
+        final int[] states = {this.gameEC, this.gameED};
+        for (int side = 0; side < 2; side++)
+        {
+            final int x = 12 + side * (gameAB - 12) / 2;
+            nameEX.gameAN.gameAA(g, names[side] + " " + state[Math.max(0, Math.min(2, states[side]))], x, y + 5 + row, 0);
+            int line = 2;
+            for (int i = 0; i < offers[side].length; i++)
+            {
+                final nameAD item = offers[side][i];
+                if (item != null && item.gameAA != null)
+                {
+                    nameEX.gameAK.gameAA(g, item.gameAA.gameAD + " x" + item.gameAE, x, y + 5 + row * line++, 0);
+                }
+            }
+        }
     }
 
     private static void drawChar(final nameEY g, final nameAN c)
