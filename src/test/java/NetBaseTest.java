@@ -44,6 +44,12 @@ public abstract class NetBaseTest
                 return false;
             }
         });
+        startMidlet(port, account, password);
+    }
+
+    /** Starts the MIDlet against the server on this port, up to the login screen. */
+    protected static void startMidlet(int port, String account, String password) throws Exception
+    {
         System.setProperty("user.home", Files.createTempDirectory("net-home").toString());
         System.setProperty("game.host", "127.0.0.1");
         System.setProperty("game.port", String.valueOf(port));
