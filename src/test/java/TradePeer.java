@@ -1,5 +1,8 @@
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.Vector;
 
 import unnamed.SaveMenu;
 import unnamed.nameAD;
@@ -48,6 +51,51 @@ public class TradePeer extends NetBaseTest
             }
             Thread.sleep(50);
         }
+    }
+
+    /** The peer's process, its output lines and its input. */
+    final Process process;
+    final List<String> lines = new Vector<>();
+    final PrintStream input;
+
+    /** Starts a peer process: the MIDlet of this account, running this task, on the server at this port. */
+    TradePeer(int port, String account, String password, String task) throws Exception
+    {
+        String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true", "-cp", cp,
+                "TradePeer", String.valueOf(port), account, password, task).redirectErrorStream(true).start();
+        input = new PrintStream(process.getOutputStream(), true);
+        new Thread(() -> {
+            try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream())))
+            {
+                for (String line; (line = out.readLine()) != null; )
+                {
+                    lines.add(line);
+                }
+            }
+            catch (Exception e)
+            {
+            }
+        }).start();
+    }
+
+    /** Waits until the peer has printed this line. */
+    void waitFor(String line, long ms) throws Exception
+    {
+        long end = System.currentTimeMillis() + ms;
+        while (!lines.contains(line))
+        {
+            if (System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("peer did not print \"" + line + "\": " + lines);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    void stop()
+    {
+        process.destroy();
     }
 
     /** From the login screen with a stored account: continue, choose the first character. */

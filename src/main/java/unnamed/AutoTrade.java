@@ -23,7 +23,16 @@ public final class AutoTrade extends nameFA{
     @Override
     public final void gameAA() {
         super.gameAA();
-
+        // Settings from the game as it is at the start: the bag item chosen in the inventory, this map and zone.
+        InventoryScreen inventory = InventoryScreen.getInstance();
+        int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
+        nameAD item = row[0] == 0 && row[1] >= 0 ? nameAN.gameAG().gameDA[row[1]] : null;
+        targetId = item == null ? -1 : item.gameAA.gameAA;
+        timed = item != null && item.gameAF > 0L;
+        posX = nameAV.gameAO;
+        posY = nameAV.gameAL;
+        nameEQ.gameBN = true;
+        dealConfirmed = partnerReady = itemsPlaced = requestSent = false;
     }
     
     /**

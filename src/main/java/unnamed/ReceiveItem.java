@@ -38,6 +38,11 @@ public final class ReceiveItem extends nameFA {
 
   public final void gameAA() {
     super.gameAA();
+    // Received here: the map and zone the character is in at the start.
+    targetX = nameAV.gameAO;
+    targetY = nameAV.gameAL;
+    nameEQ.gameBO = true;
+    started = finished = false;
   }
 
   public final String toString() {
