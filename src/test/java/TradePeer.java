@@ -1,9 +1,11 @@
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Vector;
 
+import unnamed.InventoryScreen;
 import unnamed.SaveMenu;
 import unnamed.nameAD;
 import unnamed.nameAN;
@@ -21,7 +23,7 @@ public class TradePeer extends NetBaseTest
     public static void main(String[] args) throws Exception
     {
         startMidlet(Integer.parseInt(args[0]), args[1], args[2]);
-        enterGame();
+        continueIntoGame();
         startTask(args[3]);
         new Thread(() -> {
             try
@@ -93,22 +95,37 @@ public class TradePeer extends NetBaseTest
         }
     }
 
+    /** The last bag count the peer printed, -1 before the first. */
+    int bag()
+    {
+        for (int i = lines.size() - 1; i >= 0; i--)
+        {
+            if (lines.get(i).startsWith("bag "))
+            {
+                return Integer.parseInt(lines.get(i).substring(4));
+            }
+        }
+        return -1;
+    }
+
     void stop()
     {
         process.destroy();
     }
 
     /** From the login screen with a stored account: continue, choose the first character. */
-    static void enterGame() throws Exception
+    static void continueIntoGame() throws Exception
     {
         key(-5);
         waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
-        key(-5);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB && nameAN.gameAG().gameDA != null);
+        key(-6);
+        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB && nameBB.gameBH.size() > 0);
     }
 
+    /** Starts the task from the task list. */
     static void startTask(String name) throws Exception
     {
+        unnamed.nameEQ.gameAA(name.equals("AutoGd") ? new unnamed.AutoGd() : name.equals("AutoTrade") ? new unnamed.AutoTrade() : new unnamed.ReceiveItem());
     }
 
     static int count(nameAD[] items)
@@ -119,5 +136,37 @@ public class TradePeer extends NetBaseTest
             n += item == null ? 0 : item.gameAE;
         }
         return n;
+    }
+
+    /** Opens the inventory, chooses the item in this bag slot, goes back to the game. */
+    static void chooseBagItem(int slot) throws Exception
+    {
+        key(-6);
+        choose(unnamed.nameFW.mainTabs[0]);
+        waitFor("inventory", () -> main.nameAA.gameBE instanceof InventoryScreen);
+        InventoryScreen screen = InventoryScreen.getInstance();
+        while (((int[]) screen.rows.elementAt(screen.selected))[1] != slot)
+        {
+            key(-2);
+        }
+        key(-7);
+        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+    }
+
+    /** Steps the target key until the other character is the target. */
+    static void targetOther() throws Exception
+    {
+        for (int i = 0; i < 12 && nameAN.gameAG().gameDS == null; i++)
+        {
+            key('#');
+        }
+        waitFor("other character targeted", () -> nameAN.gameAG().gameDS != null);
+    }
+
+    static String info() throws Exception
+    {
+        Field info = nameBB.class.getDeclaredField("info");
+        info.setAccessible(true);
+        return (String) info.get(null);
     }
 }

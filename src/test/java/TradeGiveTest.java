@@ -1,0 +1,47 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import unnamed.nameAD;
+import unnamed.nameAN;
+import unnamed.nameEQ;
+
+/**
+ * J17 and J18: the giver (this MIDlet) runs Auto GD with its stones chosen in the bag, the taker (a
+ * second MIDlet in its own process, TradePeer) runs Auto GD at map 0, zone 0. One stack goes over
+ * per trade, round after round, until the giver has none left and its task says so and stops.
+ */
+public class TradeGiveTest extends NetBaseTest
+{
+    @Test
+    public void stonesGoOverRoundAfterRoundUntilNoneAreLeft() throws Exception
+    {
+        start("giver1", "secret");
+        seedAccount("giver1", "secret", "Giver");
+        seedAccount("taker1", "secret", "Taker");
+        TradePeer taker = new TradePeer(port, "taker1", "secret", "AutoGd");
+        try
+        {
+            taker.waitFor("window closed", 60000);
+            TradePeer.continueIntoGame();
+            nameAD[] bag = nameAN.gameAG().gameDA;
+            int had = TradePeer.count(bag);
+            int first = bag[1].gameAE; // stones: stacks in slots 1 and 3
+            int second = bag[3].gameAE;
+            int taken = taker.bag();
+            TradePeer.chooseBagItem(1);
+            TradePeer.targetOther();
+            nameEQ.gameAV = 1; // one bag item per trade
+            TradePeer.startTask("AutoTrade");
+            taker.waitFor("bag " + (taken + first), 30000);
+            taker.waitFor("bag " + (taken + first + second), 30000);
+            waitFor("task stopped", () -> nameEQ.gameAB == null);
+            assertEquals("Đã giao dịch hết vp không hạn", TradePeer.info());
+            assertEquals(had - first - second, TradePeer.count(nameAN.gameAG().gameDA));
+        }
+        finally
+        {
+            taker.stop();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+import unnamed.nameAD;
+import unnamed.nameAN;
+import unnamed.nameBB;
+import unnamed.nameEQ;
+
+/**
+ * J19: the taker (a second MIDlet in its own process, TradePeer) runs Nhận đồ where it stands and
+ * takes what the giver (this MIDlet, Auto GD) hands over; in the next round the taker cancels and
+ * the window closes on both sides.
+ */
+public class TradeReceiveTest extends NetBaseTest
+{
+    @Test
+    public void receiveItemTakesTheItemsAndACancelClosesBothWindows() throws Exception
+    {
+        start("giver2", "secret");
+        seedAccount("giver2", "secret", "Giver");
+        seedAccount("taker2", "secret", "Taker");
+        TradePeer taker = new TradePeer(port, "taker2", "secret", "ReceiveItem");
+        try
+        {
+            taker.waitFor("window closed", 60000);
+            TradePeer.continueIntoGame();
+            nameAD[] bag = nameAN.gameAG().gameDA;
+            int had = TradePeer.count(bag);
+            int first = bag[1].gameAE;
+            int taken = taker.bag();
+            TradePeer.chooseBagItem(1);
+            TradePeer.targetOther();
+            nameEQ.gameAV = 1;
+            TradePeer.startTask("AutoTrade");
+            taker.waitFor("bag " + (taken + first), 30000);
+            taker.lines.clear();
+            waitFor("own bag", () -> TradePeer.count(nameAN.gameAG().gameDA) == had - first);
+            taker.waitFor("window open", 20000); // the next round
+            taker.input.println("cancel");
+            taker.waitFor("window closed", 10000);
+            waitFor("own window closed", () -> !nameBB.gameDL);
+            assertEquals(had - first, TradePeer.count(nameAN.gameAG().gameDA));
+            assertFalse(nameBB.gameDL);
+        }
+        finally
+        {
+            taker.stop();
+        }
+    }
+}
