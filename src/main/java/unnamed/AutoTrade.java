@@ -24,9 +24,7 @@ public final class AutoTrade extends nameFA{
     public final void gameAA() {
         super.gameAA();
         // Settings from the game as it is at the start: the bag item chosen in the inventory, this map and zone.
-        InventoryScreen inventory = InventoryScreen.getInstance();
-        int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
-        nameAD item = row[0] == 0 && row[1] >= 0 ? nameAN.gameAG().gameDA[row[1]] : null;
+        nameAD item = chosenItem();
         targetId = item == null ? -1 : item.gameAA.gameAA;
         timed = item != null && item.gameAF > 0L;
         posX = nameAV.gameAO;
@@ -35,6 +33,13 @@ public final class AutoTrade extends nameFA{
         dealConfirmed = partnerReady = itemsPlaced = requestSent = false;
     }
     
+    /** The bag item last chosen in the inventory, or null. */
+    static nameAD chosenItem() {
+        InventoryScreen inventory = InventoryScreen.getInstance();
+        int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
+        return row[0] == 0 && row[1] >= 0 ? nameAN.gameAG().gameDA[row[1]] : null;
+    }
+
     /**
      * Empty slots (null) are skipped. Matches on item id alone, whether timed or not.
      */
