@@ -32,7 +32,7 @@ public class TradeGiveTest extends NetBaseTest
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1; // one bag item per trade
-            TradePeer.startTask("AutoTrade");
+            TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.waitFor("bag " + (taken + first + second), 30000);
             waitFor("task stopped", () -> nameEQ.gameAB == null);

@@ -16,7 +16,7 @@ import unnamed.nameBB;
  * statics, so two MIDlets cannot share one JVM): the MIDlet headless, logged in with the given
  * account, in the game, running the given receiving task. Prints "window open|closed" and
  * "bag N" (items in the bag) as they change; a line "cancel" on its input presses the right soft key.
- * Arguments: port, account, password, task ("AutoGd" or "ReceiveItem").
+ * Arguments: port, account, password, the task's class (AutoGd or ReceiveItem).
  */
 public class TradePeer extends NetBaseTest
 {
@@ -24,7 +24,7 @@ public class TradePeer extends NetBaseTest
     {
         startMidlet(Integer.parseInt(args[0]), args[1], args[2]);
         continueIntoGame();
-        startTask(args[3]);
+        startTask(Class.forName("unnamed." + args[3]).getDeclaredConstructor().newInstance().toString());
         new Thread(() -> {
             try
             {
@@ -125,7 +125,10 @@ public class TradePeer extends NetBaseTest
     /** Starts the task from the task list. */
     static void startTask(String name) throws Exception
     {
-        unnamed.nameEQ.gameAA(name.equals("AutoGd") ? new unnamed.AutoGd() : name.equals("AutoTrade") ? new unnamed.AutoTrade() : new unnamed.ReceiveItem());
+        key(-6);
+        choose(unnamed.nameFW.partyMenuItems[7]);
+        choose(name);
+        waitFor("task running", () -> unnamed.nameEQ.gameAB != null);
     }
 
     static int count(nameAD[] items)

@@ -33,7 +33,7 @@ public class TradeReceiveTest extends NetBaseTest
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1;
-            TradePeer.startTask("AutoTrade");
+            TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.lines.clear();
             waitFor("own bag", () -> TradePeer.count(nameAN.gameAG().gameDA) == had - first);

@@ -529,6 +529,11 @@ public final class nameBB extends nameCQ implements nameAL
         task(list, new ReturnQuest());
         // "Chờ boss": the chapter is the level band (45 -> 40)
         task(list, new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10));
+        task(list, new AutoGd());
+        // The giving "Auto GD" names the bag item chosen in the inventory, the one it hands over.
+        final nameAD item = AutoTrade.chosenItem();
+        list.addElement(new nameBN(new AutoTrade() + ": " + (item == null ? "-" : item.gameAA.gameAD), this, 902, new AutoTrade()));
+        task(list, new ReceiveItem());
         list.addElement(new nameBN(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new nameBN(GameText.offLabel, this, 904, null));
         main.nameAA.gameBF.gameAA(list);
