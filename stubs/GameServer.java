@@ -1162,7 +1162,7 @@ class ClientConnection implements Runnable
                 register(in.readUTF(), in.readUTF(), in.readUTF());
                 break;
             case GameServer.FORGOT_PASSWORD:
-                message("A password reset for \"" + in.readUTF() + "\" has been requested.");
+                forgotPassword(in.readUTF());
                 break;
             case GameServer.CREATE_CHAR:
                 create(in.readUTF(), in.readByte());
@@ -1341,6 +1341,18 @@ class ClientConnection implements Runnable
         msg.out.writeUTF(created.password);
         msg.out.writeUTF("Account \"" + created.name + "\" created. Choose continue to log in.");
         send(msg);
+    }
+
+    /** A reset for a known account is confirmed; an unknown name gets an error text. */
+    void forgotPassword(String name) throws IOException
+    {
+        boolean known;
+        synchronized (world)
+        {
+            known = world.accounts.containsKey(name.toLowerCase().trim());
+        }
+        message(known ? "A password reset for \"" + name + "\" has been requested."
+                : "There is no account \"" + name + "\".");
     }
 
     void create(String name, int classId) throws IOException

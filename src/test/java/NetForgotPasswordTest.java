@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.Test;
 
 import unnamed.nameFW;
@@ -7,7 +5,7 @@ import unnamed.nameFW;
 public class NetForgotPasswordTest extends NetBaseTest
 {
     @Test
-    public void emptyNameGetsClientMessageNameGetsServerAnswer() throws Exception
+    public void emptyNameGetsClientMessageUnknownNameErrorKnownNameConfirmation() throws Exception
     {
         start(null, null);
         key(-6);
@@ -16,12 +14,22 @@ public class NetForgotPasswordTest extends NetBaseTest
         key(-5); // OK with no name
         waitFor("client message", () -> nameFW.gameDU.equals(dialogText()));
         key(-5);
+        ask("yuki12");
+        waitFor("error for an unknown name", () -> String.valueOf(dialogText()).contains("no account \"yuki12\""));
+        key(-5);
+        seedAccount("yuki12", "secret", "Yuki");
+        ask("yuki12");
+        waitFor("confirmation", () -> String.valueOf(dialogText()).contains("\"yuki12\" has been requested"));
+    }
+
+    /** Menu, forgotten password, the name, yes: sends -122. */
+    private static void ask(String name) throws Exception
+    {
         key(-6);
         key(-2);
         key(-5);
-        type("yuki12");
+        type(name);
         key(-5);
-        key(-6); // yes: sends -122
-        waitFor("server answer", () -> String.valueOf(dialogText()).contains("\"yuki12\" has been requested"));
+        key(-6);
     }
 }

@@ -12,7 +12,7 @@ import unnamed.nameCJ;
 public class NetGuestTest extends NetBaseTest
 {
     @Test
-    public void guestGetsTmpusrAccountCreatesCharacterAndEntersGame() throws Exception
+    public void guestGetsTmpusrAccountRefusedNameThenCreatesCharacterAndEntersGame() throws Exception
     {
         start(null, null);
         key(-5); // "new play" is the first row
@@ -21,7 +21,11 @@ public class NetGuestTest extends NetBaseTest
         assertEquals(nameAQ.gameAA, nameCJ.gameAB("acc"));
         assertEquals(nameAQ.gameAB, nameCJ.gameAB("pass"));
 
-        type("Hiro");
+        type("Hi");
+        key(-5); // a name the server refuses: its text, and OK gives the creation screen back
+        waitFor("server's refusal", () -> "A character name has 3 to 15 letters.".equals(dialogText()));
+        key(-5);
+        type("ro");
         key(-5);
         waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
         assertEquals("Hiro", nameAN.gameAG().gameCD);

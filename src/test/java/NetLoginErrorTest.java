@@ -2,12 +2,16 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.SaveMenu;
+import unnamed.nameBN;
 import unnamed.nameCB;
+import unnamed.nameCJ;
+import unnamed.nameFW;
 
 public class NetLoginErrorTest extends NetBaseTest
 {
     @Test
-    public void wrongPasswordShowsServerErrorText() throws Exception
+    public void wrongPasswordShowsServerErrorTextAndServerListLogsInByRememberToggle() throws Exception
     {
         start(null, null);
         seedAccount("taro12", "right", "Taro");
@@ -22,5 +26,73 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-5);
         waitFor("error text", () -> dialogText() != null && dialogText().startsWith("Wrong"));
         assertEquals("Wrong account name or password.", dialogText());
+
+        // The account screen's server list logs in at once; remember off stores no account.
+        key(-5);
+        changeAccount(); // the password field keeps the focus
+        for (int i = 0; i < 5; i++)
+        {
+            key(-8);
+        }
+        type("right");
+        key(-2); // the remember row
+        key(-5); // remember off
+        serverList();
+        waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
+        assertEquals("", nameCJ.gameAB("acc"));
+        assertEquals(2, nameCJ.gameAC("check"));
+
+        // Remember on stores the account typed; a/a then offers LOCAL 44 on the login screen's server list.
+        key(-7); // back to the login screen
+        changeAccount();
+        key(-2); // the password field
+        for (int i = 0; i < 5; i++)
+        {
+            key(-8);
+        }
+        type("a");
+        key(-1); // the user field
+        for (int i = 0; i < 6; i++)
+        {
+            key(-8);
+        }
+        type("a");
+        key(-2);
+        key(-2);
+        key(-5); // remember on
+        serverList();
+        waitFor("error text", () -> "Wrong account name or password.".equals(dialogText()));
+        assertEquals("a", nameCJ.gameAB("acc"));
+        assertEquals(1, nameCJ.gameAC("check"));
+        key(-5);
+        key(-1);
+        key(-5); // OK: back to the login screen with a/a pending
+        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        key(-2);
+        key(-2);
+        key(-2);
+        key(-5); // the server row
+        waitFor("server list", () -> main.nameAA.gameBF.gameAA);
+        assertEquals("LOCAL 44", ((nameBN) main.nameAA.gameBF.gameAB.elementAt(0)).gameAA);
+    }
+
+    /** From the login screen with a saved account: its third row. */
+    private static void changeAccount() throws Exception
+    {
+        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG && main.nameAA.gameBJ == null);
+        key(-2);
+        key(-2);
+        key(-5);
+        waitFor("account screen", () -> main.nameAA.gameBE instanceof nameCB);
+    }
+
+    /** The menu's server row, then the second server. */
+    private static void serverList() throws Exception
+    {
+        key(-6);
+        choose(nameFW.gameUE.trim());
+        waitFor("server list", () -> main.nameAA.gameBF.gameAA && main.nameAA.gameBF.gameAB.size() <= 3);
+        int rows = main.nameAA.gameBF.gameAB.size();
+        choose(((nameBN) main.nameAA.gameBF.gameAB.elementAt(rows - 1)).gameAA);
     }
 }

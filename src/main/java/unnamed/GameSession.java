@@ -54,6 +54,8 @@ public final class GameSession implements Session
             switch (message.gameAA)
             {
                 case MESSAGE:
+                    // An error ends a load (create, select): its OK gives the keys back to the screen.
+                    main.nameAA.gameAE = false;
                     main.nameAA.gameAA(in.readUTF());
                     break;
                 case GUEST_ACCOUNT:

@@ -35,7 +35,7 @@ public final class nameAQ extends nameCQ implements nameAL
     private static nameBN saveButton;
     private static nameBN serverButton;
     private static nameBN[][] menuButtons;
-    private String[] serverNames;
+    String[] serverNames;
 
     /**
      * Stored values may be absent, so null becomes "" and later equals/startsWith calls on these

@@ -575,7 +575,22 @@ public final class nameCB extends nameCQ implements nameAL {
 			menu.addElement(new nameBN(nameFW.soundLabel + (nameFU.gameAA ? nameFW.onLabel : nameFW.offLabel), this, 1007, null));
 			menu.addElement(new nameBN(nameFW.softKeyLabel + (nameBB.gameGR ? nameFW.onLabel : nameFW.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
 			menu.addElement(new nameBN(nameFW.openLinkLabel, this, 1003, null));
+			if (nameAA.gameBE == this) {
+				menu.addElement(new nameBN(nameFW.gameUE.trim(), this, 1010, null));
+			}
 			nameAA.gameBF.gameAA(menu);
+			return;
+		case 1010:
+			// the server list of this screen: a choice logs in at once with the typed account (doLogin)
+			nameAX servers = new nameAX();
+			if (gameAA == 1) {
+				servers.addElement(new nameBN("LOCAL 44", this, 200041, null));
+			} else if (gameAA == 2) {
+				servers.addElement(new nameBN("LOCAL 46", this, 200042, null));
+			}
+			servers.addElement(new nameBN(nameAA.gameBG.serverNames[GameMidlet.gameAD[1]], this, 20001, null));
+			servers.addElement(new nameBN(nameAA.gameBG.serverNames[GameMidlet.gameAD[2]], this, 20002, null));
+			nameAA.gameBF.gameAA(servers);
 			return;
 		case 1009:
 			nameCJ.gameAA();
