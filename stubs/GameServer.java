@@ -1279,7 +1279,7 @@ class ClientConnection implements Runnable
                 }
                 break;
             default:
-                // Commands for later issues are accepted and ignored here.
+                // The other commands (focus, PK mode, vendetta, ...) change nothing here.
                 break;
         }
     }

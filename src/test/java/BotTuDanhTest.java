@@ -16,7 +16,7 @@ import unnamed.nameEQ;
 import unnamed.nameFW;
 
 /**
- * "Tự đánh" in the field: changes zone once another player has killed every monster of its zone,
+ * "Tự đánh" in the field, in route mode: changes zone once another player has killed every monster of its zone,
  * kills the new zone's monsters and picks up their stones, comes back after dying and goes on;
  * "Tắt" stops it.
  */
@@ -30,6 +30,13 @@ public class BotTuDanhTest extends WorldBaseTest
         nameAN.gameEP = true; // pick up stones
         assertTrue(nameAV.gameAK(1));
         waitFor("the field's monsters", () -> nameBB.gameBH.size() == 3 && nameBB.gameAI(13) != null);
+        // Route mode on, through the monsters' spawn points: the zone changes as soon as none is left there.
+        for (Object o : nameBB.gameBH)
+        {
+            nameEQ.gameAR.addElement(((nameAS) o).gameAH);
+            nameEQ.gameAS.addElement(((nameAS) o).gameAI);
+        }
+        nameEQ.gameAP = true;
         key(-6);
         choose(nameFW.partyMenuItems[7]);
         choose(new TuDanh().toString());

@@ -70,10 +70,6 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     /** 2 in low graphics: the login screens keep one fixed background. */
     public static int gameBS;
     private static final Box waitBox = new Box();
-    private static int background;
-    private static final int[][] skies = {{0x1a4a8a, 0x9fd4f5}, {0x0b2447, 0x5a7fb5}, {0x3b1f5c, 0xf2a65a},
-        {0x0f3b2e, 0x8fd19e}, {0x243b55, 0x141e30}, {0x5c2a1f, 0xf5c06f}, {0x20324f, 0xbdd7ee},
-        {0x102a43, 0x7ab8d9}, {0x3a1c71, 0xffaf7b}};
     private static final Vector puffs = new Vector();
     private final Object lock = new Object();
     private volatile boolean running = true;
@@ -362,33 +358,11 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         gameBJ = gameBK;
     }
 
-    /** Draws the login background chosen by gameAC(int), scrolled by nameBB.gameAI. */
+    /** Draws the login background: its art is missing, so it is a blank placeholder, one plain fill. */
     public static void gameAA(final nameEY g)
     {
-        int[] sky = skies[(background % 9 + 9) % 9];
-        for (int y = 0; y < gameBB; y += 4)
-        {
-            g.gameAA(mix(sky[0], sky[1], y, gameBB));
-            g.gameAC(0, y, gameBA, 4);
-        }
-        g.gameAA(mix(sky[0], 0, 1, 2));
-        int shift = nameBB.gameAI / 3 % 60;
-        for (int x = -shift - 60; x < gameBA; x += 60)
-        {
-            g.gameAB(x, gameBB * 3 / 4, 90, gameBB, 90, 70);
-        }
-    }
-
-    private static int mix(final int a, final int b, final int part, final int whole)
-    {
-        int out = 0;
-        for (int shift = 0; shift <= 16; shift += 8)
-        {
-            int ca = a >> shift & 255;
-            int cb = b >> shift & 255;
-            out |= ca + (cb - ca) * part / whole << shift;
-        }
-        return out;
+        g.gameAA(0x203040);
+        g.gameAC(0, 0, gameBA, gameBB);
     }
 
     public static nameAA gameAB()
@@ -428,10 +402,9 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         }
     }
 
-    /** Chooses the login background. */
+    /** Chooses the login background: all nine are the same blank placeholder, so nothing changes. */
     public static void gameAC(final int index)
     {
-        background = index;
     }
 
     /** A dust puff at (x, y) in map coordinates. */

@@ -23,23 +23,10 @@ public final class AutoTrade extends nameFA{
     @Override
     public final void gameAA() {
         super.gameAA();
-        // Settings from the game as it is at the start: the bag item chosen in the inventory, this map and zone.
-        nameAD item = chosenItem();
-        targetId = item == null ? -1 : item.gameAA.gameAA;
-        timed = item != null && item.gameAF > 0L;
-        posX = nameAV.gameAO;
-        posY = nameAV.gameAL;
-        nameEQ.gameBN = true;
+        // The progress flags are static: a new task starts its rounds afresh.
         dealConfirmed = partnerReady = itemsPlaced = requestSent = false;
     }
     
-    /** The bag item last chosen in the inventory, or null. */
-    static nameAD chosenItem() {
-        InventoryScreen inventory = InventoryScreen.getInstance();
-        int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
-        return row[0] == 0 && row[1] >= 0 ? nameAN.gameAG().gameDA[row[1]] : null;
-    }
-
     /**
      * Empty slots (null) are skipped. Matches on item id alone, whether timed or not.
      */

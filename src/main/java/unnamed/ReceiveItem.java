@@ -38,10 +38,7 @@ public final class ReceiveItem extends nameFA {
 
   public final void gameAA() {
     super.gameAA();
-    // Received here: the map and zone the character is in at the start.
-    targetX = nameAV.gameAO;
-    targetY = nameAV.gameAL;
-    nameEQ.gameBO = true;
+    // The progress flags are static: a new task starts its rounds afresh.
     started = finished = false;
   }
 

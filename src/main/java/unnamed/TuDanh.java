@@ -10,16 +10,6 @@ public final class TuDanh extends nameFA {
 		this.gameAP = nameAV.gameAL;
 		this.gameAR = nameAN.gameAG().gameAJ;
 		this.gameAS = nameAN.gameAG().gameAK;
-		// The route runs through the spawn points of the monsters standing in the zone now, so the
-		// whole zone is fought and the zone changes once none is left on it.
-		nameEQ.gameAR.removeAllElements();
-		nameEQ.gameAS.removeAllElements();
-		for (int i = 0; i < nameBB.gameBH.size(); i++) {
-			nameAS monster = (nameAS) nameBB.gameBH.elementAt(i);
-			nameEQ.gameAR.addElement(new Integer(monster.gameAH));
-			nameEQ.gameAS.addElement(new Integer(monster.gameAI));
-		}
-		nameEQ.gameAP = nameEQ.gameAR.size() > 0;
 	}
 
 	public final void gameAB() {

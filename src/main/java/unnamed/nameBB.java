@@ -196,7 +196,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
     }
 
-    /** NPC menu action: the server side of NPC menus belongs to a later issue. */
+    /** NPC menu action: no NPC menu is offered here, so it does nothing. */
     public static void gameAB(final int npc, final int menu, final int option)
     {
     }
@@ -252,7 +252,7 @@ public final class nameBB extends nameCQ implements nameAL
         nameAN.gameAG().gameAE(16);
     }
 
-    /** Automatic mode target change: the automatic mode belongs to a later issue. */
+    /** Automatic mode target change: nothing turns the automatic mode on, so it does nothing. */
     public static void gameBO()
     {
     }
@@ -275,7 +275,7 @@ public final class nameBB extends nameCQ implements nameAL
         }
     }
 
-    /** Menu dialog with arguments: menus belong to a later issue. */
+    /** Menu dialog with arguments: no such menu is shown, so it does nothing. */
     public final void gameAB(final int id, final Object[] args)
     {
     }
@@ -531,12 +531,20 @@ public final class nameBB extends nameCQ implements nameAL
         task(list, new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10));
         task(list, new AutoGd());
         // The giving "Auto GD" names the bag item chosen in the inventory, the one it hands over.
-        final nameAD item = AutoTrade.chosenItem();
+        final nameAD item = chosenItem();
         list.addElement(new nameBN(new AutoTrade() + ": " + (item == null ? "-" : item.gameAA.gameAD), this, 902, new AutoTrade()));
         task(list, new ReceiveItem());
         list.addElement(new nameBN(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new nameBN(GameText.offLabel, this, 904, null));
         main.nameAA.gameBF.gameAA(list);
+    }
+
+    /** The bag item last chosen in the inventory, or null. */
+    private static nameAD chosenItem()
+    {
+        final InventoryScreen inventory = InventoryScreen.getInstance();
+        final int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
+        return row[0] == 0 && row[1] >= 0 ? nameAN.gameAG().gameDA[row[1]] : null;
     }
 
     /** A task-list line: the task's label; choosing it stops the running task and starts this one. */
@@ -591,6 +599,23 @@ public final class nameBB extends nameCQ implements nameAL
                 break;
             case 902:
                 nameEQ.gameAF();
+                if (data instanceof AutoTrade)
+                {
+                    // The giving trade's settings: the bag item chosen in the inventory, this map and zone.
+                    final nameAD item = chosenItem();
+                    AutoTrade.targetId = item == null ? -1 : item.gameAA.gameAA;
+                    AutoTrade.timed = item != null && item.gameAF > 0L;
+                    AutoTrade.posX = nameAV.gameAO;
+                    AutoTrade.posY = nameAV.gameAL;
+                    nameEQ.gameBN = true;
+                }
+                else if (data instanceof ReceiveItem)
+                {
+                    // Nhận đồ receives where the character stands: this map and zone.
+                    ReceiveItem.targetX = nameAV.gameAO;
+                    ReceiveItem.targetY = nameAV.gameAL;
+                    nameEQ.gameBO = true;
+                }
                 nameEQ.gameAA((nameFA) data);
                 break;
             case 903:
