@@ -6,31 +6,38 @@ import java.util.List;
 
 import org.junit.Test;
 
+import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameBB;
 
-/** The target key (#) selects each visible target in turn, then starts over. */
+/** The target key (0, as # is) selects each visible target in turn, then starts over. */
 public class WorldTargetTest extends WorldBaseTest
 {
     @Test
     public void targetKeyCyclesThroughVisibleTargets() throws Exception
     {
         enterGame("Rin");
-        List<Object> seen = new ArrayList<>();
-        for (int i = 0; i < 10; i++)
+        try (Peer peer = new Peer("Sora"))
         {
-            key(35);
-            Object target = target();
-            if (seen.contains(target))
+            waitFor("the other player and the item on the ground", () -> nameBB.gameBF.size() == 1 && nameBB.gameBG.size() == 1);
+            List<Object> seen = new ArrayList<>();
+            for (int i = 0; i < 10; i++)
             {
-                assertEquals("starts over with the first", seen.get(0), target);
-                break;
+                key('0');
+                Object target = target();
+                if (seen.contains(target))
+                {
+                    assertEquals("starts over with the first", seen.get(0), target);
+                    break;
+                }
+                seen.add(target);
             }
-            seen.add(target);
+            assertTrue(seen.contains(nameBB.gameAI(13)));
+            assertTrue(seen.contains(nameBB.gameBF.elementAt(0)));
+            assertTrue(seen.stream().anyMatch(t -> t instanceof nameAS));
+            assertTrue(seen.stream().anyMatch(t -> t instanceof nameAE));
         }
-        assertTrue(seen.contains(nameBB.gameAI(13)));
-        assertTrue(seen.stream().anyMatch(t -> t instanceof nameAS));
     }
 
     private static Object target()

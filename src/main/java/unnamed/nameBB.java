@@ -80,7 +80,7 @@ public final class nameBB extends nameCQ implements nameAL
 
     /** Game-menu ids of the trade commands: accept an invite, lock or accept the offer, cancel. */
     private static final int TRADE_YES = 250, TRADE_KEY = 251, TRADE_CANCEL = 252;
-    /** Key slot of the key that switches targets (#). */
+    /** Key slot of the key that switches targets (# or 0). */
     private static final int TARGET_KEY = 11;
     /** Game-menu command ids. */
     private static final int AUTO_OPTIONS = 7;
@@ -407,7 +407,7 @@ public final class nameBB extends nameCQ implements nameAL
         super.gameAC();
     }
 
-    /** Keys: left and right walk, up jumps, # switches targets, fire picks up the target item. */
+    /** Keys: left and right walk, up jumps, # or 0 switches targets, fire picks up the target item. */
     public final void gameAD()
     {
         final nameAN self = nameAN.gameAG();
@@ -642,10 +642,13 @@ public final class nameBB extends nameCQ implements nameAL
         }
     }
 
-    /** The # key switches targets; the other keys go the usual way. */
+    /**
+     * The # key switches targets, and so does 0: a desktop keyboard has no # for the emulator's
+     * keypad. The other keys go the usual way.
+     */
     public final void gameAA(final int code)
     {
-        if (code == 35)
+        if (code == 35 || code == '0')
         {
             main.nameAA.gameAK[TARGET_KEY] = true;
         }
