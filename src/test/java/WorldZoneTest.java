@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -7,8 +10,14 @@ import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameAV;
 import unnamed.nameBB;
+import unnamed.nameCQ;
+import unnamed.nameDQ;
+import unnamed.nameEY;
 
-/** Zones: fire on the zone NPC lists the zones with their populations; choosing one reloads the map there. */
+/**
+ * Zones: fire on the zone NPC lists the zones with their populations, scrolled to keep the chosen
+ * one in view; choosing one reloads the map there.
+ */
 public class WorldZoneTest extends WorldBaseTest
 {
     @Test
@@ -27,10 +36,38 @@ public class WorldZoneTest extends WorldBaseTest
         assertNotEquals(before, nameBB.gameAM().gameEB);
         assertEquals(30, nameBB.gameAM().gameEB.length);
         assertEquals(1, nameBB.gameAM().gameEB[0]);
-        key(-2); // from the current zone 0 down to zone 1
+        for (int i = 0; i < 3; i++)
+        {
+            key(-1); // from the current zone 0 up to zone 27
+        }
+        assertEquals(27, main.nameAA.gameBF.gameAC);
+        assertTrue("zone 27 shown chosen", chosenRowShown());
+        for (int i = 0; i < 5; i++)
+        {
+            key(-2); // down to zone 2
+        }
+        assertEquals(2, main.nameAA.gameBF.gameAC);
+        assertTrue("zone 2 shown chosen", chosenRowShown());
         key(-5);
-        waitFor("zone 1", () -> nameAV.gameAL == 1 && nameBB.gameBH.size() > 0);
+        waitFor("zone 2", () -> nameAV.gameAL == 2 && nameBB.gameBH.size() > 0);
         assertEquals(0, nameAV.gameAO);
         assertNotEquals(template, ((nameAS) nameBB.gameBH.elementAt(0)).gameAR);
+    }
+
+    /** The popup list drawn alone: the chosen row's colour shows above the soft-key strip. */
+    private static boolean chosenRowShown()
+    {
+        Image image = Image.createImage(main.nameAA.gameBA, main.nameAA.gameBB);
+        main.nameAA.gameBF.gameAA(new nameEY(image.getGraphics()));
+        int[] pixel = new int[1];
+        for (int y = 0; y < main.nameAA.gameBB - nameCQ.gameHD; y++)
+        {
+            image.getRGB(pixel, 0, 1, main.nameAA.gameBC - 68, y, 1, 1);
+            if ((pixel[0] & 0xFFFFFF) == nameDQ.gameAB)
+            {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The popup list of commands shown over the screen while gameAA is set. gameAC is the chosen
  * row: up/down move it, fire/left soft key fire its command, right soft key closes and keeps the
- * row it had when opened.
+ * row it had when opened. A list longer than the screen shows the rows that fit, scrolled to keep
+ * the chosen row in view.
  */
 public final class nameFE extends nameCQ implements nameAL
 {
@@ -11,12 +12,15 @@ public final class nameFE extends nameCQ implements nameAL
     public nameAX gameAB = new nameAX();
     public int gameAC;
     private int openedAt;
+    /** The first row shown. */
+    private int first;
 
     public final void gameAA(final nameAX list)
     {
         this.gameAB = list;
         this.openedAt = this.gameAC;
         this.gameAC = 0;
+        this.first = 0;
         this.gameAA = true;
         this.gameGX = new nameBN(nameFW.gameEY, this, 1, null);
         this.gameGY = new nameBN(main.nameAA.gameAF ? "" : nameFW.gameDF, this, 1, null);
@@ -25,7 +29,22 @@ public final class nameFE extends nameCQ implements nameAL
 
     private int top()
     {
-        return main.nameAA.gameBD - this.gameAB.size() * this.gameHB / 2;
+        return main.nameAA.gameBD - this.rows() * this.gameHB / 2;
+    }
+
+    /** The rows shown: as many as fit in the centred box, clear of the soft-key strip below and as much above. */
+    private int rows()
+    {
+        return Math.min(this.gameAB.size(), Math.max(1, (main.nameAA.gameBB - 2 * nameCQ.gameHD - 12) / this.gameHB));
+    }
+
+    /** The first row shown, moved no further than keeps the chosen row in view. */
+    private int first()
+    {
+        final int rows = this.rows();
+        this.first = Math.max(Math.min(this.first, this.gameAC), this.gameAC - rows + 1);
+        this.first = Math.max(0, Math.min(this.first, this.gameAB.size() - rows));
+        return this.first;
     }
 
     public final void gameAD()
@@ -43,9 +62,9 @@ public final class nameFE extends nameCQ implements nameAL
         {
             this.gameAC = (this.gameAC + 1) % size;
         }
-        if (main.nameAA.gameAO && main.nameAA.gameAB(main.nameAA.gameBC - 70, this.top(), 140, size * this.gameHB))
+        if (main.nameAA.gameAO && main.nameAA.gameAB(main.nameAA.gameBC - 70, this.top(), 140, this.rows() * this.gameHB))
         {
-            this.gameAC = (main.nameAA.gameAQ - this.top()) / this.gameHB;
+            this.gameAC = this.first() + (main.nameAA.gameAQ - this.top()) / this.gameHB;
             this.gameAA(1, null);
             main.nameAA.gameAJ();
         }
@@ -54,17 +73,18 @@ public final class nameFE extends nameCQ implements nameAL
 
     public final void gameAA(final nameEY g)
     {
-        int size = this.gameAB.size();
+        int rows = this.rows();
+        int first = this.first();
         int y = this.top();
-        nameDQ.gameAA(main.nameAA.gameBC - 74, y - 6, 148, size * this.gameHB + 12, g);
-        for (int i = 0; i < size; i++)
+        nameDQ.gameAA(main.nameAA.gameBC - 74, y - 6, 148, rows * this.gameHB + 12, g);
+        for (int i = 0; i < rows; i++)
         {
-            if (i == this.gameAC)
+            if (first + i == this.gameAC)
             {
                 g.gameAA(nameDQ.gameAB);
                 g.gameAC(main.nameAA.gameBC - 70, y + i * this.gameHB, 140, this.gameHB);
             }
-            nameEX.gameAG.gameAA(g, ((nameBN) this.gameAB.elementAt(i)).gameAA, main.nameAA.gameBC, y + i * this.gameHB + 4, 2);
+            nameEX.gameAG.gameAA(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.nameAA.gameBC, y + i * this.gameHB + 4, 2);
         }
         super.gameAA(g);
     }
