@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -7,8 +8,9 @@ import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameCD;
+import unnamed.nameGH;
 
-/** Map exits: walking through one brings the next map; travel goes exit by exit. */
+/** Map exits: walking through one brings the next map, whose greeting alone shows; travel goes exit by exit. */
 public class WorldExitTest extends WorldBaseTest
 {
     @Test
@@ -26,6 +28,9 @@ public class WorldExitTest extends WorldBaseTest
             assertTrue(self.gameAJ < exit.gameAA || self.gameAJ > exit.gameAC);
         }
         waitFor("the field's monsters", () -> nameBB.gameBH.size() > 0 && nameBB.gameAI(13) != null);
+        waitFor("the field's NPC greets", () -> nameBB.gameAI(13).gameAG != null);
+        assertEquals("the village's greeting is gone", 1, nameGH.gameAC.size());
+        assertSame(nameBB.gameAI(13).gameAG, nameGH.gameAC.elementAt(0));
         // Two exits away: Field -> Forest -> Cave.
         assertTrue(nameAV.gameAK(3));
         assertEquals(3, nameAV.gameAO);

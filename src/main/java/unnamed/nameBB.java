@@ -162,13 +162,25 @@ public final class nameBB extends nameCQ implements nameAL
         gameAH = gameAB / 6;
     }
 
-    /** Clears the world lists; all also clears the party and the effects. */
+    /** Clears the world lists and the speech bubbles over them; all also clears the party and the effects. */
     public static void gameAA(final boolean all)
     {
         gameBF.removeAllElements();
         gameBG.removeAllElements();
         gameBH.removeAllElements();
         gameBI.removeAllElements();
+        // On the map's reading thread while bubbles remove themselves on the frame's.
+        synchronized (nameGH.gameAC)
+        {
+            for (int i = nameGH.gameAC.size() - 1; i >= 0; i--)
+            {
+                if (nameGH.gameAC.elementAt(i) instanceof nameFY)
+                {
+                    nameGH.gameAC.removeElementAt(i);
+                }
+            }
+        }
+        nameFY.current = null;
         if (all)
         {
             gameAY.removeAllElements();
