@@ -1421,7 +1421,7 @@ class ClientConnection implements Runnable
                 other.tell(me);
             }
             world.online.add(this);
-            speech(map.npc.id, "Welcome to " + map.name + ", zone " + hero.zone + ".");
+            speech(map.npc.id, "Welcome to " + map.name + ", zone " + hero.zone + ".\nTarget me and fire to change zone.");
         }
     }
 

@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -13,8 +16,12 @@ import unnamed.nameAS;
 import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameEY;
+import unnamed.nameFY;
 
-/** Entering the game: the village with its monsters and zone NPC, walking, and a second player. */
+/**
+ * Entering the game: the village with its monsters and zone NPC, whose two-line greeting steps on
+ * with the right soft key, walking, and a second player.
+ */
 public class WorldEnterTest extends WorldBaseTest
 {
     @Test
@@ -32,6 +39,14 @@ public class WorldEnterTest extends WorldBaseTest
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, monster.gameAD - nameBB.gameAI, monster.gameAE - monster.gameAK - 6 - nameBB.gameAJ, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);
+        waitFor("Next on the right soft key", () -> nameFY.current != null && nameBB.gameAM().gameHA == nameFY.current.sprite);
+        nameFY first = nameFY.current;
+        key(-7);
+        assertNotSame(first, nameFY.current);
+        assertSame("the second line over the NPC", nameFY.current, nameBB.gameAI(13).gameAG);
+        key(-7);
+        assertNull(nameFY.current);
+        assertNull("the soft key dropped", nameBB.gameAM().gameHA);
 
         try (Peer peer = new Peer("Bobby"))
         {

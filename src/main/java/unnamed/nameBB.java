@@ -401,6 +401,12 @@ public final class nameBB extends nameCQ implements nameAL
         {
             deathShown = false;
         }
+        if (!gameDL)
+        {
+            // A speech of several lines offers its "Next" on the right soft key until it ends.
+            final nameFY speech = nameFY.current;
+            this.gameHA = speech == null ? null : speech.sprite;
+        }
         if (zonesAsked != null && gameEB != zonesAsked)
         {
             zonesAsked = null;
@@ -450,7 +456,7 @@ public final class nameBB extends nameCQ implements nameAL
             main.nameAA.gameAK[5] = false;
             this.gameGY.gameAA();
         }
-        if (gameDL && main.nameAA.gameAK[13] && this.gameHA != null)
+        if (main.nameAA.gameAK[13] && this.gameHA != null)
         {
             main.nameAA.gameAK[13] = false;
             this.gameHA.gameAA();
