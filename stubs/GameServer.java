@@ -77,7 +77,7 @@
  *  -60 ITEM_TEMPLATES    sent at login: short n, n x (short id, byte type, UTF name, short level,
  *                        short sprite, bool stackable)
  *  -61 GROUND_ADD        an item on the ground: int id, short template, short x, short y
- *  -62 GROUND_REMOVE     int id
+ *  -62 GROUND_REMOVE     int id, int id of the character who picked it up
  *  -63 BAG_ITEM          a bag slot's item: byte slot, short template, short quantity, bool
  *                        locked, long expiry (quantity 0: the slot is emptied)
  *  -72 HP_MP             own current HP and MP       int hp, int mp
@@ -267,17 +267,17 @@ class Account
 /** An item template; the client gets them all at login (nameAI). The stones' ids follow each other. */
 class ItemTemplate
 {
-    static final int STONE = 26, FIRST_STONE = 100, LAST_STONE = 104;
+    static final int STONE = 26, FIRST_STONE = 100, LAST_STONE = 104, YEN = 111;
     static final ItemTemplate[] ALL = {
         new ItemTemplate(100, STONE, "Stone lv1", 0, true), new ItemTemplate(101, STONE, "Stone lv2", 0, true),
         new ItemTemplate(102, STONE, "Stone lv3", 0, true), new ItemTemplate(103, STONE, "Stone lv4", 0, true),
         new ItemTemplate(104, STONE, "Stone lv5", 0, true), new ItemTemplate(105, 1, "Wooden sword", 16, false),
         new ItemTemplate(106, 2, "Cloth shirt", 11, false), new ItemTemplate(107, 33, "Horse", 0, false),
         new ItemTemplate(108, 16, "HP potion", 0, true), new ItemTemplate(109, 17, "MP potion", 0, true),
-        new ItemTemplate(110, 18, "Rice ball", 0, true)};
+        new ItemTemplate(110, 18, "Rice ball", 0, true), new ItemTemplate(YEN, 19, "Yen", 0, true)};
 
     final int id;
-    /** 0-15 equipment slot, 16 HP potion, 17 MP potion, 18 food, 26 stone, 29-33 mount slot + 29. */
+    /** 0-15 equipment slot, 16 HP potion, 17 MP potion, 18 food, 19 yen, 26 stone, 29-33 mount slot + 29. */
     final int type;
     final String name;
     final int sprite;
@@ -444,6 +444,8 @@ class Hero
     final int classId;
     int level = 1;
     int exp;
+    /** Yen picked up: it takes no bag slot. */
+    int yen;
     int hp = 100, maxHp = 100, mp = 50, maxMp = 50;
     int speed = 4;
     int hpRegen = 1, mpRegen = 1;
@@ -827,6 +829,8 @@ class World
     int nextHeroId = 1;
     int nextGroundId = 1;
     int nextMonsterId = 1;
+    /** Monsters killed: every second kill drops yen besides its stone. */
+    int kills;
 
     World()
     {
@@ -869,13 +873,22 @@ class World
         return found;
     }
 
-    /** Takes the ground item with this id from the hero's map and zone into its bag: the bag slot, -1 when gone or no room. */
+    /**
+     * Takes the ground item with this id from the hero's map and zone into its bag: the bag slot, -1
+     * when gone or no room; yen goes to the hero's yen: 30, past the bag's slots.
+     */
     synchronized int pickUp(int id, Hero hero)
     {
         for (Ground g : ground)
         {
             if (g.id == id && g.mapId == hero.mapId && g.zone == hero.zone)
             {
+                if (g.template == ItemTemplate.YEN)
+                {
+                    hero.yen += g.quantity;
+                    ground.remove(g);
+                    return 30;
+                }
                 int[] item = {-1, g.template, g.quantity};
                 int slot = Slots.place(hero.bag, 30, item);
                 if (slot >= 0)
@@ -1531,8 +1544,8 @@ class ClientConnection implements Runnable
     /**
      * Hits the listed monsters with the current attack skill, up to its number of targets: each within its
      * range (40 px more for the lag of position updates) loses 8 + 2 x level + the skill's bonus + 0..4
-     * HP, else the hit misses (damage 0). A killed monster plays its effect, drops an item and comes back after 5 s;
-     * a living one fights back. Character targets are not hit here.
+     * HP, else the hit misses (damage 0). A killed monster plays its effect, drops a stone (every second kill
+     * yen too) and comes back after 5 s; a living one fights back. Character targets are not hit here.
      */
     void attack(DataInputStream in) throws IOException
     {
@@ -1582,6 +1595,10 @@ class ClientConnection implements Runnable
                         m.aggro = null;
                         m.respawnAt = System.currentTimeMillis() + 5000;
                         world.drop(hero.mapId, hero.zone, ItemTemplate.FIRST_STONE + world.random.nextInt(2), 1, m.x, m.y);
+                        if (++world.kills % 2 == 0)
+                        {
+                            world.drop(hero.mapId, hero.zone, ItemTemplate.YEN, m.maxHp, m.x, m.y);
+                        }
                         gainExp(m.maxHp);
                         // The zone sees the death's effect, one per monster kind.
                         world.tell(hero.mapId, hero.zone, autoEffect(m.template % 20, m.x, m.y));
@@ -1700,10 +1717,14 @@ class ClientConnection implements Runnable
         }
         Msg gone = new Msg(GameServer.GROUND_REMOVE);
         gone.out.writeInt(id);
+        gone.out.writeInt(hero.id);
         world.tell(hero.mapId, hero.zone, gone);
-        Msg item = new Msg(GameServer.BAG_ITEM);
-        Hero.writeItem(item.out, Slots.at(hero.bag, slot));
-        send(item);
+        if (slot < 30)
+        {
+            Msg item = new Msg(GameServer.BAG_ITEM);
+            Hero.writeItem(item.out, Slots.at(hero.bag, slot));
+            send(item);
+        }
     }
 
     /** An equipped item or a mount slot's item to the first free bag slot. */

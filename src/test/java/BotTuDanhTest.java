@@ -1,13 +1,16 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
 import unnamed.TuDanh;
 import unnamed.nameAD;
+import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameAV;
@@ -17,8 +20,8 @@ import unnamed.nameFW;
 
 /**
  * "Tự đánh" in the field: changes zone once another player has killed every monster of its zone,
- * kills the new zone's monsters and picks up their stones, comes back after dying and goes on;
- * "Tắt" stops it.
+ * kills the new zone's monsters and picks up their stones and, with "Nhặt yên" on, their yen, comes
+ * back after dying and goes on; "Tắt" stops it.
  */
 public class BotTuDanhTest extends WorldBaseTest
 {
@@ -28,6 +31,7 @@ public class BotTuDanhTest extends WorldBaseTest
         enterGame("Taro");
         nameAN self = nameAN.gameAG();
         nameAN.gameEP = true; // pick up stones
+        nameAN.gameEN = true; // and yen ("Nhặt yên")
         assertTrue(nameAV.gameAK(1));
         waitFor("the field's monsters", () -> nameBB.gameBH.size() == 3 && nameBB.gameAI(13) != null);
         key(-6);
@@ -60,6 +64,17 @@ public class BotTuDanhTest extends WorldBaseTest
         int stones = stones();
         waitFor("a kill there", () -> killed());
         waitFor("its stone picked up", () -> stones() > stones);
+        List<nameAE> yen = new ArrayList<>();
+        waitFor("a yen picked up", () -> {
+            for (Object o : nameBB.gameBG.toArray())
+            {
+                if (((nameAE) o).gameAH.gameAB == 19 && !yen.contains(o))
+                {
+                    yen.add((nameAE) o);
+                }
+            }
+            return yen.stream().anyMatch(y -> y.gameAI == 2);
+        });
         waitFor("death", () -> self.gameBA <= 0);
         waitFor("back in the field after dying", () -> nameAV.gameAO == 1 && nameAV.gameAL == zone && self.gameBA > 0);
         waitFor("fighting again", () -> self.gameBA < self.gameBC);

@@ -1,7 +1,11 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
+import unnamed.Effect;
 import unnamed.nameAN;
 import unnamed.nameBB;
 
@@ -22,5 +26,10 @@ public class PickUpTest extends InventoryTestBase
         key(-5);
         waitFor("item gone from the ground", () -> nameBB.gameBG.isEmpty());
         assertEquals("Stone lv2", self.gameDA[2].gameAA.gameAD); // the first free slot
+        // It rises from its place and flies to the character.
+        waitFor("the pick-up particles", () -> nameBB.gameAW.size() == 1);
+        Field owner = Effect.class.getDeclaredField("owner");
+        owner.setAccessible(true);
+        assertSame(self, owner.get(nameBB.gameAW.elementAt(0)));
     }
 }

@@ -22,7 +22,7 @@ import java.io.IOException;
  * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (nameFY.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
  * state and offer, -83 trade window closes, -84 the bag anew, -60 item templates (nameAI),
- * -61 item on the ground, -62 ground item gone, -63 bag item (quantity 0: slot emptied), -72 own HP
+ * -61 item on the ground, -62 ground item gone (picker), -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
  * zone populations, -50 a monster hit, -51 a character hit, -52 a character died, -53 revived,
@@ -153,8 +153,11 @@ public final class GameSession implements Session
                     break;
                 }
                 case GROUND_REMOVE:
-                    removeGround(in.readInt());
+                {
+                    int id = in.readInt();
+                    removeGround(id, nameBB.gameAE(in.readInt()));
                     break;
+                }
                 case BAG_ITEM:
                 {
                     nameAD item = readItem(in, 3);
@@ -331,8 +334,11 @@ public final class GameSession implements Session
         }
     }
 
-    /** The ground item is gone (picked up): marked taken and no longer a target. */
-    private static void removeGround(int id)
+    /**
+     * The ground item is gone (picked up): marked taken and no longer a target; from its place it
+     * rises and flies to the picker when that one is shown (the own character or another).
+     */
+    private static void removeGround(int id, nameAN picker)
     {
         for (int i = nameBB.gameBG.size() - 1; i >= 0; i--)
         {
@@ -341,6 +347,10 @@ public final class GameSession implements Session
             {
                 item.gameAI = 2;
                 nameBB.gameBG.removeElementAt(i);
+                if (picker != null)
+                {
+                    nameBB.gameAW.addElement(new Effect(item.gameAA, item.gameAB, picker));
+                }
                 if (nameAN.gameAG().gameDT == item)
                 {
                     nameAN.gameAG().gameDT = null;
