@@ -80,7 +80,7 @@ public final class nameBB extends nameCQ implements nameAL
 
     /** Game-menu ids of the trade commands: accept an invite, lock or accept the offer, cancel. */
     private static final int TRADE_YES = 250, TRADE_KEY = 251, TRADE_CANCEL = 252;
-    /** Key slot of the key that switches targets (#). */
+    /** Key slot of the key that switches targets (# or 0). */
     private static final int TARGET_KEY = 11;
     /** Game-menu command ids. */
     private static final int AUTO_OPTIONS = 7;
@@ -162,13 +162,25 @@ public final class nameBB extends nameCQ implements nameAL
         gameAH = gameAB / 6;
     }
 
-    /** Clears the world lists; all also clears the party and the effects. */
+    /** Clears the world lists and the speech bubbles over them; all also clears the party and the effects. */
     public static void gameAA(final boolean all)
     {
         gameBF.removeAllElements();
         gameBG.removeAllElements();
         gameBH.removeAllElements();
         gameBI.removeAllElements();
+        // On the map's reading thread while bubbles remove themselves on the frame's.
+        synchronized (nameGH.gameAC)
+        {
+            for (int i = nameGH.gameAC.size() - 1; i >= 0; i--)
+            {
+                if (nameGH.gameAC.elementAt(i) instanceof nameFY)
+                {
+                    nameGH.gameAC.removeElementAt(i);
+                }
+            }
+        }
+        nameFY.current = null;
         if (all)
         {
             gameAY.removeAllElements();
@@ -389,6 +401,12 @@ public final class nameBB extends nameCQ implements nameAL
         {
             deathShown = false;
         }
+        if (!gameDL)
+        {
+            // A speech of several lines offers its "Next" on the right soft key until it ends.
+            final nameFY speech = nameFY.current;
+            this.gameHA = speech == null ? null : speech.sprite;
+        }
         if (zonesAsked != null && gameEB != zonesAsked)
         {
             zonesAsked = null;
@@ -407,7 +425,7 @@ public final class nameBB extends nameCQ implements nameAL
         super.gameAC();
     }
 
-    /** Keys: left and right walk, up jumps, # switches targets, fire picks up the target item. */
+    /** Keys: left and right walk, up jumps, # or 0 switches targets, fire picks up the target item. */
     public final void gameAD()
     {
         final nameAN self = nameAN.gameAG();
@@ -438,7 +456,7 @@ public final class nameBB extends nameCQ implements nameAL
             main.nameAA.gameAK[5] = false;
             this.gameGY.gameAA();
         }
-        if (gameDL && main.nameAA.gameAK[13] && this.gameHA != null)
+        if (main.nameAA.gameAK[13] && this.gameHA != null)
         {
             main.nameAA.gameAK[13] = false;
             this.gameHA.gameAA();
@@ -667,10 +685,13 @@ public final class nameBB extends nameCQ implements nameAL
         }
     }
 
-    /** The # key switches targets; the other keys go the usual way. */
+    /**
+     * The # key switches targets, and so does 0: a desktop keyboard has no # for the emulator's
+     * keypad. The other keys go the usual way.
+     */
     public final void gameAA(final int code)
     {
-        if (code == 35)
+        if (code == 35 || code == '0')
         {
             main.nameAA.gameAK[TARGET_KEY] = true;
         }
