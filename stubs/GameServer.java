@@ -41,6 +41,7 @@
  *   28 TRADE_ACCEPT      accept the trade             -
  *   29 EFFECT_REQUEST    effect data                 byte kind (1 layout, 0 image), short effect id
  *   30 VALUE_AL          (ReceiveItem, unused)       int
+ *   31 PARTY_INVITE      invite to the party         int character id
  *   40 EQUIP             equip (done by the client)  byte bag slot
  *   41 TAKE_OFF          equipment to the bag        byte equipment slot           -> -12
  *   42 TAKE_OFF_MOUNT    mount slot to the bag       byte mount slot (0-4)         -> -11
@@ -105,6 +106,11 @@
  *                                                    the offer as the bag in OWN_CHAR (12 places)
  *  -83 TRADE_CLOSE       trade window closes          -
  *  -84 BAG               the own bag anew            as the bag in OWN_CHAR
+ *  -85 PARTY_INVITED     an invite to a party        int inviter id, UTF inviter name (the invited one
+ *                                                    accepts by inviting the inviter back, and joins
+ *                                                    the inviter's party, which the inviter leads)
+ *  -86 PARTY             the party's members, sent   byte n, n x (int id, byte class, UTF name), the
+ *                        to each at every change     leader first
  */
 
 import java.awt.Color;
@@ -132,7 +138,7 @@ public class GameServer
             CHANGE_ZONE = 12, ZONE_LIST = 13, USE_ITEM = 14, SELECT_SKILL = 15, CAST_SELF = 16,
             ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
             PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
-            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30,
+            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30, PARTY_INVITE = 31,
             EQUIP = 40, TAKE_OFF = 41, TAKE_OFF_MOUNT = 42, TO_BOX = 43, FROM_BOX = 44, SORT = 45,
             TRAIN_STONE = 46, REGISTER = 118, FORGOT_PASSWORD = -122;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
@@ -142,7 +148,7 @@ public class GameServer
             SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44,
             ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
             LEVEL = -90, EFFECT_INFO = -17, EFFECT_DATA = -18, NOTICE = -19, AUTO_EFFECT = -21, TRADE_INVITED = -80,
-            TRADE_OPEN = -81, TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84;
+            TRADE_OPEN = -81, TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84, PARTY_INVITED = -85, PARTY = -86;
 
     public static void main(String[] args) throws IOException
     {
@@ -1090,6 +1096,10 @@ class ClientConnection implements Runnable
     int invitedBy = -1;
     int tradeState;
     final List<int[]> offer = new ArrayList<>();
+    // Party: its members, the leader first (one list shared by them), and the id of the character
+    // whose party invite waits here. Guarded by the world.
+    List<ClientConnection> party;
+    int partyInvitedBy = -1;
 
     ClientConnection(World world, Socket socket)
     {
@@ -1119,6 +1129,10 @@ class ClientConnection implements Runnable
             System.out.println("connection ended: " + e);
         }
         leave();
+        synchronized (world)
+        {
+            leaveParty();
+        }
     }
 
     void send(Msg msg) throws IOException
@@ -1265,6 +1279,9 @@ class ClientConnection implements Runnable
                 break;
             case GameServer.TRADE_INVITE:
                 invite(in.readInt());
+                break;
+            case GameServer.PARTY_INVITE:
+                partyInvite(in.readInt());
                 break;
             case GameServer.TRADE_OFFER:
                 offer(in);
@@ -2135,6 +2152,74 @@ class ClientConnection implements Runnable
             partner = other.partner = null;
             other.send(new Msg(GameServer.TRADE_CLOSE));
             send(new Msg(GameServer.TRADE_CLOSE));
+        }
+    }
+
+    /**
+     * Invites a character in the same map and zone to the party. When that character has invited
+     * this one, the invite is taken as the answer: this one leaves its party, if any, and joins the
+     * inviter's, which the inviter leads.
+     */
+    void partyInvite(int id) throws IOException
+    {
+        synchronized (world)
+        {
+            ClientConnection other = world.find(id);
+            if (hero == null || other == null || other == this || other.hero.mapId != hero.mapId || other.hero.zone != hero.zone)
+            {
+                return;
+            }
+            if (partyInvitedBy == id)
+            {
+                partyInvitedBy = -1;
+                leaveParty();
+                if (other.party == null)
+                {
+                    other.party = new ArrayList<>(List.of(other));
+                }
+                party = other.party;
+                party.add(this);
+                sendParty();
+                return;
+            }
+            other.partyInvitedBy = hero.id;
+            Msg msg = new Msg(GameServer.PARTY_INVITED);
+            msg.out.writeInt(hero.id);
+            msg.out.writeUTF(hero.name);
+            other.send(msg);
+        }
+    }
+
+    /** Out of the party, if in one: its members left get their list. */
+    void leaveParty()
+    {
+        if (party != null)
+        {
+            party.remove(this);
+            sendParty();
+        }
+    }
+
+    /** Sends the party's members to each of them. */
+    void sendParty()
+    {
+        Msg msg = new Msg(GameServer.PARTY);
+        try
+        {
+            msg.out.writeByte(party.size());
+            for (ClientConnection c : party)
+            {
+                msg.out.writeInt(c.hero.id);
+                msg.out.writeByte(c.hero.classId);
+                msg.out.writeUTF(c.hero.name);
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        for (ClientConnection c : party)
+        {
+            c.tell(msg);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  * 12 change zone, 13 zone list, 14 use item, 15 select skill, 16 cast on self, 17 attack,
  * 18 focus monster, 19 pick up, 20 chat, 21 return after death, 22 PK mode, 23 vendetta, 24 revive,
  * 25 trade invite, 26 trade offer, 27 trade cancel, 28 trade accept, 29 effect request,
- * 30 nameBY.gameAL(int), 40 equip, 41 take off, 42 take off the mount slot's item, 43 bag to box,
+ * 30 nameBY.gameAL(int), 31 party invite, 40 equip, 41 take off, 42 take off the mount slot's item, 43 bag to box,
  * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
@@ -21,7 +21,8 @@ import java.io.IOException;
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
  * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (nameFY.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
- * state and offer, -83 trade window closes, -84 the bag anew, -60 item templates (nameAI),
+ * state and offer, -83 trade window closes, -84 the bag anew, -85 party invite, -86 the party's
+ * members (nameBB.gameAY), -60 item templates (nameAI),
  * -61 item on the ground, -62 ground item gone, -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
@@ -34,13 +35,13 @@ public final class GameSession implements Session
             CHANGE_ZONE = 12, ZONE_LIST = 13, USE_ITEM = 14, SELECT_SKILL = 15, CAST_SELF = 16,
             ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
             PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
-            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30, EQUIP = 40,
+            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30, PARTY_INVITE = 31, EQUIP = 40,
             TAKE_OFF = 41, TAKE_OFF_MOUNT = 42, TO_BOX = 43, FROM_BOX = 44, SORT = 45, TRAIN_STONE = 46;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
             OWN_CHAR = -5, MAP = -6, STATS = -10, MOUNT_TO_BAG = -11, BODY_TO_BAG = -12,
             BAG_TO_BOX = -13, BOX_TO_BAG = -14, TRAIN_APPEND = -15, TRAIN = -16, EFFECT_INFO = -17,
             EFFECT_DATA = -18, NOTICE = -19, SPEECH = -20, AUTO_EFFECT = -21, TRADE_INVITED = -80, TRADE_OPEN = -81,
-            TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84, ITEM_TEMPLATES = -60,
+            TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84, PARTY_INVITED = -85, PARTY = -86, ITEM_TEMPLATES = -60,
             GROUND_ADD = -61, GROUND_REMOVE = -62, BAG_ITEM = -63, HP_MP = -72, EFFECT = -73, EFFECT_END = -74,
             CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44, ZONES = -45,
             MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
@@ -77,6 +78,7 @@ public final class GameSession implements Session
                     break;
                 case MAP:
                     nameAV.readMap(in);
+                    nameFC.refreshNodes();
                     main.nameAA.gameAE = false;
                     main.nameAA.gameAL();
                     nameBB.gameAM().gameAB();
@@ -195,6 +197,7 @@ public final class GameSession implements Session
                 }
                 case CHAR_IN:
                     readChar(in);
+                    nameFC.refreshNodes();
                     break;
                 case CHAR_OUT:
                 {
@@ -203,6 +206,7 @@ public final class GameSession implements Session
                     {
                         nameBB.gameBF.removeElement(other);
                     }
+                    nameFC.refreshNodes();
                     break;
                 }
                 case CHAR_MOVE:
@@ -322,6 +326,17 @@ public final class GameSession implements Session
                     break;
                 case BAG:
                     nameAN.gameAG().gameDA = readItems(in, 3);
+                    break;
+                case PARTY_INVITED:
+                    nameBB.partyInvite(in.readInt(), in.readUTF());
+                    break;
+                case PARTY:
+                    // The leader first; each member's gameAF is its character on this map (refreshNodes).
+                    nameBB.gameAY.removeAllElements();
+                    for (int i = in.readByte(); i > 0; i--)
+                    {
+                        nameBB.gameAY.addElement(new nameFC(in.readInt(), in.readByte(), in.readUTF(), false));
+                    }
                     break;
             }
         }

@@ -80,6 +80,8 @@ public final class nameBB extends nameCQ implements nameAL
 
     /** Game-menu ids of the trade commands: accept an invite, lock or accept the offer, cancel. */
     private static final int TRADE_YES = 250, TRADE_KEY = 251, TRADE_CANCEL = 252;
+    /** Game-menu ids of the invite to party of the targeted character and of accepting a party invite. */
+    private static final int PARTY_INVITE = 253, PARTY_YES = 256;
     /** Key slot of the key that switches targets (#). */
     private static final int TARGET_KEY = 11;
     /** Game-menu command ids. */
@@ -314,6 +316,13 @@ public final class nameBB extends nameCQ implements nameAL
                 new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
     }
 
+    /** An invite to a party: the player is asked; yes joins the inviter's party. */
+    static void partyInvite(final int id, final String name)
+    {
+        main.nameAA.gameAA(name + " " + nameFW.partyInviteMsg, new nameBN(nameFW.gameCO, gameAM(), PARTY_YES, Integer.valueOf(id)),
+                new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+    }
+
     /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
     final void tradeOpen(final String name)
     {
@@ -510,13 +519,22 @@ public final class nameBB extends nameCQ implements nameAL
                 new nameBN(nameFW.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
     }
 
-    /** The game menu (left soft key): one command a screen or task list, handled by gameAA(int,Object). */
+    /**
+     * The game menu (left soft key): one command a screen or task list, handled by gameAA(int,Object);
+     * while a character is targeted, also the actions on it.
+     */
     private void openMenu()
     {
         final nameAX list = new nameAX();
         list.addElement(new nameBN(nameFW.mainTabs[0], this, 801, null));
         list.addElement(new nameBN(GameText.partyMenuItems[7], this, 901, null));
         list.addElement(new nameBN(GameText.moveToLabel, this, 905, null));
+        final nameAN target = nameAN.gameAG().gameDS;
+        if (target != null)
+        {
+            final Integer id = Integer.valueOf(target.gameAQ);
+            list.addElement(new nameBN(GameText.playerActionLabels[4], this, PARTY_INVITE, id));
+        }
         main.nameAA.gameBF.gameAA(list);
     }
 
@@ -638,6 +656,13 @@ public final class nameBB extends nameCQ implements nameAL
             case TRADE_CANCEL:
                 nameBY.gameAA().gameAH();
                 gameAW();
+                break;
+            case PARTY_YES:
+                main.nameAA.gameAL();
+                nameBY.gameAA().partyInvite(((Integer) data).intValue());
+                break;
+            case PARTY_INVITE:
+                nameBY.gameAA().partyInvite(((Integer) data).intValue());
                 break;
         }
     }

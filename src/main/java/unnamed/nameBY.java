@@ -282,6 +282,12 @@ public final class nameBY
         send(GameSession.TRADE_INVITE, charId, 4);
     }
 
+    /** Invites a character to the party, or accepts its invite by inviting it back. */
+    public final void partyInvite(int charId)
+    {
+        send(GameSession.PARTY_INVITE, charId, 4);
+    }
+
     /** Declares a vendetta on a character. */
     public final void gameAT(int charId)
     {
