@@ -462,7 +462,8 @@ class Hero
     final List<int[]> equipment = new ArrayList<>();
     final List<int[]> mounts = new ArrayList<>();
     // Skills the class offers, all learned: {template id, kind, effect id, cooldown ms, range x,
-    // range y, targets, MP cost, damage bonus}: an attack, a buff, a wider attack.
+    // range y, targets, MP cost, damage bonus}: an attack, a buff, a wider attack; the healer
+    // (class 6) also a revive (kind 4).
     final int[][] classSkills;
     // Current skill template id.
     int skill;
@@ -474,9 +475,10 @@ class Hero
         this.id = id;
         this.name = name;
         this.classId = classId;
-        classSkills = new int[][] {{classId * 10, 1, classId * 10, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
+        classSkills = java.util.Arrays.copyOf(new int[][] {{classId * 10, 1, classId * 10, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
                 {classId * 10 + 1, 2, classId * 10 + 1, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
-                {classId * 10 + 2, 1, classId * 10 + 2, 2000, 90, 40, 3, 10, 8}};
+                {classId * 10 + 2, 1, classId * 10 + 2, 2000, 90, 40, 3, 10, 8},
+                {classId * 10 + 3, 4, classId * 10 + 3, 3000, 60, 30, 1, 10, 0}}, classId == 6 ? 4 : 3);
         skill = classId * 10;
         // A new character's kit: a sword to equip, nine stones to train in two stacks, potions and
         // food, a shirt on, a horse.
@@ -1283,6 +1285,16 @@ class ClientConnection implements Runnable
             case GameServer.PARTY_INVITE:
                 partyInvite(in.readInt());
                 break;
+            case GameServer.REVIVE:
+                synchronized (world)
+                {
+                    ClientConnection member = world.find(in.readInt());
+                    if (party != null && party.contains(member))
+                    {
+                        revive(member);
+                    }
+                }
+                break;
             case GameServer.TRADE_OFFER:
                 offer(in);
                 break;
@@ -1549,7 +1561,8 @@ class ClientConnection implements Runnable
      * Hits the listed monsters with the current attack skill, up to its number of targets: each within its
      * range (40 px more for the lag of position updates) loses 8 + 2 x level + the skill's bonus + 0..4
      * HP, else the hit misses (damage 0). A killed monster plays its effect, drops an item and comes back after 5 s;
-     * a living one fights back. Character targets are not hit here.
+     * a living one fights back. Character targets are not hit here; the revive skill (kind 4) brings
+     * back the dead ones in its range.
      */
     void attack(DataInputStream in) throws IOException
     {
@@ -1560,10 +1573,15 @@ class ClientConnection implements Runnable
         {
             ids[i] = in.readInt();
         }
+        int[] chars = new int[in.readByte()];
+        for (int i = 0; i < chars.length; i++)
+        {
+            chars[i] = in.readInt();
+        }
         int[] skill = hero.classSkills[0];
         for (int[] s : hero.classSkills)
         {
-            if (s[0] == hero.skill && s[1] == 1)
+            if (s[0] == hero.skill && (s[1] == 1 || s[1] == 4))
             {
                 skill = s;
             }
@@ -1576,6 +1594,18 @@ class ClientConnection implements Runnable
             }
             // The client takes the MP cost itself (nameAN.gameAA(nameDV,int)).
             hero.mp = Math.max(0, hero.mp - skill[7]);
+            for (int i = 0; i < chars.length && skill[1] == 4; i++)
+            {
+                ClientConnection c = world.find(chars[i]);
+                if (c != null && inRange(c.hero.x, c.hero.y, skill))
+                {
+                    revive(c);
+                }
+            }
+            if (skill[1] == 4)
+            {
+                return;
+            }
             List<Monster> list = world.monsters(hero.mapId, hero.zone);
             for (int i = 0; i < n && i < skill[6]; i++)
             {
@@ -1585,7 +1615,7 @@ class ClientConnection implements Runnable
                     {
                         continue;
                     }
-                    boolean near = Math.abs(m.x - hero.x) <= skill[4] + 40 && Math.abs(m.y - hero.y) <= skill[5] + 40;
+                    boolean near = inRange(m.x, m.y, skill);
                     int damage = near ? 8 + 2 * hero.level + skill[8] + world.random.nextInt(5) : 0;
                     m.hp = Math.max(0, m.hp - damage);
                     Msg hit = new Msg(GameServer.MONSTER_HIT);
@@ -1609,6 +1639,25 @@ class ClientConnection implements Runnable
                     }
                 }
             }
+        }
+    }
+
+    /** (x, y) within the skill's range of this character, 40 px more for the lag of position updates. */
+    boolean inRange(int x, int y, int[] skill)
+    {
+        return Math.abs(x - hero.x) <= skill[4] + 40 && Math.abs(y - hero.y) <= skill[5] + 40;
+    }
+
+    /** A dead character of this map and zone comes back where it lies with full HP and MP; the zone is told. */
+    void revive(ClientConnection c) throws IOException
+    {
+        if (c != null && c.hero.hp <= 0 && c.hero.mapId == hero.mapId && c.hero.zone == hero.zone)
+        {
+            c.hero.hp = c.hero.maxHp;
+            c.hero.mp = c.hero.maxMp;
+            Msg msg = new Msg(GameServer.CHAR_REVIVE);
+            msg.out.writeInt(c.hero.id);
+            world.tell(hero.mapId, hero.zone, msg);
         }
     }
 
