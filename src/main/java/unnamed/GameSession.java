@@ -611,6 +611,8 @@ public final class GameSession implements Session
             skill.gameAI = in.readByte();
             skill.gameAJ = in.readShort();
             self.gameCU.addElement(skill);
+            // The bot tasks choose their skills, the healer's revive among them, from gameCV (nameFA).
+            self.gameCV.addElement(skill);
         }
         int current = in.readByte();
         if (current >= 0)

@@ -80,8 +80,8 @@ public final class nameBB extends nameCQ implements nameAL
 
     /** Game-menu ids of the trade commands: accept an invite, lock or accept the offer, cancel. */
     private static final int TRADE_YES = 250, TRADE_KEY = 251, TRADE_CANCEL = 252;
-    /** Game-menu ids of the invite to party of the targeted character and of accepting a party invite. */
-    private static final int PARTY_INVITE = 253, PARTY_YES = 256;
+    /** Game-menu ids of the actions on the targeted character (invite to party, revive, auto revive) and of accepting a party invite. */
+    private static final int PARTY_INVITE = 253, REVIVE = 254, AUTO_REVIVE = 255, PARTY_YES = 256;
     /** Key slot of the key that switches targets (#). */
     private static final int TARGET_KEY = 11;
     /** Game-menu command ids. */
@@ -282,7 +282,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
     }
 
-    /** Casts the current skill on the character with this id. */
+    /** Casts the current skill on the character with this id; the server is told the skill first. */
     public final void gameAG(final int id)
     {
         final nameAN target = gameAE(id);
@@ -290,6 +290,7 @@ public final class nameBB extends nameCQ implements nameAL
         {
             final nameAX chars = new nameAX();
             chars.addElement(target);
+            nameBY.gameAA().gameAG(nameAN.gameAG().gameCX.gameAA.gameAA);
             nameBY.gameAA().gameAA(new nameAX(), chars, 2);
         }
     }
@@ -534,6 +535,8 @@ public final class nameBB extends nameCQ implements nameAL
         {
             final Integer id = Integer.valueOf(target.gameAQ);
             list.addElement(new nameBN(GameText.playerActionLabels[4], this, PARTY_INVITE, id));
+            list.addElement(new nameBN(GameText.playerActionLabels[5], this, REVIVE, id));
+            list.addElement(new nameBN(GameText.playerActionLabels[11], this, AUTO_REVIVE, id));
         }
         main.nameAA.gameBF.gameAA(list);
     }
@@ -663,6 +666,14 @@ public final class nameBB extends nameCQ implements nameAL
                 break;
             case PARTY_INVITE:
                 nameBY.gameAA().partyInvite(((Integer) data).intValue());
+                break;
+            case REVIVE:
+                this.gameAG(((Integer) data).intValue());
+                break;
+            case AUTO_REVIVE:
+                // On for this character; chosen again for it, off.
+                nameAN.gameFR = !(nameAN.gameFR && nameAN.gameGB == ((Integer) data).intValue());
+                nameAN.gameGB = ((Integer) data).intValue();
                 break;
         }
     }
