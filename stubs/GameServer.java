@@ -2098,11 +2098,17 @@ class ClientConnection implements Runnable
                 return;
             }
             other.invitedBy = hero.id;
-            Msg msg = new Msg(GameServer.TRADE_INVITED);
-            msg.out.writeInt(hero.id);
-            msg.out.writeUTF(hero.name);
-            other.send(msg);
+            other.send(invitation(GameServer.TRADE_INVITED));
         }
+    }
+
+    /** An invite from this character: int id, UTF name. */
+    Msg invitation(byte cmd) throws IOException
+    {
+        Msg msg = new Msg(cmd);
+        msg.out.writeInt(hero.id);
+        msg.out.writeUTF(hero.name);
+        return msg;
     }
 
     /** Puts the items of these bag places in the offer and locks it. */
@@ -2232,10 +2238,7 @@ class ClientConnection implements Runnable
                 return;
             }
             other.partyInvitedBy = hero.id;
-            Msg msg = new Msg(GameServer.PARTY_INVITED);
-            msg.out.writeInt(hero.id);
-            msg.out.writeUTF(hero.name);
-            other.send(msg);
+            other.send(invitation(GameServer.PARTY_INVITED));
         }
     }
 
