@@ -1,18 +1,14 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
 import unnamed.nameAN;
 import unnamed.nameAV;
-import unnamed.nameBW;
 import unnamed.nameEQ;
 import unnamed.nameFA;
 import unnamed.nameFW;
-import unnamed.nameGH;
 
 public class BossNoticeTest extends WorldBaseTest
 {
@@ -38,20 +34,5 @@ public class BossNoticeTest extends WorldBaseTest
 
         command("boss");
         waitFor("at Taira valley, waiting again", () -> nameAV.gameAO == 16 && nameEQ.gameAB == task);
-    }
-
-    /** Text of the notice on the game screen, "" when none. */
-    private static String notice() throws Exception
-    {
-        Field lines = nameBW.class.getDeclaredField("lines");
-        lines.setAccessible(true);
-        for (int i = 0; i < nameGH.gameAE.size(); i++)
-        {
-            if (nameGH.gameAE.elementAt(i) instanceof nameBW)
-            {
-                return String.join(" ", (String[]) lines.get(nameGH.gameAE.elementAt(i)));
-            }
-        }
-        return "";
     }
 }

@@ -129,6 +129,21 @@ public abstract class NetBaseTest
         return (String) text.get(main.nameAA.gameBK);
     }
 
+    /** Text of the notice on the game screen (nameBW), "" when none. */
+    protected static String notice() throws Exception
+    {
+        Field lines = unnamed.nameBW.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        for (int i = 0; i < unnamed.nameGH.gameAE.size(); i++)
+        {
+            if (unnamed.nameGH.gameAE.elementAt(i) instanceof unnamed.nameBW)
+            {
+                return String.join(" ", (String[]) lines.get(unnamed.nameGH.gameAE.elementAt(i)));
+            }
+        }
+        return "";
+    }
+
     /** Enters the game with a new character (the stand-in server's starting kit). */
     protected void enterGame() throws Exception
     {
@@ -160,6 +175,12 @@ public abstract class NetBaseTest
     /** Makes an account with one character on the server, as an earlier session would have. */
     protected void seedAccount(String account, String password, String character) throws Exception
     {
+        seedAccount(account, password, character, 1);
+    }
+
+    /** The same with a character of this class. */
+    protected void seedAccount(String account, String password, String character, int classId) throws Exception
+    {
         try (Socket s = new Socket("127.0.0.1", port))
         {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
@@ -171,7 +192,7 @@ public abstract class NetBaseTest
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(bytes);
             data.writeUTF(character);
-            data.writeByte(1);
+            data.writeByte(classId);
             out.writeByte(3);
             out.writeInt(bytes.size());
             bytes.writeTo(out);

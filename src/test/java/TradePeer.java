@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
@@ -12,11 +13,11 @@ import unnamed.nameAN;
 import unnamed.nameBB;
 
 /**
- * The second client of the trade tests, run in its own process (MicroEmulator keeps its state in
- * statics, so two MIDlets cannot share one JVM): the MIDlet headless, logged in with the given
- * account, in the game, running the given receiving task. Prints "window open|closed" and
- * "bag N" (items in the bag) as they change; a line "cancel" on its input presses the right soft key.
- * Arguments: port, account, password, the task's class (AutoGd or ReceiveItem).
+ * The second client of the trade, party and revive tests, run in its own process (MicroEmulator
+ * keeps its state in statics, so two MIDlets cannot share one JVM): the MIDlet headless, logged in
+ * with the given account, in the game, running the given commands, then each line of its input as
+ * a command. Prints "window open|closed", "bag N" (items in the bag) and "dialog open|closed" as
+ * they change. Arguments: port, account, password, commands (see run).
  */
 public class TradePeer extends NetBaseTest
 {
@@ -24,17 +25,17 @@ public class TradePeer extends NetBaseTest
     {
         startMidlet(Integer.parseInt(args[0]), args[1], args[2]);
         continueIntoGame();
-        startTask(Class.forName("unnamed." + args[3]).getDeclaredConstructor().newInstance().toString());
+        for (int i = 3; i < args.length; i++)
+        {
+            run(args[i]);
+        }
         new Thread(() -> {
             try
             {
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
                 for (String line; (line = in.readLine()) != null; )
                 {
-                    if (line.equals("cancel"))
-                    {
-                        key(-7);
-                    }
+                    run(line);
                 }
             }
             catch (Exception e)
@@ -45,7 +46,8 @@ public class TradePeer extends NetBaseTest
         String shown = "";
         while (true)
         {
-            String now = "window " + (nameBB.gameDL ? "open" : "closed") + "\nbag " + count(nameAN.gameAG().gameDA);
+            String now = "window " + (nameBB.gameDL ? "open" : "closed") + "\nbag " + count(nameAN.gameAG().gameDA)
+                    + "\ndialog " + (main.nameAA.gameBJ != null ? "open" : "closed");
             if (!now.equals(shown))
             {
                 System.out.println(now);
@@ -60,12 +62,39 @@ public class TradePeer extends NetBaseTest
     final List<String> lines = new Vector<>();
     final PrintStream input;
 
-    /** Starts a peer process: the MIDlet of this account, running this task, on the server at this port. */
-    TradePeer(int port, String account, String password, String task) throws Exception
+    /**
+     * A command: a key code (pressed), "map N" (travels there), Class.field=true|false (a static of
+     * package unnamed), or a task's class (started from the task list).
+     */
+    static void run(String command) throws Exception
+    {
+        if (command.matches("-?\\d+"))
+        {
+            key(Integer.parseInt(command));
+        }
+        else if (command.startsWith("map "))
+        {
+            unnamed.nameAV.gameAK(Integer.parseInt(command.substring(4)));
+        }
+        else if (command.contains("="))
+        {
+            String[] parts = command.split("[.=]");
+            Class.forName("unnamed." + parts[0]).getField(parts[1]).set(null, Boolean.valueOf(parts[2]));
+        }
+        else
+        {
+            startTask(Class.forName("unnamed." + command).getDeclaredConstructor().newInstance().toString());
+        }
+    }
+
+    /** Starts a peer process: the MIDlet of this account on the server at this port, running these commands. */
+    TradePeer(int port, String account, String password, String... commands) throws Exception
     {
         String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-        process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true", "-cp", cp,
-                "TradePeer", String.valueOf(port), account, password, task).redirectErrorStream(true).start();
+        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true", "-cp", cp,
+                "TradePeer", String.valueOf(port), account, password));
+        command.addAll(List.of(commands));
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
         input = new PrintStream(process.getOutputStream(), true);
         new Thread(() -> {
             try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream())))

@@ -38,7 +38,7 @@ public class TradeReceiveTest extends NetBaseTest
             taker.lines.clear();
             waitFor("own bag", () -> TradePeer.count(nameAN.gameAG().gameDA) == had - first);
             taker.waitFor("window open", 20000); // the next round
-            taker.input.println("cancel");
+            taker.input.println("-7"); // the right soft key cancels
             taker.waitFor("window closed", 10000);
             waitFor("own window closed", () -> !nameBB.gameDL);
             assertEquals(had - first, TradePeer.count(nameAN.gameAG().gameDA));

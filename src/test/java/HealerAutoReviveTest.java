@@ -1,0 +1,59 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import unnamed.nameAN;
+import unnamed.nameAV;
+import unnamed.nameBB;
+import unnamed.nameFW;
+
+/**
+ * J11 healer auto-revive: the healer (this MIDlet, class 6) targets the other player (a second
+ * MIDlet in its own process, TradePeer) and chooses "Tự Hồi Sinh" (again: off, once more: on). The
+ * other one runs Tự đánh in the Cave without going back after death and dies to the monsters: from
+ * the entry the healer is too far and says so; beside the body it revives it there.
+ */
+public class HealerAutoReviveTest extends NetBaseTest
+{
+    @Test
+    public void healerRevivesTheChosenPlayerOnceNearEnough() throws Exception
+    {
+        start("healer1", "secret");
+        seedAccount("healer1", "secret", "Healer", 6);
+        seedAccount("fighter1", "secret", "Fighter");
+        TradePeer fighter = new TradePeer(port, "fighter1", "secret", "map 3", "nameAN.gameFB=false", "nameAN.gameFG=false");
+        try
+        {
+            fighter.waitFor("window closed", 60000);
+            TradePeer.continueIntoGame();
+            nameAV.gameAK(3);
+            waitFor("the fighter in the Cave", () -> nameBB.gameBF.size() == 1);
+            nameAN other = (nameAN) nameBB.gameBF.elementAt(0);
+            TradePeer.targetOther();
+            autoRevive();
+            assertTrue(nameAN.gameFR);
+            assertEquals(other.gameAQ, nameAN.gameGB);
+            autoRevive();
+            assertFalse(nameAN.gameFR);
+            autoRevive();
+            fighter.input.println("TuDanh");
+            waitFor("too far", () -> notice().equals(nameFW.gameSY));
+            assertEquals(0, other.gameBA);
+            nameAN.gameAB(other.gameAJ, other.gameAK);
+            waitFor("revived where it lies", () -> other.gameBA == other.gameBC && other.gameAO != 14 && nameBB.gameBF.contains(other));
+        }
+        finally
+        {
+            fighter.stop();
+        }
+    }
+
+    /** "Tự Hồi Sinh" on the targeted character from the game menu. */
+    private static void autoRevive() throws Exception
+    {
+        key(-6);
+        choose(nameFW.playerActionLabels[11]);
+    }
+}

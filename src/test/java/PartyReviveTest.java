@@ -1,0 +1,56 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import unnamed.TuDanh;
+import unnamed.nameAN;
+import unnamed.nameAV;
+import unnamed.nameBB;
+import unnamed.nameFC;
+import unnamed.nameFW;
+
+/**
+ * J16 party play: the fighter (this MIDlet) invites the healer (a second MIDlet in its own process,
+ * TradePeer, class 6) from the game menu and the healer accepts; with "Đánh theo nhóm" on both run
+ * Tự đánh in the Cave, the healer only casting its buff. The fighter dies, shows "Chờ hồi sinh!" and
+ * the healer's bot revives it where it lies.
+ */
+public class PartyReviveTest extends NetBaseTest
+{
+    @Test
+    public void healersBotRevivesTheDeadMember() throws Exception
+    {
+        start("fighter2", "secret");
+        seedAccount("fighter2", "secret", "Fighter");
+        seedAccount("healer2", "secret", "Healer", 6);
+        TradePeer healer = new TradePeer(port, "healer2", "secret", "map 3", "nameAN.gameFN=true", "nameAN.gameFG=false");
+        try
+        {
+            healer.waitFor("dialog closed", 60000);
+            TradePeer.continueIntoGame();
+            nameAV.gameAK(3);
+            waitFor("the healer in the Cave", () -> nameBB.gameBF.size() == 1);
+            nameAN mate = (nameAN) nameBB.gameBF.elementAt(0);
+            TradePeer.targetOther();
+            key(-6);
+            choose(nameFW.playerActionLabels[4]);
+            healer.waitFor("dialog open", 10000);
+            healer.input.println("-6"); // yes
+            waitFor("one party", () -> nameBB.gameAY.size() == 2);
+            assertEquals(nameAN.gameAG().gameAQ, ((nameFC) nameBB.gameAY.elementAt(0)).gameAA);
+            assertEquals(mate, ((nameFC) nameBB.gameAY.elementAt(1)).gameAF);
+            healer.input.println("56"); // '8': the buff, the healer's only skill in the fight
+            healer.input.println("TuDanh");
+            nameAN.gameFN = true;
+            nameAN.gameFG = false;
+            TradePeer.startTask(new TuDanh().toString());
+            nameAN self = nameAN.gameAG();
+            waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()));
+            waitFor("revived where it lies", () -> self.gameBA == self.gameBC && nameBB.gameBF.contains(mate));
+        }
+        finally
+        {
+            healer.stop();
+        }
+    }
+}
