@@ -41,6 +41,7 @@
  *   28 TRADE_ACCEPT      accept the trade             -
  *   29 EFFECT_REQUEST    effect data                 byte kind (1 layout, 0 image), short effect id
  *   30 VALUE_AL          (ReceiveItem, unused)       int
+ *   31 PARTY_INVITE      invite to the party         int character id
  *   40 EQUIP             equip (done by the client)  byte bag slot
  *   41 TAKE_OFF          equipment to the bag        byte equipment slot           -> -12
  *   42 TAKE_OFF_MOUNT    mount slot to the bag       byte mount slot (0-4)         -> -11
@@ -105,6 +106,11 @@
  *                                                    the offer as the bag in OWN_CHAR (12 places)
  *  -83 TRADE_CLOSE       trade window closes          -
  *  -84 BAG               the own bag anew            as the bag in OWN_CHAR
+ *  -85 PARTY_INVITED     an invite to a party        int inviter id, UTF inviter name (the invited one
+ *                                                    accepts by inviting the inviter back, and joins
+ *                                                    the inviter's party, which the inviter leads)
+ *  -86 PARTY             the party's members, sent   byte n, n x (int id, byte class, UTF name), the
+ *                        to each at every change     leader first
  */
 
 import java.awt.Color;
@@ -132,7 +138,7 @@ public class GameServer
             CHANGE_ZONE = 12, ZONE_LIST = 13, USE_ITEM = 14, SELECT_SKILL = 15, CAST_SELF = 16,
             ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
             PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
-            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30,
+            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30, PARTY_INVITE = 31,
             EQUIP = 40, TAKE_OFF = 41, TAKE_OFF_MOUNT = 42, TO_BOX = 43, FROM_BOX = 44, SORT = 45,
             TRAIN_STONE = 46, REGISTER = 118, FORGOT_PASSWORD = -122;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
@@ -142,7 +148,7 @@ public class GameServer
             SPEECH = -20, CHAR_IN = -40, CHAR_OUT = -41, CHAR_MOVE = -42, MONSTERS = -43, NPCS = -44,
             ZONES = -45, MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
             LEVEL = -90, EFFECT_INFO = -17, EFFECT_DATA = -18, NOTICE = -19, AUTO_EFFECT = -21, TRADE_INVITED = -80,
-            TRADE_OPEN = -81, TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84;
+            TRADE_OPEN = -81, TRADE_PARTNER = -82, TRADE_CLOSE = -83, BAG = -84, PARTY_INVITED = -85, PARTY = -86;
 
     public static void main(String[] args) throws IOException
     {
@@ -458,7 +464,8 @@ class Hero
     final List<int[]> equipment = new ArrayList<>();
     final List<int[]> mounts = new ArrayList<>();
     // Skills the class offers, all learned: {template id, kind, effect id, cooldown ms, range x,
-    // range y, targets, MP cost, damage bonus}: an attack, a buff, a wider attack.
+    // range y, targets, MP cost, damage bonus}: an attack, a buff, a wider attack; the healer
+    // (class 6) also a revive (kind 4).
     final int[][] classSkills;
     // Current skill template id.
     int skill;
@@ -470,9 +477,10 @@ class Hero
         this.id = id;
         this.name = name;
         this.classId = classId;
-        classSkills = new int[][] {{classId * 10, 1, classId * 10, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
+        classSkills = java.util.Arrays.copyOf(new int[][] {{classId * 10, 1, classId * 10, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
                 {classId * 10 + 1, 2, classId * 10 + 1, 1000, 60, 30, 1, ItemUse.SKILL_MP, 0},
-                {classId * 10 + 2, 1, classId * 10 + 2, 2000, 90, 40, 3, 10, 8}};
+                {classId * 10 + 2, 1, classId * 10 + 2, 2000, 90, 40, 3, 10, 8},
+                {classId * 10 + 3, 4, classId * 10 + 3, 3000, 60, 30, 1, 10, 0}}, classId == 6 ? 4 : 3);
         skill = classId * 10;
         // A new character's kit: a sword to equip, nine stones to train in two stacks, potions and
         // food, a shirt on, a horse.
@@ -1103,6 +1111,10 @@ class ClientConnection implements Runnable
     int invitedBy = -1;
     int tradeState;
     final List<int[]> offer = new ArrayList<>();
+    // Party: its members, the leader first (one list shared by them), and the id of the character
+    // whose party invite waits here. Guarded by the world.
+    List<ClientConnection> party;
+    int partyInvitedBy = -1;
 
     ClientConnection(World world, Socket socket)
     {
@@ -1132,6 +1144,10 @@ class ClientConnection implements Runnable
             System.out.println("connection ended: " + e);
         }
         leave();
+        synchronized (world)
+        {
+            leaveParty();
+        }
     }
 
     void send(Msg msg) throws IOException
@@ -1278,6 +1294,19 @@ class ClientConnection implements Runnable
                 break;
             case GameServer.TRADE_INVITE:
                 invite(in.readInt());
+                break;
+            case GameServer.PARTY_INVITE:
+                partyInvite(in.readInt());
+                break;
+            case GameServer.REVIVE:
+                synchronized (world)
+                {
+                    ClientConnection member = world.find(in.readInt());
+                    if (party != null && party.contains(member))
+                    {
+                        revive(member);
+                    }
+                }
                 break;
             case GameServer.TRADE_OFFER:
                 offer(in);
@@ -1557,7 +1586,8 @@ class ClientConnection implements Runnable
      * Hits the listed monsters with the current attack skill, up to its number of targets: each within its
      * range (40 px more for the lag of position updates) loses 8 + 2 x level + the skill's bonus + 0..4
      * HP, else the hit misses (damage 0). A killed monster plays its effect, drops a stone (every second kill
-     * yen too) and comes back after 5 s; a living one fights back. Character targets are not hit here.
+     * yen too) and comes back after 5 s; a living one fights back. Character targets are not hit here; the
+     * revive skill (kind 4) brings back the dead ones in its range.
      */
     void attack(DataInputStream in) throws IOException
     {
@@ -1568,10 +1598,15 @@ class ClientConnection implements Runnable
         {
             ids[i] = in.readInt();
         }
+        int[] chars = new int[in.readByte()];
+        for (int i = 0; i < chars.length; i++)
+        {
+            chars[i] = in.readInt();
+        }
         int[] skill = hero.classSkills[0];
         for (int[] s : hero.classSkills)
         {
-            if (s[0] == hero.skill && s[1] == 1)
+            if (s[0] == hero.skill && (s[1] == 1 || s[1] == 4))
             {
                 skill = s;
             }
@@ -1584,6 +1619,18 @@ class ClientConnection implements Runnable
             }
             // The client takes the MP cost itself (nameAN.gameAA(nameDV,int)).
             hero.mp = Math.max(0, hero.mp - skill[7]);
+            for (int i = 0; i < chars.length && skill[1] == 4; i++)
+            {
+                ClientConnection c = world.find(chars[i]);
+                if (c != null && inRange(c.hero.x, c.hero.y, skill))
+                {
+                    revive(c);
+                }
+            }
+            if (skill[1] == 4)
+            {
+                return;
+            }
             List<Monster> list = world.monsters(hero.mapId, hero.zone);
             for (int i = 0; i < n && i < skill[6]; i++)
             {
@@ -1593,7 +1640,7 @@ class ClientConnection implements Runnable
                     {
                         continue;
                     }
-                    boolean near = Math.abs(m.x - hero.x) <= skill[4] + 40 && Math.abs(m.y - hero.y) <= skill[5] + 40;
+                    boolean near = inRange(m.x, m.y, skill);
                     int damage = near ? 8 + 2 * hero.level + skill[8] + world.random.nextInt(5) : 0;
                     m.hp = Math.max(0, m.hp - damage);
                     Msg hit = new Msg(GameServer.MONSTER_HIT);
@@ -1621,6 +1668,25 @@ class ClientConnection implements Runnable
                     }
                 }
             }
+        }
+    }
+
+    /** (x, y) within the skill's range of this character, 40 px more for the lag of position updates. */
+    boolean inRange(int x, int y, int[] skill)
+    {
+        return Math.abs(x - hero.x) <= skill[4] + 40 && Math.abs(y - hero.y) <= skill[5] + 40;
+    }
+
+    /** A dead character of this map and zone comes back where it lies with full HP and MP; the zone is told. */
+    void revive(ClientConnection c) throws IOException
+    {
+        if (c != null && c.hero.hp <= 0 && c.hero.mapId == hero.mapId && c.hero.zone == hero.zone)
+        {
+            c.hero.hp = c.hero.maxHp;
+            c.hero.mp = c.hero.maxMp;
+            Msg msg = new Msg(GameServer.CHAR_REVIVE);
+            msg.out.writeInt(c.hero.id);
+            world.tell(hero.mapId, hero.zone, msg);
         }
     }
 
@@ -2065,11 +2131,17 @@ class ClientConnection implements Runnable
                 return;
             }
             other.invitedBy = hero.id;
-            Msg msg = new Msg(GameServer.TRADE_INVITED);
-            msg.out.writeInt(hero.id);
-            msg.out.writeUTF(hero.name);
-            other.send(msg);
+            other.send(invitation(GameServer.TRADE_INVITED));
         }
+    }
+
+    /** An invite from this character: int id, UTF name. */
+    Msg invitation(byte cmd) throws IOException
+    {
+        Msg msg = new Msg(cmd);
+        msg.out.writeInt(hero.id);
+        msg.out.writeUTF(hero.name);
+        return msg;
     }
 
     /** Puts the items of these bag places in the offer and locks it. */
@@ -2168,6 +2240,71 @@ class ClientConnection implements Runnable
             partner = other.partner = null;
             other.send(new Msg(GameServer.TRADE_CLOSE));
             send(new Msg(GameServer.TRADE_CLOSE));
+        }
+    }
+
+    /**
+     * Invites a character in the same map and zone to the party. When that character has invited
+     * this one, the invite is taken as the answer: this one leaves its party, if any, and joins the
+     * inviter's, which the inviter leads.
+     */
+    void partyInvite(int id) throws IOException
+    {
+        synchronized (world)
+        {
+            ClientConnection other = world.find(id);
+            if (hero == null || other == null || other == this || other.hero.mapId != hero.mapId || other.hero.zone != hero.zone)
+            {
+                return;
+            }
+            if (partyInvitedBy == id)
+            {
+                partyInvitedBy = -1;
+                leaveParty();
+                if (other.party == null)
+                {
+                    other.party = new ArrayList<>(List.of(other));
+                }
+                party = other.party;
+                party.add(this);
+                sendParty();
+                return;
+            }
+            other.partyInvitedBy = hero.id;
+            other.send(invitation(GameServer.PARTY_INVITED));
+        }
+    }
+
+    /** Out of the party, if in one: its members left get their list. */
+    void leaveParty()
+    {
+        if (party != null)
+        {
+            party.remove(this);
+            sendParty();
+        }
+    }
+
+    /** Sends the party's members to each of them. */
+    void sendParty()
+    {
+        Msg msg = new Msg(GameServer.PARTY);
+        try
+        {
+            msg.out.writeByte(party.size());
+            for (ClientConnection c : party)
+            {
+                msg.out.writeInt(c.hero.id);
+                msg.out.writeByte(c.hero.classId);
+                msg.out.writeUTF(c.hero.name);
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        for (ClientConnection c : party)
+        {
+            c.tell(msg);
         }
     }
 }
