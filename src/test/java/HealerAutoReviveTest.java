@@ -12,7 +12,7 @@ import unnamed.nameFW;
 /**
  * J11 healer auto-revive: the healer (this MIDlet, class 6) targets the other player (a second
  * MIDlet in its own process, TradePeer) and chooses "Tự Hồi Sinh" (again: off, once more: on). The
- * other one runs Tự đánh in the Cave without going back after death and dies to the monsters: from
+ * other one runs Tự đánh beside a monster of the Cave without going back after death and dies to the monsters: from
  * the entry the healer is too far and says so; beside the body it revives it there.
  */
 public class HealerAutoReviveTest extends NetBaseTest
@@ -38,6 +38,7 @@ public class HealerAutoReviveTest extends NetBaseTest
             autoRevive();
             assertFalse(nameAN.gameFR);
             autoRevive();
+            fighter.input.println("monster");
             fighter.input.println("TuDanh");
             waitFor("too far", () -> notice().equals(nameFW.gameSY));
             assertEquals(0, other.gameBA);

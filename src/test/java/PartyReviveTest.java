@@ -12,7 +12,7 @@ import unnamed.nameFW;
 /**
  * J16 party play: the fighter (this MIDlet) invites the healer (a second MIDlet in its own process,
  * TradePeer, class 6) from the game menu and the healer accepts; with "Đánh theo nhóm" on both run
- * Tự đánh in the Cave, the healer only casting its buff. The fighter dies, shows "Chờ hồi sinh!" and
+ * Tự đánh in the Cave, the fighter beside a monster, the healer only casting its buff. The fighter dies, shows "Chờ hồi sinh!" and
  * the healer's bot revives it where it lies.
  */
 public class PartyReviveTest extends NetBaseTest
@@ -43,6 +43,7 @@ public class PartyReviveTest extends NetBaseTest
             healer.input.println("TuDanh");
             nameAN.gameFN = true;
             nameAN.gameFG = false;
+            TradePeer.besideMonster();
             TradePeer.startTask(new TuDanh().toString());
             nameAN self = nameAN.gameAG();
             waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()));

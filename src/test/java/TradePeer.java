@@ -63,8 +63,9 @@ public class TradePeer extends NetBaseTest
     final PrintStream input;
 
     /**
-     * A command: a key code (pressed), "map N" (travels there), Class.field=true|false (a static of
-     * package unnamed), or a task's class (started from the task list).
+     * A command: a key code (pressed), "map N" (travels there), "monster" (walks beside the zone's
+     * first monster), Class.field=true|false (a static of package unnamed), or a task's class (started
+     * from the task list).
      */
     static void run(String command) throws Exception
     {
@@ -75,6 +76,10 @@ public class TradePeer extends NetBaseTest
         else if (command.startsWith("map "))
         {
             unnamed.nameAV.gameAK(Integer.parseInt(command.substring(4)));
+        }
+        else if (command.equals("monster"))
+        {
+            besideMonster();
         }
         else if (command.contains("="))
         {
@@ -193,6 +198,13 @@ public class TradePeer extends NetBaseTest
             key('#');
         }
         waitFor("other character targeted", () -> nameAN.gameAG().gameDS != null);
+    }
+
+    /** Walks beside the zone's first monster: Tự đánh started there fights the monsters in its reach. */
+    static void besideMonster()
+    {
+        unnamed.nameAS monster = (unnamed.nameAS) nameBB.gameBH.elementAt(0);
+        nameAN.gameAB(monster.gameAD, monster.gameAE);
     }
 
     static String info() throws Exception
