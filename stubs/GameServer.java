@@ -1491,7 +1491,8 @@ class ClientConnection implements Runnable
             catch (IOException e)
             {
             }
-            if (hero == null || !world.online.remove(this))
+            // The character stays shown while another connection (a later login) still plays it.
+            if (hero == null || !world.online.remove(this) || world.online.stream().anyMatch(c -> c.hero == hero))
             {
                 return;
             }
