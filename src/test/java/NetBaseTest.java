@@ -181,23 +181,28 @@ public abstract class NetBaseTest
     /** The same with a character of this class. */
     protected void seedAccount(String account, String password, String character, int classId) throws Exception
     {
-        try (Socket s = new Socket("127.0.0.1", port))
-        {
-            DataOutputStream out = new DataOutputStream(s.getOutputStream());
-            DataInputStream in = new DataInputStream(s.getInputStream());
-            send(out, 118, account, password, "");
-            read(in, -3);
-            send(out, 1, account, password, "1.4.8");
-            read(in, -4);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream data = new DataOutputStream(bytes);
-            data.writeUTF(character);
-            data.writeByte(classId);
-            out.writeByte(3);
-            out.writeInt(bytes.size());
-            bytes.writeTo(out);
-            read(in, -6);
-        }
+        play(account, password, character, classId).close();
+    }
+
+    /** The same over a connection that is returned still in the game with the new character. */
+    protected Socket play(String account, String password, String character, int classId) throws Exception
+    {
+        Socket s = new Socket("127.0.0.1", port);
+        DataOutputStream out = new DataOutputStream(s.getOutputStream());
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        send(out, 118, account, password, "");
+        read(in, -3);
+        send(out, 1, account, password, "1.4.8");
+        read(in, -4);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(bytes);
+        data.writeUTF(character);
+        data.writeByte(classId);
+        out.writeByte(3);
+        out.writeInt(bytes.size());
+        bytes.writeTo(out);
+        read(in, -6);
+        return s;
     }
 
     private static void send(DataOutputStream out, int cmd, String... texts) throws Exception

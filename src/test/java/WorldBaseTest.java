@@ -41,17 +41,11 @@ public abstract class WorldBaseTest extends NetBaseTest
 
         Peer(String character) throws Exception
         {
-            seedAccount("peer" + character.toLowerCase(), "secret", character);
-            socket = new Socket("127.0.0.1", port);
+            // Made on this connection, so no earlier one shows the character first.
+            socket = play("peer" + character.toLowerCase(), "secret", character, 1);
             socket.setSoTimeout(20000);
             out = new DataOutputStream(socket.getOutputStream());
             in = new DataInputStream(socket.getInputStream());
-            send(1, w -> {
-                w.writeUTF("peer" + character.toLowerCase());
-                w.writeUTF("secret");
-                w.writeUTF("1.4.8");
-            });
-            send(2, w -> w.writeUTF(character));
         }
 
         void send(int cmd, Body body) throws Exception
