@@ -1,7 +1,8 @@
 /*
  * STAND-IN GAME SERVER. This is not the real game server: it is a plain stand-in that lets the
  * client run on this machine. It keeps accounts and characters in memory (lost when it stops) and
- * answers from that state.
+ * answers from that state. Every 5 s each living character regains its hpRegen and mpRegen, as the
+ * client counts them; a dead character uses no item.
  *
  * Run:  java stubs/GameServer.java [port]      (or -Dgame.port=N; default 14444; binds 127.0.0.1)
  *
@@ -839,6 +840,8 @@ class World
     int nextMonsterId = 1;
     /** Monsters killed: every second kill drops yen besides its stone. */
     int kills;
+    /** Ticks since the last regeneration: every fifth one regenerates, as the client does every 5 s. */
+    int regenTicks;
 
     World()
     {
@@ -926,11 +929,25 @@ class World
 
     /**
      * Once a second: monsters hit back the character they fight when it is within 120 px (else
-     * they give up), a character at 0 HP dies, and dead monsters come back after 5 s.
+     * they give up), a character at 0 HP dies, and dead monsters come back after 5 s. Every 5 s each
+     * living character regains its hpRegen and mpRegen, up to its maximum.
      */
     synchronized void tick() throws IOException
     {
         long now = System.currentTimeMillis();
+        if (++regenTicks == 5)
+        {
+            regenTicks = 0;
+            for (ClientConnection c : online)
+            {
+                Hero h = c.hero;
+                if (h != null && h.hp > 0)
+                {
+                    h.hp = Math.min(h.maxHp, h.hp + h.hpRegen);
+                    h.mp = Math.min(h.maxMp, h.mp + h.mpRegen);
+                }
+            }
+        }
         for (Map.Entry<Integer, List<Monster>> zone : monsters.entrySet())
         {
             int map = zone.getKey() / 100;
@@ -1901,11 +1918,14 @@ class ClientConnection implements Runnable
         send(msg);
     }
 
-    /** Uses the item in a bag slot: a potion restores HP or MP at once, food starts its effect. */
+    /**
+     * Uses the item in a bag slot: a potion restores HP or MP at once, food starts its effect. A dead
+     * character uses nothing.
+     */
     void useItem(int slot) throws IOException
     {
         int[] item = Slots.at(hero.bag, slot);
-        int type = item == null ? -1 : ItemTemplate.get(item[1]).type;
+        int type = item == null || hero.hp <= 0 ? -1 : ItemTemplate.get(item[1]).type;
         if (type == 16)
         {
             hero.hp = Math.min(hero.maxHp, hero.hp + ItemUse.HP_POTION);

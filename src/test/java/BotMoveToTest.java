@@ -5,7 +5,10 @@ import org.junit.Test;
 import unnamed.nameAV;
 import unnamed.nameFW;
 
-/** "Move to": a map typed by its number is reached exit by exit; an exit of the list is taken. */
+/**
+ * "Move to": a map typed by its number is reached exit by exit, also behind a map not seen yet; an
+ * exit of the list is taken.
+ */
 public class BotMoveToTest extends WorldBaseTest
 {
     @Test
@@ -13,16 +16,32 @@ public class BotMoveToTest extends WorldBaseTest
     {
         enterGame("Kenji");
         assertEquals(0, nameAV.gameAO);
-        key(-6);
-        choose(nameFW.moveToLabel);
-        choose(nameFW.moveToLabel + "...");
-        waitFor("map number input", () -> main.nameAA.gameBJ == main.nameAA.gameBL);
-        type("2");
-        key(-5);
-        waitFor("the forest, two exits away", () -> nameAV.gameAO == 2 && main.nameAA.gameBJ == null);
+        moveTo("2");
+        arrive("the forest, two exits away", 2);
+        moveTo("0");
+        arrive("back in the village", 0);
+        moveTo("16");
+        arrive("the Taira valley behind the cave not seen yet", 16);
         key(-6);
         choose(nameFW.moveToLabel);
         choose(nameFW.moveToLabel + " 3");
         waitFor("the cave through the exit", () -> nameAV.gameAO == 3);
+    }
+
+    /** Waits for the map, its load over (no key is taken before). */
+    private static void arrive(String what, int map) throws Exception
+    {
+        waitFor(what, () -> nameAV.gameAO == map && main.nameAA.gameBJ == null && !main.nameAA.gameAE);
+    }
+
+    /** "Move to..." with a typed map number. */
+    private static void moveTo(String map) throws Exception
+    {
+        key(-6);
+        choose(nameFW.moveToLabel);
+        choose(nameFW.moveToLabel + "...");
+        waitFor("map number input", () -> main.nameAA.gameBJ == main.nameAA.gameBL);
+        type(map);
+        key(-5);
     }
 }

@@ -114,6 +114,7 @@ public abstract class NetBaseTest
         for (char c : text.toCharArray())
         {
             main.nameAA.gameAJ.keyPressed(c);
+            main.nameAA.gameAJ.keyReleased(c); // a digit left held walks or jumps on the game screen
         }
     }
 

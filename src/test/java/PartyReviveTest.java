@@ -13,7 +13,7 @@ import unnamed.nameFW;
  * J16 party play: the fighter (this MIDlet) invites the healer (a second MIDlet in its own process,
  * TradePeer, class 6) from the game menu and the healer accepts; with "Đánh theo nhóm" on both run
  * Tự đánh in the Cave, the fighter beside a monster, the healer only casting its buff. The fighter dies, shows "Chờ hồi sinh!" and
- * the healer's bot revives it where it lies.
+ * the healer's bot revives it where it lies, though it sent a potion when dead; the death dialog closes.
  */
 public class PartyReviveTest extends NetBaseTest
 {
@@ -46,8 +46,13 @@ public class PartyReviveTest extends NetBaseTest
             TradePeer.besideMonster();
             TradePeer.startTask(new TuDanh().toString());
             nameAN self = nameAN.gameAG();
-            waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()));
-            waitFor("revived where it lies", () -> self.gameBA == self.gameBC && nameBB.gameBF.contains(mate));
+            waitFor("dead", () -> self.gameAO == 14);
+            int potions = self.gameDA[4].gameAE;
+            nameBB.gameAY(); // the HP potion, as the auto HP sends it just after the killing hit
+            waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()) && main.nameAA.gameBJ == main.nameAA.gameBK);
+            waitFor("revived where it lies, the death dialog closed",
+                    () -> self.gameBA == self.gameBC && nameBB.gameBF.contains(mate) && main.nameAA.gameBJ == null);
+            assertEquals("the dead one used no potion", potions, self.gameDA[4].gameAE);
         }
         finally
         {

@@ -10,14 +10,27 @@ import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameBB;
+import unnamed.nameFY;
+import unnamed.nameGH;
 
-/** The target key (0, as # is) selects each visible target in turn, then starts over. */
+/**
+ * The target key (0, as # is) selects each visible target in turn, then starts over; leaving the
+ * NPC ends its speech's bubble and the Next soft key.
+ */
 public class WorldTargetTest extends WorldBaseTest
 {
     @Test
     public void targetKeyCyclesThroughVisibleTargets() throws Exception
     {
         enterGame("Rin");
+        waitFor("the NPC's greeting offers Next", () -> nameFY.current != null && nameBB.gameAM().gameHA != null);
+        for (int i = 0; i < 10 && target() != nameBB.gameAI(13); i++)
+        {
+            key('0');
+        }
+        key('0'); // on from the NPC
+        waitFor("its bubble gone with the NPC's target, and Next with it",
+                () -> !nameGH.gameAC.contains(nameFY.current) && nameBB.gameAM().gameHA == null);
         try (Peer peer = new Peer("Sora"))
         {
             waitFor("the other player and the item on the ground", () -> nameBB.gameBF.size() == 1 && nameBB.gameBG.size() == 1);

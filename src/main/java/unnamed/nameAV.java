@@ -260,7 +260,7 @@ public final class nameAV
 
     /**
      * Travels exit by exit to the map. The route goes over the maps seen so far; when the map is
-     * not among them, the first exit to a map not seen yet is taken. True once there.
+     * not among them, the first exit toward the nearest map not seen yet is taken. True once there.
      */
     public static boolean gameAK(final int map)
     {
@@ -298,6 +298,7 @@ public final class nameAV
                 queue.addElement(to);
             }
         }
+        int unseen = -1;
         for (int q = 0; q < queue.size(); q++)
         {
             final Integer at = (Integer) queue.elementAt(q);
@@ -306,6 +307,10 @@ public final class nameAV
                 return ((Integer) seen.get(at)).intValue();
             }
             final int[] to = (int[]) links.get(at);
+            if (to == null && unseen < 0)
+            {
+                unseen = ((Integer) seen.get(at)).intValue();
+            }
             for (int i = 0; to != null && i < to.length; i++)
             {
                 final Integer next = Integer.valueOf(to[i]);
@@ -316,14 +321,7 @@ public final class nameAV
                 }
             }
         }
-        for (int i = 0; i < first.length; i++)
-        {
-            if (links.get(Integer.valueOf(first[i])) == null)
-            {
-                return i;
-            }
-        }
-        return -1;
+        return unseen;
     }
 
     /** Top of the first ground tile from y going down (dir 1) or up (dir -1), or -1. */

@@ -98,6 +98,8 @@ public final class nameBB extends nameCQ implements nameAL
     private static final int RETURN = 6100;
     /** The death dialog was shown for the current death. */
     private boolean deathShown;
+    /** The death dialog's "come back" command, which tells that dialog from the others. */
+    private nameBN deathReturn;
 
     static
     {
@@ -407,15 +409,20 @@ public final class nameBB extends nameCQ implements nameAL
             deathShown = true;
             askReturn();
         }
-        else if (self.gameBA > 0)
+        else if (self.gameBA > 0 && deathShown)
         {
             deathShown = false;
+            // The own character's revive closes the death dialog, and no other one.
+            if (main.nameAA.gameBJ == main.nameAA.gameBK && main.nameAA.gameBK.gameGX == deathReturn)
+            {
+                main.nameAA.gameAL();
+            }
         }
         if (!gameDL)
         {
-            // A speech of several lines offers its "Next" on the right soft key until it ends.
+            // A speech of several lines offers its "Next" on the right soft key while its bubble shows.
             final nameFY speech = nameFY.current;
-            this.gameHA = speech == null ? null : speech.sprite;
+            this.gameHA = speech == null || !nameGH.gameAC.contains(speech) ? null : speech.sprite;
         }
         if (zonesAsked != null && gameEB != zonesAsked)
         {
@@ -534,7 +541,8 @@ public final class nameBB extends nameCQ implements nameAL
     /** After death: come back to the village, or stay and watch. */
     private void askReturn()
     {
-        main.nameAA.gameAA(nameFW.reviveOptions[0], new nameBN(nameFW.reviveOptions[2], this, RETURN, null),
+        deathReturn = new nameBN(nameFW.reviveOptions[2], this, RETURN, null);
+        main.nameAA.gameAA(nameFW.reviveOptions[0], deathReturn,
                 new nameBN(nameFW.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
     }
 
