@@ -455,7 +455,9 @@ class Hero
     int yen;
     int hp = 100, maxHp = 100, mp = 50, maxMp = 50;
     int speed = 4;
-    int hpRegen = 1, mpRegen = 1;
+    // MP comes back as fast as a fight's attacks take it (5 each, about one a second): the bots
+    // attack and cast the buff without looking at the MP.
+    int hpRegen = 1, mpRegen = 30;
     int mapId = 0, zone = 0;
     int x = -1, y = -1;
     // Bag of 30 slots, box of 30, equipment of 16 (slot = item type), mount slots of 5 (type - 29):

@@ -19,6 +19,7 @@ public class AutoBuffTest extends NetBaseTest
             buff = ((nameDY) self.gameCU.elementAt(i)).gameAA.gameAD == 2 ? (nameDY) self.gameCU.elementAt(i) : buff;
         }
         assertTrue(nameAN.gameEJ && buff != null); // on by default; the class's buff skill
+        self.gameBE = 0; // no MP regeneration, which would fill the cost back within 5 s
         final int effect = buff.gameAA.gameAE;
         waitFor("buff effect", () -> self.gameCW.size() == 1
                 && ((nameCV) self.gameCW.elementAt(0)).gameAE.gameAC == effect);

@@ -30,6 +30,7 @@ public class CombatTest extends WorldBaseTest
         }
         int hp = monster.gameAB;
         int items = nameBB.gameBG.size();
+        self.gameBE = 0; // no MP regeneration, which would fill the cost back within 5 s
         int mp = self.gameAX;
         key(-5);
         waitFor("first hit", () -> monster.gameAB < hp);
