@@ -3,6 +3,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import unnamed.nameAV;
+import unnamed.nameBB;
 import unnamed.nameFW;
 
 /**
@@ -28,10 +29,13 @@ public class BotMoveToTest extends WorldBaseTest
         waitFor("the cave through the exit", () -> nameAV.gameAO == 3);
     }
 
-    /** Waits for the map, its load over (no key is taken before). */
+    /**
+     * Waits for the map, its load over: its NPCs, which come after it, are read, so the map's
+     * handling no longer drops a key.
+     */
     private static void arrive(String what, int map) throws Exception
     {
-        waitFor(what, () -> nameAV.gameAO == map && main.nameAA.gameBJ == null && !main.nameAA.gameAE);
+        waitFor(what, () -> nameAV.gameAO == map && main.nameAA.gameBJ == null && !main.nameAA.gameAE && nameBB.gameAI(13) != null);
     }
 
     /** "Move to..." with a typed map number. */
