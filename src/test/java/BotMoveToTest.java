@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import unnamed.nameAV;
@@ -30,12 +32,13 @@ public class BotMoveToTest extends WorldBaseTest
     }
 
     /**
-     * Waits for the map, its load over: its NPCs, which come after it, are read, so the map's
-     * handling no longer drops a key.
+     * Waits for the map, its load over: its NPCs, which come after it, are read and the travel's
+     * task has ended, so neither shows the game screen again, which drops a key pressed before.
      */
     private static void arrive(String what, int map) throws Exception
     {
-        waitFor(what, () -> nameAV.gameAO == map && main.nameAA.gameBJ == null && !main.nameAA.gameAE && nameBB.gameAI(13) != null);
+        waitFor(what, () -> nameAV.gameAO == map && main.nameAA.gameBJ == null && !main.nameAA.gameAE && nameBB.gameAI(13) != null
+                && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals("unnamed.LoadTask")));
     }
 
     /** "Move to..." with a typed map number. */
