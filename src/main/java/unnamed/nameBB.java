@@ -98,8 +98,6 @@ public final class nameBB extends nameCQ implements nameAL
     private static final int RETURN = 6100;
     /** The death dialog was shown for the current death. */
     private boolean deathShown;
-    /** The death dialog's "come back" command, which tells that dialog from the others. */
-    private nameBN deathReturn;
 
     static
     {
@@ -412,8 +410,10 @@ public final class nameBB extends nameCQ implements nameAL
         else if (self.gameBA > 0 && deathShown)
         {
             deathShown = false;
-            // The own character's revive closes the death dialog, and no other one.
-            if (main.nameAA.gameBJ == main.nameAA.gameBK && main.nameAA.gameBK.gameGX == deathReturn)
+            // The own character's revive closes the death dialog (its "come back" is RETURN here),
+            // and no other one.
+            final nameBN back = main.nameAA.gameBK.gameGX;
+            if (main.nameAA.gameBJ == main.nameAA.gameBK && back != null && back.gameAB == this && back.gameAC == RETURN)
             {
                 main.nameAA.gameAL();
             }
@@ -541,8 +541,7 @@ public final class nameBB extends nameCQ implements nameAL
     /** After death: come back to the village, or stay and watch. */
     private void askReturn()
     {
-        deathReturn = new nameBN(nameFW.reviveOptions[2], this, RETURN, null);
-        main.nameAA.gameAA(nameFW.reviveOptions[0], deathReturn,
+        main.nameAA.gameAA(nameFW.reviveOptions[0], new nameBN(nameFW.reviveOptions[2], this, RETURN, null),
                 new nameBN(nameFW.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
     }
 
