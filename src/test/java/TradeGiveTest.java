@@ -4,6 +4,7 @@ import org.junit.Test;
 
 import unnamed.nameAD;
 import unnamed.nameAN;
+import unnamed.nameBB;
 import unnamed.nameEQ;
 
 /**
@@ -32,6 +33,14 @@ public class TradeGiveTest extends NetBaseTest
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1; // one bag item per trade
+            TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
+            // A window closed before the deal: the taker offers again in the next one.
+            taker.waitFor("window open", 20000);
+            waitFor("the taker's offer", () -> nameBB.gameAM().gameED == 1);
+            taker.lines.clear();
+            taker.input.println("-7");
+            taker.waitFor("window closed", 10000);
+            TradePeer.stopTask();
             TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.waitFor("bag " + (taken + first + second), 30000);

@@ -165,6 +165,15 @@ public class TradePeer extends NetBaseTest
         waitFor("task running", () -> unnamed.nameEQ.gameAB != null);
     }
 
+    /** Stops the running task from the task list ("Tắt"). */
+    static void stopTask() throws Exception
+    {
+        key(-6);
+        choose(unnamed.nameFW.partyMenuItems[7]);
+        choose(unnamed.nameFW.offLabel);
+        waitFor("task stopped", () -> unnamed.nameEQ.gameAB == null);
+    }
+
     static int count(nameAD[] items)
     {
         int n = 0;

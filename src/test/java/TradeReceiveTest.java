@@ -11,7 +11,7 @@ import unnamed.nameEQ;
 /**
  * J19: the taker (a second MIDlet in its own process, TradePeer) runs Nhận đồ where it stands and
  * takes what the giver (this MIDlet, Auto GD) hands over; in the next round the taker cancels and
- * the window closes on both sides.
+ * the window closes on both sides; it takes again in the round after.
  */
 public class TradeReceiveTest extends NetBaseTest
 {
@@ -38,11 +38,18 @@ public class TradeReceiveTest extends NetBaseTest
             taker.lines.clear();
             waitFor("own bag", () -> TradePeer.count(nameAN.gameAG().gameDA) == had - first);
             taker.waitFor("window open", 20000); // the next round
+            waitFor("the taker's offer", () -> nameBB.gameAM().gameED == 1);
             taker.input.println("-7"); // the right soft key cancels
             taker.waitFor("window closed", 10000);
             waitFor("own window closed", () -> !nameBB.gameDL);
             assertEquals(had - first, TradePeer.count(nameAN.gameAG().gameDA));
             assertFalse(nameBB.gameDL);
+            // The taker offers again in the next window.
+            TradePeer.stopTask();
+            int second = bag[3].gameAE;
+            TradePeer.chooseBagItem(3);
+            TradePeer.startTask("Auto GD: " + bag[3].gameAA.gameAD);
+            taker.waitFor("bag " + (taken + first + second), 30000);
         }
         finally
         {

@@ -122,7 +122,7 @@ public final class AutoGd extends nameFA {
                 }
                 else if (nameBB.gameDL) {
                     // sent stops the request from repeating while gameED stays 0 or 1. It is
-                    // cleared only on the pass after waiting is set.
+                    // cleared on the pass after waiting is set, or once the window is closed.
                     if ((nameBB.gameAM().gameED == 0 || nameBB.gameAM().gameED == 1) && !AutoGd.sent) {
                         nameBB.gameAM().gameEE = 0;
                         nameBB.gameCU = new nameAD[12];
@@ -139,6 +139,9 @@ public final class AutoGd extends nameFA {
                         AutoGd.waiting = true;
                         nameEQ.gameAA(1000L);
                     }
+                }
+                else {
+                    AutoGd.sent = false;
                 }
                 nameEQ.gameAA(200L);
             }

@@ -28,12 +28,13 @@ public final class AutoTrade extends nameFA{
     }
     
     /**
-     * Empty slots (null) are skipped. Matches on item id alone, whether timed or not.
+     * Empty slots (null) and locked items (gameAG), which are never offered, are skipped. Matches
+     * on item id alone, whether timed or not.
      */
     public static boolean hasItem(int itemId) {
         var items = nameAN.gameAG().gameDA;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && items[i].gameAA.gameAA == itemId) {
+            if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId) {
                 return true; // Tìm thấy vật phẩm
             }
         }
@@ -47,7 +48,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasActiveItem(int itemId) {
         var items = nameAN.gameAG().gameDA;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && items[i].gameAA.gameAA == itemId && items[i].gameAF > 0L) {
+            if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId && items[i].gameAF > 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại
             }
         }
@@ -60,7 +61,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasInactiveItem(int itemId) {
         var items = nameAN.gameAG().gameDA;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && items[i].gameAA.gameAA == itemId && items[i].gameAF <= 0L) {
+            if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId && items[i].gameAF <= 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại <= 0
             }
         }

@@ -70,7 +70,7 @@ public final class ReceiveItem extends nameFA {
           startTime = System.currentTimeMillis();
         } else if (nameBB.gameDL) {
           // The started check sends the request only once per cycle, even though gameED stays 0 or
-          // 1 across 200 ms polls.
+          // 1 across 200 ms polls. A window closed before the deal clears it for the next one.
           if (((nameBB.gameAM().gameED == 0) || (nameBB.gameAM().gameED == 1))
               && (!started)) {
             nameBB.gameAM().gameEE = 0;
@@ -92,6 +92,8 @@ public final class ReceiveItem extends nameFA {
             finished = true;
             nameEQ.gameAA(1000L);
           }
+        } else {
+          started = false;
         }
         nameEQ.gameAA(200L);
       }

@@ -443,9 +443,12 @@ public class nameAN extends nameCW {
             System.out.println("lent: ".concat(String.valueOf(length)));
             if(nameEQ.gameAI.length < length) {
                 // This grows the array to the next multiple of 10 above length: length 23 gives
-                // 30, and length 20 also gives 30. The array is never shrunk, and slots past
-                // length keep whatever they held before.
+                // 30, and length 20 also gives 30. The array is never shrunk; new slots past
+                // length are empty (-1).
                 nameEQ.gameAI = new short[10 * (length / 10 + 1)];
+                for(int i = length; i < nameEQ.gameAI.length; ++i) {
+                    nameEQ.gameAI[i] = -1;
+                }
             }
             
             for(int i = 0; i < length; ++i) {
@@ -460,6 +463,9 @@ public class nameAN extends nameCW {
             // Same sizing rule as gameAI, for example count 7 gives 10.
             if(nameEQ.gameAJ.length < count) {
                 nameEQ.gameAJ = new short[10 * (count / 10 + 1)];
+                for(int i = count; i < nameEQ.gameAJ.length; ++i) {
+                    nameEQ.gameAJ[i] = -1;
+                }
             }
             
             for(int i = 0; i < count; ++i) {
@@ -845,7 +851,7 @@ public class nameAN extends nameCW {
                 if ((petIndex = item.gameAA.gameAB - 29) == j) {
                     nameAD previousPet;
                     if ((previousPet = gameDD[petIndex]) != null) {
-                        previousPet.gameAN = 41;
+                        previousPet.gameAN = 3;
                         gameDD[petIndex] = null;
                         previousPet.gameAD = invIndex;
                         gameDA[invIndex] = previousPet;
@@ -2769,10 +2775,9 @@ public class nameAN extends nameCW {
 			i = 0;
 		}
 		
-		// A ratio over one, such as gameBA 120 and gameBC 100 giving 31, is drawn empty rather
-		// than full.
+		// A ratio over one, such as gameBA 120 and gameBC 100 giving 31, is drawn full.
 		if (i > 26) {
-			i = 0;
+			i = 26;
 		}
 		
 		// Background first, then the fill, then the outline last so it stays on top of both.
@@ -8802,7 +8807,7 @@ public class nameAN extends nameCW {
 						}
 						if (gameII.gameCT.gameAA == 6) {
 							if (gameII.gameDL == temp.gameDL) {
-								if (!(temp.gameAO == 14 && temp.gameAO == 5)) {
+								if (!(temp.gameAO == 14 || temp.gameAO == 5)) {
 									continue;
 								}
 							} else {
@@ -8858,7 +8863,7 @@ public class nameAN extends nameCW {
 						if (gameII.gameCT.gameAA == 6) {
 
 							if (gameII.gameDL == temp.gameDL) {
-								if (!(temp.gameAO == 14 && temp.gameAO == 5)) {
+								if (!(temp.gameAO == 14 || temp.gameAO == 5)) {
 									continue;
 								}
 							} else {
@@ -9116,7 +9121,12 @@ public class nameAN extends nameCW {
 				}
 			}
 
-			// the unit search keeps the bounds left by the scan above
+			// The nameAN box in this mode is ±80 by ±30, whatever box the nameDI scan above used.
+			left = gameAG().gameAJ - 80;
+			right = gameAG().gameAJ + 80;
+			up = gameAG().gameAK - 30;
+			down = gameAG().gameAK + 30;
+
 			if (gameDS == null) {
 
 				for (int i = 0; i < nameBB.gameBF.size(); i++) {
@@ -9124,9 +9134,8 @@ public class nameAN extends nameCW {
 
 					temp = (nameAN) nameBB.gameBF.elementAt(i);
 
-					// Only nameAN with gameAQ below -1 are considered here. The rescan below
-					// requires gameAQ below 0.
-					if (temp.gameAD || temp.gameAO == 15 || temp.gameEF || temp.gameAQ >= -1 || gameHI != 0 || gameHJ != 0 || temp.gameAO == 14 || temp.gameAO == 5) {
+					// Only nameAN with gameAQ below 0 are considered here, as in the rescan below.
+					if (temp.gameAD || temp.gameAO == 15 || temp.gameEF || temp.gameAQ >= 0 || gameHI != 0 || gameHJ != 0 || temp.gameAO == 14 || temp.gameAO == 5) {
 						continue;
 					}
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAJ);

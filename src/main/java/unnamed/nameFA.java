@@ -577,7 +577,7 @@ public abstract class nameFA
                 for(int other = 0; other < group.size(); other++)
                 {
                     nameAS neighbour;
-                    if((neighbour = (nameAS)group.elementAt(other)) == null || neighbour.gameAB <= 0 || neighbour.gameAG == 0 || neighbour.gameAG == 1 || !matchesRoute(center, groupRoute) || !passesFlags(center.gameAV, groupFlags) || nameCE.gameAE(neighbour.gameAD - center.gameAD) > 100 || nameCE.gameAE(neighbour.gameAE - center.gameAE) > 50)
+                    if((neighbour = (nameAS)group.elementAt(other)) == null || neighbour.gameAB <= 0 || neighbour.gameAG == 0 || neighbour.gameAG == 1 || !matchesRoute(neighbour, groupRoute) || !passesFlags(neighbour.gameAV, groupFlags) || nameCE.gameAE(neighbour.gameAD - center.gameAD) > 100 || nameCE.gameAE(neighbour.gameAE - center.gameAE) > 50)
                         continue;
                     neighbours++;
                 }
@@ -900,6 +900,7 @@ public abstract class nameFA
                 nameEQ.gameAQ = 0;
                 if(nameAN.gameFG && canChangeZone)
                     nextZone();
+                return;
             }
         } while(true);
     }

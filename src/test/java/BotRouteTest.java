@@ -1,0 +1,52 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import unnamed.TuDanh;
+import unnamed.nameAN;
+import unnamed.nameAS;
+import unnamed.nameBB;
+import unnamed.nameDI;
+import unnamed.nameEQ;
+
+/**
+ * "Tự đánh" in route mode, with zone change off, when no monster stands at its waypoint: a round of
+ * the route ends, and it fights the monster beside it; "Tắt" stops it.
+ */
+public class BotRouteTest extends WorldBaseTest
+{
+    @Test
+    public void aRouteWithNoMonsterAtItsWaypointsStillFightsAndStops() throws Exception
+    {
+        enterGame("Jiro");
+        nameAN.gameFG = false;
+        nameDI keeper = nameBB.gameAI(13); // no monster stands at the zone keeper
+        nameEQ.gameAR.addElement(keeper.gameAJ);
+        nameEQ.gameAS.addElement(keeper.gameAK);
+        nameEQ.gameAP = true;
+        TradePeer.besideMonster();
+        TradePeer.startTask(new TuDanh().toString());
+        waitFor("a monster hit", () -> {
+            for (Object o : nameBB.gameBH.toArray())
+            {
+                if (((nameAS) o).gameAB < ((nameAS) o).gameAC)
+                {
+                    return true;
+                }
+            }
+            return false;
+        });
+        TradePeer.stopTask();
+        waitFor("its thread ended", () -> !isRunning());
+        assertTrue(nameBB.gameBH.size() > 0);
+    }
+
+    /** The task's thread is still alive. */
+    private static boolean isRunning() throws Exception
+    {
+        java.lang.reflect.Field runner = nameEQ.class.getDeclaredField("runner");
+        runner.setAccessible(true);
+        Thread thread = (Thread) runner.get(null);
+        return thread != null && thread.isAlive();
+    }
+}
