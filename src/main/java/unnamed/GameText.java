@@ -1451,6 +1451,7 @@ public class GameText
 			GameText.trainingStoneTabs=new String[] {"Training Stone","Inventory"};
 			GameText.inventoryTabs=new String[] {"Box","Inventory"};
 			GameText.shopTabs=new String[] {"Shop","Book Store","Fashion Store","Clan Store"};
+			GameText.treasureTabs=new String[] {"Treasure"};
 			GameText.splitStoneTabs=new String[] {"Split Stone","Inventory"};
 			GameText.tradeTabs=new String[] {"Trade","Inventory"};
 			GameText.upgradeEssenceTabs=new String[] {"Upgrade essence","Inventory"};
@@ -1518,14 +1519,14 @@ public class GameText
 			GameText.youAndMsg="You and";
 			GameText.menuItems=new String[] {"store","Myself","Map","General","Exit","Jewellery","Feature",
 					"Pharmaceutical Key","Pharmacy","Grocery Key","Grocery","Strengthen","Training",
-					"Training key","Inventory","Split Equipment","Area","Trade","Message"};
+					"Training key","Inventory","Split Equipment","Area","Trade","Message","Select Character"};
 			GameText.supportTypes=new String[] {"Passive Support","Active use","Active use","Active use","Active use"};
 			GameText.characterInfoLabels=new String[] {"Character: ","Agressive: ","Level: ","Class: ","",
 					"HP:","MP: ","Speed: ","Attack: ","Anti Fire: ","Anti Ice: ","Anti Wind: ",
 					"Reduce Pain: ","Accurate point:","Dodge ability: ","Critical: ",
 					"Close combat strike back: ","Anti chakra: ","Anti chakra back: ","Action points: "};
 			GameText.timesSuffix=" times";
-			GameText.rankNames=new String[] {"Genin","Chunin","Jounin","Kage"};
+			GameText.rankNames=new String[] {"Scholar","Genin","Chunin","Jounin","Kage"};
 			GameText.fameLabels=new String[] {"Action point: ","Weapon Fame: ","Necklace Fame: ","Ring Fame: ","Gems Fame: ","Charm Fame: ",
 					"Hat Fame: ","Cloth Fame: ","Gloves Fame: ","Pants Fame: ","Shoes Fame: ","Accomplish daily quest: ",
 					"Arrest Beast: ","Read the basic potential book: ","Read the basic skill book: ","Clan: ","Cave time left: ","Star Fame: ","Wind Thunder Mooncake: ","Ice Fire Mooncake: "};
@@ -1593,7 +1594,7 @@ public class GameText
 			GameText.dayLabel="day";
 			GameText.hourLabel="hour";
 			GameText.secondLabel="second";
-			GameText.minuteLabel=",minute";
+			GameText.minuteLabel="minute";
 			GameText.targetCountLabel="Number of target";
 			GameText.rangeLabel="Range";
 			GameText.mpCostLabel="MP cost";
@@ -1638,7 +1639,7 @@ public class GameText
 			GameText.sendToMemberLabel="Send to Clan Member";
 			GameText.territoryNames=new String[][] {{"Hirosaki School"},{"Haruna School"},{"Ookaza School"},
 				{"Village","Kojin village","Sanzu village","Tone village","Fish Village","Chakumi Village","Echigo Village","Oshin Village"},{"Area"}};
-			GameText.equipmentKinds=new String[] {"Cap","Ring","Cloth","Necklace","Gloves","Ring","Pants","Gems","Shoes","Charm"};
+			GameText.equipmentKinds=new String[] {"Cap","Weapon","Cloth","Necklace","Gloves","Ring","Pants","Gems","Shoes","Charm"};
 			GameText.activeTypes=new String[] {"Active hidden","Active level"};
 			GameText.elementNames=new String[] {"","Fire","Water","Wind"};
 			GameText.gameOI=new String[] {"Character","Level","Jewellery"};
@@ -1672,7 +1673,7 @@ public class GameText
 			GameText.partyTabs=new String[] {"Map","Quest","Clan"};
 			GameText.clanRanks=new String[] {"Clan Master","Chief Elder","Elder","Elite","Member"};
 			GameText.clanRankTags=new String[] {"(CM)","(CE)","(ED)","(EL)"};
-			GameText.clanActions=new String[] {"Online only","Left","Notice "," Contribute "," Withdraw funds "," Upgrade "," Invite to territory ","Unlock"};
+			GameText.clanActions=new String[] {"Online only","Left","Notice "," Contribute "," Withdraw funds "," Upgrade "," Invite to territory ","Invite to clan war","Unlock"};
 			GameText.sortByWeekMsg="Sort by dedicating week";
 			GameText.memberActions=new String[] {"Expulsion","Transfer","Make friend"};
 			GameText.promotedMsg=" You are promoted to team leader.";
@@ -1682,8 +1683,8 @@ public class GameText
 			GameText.inappropriateWeaponMsg="Inappropriated Weapons.";
 			GameText.deleteFriendConfirmMsg="Do you want to delete this person from your friend list?";
 			GameText.schoolUpgradeHint=new String[] {"Go to school to upgrade your marks."};
-			GameText.statHints=new String[] {"Strength = Attack","Dexterity = dodge, accurate","Strength = HP","Chakra = MP"};
-			GameText.statHints2=new String[] {"No need to upgrade strength","Dexterity = dodge, accurate","Strength = HP","Chakra = Attack, MP"};
+			GameText.statHints=new String[] {"Strength = Attack","Dexterity = dodge, accurate","Constitution = HP","Chakra = MP"};
+			GameText.statHints2=new String[] {"No need to upgrade strength","Dexterity = dodge, accurate","Constitution = HP","Chakra = Attack, MP"};
 			GameText.closeTabMsg="Close current tab.";
 			GameText.publicChatInfo=new String[] {"Public chat","You can chat with people around you here."};
 			GameText.partyChatInfo=new String[] {"Same party","You can chat with your Party member here."};
@@ -1741,7 +1742,7 @@ public class GameText
 			GameText.remainLabel="remain";
 			GameText.aFewLabel="a few";
 			GameText.secondsLabel="seconds";
-			GameText.itemCategories=new String[] {"Stone","Cap","Weapon","Cloth","Necklace","Gloves","Rings","Cloths","Gems","Shoes","Charms","Miscellaneous"};
+			GameText.itemCategories=new String[] {"Stone","Cap","Weapon","Cloth","Necklace","Gloves","Rings","Pants","Gems","Shoes","Charms","Miscellaneous"};
 			GameText.taxMsg="pay 1% of value as tax";
 			GameText.announcementLabel="Announcement";
 			GameText.inviteFriendsLabel="Invite friends";
@@ -1797,7 +1798,7 @@ public class GameText
 			GameText.engineLabel="Engine";
 			GameText.fuelLabel="Fuel";
 			GameText.giveCandyLabel="Give candy";
-			GameText.essenceTypes=new String[] {"essence","essence","common essences","rare essences"};
+			GameText.essenceTypes=new String[] {"essence","basic essences","common essences","rare essences"};
 			GameText.enhancedMaxMsg="Equipment enhanced to max level already";
 		}
 	}

@@ -497,8 +497,8 @@ public final class nameCB extends nameCQ implements nameAL {
 					}
 				} else if (nameAA.gameAB(userField.gameAA - 20, nameAA.gameBD + 40, 80, 20)) {
 					this.rememberAccount = !this.rememberAccount;
+					this.selectedIndex = 2;
 				}
-				this.selectedIndex = 2;
 			}
 		}
 		super.gameAD();
