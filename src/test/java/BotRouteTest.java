@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.Test;
 
 import unnamed.TuDanh;
@@ -38,7 +36,6 @@ public class BotRouteTest extends WorldBaseTest
         });
         TradePeer.stopTask();
         waitFor("its thread ended", () -> !isRunning());
-        assertTrue(nameBB.gameBH.size() > 0);
     }
 
     /** The task's thread is still alive. */

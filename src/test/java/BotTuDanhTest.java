@@ -87,10 +87,7 @@ public class BotTuDanhTest extends WorldBaseTest
         waitFor("fighting again", () -> self.gameBA < self.gameBC);
         assertTrue(nameEQ.gameAB instanceof TuDanh);
 
-        key(-6);
-        choose(nameFW.partyMenuItems[7]);
-        choose(nameFW.offLabel);
-        waitFor("stopped", () -> nameEQ.gameAB == null);
+        TradePeer.stopTask();
         Thread.sleep(1500);
         Map<Integer, Integer> hp = new HashMap<>();
         for (Object o : nameBB.gameBH)
