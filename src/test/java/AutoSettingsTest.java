@@ -6,8 +6,8 @@ import java.io.InputStreamReader;
 import org.junit.Test;
 
 import unnamed.AutoOptions;
+import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameFW;
 
 public class AutoSettingsTest extends NetBaseTest
 {
@@ -32,8 +32,8 @@ public class AutoSettingsTest extends NetBaseTest
     private static void openAutoOptions() throws Exception
     {
         key(-6);
-        choose(nameFW.partyMenuItems[7]);
-        choose(nameFW.configLabel);
+        choose(GameText.partyMenuItems[7]);
+        choose(GameText.configLabel);
         waitFor("auto options", () -> main.nameAA.gameBE == AutoOptions.gameAA());
     }
 

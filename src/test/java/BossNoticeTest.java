@@ -4,11 +4,11 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
+import unnamed.GameText;
 import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameEQ;
 import unnamed.nameFA;
-import unnamed.nameFW;
 
 public class BossNoticeTest extends WorldBaseTest
 {
@@ -19,7 +19,7 @@ public class BossNoticeTest extends WorldBaseTest
         command("level 45");
         waitFor("level 45", () -> nameAN.gameAG().gameAS == 45);
         key(-6);
-        choose(nameFW.partyMenuItems[7]);
+        choose(GameText.partyMenuItems[7]);
         choose("Chờ boss 40");
         waitFor("Chờ boss running", () -> nameEQ.gameAB instanceof BossWarningTask);
         nameFA task = nameEQ.gameAB;

@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAV;
 import unnamed.nameBB;
-import unnamed.nameFW;
 
 /**
  * "Move to": a map typed by its number is reached exit by exit, also behind a map not seen yet; an
@@ -26,8 +26,8 @@ public class BotMoveToTest extends WorldBaseTest
         moveTo("16");
         arrive("the Taira valley behind the cave not seen yet", 16);
         key(-6);
-        choose(nameFW.moveToLabel);
-        choose(nameFW.moveToLabel + " 3");
+        choose(GameText.moveToLabel);
+        choose(GameText.moveToLabel + " 3");
         waitFor("the cave through the exit", () -> nameAV.gameAO == 3);
     }
 
@@ -45,8 +45,8 @@ public class BotMoveToTest extends WorldBaseTest
     private static void moveTo(String map) throws Exception
     {
         key(-6);
-        choose(nameFW.moveToLabel);
-        choose(nameFW.moveToLabel + "...");
+        choose(GameText.moveToLabel);
+        choose(GameText.moveToLabel + "...");
         waitFor("map number input", () -> main.nameAA.gameBJ == main.nameAA.gameBL);
         type(map);
         key(-5);

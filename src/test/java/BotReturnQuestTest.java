@@ -2,6 +2,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.ReturnQuest;
 import unnamed.nameAN;
 import unnamed.nameAS;
@@ -9,7 +10,6 @@ import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBY;
 import unnamed.nameEQ;
-import unnamed.nameFW;
 
 /** "Trả NV" runs until the character's level rises; kills give the experience for it. */
 public class BotReturnQuestTest extends WorldBaseTest
@@ -21,7 +21,7 @@ public class BotReturnQuestTest extends WorldBaseTest
         nameAN self = nameAN.gameAG();
         int level = self.gameAS;
         key(-6);
-        choose(nameFW.partyMenuItems[7]);
+        choose(GameText.partyMenuItems[7]);
         choose("Trả NV");
         waitFor("Trả NV running", () -> nameEQ.gameAB instanceof ReturnQuest);
         Thread.sleep(1000);

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.TuDanh;
 import unnamed.nameAD;
 import unnamed.nameAE;
@@ -16,7 +17,6 @@ import unnamed.nameAS;
 import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameEQ;
-import unnamed.nameFW;
 
 /**
  * "Tự đánh" in the field, in route mode: changes zone once another player has killed every monster
@@ -42,7 +42,7 @@ public class BotTuDanhTest extends WorldBaseTest
         }
         nameEQ.gameAP = true;
         key(-6);
-        choose(nameFW.partyMenuItems[7]);
+        choose(GameText.partyMenuItems[7]);
         choose(new TuDanh().toString());
         waitFor("Tự đánh running", () -> nameEQ.gameAB instanceof TuDanh);
         try (Peer peer = new Peer("Kuma"))

@@ -3,10 +3,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAS;
 import unnamed.nameAV;
 import unnamed.nameBB;
-import unnamed.nameFW;
 
 /** The zone scan changes zone from 15 on and stops in the zone holding a boss (map 2 zone 20). */
 public class BotZoneScanTest extends WorldBaseTest
@@ -18,8 +18,8 @@ public class BotZoneScanTest extends WorldBaseTest
         assertTrue(nameAV.gameAK(2));
         waitFor("the forest's zone NPC", () -> nameBB.gameAI(13) != null);
         key(-6);
-        choose(nameFW.partyMenuItems[7]);
-        choose(nameFW.areaLabel + " 15-29");
+        choose(GameText.partyMenuItems[7]);
+        choose(GameText.areaLabel + " 15-29");
         waitFor("the boss zone", () -> nameAV.gameAL == 20 && hasBoss());
         Thread.sleep(1500);
         assertEquals(20, nameAV.gameAL);

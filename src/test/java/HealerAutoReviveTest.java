@@ -4,10 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameBB;
-import unnamed.nameFW;
 
 /**
  * J11 healer auto-revive: the healer (this MIDlet, class 6) targets the other player (a second
@@ -40,7 +40,7 @@ public class HealerAutoReviveTest extends NetBaseTest
             autoRevive();
             fighter.input.println("monster");
             fighter.input.println("TuDanh");
-            waitFor("too far", () -> notice().equals(nameFW.gameSY));
+            waitFor("too far", () -> notice().equals(GameText.gameSY));
             assertEquals(0, other.gameBA);
             nameAN.gameAB(other.gameAJ, other.gameAK);
             waitFor("revived where it lies", () -> other.gameBA == other.gameBC && other.gameAO != 14 && nameBB.gameBF.contains(other));
@@ -55,6 +55,6 @@ public class HealerAutoReviveTest extends NetBaseTest
     private static void autoRevive() throws Exception
     {
         key(-6);
-        choose(nameFW.playerActionLabels[11]);
+        choose(GameText.playerActionLabels[11]);
     }
 }

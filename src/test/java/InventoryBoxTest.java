@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameFW;
 
 public class InventoryBoxTest extends InventoryTestBase
 {
@@ -13,13 +13,13 @@ public class InventoryBoxTest extends InventoryTestBase
     {
         enterGame();
         openInventory();
-        act(0, 1, nameFW.storeLabel);
+        act(0, 1, GameText.storeLabel);
         waitFor("stones in the box", () -> nameAN.gameAG().gameDB[0] != null);
         nameAN self = reenter();
         assertEquals(5, self.gameDB[0].gameAE);
         assertNull(self.gameDA[1]);
         openInventory();
-        act(1, 0, nameFW.getOutLabel);
+        act(1, 0, GameText.getOutLabel);
         waitFor("stones back in the bag", () -> self.gameDB[0] == null);
         assertEquals(9, self.gameDA[3].gameAE); // joined the other stack of stones
         assertEquals(9, reenter().gameDA[3].gameAE);

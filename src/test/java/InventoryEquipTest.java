@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameFW;
 
 public class InventoryEquipTest extends InventoryTestBase
 {
@@ -14,10 +14,10 @@ public class InventoryEquipTest extends InventoryTestBase
         enterGame();
         openInventory();
         nameAN self = nameAN.gameAG();
-        act(0, 0, nameFW.useLabel);
+        act(0, 0, GameText.useLabel);
         assertEquals("Wooden sword", self.gameDC[1].gameAA.gameAD);
         assertNull(self.gameDA[0]);
-        act(2, 1, nameFW.putInInventoryLabel);
+        act(2, 1, GameText.putInInventoryLabel);
         waitFor("sword back in the bag", () -> self.gameDA[0] != null);
         assertEquals("Wooden sword", self.gameDA[0].gameAA.gameAD);
         assertNull(self.gameDC[1]);

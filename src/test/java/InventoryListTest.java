@@ -6,8 +6,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.InventoryScreen;
-import unnamed.nameFW;
 
 public class InventoryListTest extends InventoryTestBase
 {
@@ -21,8 +21,8 @@ public class InventoryListTest extends InventoryTestBase
         {
             rows.add(screen.text(i));
         }
-        assertEquals(List.of(nameFW.mainTabs[0], "Wooden sword", "Stone lv1 x5", "Stone lv1 x4",
-                "HP potion x5", "MP potion x5", "Rice ball x5", nameFW.inventoryTabs[0], nameFW.mainTabs[4], "Cloth shirt", nameFW.mainTabs[5], "Horse"), rows);
+        assertEquals(List.of(GameText.mainTabs[0], "Wooden sword", "Stone lv1 x5", "Stone lv1 x4",
+                "HP potion x5", "MP potion x5", "Rice ball x5", GameText.inventoryTabs[0], GameText.mainTabs[4], "Cloth shirt", GameText.mainTabs[5], "Horse"), rows);
         key(-2);
         assertEquals(1, screen.selected);
         key(-7); // close

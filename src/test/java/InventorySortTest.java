@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameFW;
 
 public class InventorySortTest extends InventoryTestBase
 {
@@ -13,7 +13,7 @@ public class InventorySortTest extends InventoryTestBase
     {
         enterGame();
         openInventory();
-        act(0, 3, nameFW.sortLabel);
+        act(0, 3, GameText.sortLabel);
         nameAN self = nameAN.gameAG();
         assertEquals(9, self.gameDA[1].gameAE);
         assertNull(self.gameDA[5]); // the rest of the kit moved up

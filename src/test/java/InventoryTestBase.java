@@ -1,8 +1,8 @@
+import unnamed.GameText;
 import unnamed.InventoryScreen;
 import unnamed.nameAN;
 import unnamed.nameBB;
 import unnamed.nameBY;
-import unnamed.nameFW;
 
 /** Steps of the inventory tests: a new guest character "Hiro" in the game, its inventory and commands. */
 public abstract class InventoryTestBase extends NetBaseTest
@@ -11,7 +11,7 @@ public abstract class InventoryTestBase extends NetBaseTest
     protected static InventoryScreen openInventory() throws Exception
     {
         key(-6);
-        choose(nameFW.mainTabs[0]);
+        choose(GameText.mainTabs[0]);
         waitFor("inventory", () -> main.nameAA.gameBE instanceof InventoryScreen);
         return InventoryScreen.getInstance();
     }

@@ -2,11 +2,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.SaveMenu;
 import unnamed.nameBN;
 import unnamed.nameCB;
 import unnamed.nameCJ;
-import unnamed.nameFW;
 
 public class NetLoginErrorTest extends NetBaseTest
 {
@@ -90,7 +90,7 @@ public class NetLoginErrorTest extends NetBaseTest
     private static void serverList() throws Exception
     {
         key(-6);
-        choose(nameFW.gameUE.trim());
+        choose(GameText.gameUE.trim());
         waitFor("server list", () -> main.nameAA.gameBF.gameAA && main.nameAA.gameBF.gameAB.size() <= 3);
         int rows = main.nameAA.gameBF.gameAB.size();
         choose(((nameBN) main.nameAA.gameBF.gameAB.elementAt(rows - 1)).gameAA);

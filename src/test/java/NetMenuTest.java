@@ -3,8 +3,8 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameBN;
-import unnamed.nameFW;
 
 public class NetMenuTest extends NetBaseTest
 {
@@ -15,7 +15,7 @@ public class NetMenuTest extends NetBaseTest
         key(-6);
         waitFor("menu", () -> main.nameAA.gameBF.gameAA);
         nameBN first = (nameBN) main.nameAA.gameBF.gameAB.elementAt(0);
-        assertEquals(nameFW.registerLabel, first.gameAA);
+        assertEquals(GameText.registerLabel, first.gameAA);
         assertSame(main.nameAA.gameBH, first.gameAB);
         key(-5);
         waitFor("account screen in register mode", () -> main.nameAA.gameBE == main.nameAA.gameBH

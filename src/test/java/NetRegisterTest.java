@@ -2,8 +2,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.nameAM;
-import unnamed.nameFW;
 
 public class NetRegisterTest extends NetBaseTest
 {
@@ -18,7 +18,7 @@ public class NetRegisterTest extends NetBaseTest
         key(-2);
         type("pw1");
         key(-5);
-        waitFor("client message", () -> nameFW.gameDY.equals(dialogText()));
+        waitFor("client message", () -> GameText.gameDY.equals(dialogText()));
 
         key(-5); // close the message
         key(-1);

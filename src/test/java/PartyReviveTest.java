@@ -2,12 +2,12 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameText;
 import unnamed.TuDanh;
 import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameFC;
-import unnamed.nameFW;
 
 /**
  * J16 party play: the fighter (this MIDlet) invites the healer (a second MIDlet in its own process,
@@ -33,7 +33,7 @@ public class PartyReviveTest extends NetBaseTest
             nameAN mate = (nameAN) nameBB.gameBF.elementAt(0);
             TradePeer.targetOther();
             key(-6);
-            choose(nameFW.playerActionLabels[4]);
+            choose(GameText.playerActionLabels[4]);
             healer.waitFor("dialog open", 10000);
             healer.input.println("-6"); // yes
             waitFor("one party", () -> nameBB.gameAY.size() == 2);

@@ -160,7 +160,7 @@ public class TradePeer extends NetBaseTest
     static void startTask(String name) throws Exception
     {
         key(-6);
-        choose(unnamed.nameFW.partyMenuItems[7]);
+        choose(unnamed.GameText.partyMenuItems[7]);
         choose(name);
         waitFor("task running", () -> unnamed.nameEQ.gameAB != null);
     }
@@ -169,8 +169,8 @@ public class TradePeer extends NetBaseTest
     static void stopTask() throws Exception
     {
         key(-6);
-        choose(unnamed.nameFW.partyMenuItems[7]);
-        choose(unnamed.nameFW.offLabel);
+        choose(unnamed.GameText.partyMenuItems[7]);
+        choose(unnamed.GameText.offLabel);
         waitFor("task stopped", () -> unnamed.nameEQ.gameAB == null);
     }
 
@@ -188,7 +188,7 @@ public class TradePeer extends NetBaseTest
     static void chooseBagItem(int slot) throws Exception
     {
         key(-6);
-        choose(unnamed.nameFW.mainTabs[0]);
+        choose(unnamed.GameText.mainTabs[0]);
         waitFor("inventory", () -> main.nameAA.gameBE instanceof InventoryScreen);
         InventoryScreen screen = InventoryScreen.getInstance();
         while (((int[]) screen.rows.elementAt(screen.selected))[1] != slot)

@@ -3,9 +3,9 @@ package main;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
+import unnamed.GameText;
 import unnamed.SplashCanvas;
 import unnamed.nameCJ;
-import unnamed.nameFW;
 
 /**
  * The MIDlet. Server table: hosts gameAA, ports gameAB, server numbers gameAC and the index each
@@ -62,8 +62,8 @@ public final class GameMidlet extends MIDlet
         this.started = true;
         gameAJ = this;
         servers(this);
-        nameFW.language = nameCJ.gameAC("indLanguage") == 1 ? 1 : 0;
-        nameFW.loadStrings();
+        GameText.language = nameCJ.gameAC("indLanguage") == 1 ? 1 : 0;
+        GameText.loadStrings();
         final Display display = Display.getDisplay(this);
         display.setCurrent(new SplashCanvas());
         new Thread()

@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import unnamed.GameText;
 import unnamed.nameAL;
 import unnamed.nameAQ;
 import unnamed.nameAX;
@@ -21,7 +22,6 @@ import unnamed.nameEX;
 import unnamed.nameEY;
 import unnamed.nameFE;
 import unnamed.nameFU;
-import unnamed.nameFW;
 
 /**
  * The game canvas, full screen. A loop thread runs about 20 frames a second: the current screen
@@ -94,16 +94,16 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         {
             // No language chosen yet (or reset by the language option): offer them before the login screen.
             nameAX list = new nameAX();
-            for (int i = 0; i < nameFW.languageNames.length; i++)
+            for (int i = 0; i < GameText.languageNames.length; i++)
             {
-                list.addElement(new nameBN(nameFW.languageNames[i], this, 8890 + i, null));
+                list.addElement(new nameBN(GameText.languageNames[i], this, 8890 + i, null));
             }
             gameBF.gameAA(list);
             gameBF.gameHA = null;
         }
         else
         {
-            this.gameAA(8890 + nameFW.language, null);
+            this.gameAA(8890 + GameText.language, null);
         }
         Thread loop = new Thread(this);
         loop.setDaemon(true);
@@ -354,7 +354,7 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     /** Message box whose OK sends id to this canvas's listener (8882 close, 8885 exit). */
     public static void gameAA(final String text, final int id)
     {
-        gameBK.gameAA(text, null, new nameBN(nameFW.gameDF, gameAJ, id, null), null);
+        gameBK.gameAA(text, null, new nameBN(GameText.gameDF, gameAJ, id, null), null);
         gameBJ = gameBK;
     }
 
@@ -447,7 +447,7 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     public static void gameAM()
     {
         gameBF.gameAA = false;
-        waitBox.gameAA(nameFW.gameEU, null, null, null);
+        waitBox.gameAA(GameText.gameEU, null, null, null);
         gameAJ();
         gameAK();
     }
@@ -465,8 +465,8 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     {
         if (id >= 8890)
         {
-            nameCJ.gameAA("indLanguage", nameFW.language = id - 8890);
-            nameFW.loadStrings();
+            nameCJ.gameAA("indLanguage", GameText.language = id - 8890);
+            GameText.loadStrings();
             gameBG = new nameAQ();
             gameBH = new nameCB();
             gameBG.gameAB();
@@ -537,7 +537,7 @@ public final class nameAA extends Canvas implements nameAL, Runnable
             this.gameAD.gameAB = gameBD - 5;
             this.gameAD.gameAC = 140;
             this.gameAD.gameAD = this.gameHB + 2;
-            this.gameGX = new nameBN(nameFW.gameEM, gameAJ, 8882, null);
+            this.gameGX = new nameBN(GameText.gameEM, gameAJ, 8882, null);
             this.gameGY = ok;
             this.gameHA = this.gameAD.gameAV;
             gameBJ = this;

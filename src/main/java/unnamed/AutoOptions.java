@@ -33,9 +33,9 @@ public final class AutoOptions extends nameCQ implements nameAL
 
     private AutoOptions()
     {
-        gameGX = new nameBN(nameFW.gameEY, this, TOGGLE, null);
+        gameGX = new nameBN(GameText.gameEY, this, TOGGLE, null);
         gameGY = new nameBN("", this, TOGGLE, null);
-        gameHA = new nameBN(nameFW.closeLabel, this, BACK, null);
+        gameHA = new nameBN(GameText.closeLabel, this, BACK, null);
     }
 
     /** Shows the screen with the current settings, from the first row. */
@@ -130,7 +130,7 @@ public final class AutoOptions extends nameCQ implements nameAL
         g.gameAA(0);
         g.gameAC(0, 0, w, main.nameAA.gameBB);
         nameDQ.gameAA(4, 4, w - 8, main.nameAA.gameBB - gameHD - 8, g);
-        nameEX.gameAQ.gameAA(g, nameFW.partyMenuItems[7], w / 2, 8, 2);
+        nameEX.gameAQ.gameAA(g, GameText.partyMenuItems[7], w / 2, 8, 2);
         for (int i = first; i < COUNT && i < first + rows(); i++)
         {
             final int y = LIST_TOP + (i - first) * gameHB;
@@ -139,17 +139,17 @@ public final class AutoOptions extends nameCQ implements nameAL
                 g.gameAA(nameDQ.gameAB);
                 g.gameAC(8, y, w - 16, gameHB);
             }
-            String label = nameFW.autoOptions[LABELS[i]];
+            String label = GameText.autoOptions[LABELS[i]];
             if (i < 3)
             {
                 label += i == 0 ? nameAN.gameFT + "%" : i == 1 ? nameAN.gameFU + "%" : String.valueOf(nameAN.gameFV);
             }
             nameEX.gameAG.gameAA(g, label, 12, y + 4, 0);
-            (values[i] ? nameEX.gameAJ : nameEX.gameAG).gameAA(g, values[i] ? nameFW.onLabel : nameFW.offLabel, w - 12, y + 4, 1);
+            (values[i] ? nameEX.gameAJ : nameEX.gameAG).gameAA(g, values[i] ? GameText.onLabel : GameText.offLabel, w - 12, y + 4, 1);
         }
         if (selected < 3)
         {
-            nameEX.gameAN.gameAA(g, main.nameAA.gameAF ? nameFW.changeValueHintTouch : nameFW.changeValueHintKeys, w / 2,
+            nameEX.gameAN.gameAA(g, main.nameAA.gameAF ? GameText.changeValueHintTouch : GameText.changeValueHintKeys, w / 2,
                     main.nameAA.gameBB - gameHD - 24, 2);
         }
         super.gameAA(g);

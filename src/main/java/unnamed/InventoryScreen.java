@@ -28,9 +28,9 @@ public final class InventoryScreen extends nameCQ implements nameAL
 
     public final void gameAB()
     {
-        this.gameGX = new nameBN(nameFW.gameEY, this, ACTIONS, null);
-        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : nameFW.gameDF, this, ACTIONS, null);
-        this.gameHA = new nameBN(nameFW.closeLabel, this, CLOSE, null);
+        this.gameGX = new nameBN(GameText.gameEY, this, ACTIONS, null);
+        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : GameText.gameDF, this, ACTIONS, null);
+        this.gameHA = new nameBN(GameText.closeLabel, this, CLOSE, null);
         this.selected = 0;
         this.update();
         super.gameAB();
@@ -74,7 +74,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         final nameAD item = item(row);
         if (item == null)
         {
-            final String[] headings = {nameFW.mainTabs[0], nameFW.inventoryTabs[0], nameFW.mainTabs[4], nameFW.mainTabs[5]};
+            final String[] headings = {GameText.mainTabs[0], GameText.inventoryTabs[0], GameText.mainTabs[4], GameText.mainTabs[5]};
             return headings[row[0]];
         }
         return item.gameAA.gameAD + (item.gameAA.gameAI || item.gameAE > 1 ? " x" + item.gameAE : "");
@@ -165,26 +165,26 @@ public final class InventoryScreen extends nameCQ implements nameAL
         {
             if (item.gameAB() || item.gameAC())
             {
-                list.addElement(new nameBN(nameFW.useLabel, this, EQUIP, row));
+                list.addElement(new nameBN(GameText.useLabel, this, EQUIP, row));
             }
-            list.addElement(new nameBN(nameFW.storeLabel, this, TO_BOX, row));
+            list.addElement(new nameBN(GameText.storeLabel, this, TO_BOX, row));
             final nameAI next = nameAI.gameAA((short) (item.gameAA.gameAA + 1));
             if (item.gameAA.gameAB == 26 && next != null && next.gameAB == 26)
             {
-                list.addElement(new nameBN(nameFW.gameGA, this, TRAIN, row));
+                list.addElement(new nameBN(GameText.gameGA, this, TRAIN, row));
             }
         }
         else if (item != null && row[0] == 1)
         {
-            list.addElement(new nameBN(nameFW.getOutLabel, this, FROM_BOX, row));
+            list.addElement(new nameBN(GameText.getOutLabel, this, FROM_BOX, row));
         }
         else if (item != null)
         {
-            list.addElement(new nameBN(nameFW.putInInventoryLabel, this, TAKE_OFF, row));
+            list.addElement(new nameBN(GameText.putInInventoryLabel, this, TAKE_OFF, row));
         }
         if (row[0] < 2)
         {
-            list.addElement(new nameBN(nameFW.sortLabel, this, SORT, row));
+            list.addElement(new nameBN(GameText.sortLabel, this, SORT, row));
         }
         if (list.size() > 0)
         {
@@ -248,7 +248,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         }
         if (count < 2)
         {
-            main.nameAA.gameAA(nameFW.twoStonesMsg);
+            main.nameAA.gameAA(GameText.twoStonesMsg);
             return;
         }
         final int[] slots = new int[laid.size()];

@@ -67,9 +67,9 @@ public final class SaveMenu extends nameCQ implements nameAL
             }
         }
         gameGX = null;
-        firstButton = new nameBN(nameFW.gameEY, this, INTERNAL_CHOOSE_CHARACTER, null);
+        firstButton = new nameBN(GameText.gameEY, this, INTERNAL_CHOOSE_CHARACTER, null);
         gameGY = new nameBN("", this, INTERNAL_CHOOSE_CHARACTER, null);
-        gameHA = new nameBN(nameFW.gameDD, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
+        gameHA = new nameBN(GameText.gameDD, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
 
         gameGX = firstButton;
         if (main.nameAA.gameAF)
@@ -92,7 +92,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 		{
 			selectedName = names[selected];
 			nameBY.gameAA().gameAA(names[selected]);
-			main.nameAA.gameAB(nameFW.gameBE);
+			main.nameAA.gameAB(GameText.gameBE);
 			main.nameAA.gameAE = true;
 		}
 		else
@@ -273,9 +273,9 @@ public final class SaveMenu extends nameCQ implements nameAL
 
 					if (selected == i)
 					{
-						nameEX.gameAQ.gameAA(graphics, new StringBuffer(String.valueOf(nameFW.gameOI[0])).append(": ").append(names[i]).toString(), main.nameAA.gameBC, slotY - 45, 2);
+						nameEX.gameAQ.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[0])).append(": ").append(names[i]).toString(), main.nameAA.gameBC, slotY - 45, 2);
 
-						nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(nameFW.gameOI[1])).append(": ").append(levels[i]).toString(), main.nameAA.gameBC, slotY - 28, 2, nameEX.gameAD);
+						nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), main.nameAA.gameBC, slotY - 28, 2, nameEX.gameAD);
 						nameEX.gameAG.gameAA(graphics, descriptions[i], main.nameAA.gameBC, slotY - 16, 2, nameEX.gameAD);
 					}
 				}
@@ -303,7 +303,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
 					nameEX.gameAQ.gameAA(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
-					nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(nameFW.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
+					nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
 					// Descriptions are shown only on screens wider than 200.
 					if (main.nameAA.gameBA > 200)
 					{

@@ -19,12 +19,12 @@ final class TextBoxListener implements CommandListener {
     }
 
     /**
-     * Only the command labelled nameFW.gameDF hands the text to the owner. Every command restores
+     * Only the command labelled GameText.gameDF hands the text to the owner. Every command restores
      * nameEU.gameAA full screen and sets owner.gameAT, and the cast assumes nameEU.gameAA is a
      * Canvas.
      */
     public final void commandAction(final Command command, final Displayable displayable) {
-        if (command.getLabel().equals(nameFW.gameDF)) {
+        if (command.getLabel().equals(GameText.gameDF)) {
             this.owner.gameAA(this.textBox.getString());
         }
         Display.getDisplay(GameMidlet.gameAJ).setCurrent(nameEU.gameAA);

@@ -26,15 +26,15 @@ public final class nameAM extends nameCQ implements nameAL
     public nameAM()
     {
         nameField = new nameEV();
-        nameField.gameAU = nameFW.nameLabel;
+        nameField.gameAU = GameText.nameLabel;
         nameField.gameAA = main.nameAA.gameBC - 20 - 57;
         nameField.gameAB = main.nameAA.gameBD - 20;
         nameField.gameAC = 135;
         nameField.gameAD = gameHB + 2;
         nameField.gameAE = true;
         nameField.gameAR = 3;
-        gameGX = new nameBN(nameFW.gameDD, this, BACK, null);
-        gameGY = new nameBN(nameFW.gameDF, this, CREATE, null);
+        gameGX = new nameBN(GameText.gameDD, this, BACK, null);
+        gameGY = new nameBN(GameText.gameDF, this, CREATE, null);
         gameHA = nameField.gameAV;
     }
 
@@ -70,11 +70,11 @@ public final class nameAM extends nameCQ implements nameAL
         g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
         main.nameAA.gameAA(g);
         nameDQ.gameAA(main.nameAA.gameBC - 85, nameField.gameAB - 40, 170, 100, g);
-        nameEX.gameAQ.gameAA(g, nameFW.createLabel, main.nameAA.gameBC, nameField.gameAB - 30, 2);
+        nameEX.gameAQ.gameAA(g, GameText.createLabel, main.nameAA.gameBC, nameField.gameAB - 30, 2);
         nameField.gameAA(g);
         if (nameField.gameAI.equals(""))
         {
-            nameEX.gameAG.gameAA(g, nameFW.nameLabel, nameField.gameAA + 5, nameField.gameAB + 7, 0);
+            nameEX.gameAG.gameAA(g, GameText.nameLabel, nameField.gameAA + 5, nameField.gameAB + 7, 0);
         }
         nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.nameAA.gameBC, nameField.gameAB + 35, 2);
         super.gameAA(g);
@@ -86,10 +86,10 @@ public final class nameAM extends nameCQ implements nameAL
         {
             if (nameField.gameAI.trim().equals(""))
             {
-                main.nameAA.gameAA(nameFW.nameLabel);
+                main.nameAA.gameAA(GameText.nameLabel);
                 return;
             }
-            main.nameAA.gameAB(nameFW.gameBE);
+            main.nameAA.gameAB(GameText.gameBE);
             main.nameAA.gameAE = true;
             nameBY.gameAA().gameAA(nameField.gameAI.trim(), classId);
         }

@@ -1165,7 +1165,7 @@ public class nameAN extends nameCW {
                         gameAL();
                         break;
                     }
-                    nameBW.gameAA(nameFW.gameSY, 20, nameEX.gameAK);
+                    nameBW.gameAA(GameText.gameSY, 20, nameEX.gameAK);
                     break;
                 }
             }
@@ -2893,10 +2893,10 @@ public class nameAN extends nameCW {
 				if (nameBB.gameAM().gameFX == 1) {
 					if (!nameBB.gameAM().gameFY) {
 						y += nameEX.gameAI.gameAA;
-						nameEX.gameAL.gameAA(gfx, nameFW.gameBP, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						nameEX.gameAL.gameAA(gfx, GameText.gameBP, gameAJ, gameAK - y, 2, nameEX.gameAM);
 					} else {
 						y += nameEX.gameAI.gameAA;
-						nameEX.gameAL.gameAA(gfx, nameFW.gameBQ, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						nameEX.gameAL.gameAA(gfx, GameText.gameBQ, gameAJ, gameAK - y, 2, nameEX.gameAM);
 					}
 					++y;
 				} else if (gameDR == null && gameDS == null && gameDP == null && gameDT == null) {
@@ -2937,7 +2937,7 @@ public class nameAN extends nameCW {
 			// Shown when gameAQ equals the negation of gameAG().gameAQ.
 			if (gameAQ == -gameAG().gameAQ) {
 				y += nameEX.gameAI.gameAA;
-				nameEX.gameAL.gameAA(gfx, String.valueOf(nameFW.gameBR) + " " + gameAG().gameCD + " " + nameFW.gameEG, gameAJ, gameAK - y, 2, nameEX.gameAM);
+				nameEX.gameAL.gameAA(gfx, String.valueOf(GameText.gameBR) + " " + gameAG().gameCD + " " + GameText.gameEG, gameAJ, gameAK - y, 2, nameEX.gameAM);
 				++y;
 			}
 			
@@ -9714,9 +9714,9 @@ public class nameAN extends nameCW {
             // names the template with id gameAA + 1.
             if (result == 1) {
                 gameAG().gameDA[skillItem.gameAD] = skillItem;
-                nameBW.gameAA(nameFW.gameGB + " " + skillItem.gameAA.gameAD);
+                nameBW.gameAA(GameText.gameGB + " " + skillItem.gameAA.gameAD);
             } else {
-                nameBW.gameAA(nameFW.gameGA + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + nameFW.gameGD + " " + skillItem.gameAA.gameAD, 25, nameEX.gameAN);
+                nameBW.gameAA(GameText.gameGA + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.gameGD + " " + skillItem.gameAA.gameAD, 25, nameEX.gameAN);
                 nameBB.gameCR[0] = skillItem;
             }
 

@@ -123,8 +123,8 @@ public final class nameAQ extends nameCQ implements nameAL
         {
             this.panelY -= 10;
         }
-        gameHA = new nameBN(nameFW.gameDD, main.nameAA.gameAJ, 8885, null);
-        gameGX = new nameBN(nameFW.menuLabel, main.nameAA.gameBH, 1008, null);
+        gameHA = new nameBN(GameText.gameDD, main.nameAA.gameAJ, 8885, null);
+        gameGX = new nameBN(GameText.menuLabel, main.nameAA.gameBH, 1008, null);
         this.selectedIndex = -1;
         if (!main.nameAA.gameAF)
         {
@@ -139,13 +139,13 @@ public final class nameAQ extends nameCQ implements nameAL
         // that first got here.
         if (nameAQ.loginButton == null)
         {
-            nameAQ.loginButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+            nameAQ.loginButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
                     1000, null);
-            nameAQ.guestButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+            nameAQ.guestButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
                     1001, null);
-            nameAQ.serverButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+            nameAQ.serverButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
                     1002, null);
-            nameAQ.saveButton = new nameBN((main.nameAA.gameAF ? "" : nameFW.gameDF), this,
+            nameAQ.saveButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
                     1003, null);
             // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
             // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
@@ -155,11 +155,11 @@ public final class nameAQ extends nameCQ implements nameAL
         // emptiness test in gameAC and gameAD, which picks the button row.
         if (nameAQ.gameAA != null && !nameAQ.gameAA.equals("") || !nameAQ.gameAC.equals(""))
         {
-            nameAQ.menuItems = new String[]{nameFW.gameUC, nameFW.gameUB, nameFW.gameUD, nameFW.gameUE};
+            nameAQ.menuItems = new String[]{GameText.gameUC, GameText.gameUB, GameText.gameUD, GameText.gameUE};
         }
         else
         {
-            nameAQ.menuItems = new String[]{nameFW.gameUB, nameFW.gameUD, nameFW.gameUE};
+            nameAQ.menuItems = new String[]{GameText.gameUB, GameText.gameUD, GameText.gameUE};
         }
         // Repeats the constructor lookup so an "indServer" value stored since construction takes
         // effect.
@@ -411,8 +411,8 @@ public final class nameAQ extends nameCQ implements nameAL
                 // through the same call as below.
                 if (gameAA() && !nameAQ.gameAA.equals(""))
                 {
-                    main.nameAA.gameAA(nameFW.gameUA, new nameBN(nameFW.gameUC, this, 10001, null),
-                            new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+                    main.nameAA.gameAA(GameText.gameUA, new nameBN(GameText.gameUC, this, 10001, null),
+                            new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
                     return;
                 }
                 exitToMenu();
@@ -425,8 +425,8 @@ public final class nameAQ extends nameCQ implements nameAL
                 // 10004 button clears main.nameAA.gameBJ before continuing.
                 if (gameAA() && !nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
                 {
-                    main.nameAA.gameAA(nameFW.gameUA, new nameBN(nameFW.gameUF, this, 10004, null),
-                            new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+                    main.nameAA.gameAA(GameText.gameUA, new nameBN(GameText.gameUF, this, 10004, null),
+                            new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
                     return;
                 }
                 main.nameAA.gameBH.gameAB();

@@ -325,15 +325,15 @@ public final class nameBB extends nameCQ implements nameAL
             nameBY.gameAA().gameAQ(id);
             return;
         }
-        main.nameAA.gameAA(name + " " + nameFW.tradeInviteMsg, new nameBN(nameFW.gameCO, gameAM(), TRADE_YES, Integer.valueOf(id)),
-                new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+        main.nameAA.gameAA(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.gameCO, gameAM(), TRADE_YES, Integer.valueOf(id)),
+                new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
     }
 
     /** An invite to a party: the player is asked; yes joins the inviter's party. */
     static void partyInvite(final int id, final String name)
     {
-        main.nameAA.gameAA(name + " " + nameFW.partyInviteMsg, new nameBN(nameFW.gameCO, gameAM(), PARTY_YES, Integer.valueOf(id)),
-                new nameBN(nameFW.gameDC, main.nameAA.gameAJ, 8882, null));
+        main.nameAA.gameAA(name + " " + GameText.partyInviteMsg, new nameBN(GameText.gameCO, gameAM(), PARTY_YES, Integer.valueOf(id)),
+                new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
     }
 
     /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
@@ -341,8 +341,8 @@ public final class nameBB extends nameCQ implements nameAL
     {
         gameAW();
         tradeName = name;
-        this.gameGY = new nameBN(nameFW.lockLabel, this, TRADE_KEY, null);
-        this.gameHA = new nameBN(nameFW.gameEM, this, TRADE_CANCEL, null);
+        this.gameGY = new nameBN(GameText.lockLabel, this, TRADE_KEY, null);
+        this.gameHA = new nameBN(GameText.gameEM, this, TRADE_CANCEL, null);
         gameDL = true;
     }
 
@@ -430,7 +430,7 @@ public final class nameBB extends nameCQ implements nameAL
             final nameAX list = new nameAX();
             for (int i = 0; i < gameEB.length; i++)
             {
-                list.addElement(new nameBN(nameFW.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
+                list.addElement(new nameBN(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
             }
             main.nameAA.gameBF.gameAA(list);
             main.nameAA.gameBF.gameAC = nameAV.gameAL;
@@ -532,7 +532,7 @@ public final class nameBB extends nameCQ implements nameAL
         }
         if (self.gameAX < skill.gameAJ)
         {
-            gameAB(nameFW.notEnoughMpMsg);
+            gameAB(GameText.notEnoughMpMsg);
             return;
         }
         self.gameAA(gameAS[skill.gameAA.gameAA], 0);
@@ -541,8 +541,8 @@ public final class nameBB extends nameCQ implements nameAL
     /** After death: come back to the village, or stay and watch. */
     private void askReturn()
     {
-        main.nameAA.gameAA(nameFW.reviveOptions[0], new nameBN(nameFW.reviveOptions[2], this, RETURN, null),
-                new nameBN(nameFW.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
+        main.nameAA.gameAA(GameText.reviveOptions[0], new nameBN(GameText.reviveOptions[2], this, RETURN, null),
+                new nameBN(GameText.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
     }
 
     /**
@@ -552,7 +552,7 @@ public final class nameBB extends nameCQ implements nameAL
     private void openMenu()
     {
         final nameAX list = new nameAX();
-        list.addElement(new nameBN(nameFW.mainTabs[0], this, 801, null));
+        list.addElement(new nameBN(GameText.mainTabs[0], this, 801, null));
         list.addElement(new nameBN(GameText.partyMenuItems[7], this, 901, null));
         list.addElement(new nameBN(GameText.moveToLabel, this, 905, null));
         final nameAN target = nameAN.gameAG().gameDS;
@@ -698,7 +698,7 @@ public final class nameBB extends nameCQ implements nameAL
                 {
                     nameBY.gameAA().gameAA(0, gameCU);
                     this.gameEC = 1;
-                    this.gameGY.gameAA = nameFW.gameEL;
+                    this.gameGY.gameAA = GameText.gameEL;
                 }
                 else if (this.gameED > 0)
                 {
@@ -842,8 +842,8 @@ public final class nameBB extends nameCQ implements nameAL
         final int h = row * 14 + 10;
         final int y = Math.max(0, (gameAC - h) / 2);
         nameDQ.gameAA(6, y, gameAB - 12, h, g);
-        nameEX.gameAJ.gameAA(g, nameFW.tradeTabs[0], gameAD, y + 5, 2);
-        final String[] state = {"", nameFW.lockLabel, nameFW.gameEL};
+        nameEX.gameAJ.gameAA(g, GameText.tradeTabs[0], gameAD, y + 5, 2);
+        final String[] state = {"", GameText.lockLabel, GameText.gameEL};
         final nameAD[][] offers = {gameCU, tradeOffer};
         final String[] names = {nameAN.gameAG().gameCD, tradeName};
         final int[] states = {this.gameEC, this.gameED};

@@ -82,7 +82,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameFU.gameAA = false;
 		}
 	
-		this.gameGX = this.switchItem = (new nameBN(nameFW.menuLabel, this, 1008, null));
+		this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 	}
 
 	public final void gameAA() {
@@ -133,7 +133,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			this.fieldY = 20;
 		}
 		this.userField = new nameEV();
-		this.userField.gameAU = nameFW.gameDG;
+		this.userField.gameAU = GameText.gameDG;
 		this.userField.gameAA = nameAA.gameBC - 20 - 57;
 		this.userField.gameAB = this.fieldY;
 		this.userField.gameAC = this.fieldHeight;
@@ -142,7 +142,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.userField.gameAR = 3;
 
 		passField = new nameEV();
-		this.passField.gameAU = nameFW.gameDH;
+		this.passField.gameAU = GameText.gameDH;
 		this.passField.gameAA = nameAA.gameBC - 20 - 57;
 		this.passField.gameAB = this.fieldY += 35;
 		this.passField.gameAC = this.fieldHeight;
@@ -151,7 +151,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.passField.gameAR = 2;
 
 		rePassField = new nameEV();
-		this.rePassField.gameAU = nameFW.gameDN;
+		this.rePassField.gameAU = GameText.gameDN;
 		this.rePassField.gameAA = nameAA.gameBC - 20 - 57;
 		this.rePassField.gameAB = fieldY += 35;
 		this.rePassField.gameAC = fieldHeight;
@@ -179,12 +179,12 @@ public final class nameCB extends nameCQ implements nameAL {
 			}
 		}
 		this.selectedIndex = 0;
-		this.okItem = new nameBN(nameFW.gameDF, (nameAL) this, 2000, null);
-		this.toggleItem = new nameBN(nameFW.gameDO, (nameAL) this, 2001, null);
-		this.registerItem = new nameBN(nameFW.gameDF, (nameAL) this, 2002, null);
-		this.forgotItem = new nameBN(nameFW.gameDR, (nameAL) this, 2004, null);
+		this.okItem = new nameBN(GameText.gameDF, (nameAL) this, 2000, null);
+		this.toggleItem = new nameBN(GameText.gameDO, (nameAL) this, 2001, null);
+		this.registerItem = new nameBN(GameText.gameDF, (nameAL) this, 2002, null);
+		this.forgotItem = new nameBN(GameText.gameDR, (nameAL) this, 2004, null);
 		if (!this.isRegister) {
-			this.gameGX = this.switchItem = (new nameBN(nameFW.menuLabel, this, 1008, null));
+			this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 		} else {
 			this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 		}
@@ -208,9 +208,9 @@ public final class nameCB extends nameCQ implements nameAL {
 	private void sendRegister(String user)
     {
         GameMidlet.gameAG = GameMidlet.gameAA[6];
-        nameAA.gameAB(nameFW.gameES);
+        nameAA.gameAB(GameText.gameES);
         nameAA.gameAC();
-        nameAA.gameAB(nameFW.gameET);
+        nameAA.gameAB(GameText.gameET);
         nameBY.gameAA().gameAB();
         nameBY nwClient = nameBY.gameAA();
         nameBX s2;
@@ -227,8 +227,8 @@ public final class nameCB extends nameCQ implements nameAL {
     }
 
 	private void doLogin() {
-		this.tipIndex = nameAA.gameAU % nameFW.gameBD.length;
-		this.tipLines = nameEX.gameAK.gameAB(nameFW.gameBD[this.tipIndex], nameAA.gameBA - 40);
+		this.tipIndex = nameAA.gameAU % GameText.gameBD.length;
+		this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], nameAA.gameBA - 40);
 
 		String user = this.userField.gameAI.toLowerCase().trim();
 		String pass = this.passField.gameAI.toLowerCase().trim();
@@ -246,9 +246,9 @@ public final class nameCB extends nameCQ implements nameAL {
 					this.passField.gameAE = true;
 					this.gameHA = this.passField.gameAV;
 				} else {
-					nameAA.gameAB(nameFW.gameES);
+					nameAA.gameAB(GameText.gameES);
 					nameAA.gameAC();
-					nameAA.gameAB(nameFW.gameEU);
+					nameAA.gameAB(GameText.gameEU);
 					nameBY.gameAA().gameAA(user, pass, "1.4.8");
 					gameAC = true;
 					if (this.rememberAccount) {
@@ -291,9 +291,9 @@ public final class nameCB extends nameCQ implements nameAL {
 		} else if (this.selectedIndex == 2) {
 			this.gameGY = this.toggleItem;
 			if (this.rememberAccount) {
-				this.gameGY.gameAA = nameFW.gameDP;
+				this.gameGY.gameAA = GameText.gameDP;
 			} else {
-				this.gameGY.gameAA = nameFW.gameDO;
+				this.gameGY.gameAA = GameText.gameDO;
 			}
 		} else {
 			this.gameGY = this.okItem;
@@ -311,10 +311,10 @@ public final class nameCB extends nameCQ implements nameAL {
 		}
 		if (this.tipIndex >= 0 && nameAA.gameAU % 100 == 0) {
 			this.tipIndex++;
-			if (this.tipIndex >= nameFW.gameBD.length) {
+			if (this.tipIndex >= GameText.gameBD.length) {
 				this.tipIndex = 0;
 			}
-			this.tipLines = nameEX.gameAK.gameAB(nameFW.gameBD[this.tipIndex], nameAA.gameBA - 40);
+			this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], nameAA.gameBA - 40);
 		}
 	}
 
@@ -363,19 +363,19 @@ public final class nameCB extends nameCQ implements nameAL {
 			if (nameAA.gameBA > 200) {
 				if (this.userField.gameAI.equals("")) {
 					if (!this.userField.gameAE) {
-						nameEX.gameAG.gameAA(g, nameFW.gameDG, this.userField.gameAA + 5,
+						nameEX.gameAG.gameAA(g, GameText.gameDG, this.userField.gameAA + 5,
 								this.userField.gameAB + 7, 0);
 					} else {
-						nameEX.gameAM.gameAA(g, nameFW.gameDG, this.userField.gameAA + 5,
+						nameEX.gameAM.gameAA(g, GameText.gameDG, this.userField.gameAA + 5,
 								this.userField.gameAB + 7, 0);
 					}
 				}
 				if (this.passField.gameAI.equals("")) {
 					if (!this.passField.gameAE) {
-						nameEX.gameAG.gameAA(g, nameFW.gameDH, this.passField.gameAA + 5,
+						nameEX.gameAG.gameAA(g, GameText.gameDH, this.passField.gameAA + 5,
 								this.passField.gameAB + 7, 0);
 					} else {
-						nameEX.gameAM.gameAA(g, nameFW.gameDH, this.passField.gameAA + 5,
+						nameEX.gameAM.gameAA(g, GameText.gameDH, this.passField.gameAA + 5,
 								this.passField.gameAB + 7, 0);
 
 					}
@@ -383,14 +383,14 @@ public final class nameCB extends nameCQ implements nameAL {
 				if (this.isRegister) {
 					if (this.rePassField.gameAI.equals("")) {
 						if (!this.rePassField.gameAE) {
-							nameEX.gameAG.gameAA(g, nameFW.gameDI,
+							nameEX.gameAG.gameAA(g, GameText.gameDI,
 									this.rePassField.gameAA + 5, this.rePassField.gameAB + 7, 0);
-							nameEX.gameAG.gameAA(g, nameFW.gameDH,
+							nameEX.gameAG.gameAA(g, GameText.gameDH,
 									this.rePassField.gameAA + 50, this.rePassField.gameAB + 7, 0);
 						} else {
-							nameEX.gameAM.gameAA(g, nameFW.gameDI,
+							nameEX.gameAM.gameAA(g, GameText.gameDI,
 									this.rePassField.gameAA + 5, this.rePassField.gameAB + 7, 0);
-							nameEX.gameAM.gameAA(g, nameFW.gameDH,
+							nameEX.gameAM.gameAA(g, GameText.gameDH,
 									this.rePassField.gameAA + 50, this.rePassField.gameAB + 7, 0);
 						}
 					}
@@ -406,17 +406,17 @@ public final class nameCB extends nameCQ implements nameAL {
 				}
 			} else {
 				if (this.userField.gameAI.equals("")) {
-					nameEX.gameAG.gameAA(g, nameFW.gameDJ, this.userField.gameAA - 35,
+					nameEX.gameAG.gameAA(g, GameText.gameDJ, this.userField.gameAA - 35,
 							this.userField.gameAB + 7, 0);
 				}
 				if (this.passField.gameAI.equals("")) {
-					nameEX.gameAG.gameAA(g, nameFW.gameDK, this.passField.gameAA - 35,
+					nameEX.gameAG.gameAA(g, GameText.gameDK, this.passField.gameAA - 35,
 							this.passField.gameAB + 7, 0);
 				}
 				if (this.isRegister) {
-					nameEX.gameAG.gameAA(g, nameFW.gameDL, this.rePassField.gameAA - 35,
+					nameEX.gameAG.gameAA(g, GameText.gameDL, this.rePassField.gameAA - 35,
 							this.rePassField.gameAB - 1, 0);
-					nameEX.gameAG.gameAA(g, nameFW.gameDK, this.rePassField.gameAA - 35,
+					nameEX.gameAG.gameAA(g, GameText.gameDK, this.rePassField.gameAA - 35,
 							this.rePassField.gameAB + 13, 0);
 					nameEX.gameAG.gameAA(g, "Email/số di động", this.contactField.gameAA - 35,
 							this.contactField.gameAB + 5, 0);
@@ -520,7 +520,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			passField.gameAE = false;
 			userField.gameAE = true;
 			gameHA = userField.gameAV;
-			gameGX = new nameBN(nameFW.gameEM, this, 10021, null);
+			gameGX = new nameBN(GameText.gameEM, this, 10021, null);
 			return;
 		case 1003:
 			try {
@@ -535,25 +535,25 @@ public final class nameCB extends nameCQ implements nameAL {
 			int isLowGraphic = nameCJ.gameAC("lowGraphic");
 			if (!nameAA.gameAF) {
 				if (isLowGraphic == 1) {
-					mm.addElement(new nameBN(nameFW.gameDS, this, 10041, null));
+					mm.addElement(new nameBN(GameText.gameDS, this, 10041, null));
 				} else {
-					mm.addElement(new nameBN(nameFW.gameDT, this, 10042, null));
+					mm.addElement(new nameBN(GameText.gameDT, this, 10042, null));
 				}
 			}
-			mm.addElement(new nameBN(nameFW.gameBJ, (nameAL) this, 1006, null));
+			mm.addElement(new nameBN(GameText.gameBJ, (nameAL) this, 1006, null));
 			if (nameAA.gameBE == this) {
-				mm.addElement(new nameBN(nameFW.gameBK, (nameAL) this, 1009, null));
+				mm.addElement(new nameBN(GameText.gameBK, (nameAL) this, 1009, null));
 			}
 			nameAA.gameBF.gameAA(mm);
 			return;
 		case 1005:
 			// gprs
-			nameAA.gameAA(nameFW.gameEC, new nameBN("3G/Wifi", this, 3000, null),
+			nameAA.gameAA(GameText.gameEC, new nameBN("3G/Wifi", this, 3000, null),
 					new nameBN("GPRS", this, 3001, null));
 			return;
 		case 1006:
-			nameAA.gameAA(nameFW.gameBM, new nameBN(nameFW.gameEL, this, 10061, null),
-					new nameBN(nameFW.gameDC, nameAA.gameAB(), 8882, null));
+			nameAA.gameAA(GameText.gameBM, new nameBN(GameText.gameEL, this, 10061, null),
+					new nameBN(GameText.gameDC, nameAA.gameAB(), 8882, null));
 			return;
 		case 1007:
 			// sound
@@ -567,16 +567,16 @@ public final class nameCB extends nameCQ implements nameAL {
 		case 1008:
 			// the menu of the login and account screens (left soft key)
 			nameAX menu = new nameAX();
-			menu.addElement(new nameBN(nameFW.registerLabel, this, 1002, null));
+			menu.addElement(new nameBN(GameText.registerLabel, this, 1002, null));
 			menu.addElement(this.forgotItem);
-			menu.addElement(new nameBN(nameFW.resetPasswordLabel, this, 2005, null));
-			menu.addElement(new nameBN(nameFW.configLabel, this, 1004, null));
+			menu.addElement(new nameBN(GameText.resetPasswordLabel, this, 2005, null));
+			menu.addElement(new nameBN(GameText.configLabel, this, 1004, null));
 			menu.addElement(new nameBN("3G/Wifi - GPRS", this, 1005, null));
-			menu.addElement(new nameBN(nameFW.soundLabel + (nameFU.gameAA ? nameFW.onLabel : nameFW.offLabel), this, 1007, null));
-			menu.addElement(new nameBN(nameFW.softKeyLabel + (nameBB.gameGR ? nameFW.onLabel : nameFW.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
-			menu.addElement(new nameBN(nameFW.openLinkLabel, this, 1003, null));
+			menu.addElement(new nameBN(GameText.soundLabel + (nameFU.gameAA ? GameText.onLabel : GameText.offLabel), this, 1007, null));
+			menu.addElement(new nameBN(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
+			menu.addElement(new nameBN(GameText.openLinkLabel, this, 1003, null));
 			if (nameAA.gameBE == this) {
-				menu.addElement(new nameBN(nameFW.gameUE.trim(), this, 1010, null));
+				menu.addElement(new nameBN(GameText.gameUE.trim(), this, 1010, null));
 			}
 			nameAA.gameBF.gameAA(menu);
 			return;
@@ -612,56 +612,56 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 2002:
 			if (userField.gameAI.equals("")) {
-				nameAA.gameAA(nameFW.gameDU);
+				nameAA.gameAA(GameText.gameDU);
 				return;
 			}
 			char[] chs = userField.gameAI.toCharArray();
 			for (int i3 = 0; i3 < chs.length;) {
 				if (!nameEV.gameAA(chs[i3])) {
-					nameAA.gameAA(nameFW.gameDV);
+					nameAA.gameAA(GameText.gameDV);
 					return;
 				}
 				i3 += 1;
 			}
 			if (passField.gameAI.equals("")) {
-				nameAA.gameAA(nameFW.gameDW);
+				nameAA.gameAA(GameText.gameDW);
 				return;
 			}
 			if (rePassField.gameAI.equals("")) {
-				nameAA.gameAA(nameFW.gameDX);
+				nameAA.gameAA(GameText.gameDX);
 				return;
 			}
 			if (userField.gameAI.length() < 5) {
-				nameAA.gameAA(nameFW.gameDY);
+				nameAA.gameAA(GameText.gameDY);
 				return;
 			}
 			if (!passField.gameAI.equals(rePassField.gameAI)) {
-				nameAA.gameAA(nameFW.gameEA);
+				nameAA.gameAA(GameText.gameEA);
 				return;
 			}
 			if (!this.contactField.gameAI.equals("")) {
-				nameAA.gameBK.gameAA(nameFW.gameEB[0] + " " + userField.gameAI
-						+ ", " + nameFW.gameEB[1], new nameBN(nameFW.gameEL, this,
-						4000, null), null, new nameBN(nameFW.gameDC, nameAA.gameAJ, 8882, null));
+				nameAA.gameBK.gameAA(GameText.gameEB[0] + " " + userField.gameAI
+						+ ", " + GameText.gameEB[1], new nameBN(GameText.gameEL, this,
+						4000, null), null, new nameBN(GameText.gameDC, nameAA.gameAJ, 8882, null));
 				nameAA.gameBJ = nameAA.gameBK;
 				return;
 			} else {
 				nameAA.gameAA(
 						"Bạn chưa nhập Email/số di động, Email/số di động giúp bạn lấy lại mật khẩu khi mất mật khẩu",
 						new nameBN("Tiếp Tục", this, 4001, null), new nameBN(
-								nameFW.gameDC, nameAA.gameAJ, 8882, null));
+								GameText.gameDC, nameAA.gameAJ, 8882, null));
 				return;
 			}
 		case 2003:
 			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 2004:
-			nameAA.gameBL.gameAA(nameFW.gameLN, new nameBN(nameFW.gameDF,
+			nameAA.gameBL.gameAA(GameText.gameLN, new nameBN(GameText.gameDF,
 					this, 20041, null), 0);
 			return;
 		case 2005:
-			nameAA.gameAA("Bạn có muốn reset mật khẩu không?", new nameBN(nameFW.gameDF, this,
-					20052, null), new nameBN(nameFW.gameDC, nameAA.gameAJ, 8882, null));
+			nameAA.gameAA("Bạn có muốn reset mật khẩu không?", new nameBN(GameText.gameDF, this,
+					20052, null), new nameBN(GameText.gameDC, nameAA.gameAJ, 8882, null));
 			return;
 		case 3000:
 			setGprs(false);
@@ -690,11 +690,11 @@ public final class nameCB extends nameCQ implements nameAL {
 
 		case 10041:
 			nameCJ.gameAA("lowGraphic", 0);
-			nameAA.gameAA(nameFW.gameDM, 8885);
+			nameAA.gameAA(GameText.gameDM, 8885);
 			return;
 		case 10042:
 			nameCJ.gameAA("lowGraphic", 1);
-			nameAA.gameAA(nameFW.gameDM, 8885);
+			nameAA.gameAA(GameText.gameDM, 8885);
 			return;
 
 		case 10051:
@@ -778,11 +778,11 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameAA.gameAL();
 			if (pendingName.equals("")) {
 				nameAA
-						.gameAA(nameFW.gameDU);
+						.gameAA(GameText.gameDU);
 				return;
 			}
-			nameAA.gameAA(nameFW.gameED, new nameBN(
-					nameFW.gameCO, this, 200421, null), new nameBN(nameFW.gameDC, this, 200422, null));
+			nameAA.gameAA(GameText.gameED, new nameBN(
+					GameText.gameCO, this, 200421, null), new nameBN(GameText.gameDC, this, 200422, null));
 			return;
 		case 20051:
 			nameBB.gameAM().gameAB();
@@ -795,9 +795,9 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameAA.gameAL();
 			user = pendingName;
 			GameMidlet.gameAG = GameMidlet.gameAA[6];
-			nameAA.gameAB(nameFW.gameES);
+			nameAA.gameAB(GameText.gameES);
 			nameAA.gameAC();
-			nameAA.gameAB(nameFW.gameBE);
+			nameAA.gameAB(GameText.gameBE);
 			nameBY nwClient = nameBY.gameAA();
 			try {
 				nameBX sd;
@@ -811,7 +811,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 200422:
 			user = pendingName;
-			nameAA.gameAA(nameCR.gameAA(nameFW.gameQU, "#", user));
+			nameAA.gameAA(nameCR.gameAA(GameText.gameQU, "#", user));
 			return;
 		}
 	}

@@ -24,7 +24,7 @@ public final class nameEV implements nameAL
     public int gameAR;
     public boolean gameAT;
     public String gameAU = "";
-    public nameBN gameAV = new nameBN(nameFW.deleteLabel, this, 1, null);
+    public nameBN gameAV = new nameBN(GameText.deleteLabel, this, 1, null);
     private int blink;
 
     public final void gameAA(final String text)
@@ -101,8 +101,8 @@ public final class nameEV implements nameAL
             return;
         }
         TextBox box = new TextBox(this.gameAU, this.gameAI, 40, this.gameAR == 2 ? TextField.PASSWORD : TextField.ANY);
-        box.addCommand(new Command(nameFW.gameDF, Command.OK, 1));
-        box.addCommand(new Command(nameFW.gameEM, Command.BACK, 2));
+        box.addCommand(new Command(GameText.gameDF, Command.OK, 1));
+        box.addCommand(new Command(GameText.gameEM, Command.BACK, 2));
         box.setCommandListener(new TextBoxListener(this, box));
         Display.getDisplay(GameMidlet.gameAJ).setCurrent(box);
     }

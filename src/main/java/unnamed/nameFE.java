@@ -22,9 +22,9 @@ public final class nameFE extends nameCQ implements nameAL
         this.gameAC = 0;
         this.first = 0;
         this.gameAA = true;
-        this.gameGX = new nameBN(nameFW.gameEY, this, 1, null);
-        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : nameFW.gameDF, this, 1, null);
-        this.gameHA = new nameBN(nameFW.closeLabel, this, 2, null);
+        this.gameGX = new nameBN(GameText.gameEY, this, 1, null);
+        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : GameText.gameDF, this, 1, null);
+        this.gameHA = new nameBN(GameText.closeLabel, this, 2, null);
     }
 
     private int top()
