@@ -37,7 +37,7 @@ public class BotMoveToTest extends WorldBaseTest
      */
     private static void arrive(String what, int map) throws Exception
     {
-        waitFor(what, () -> nameAV.gameAO == map && main.nameAA.gameBJ == null && !main.nameAA.gameAE && nameBB.gameAI(13) != null
+        waitFor(what, () -> nameAV.gameAO == map && main.MainCanvas.dialog == null && !main.MainCanvas.isLoading && nameBB.gameAI(13) != null
                 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals("unnamed.LoadTask")));
     }
 
@@ -47,7 +47,7 @@ public class BotMoveToTest extends WorldBaseTest
         key(-6);
         choose(GameText.moveToLabel);
         choose(GameText.moveToLabel + "...");
-        waitFor("map number input", () -> main.nameAA.gameBJ == main.nameAA.gameBL);
+        waitFor("map number input", () -> main.MainCanvas.dialog == main.MainCanvas.inputDialog);
         type(map);
         key(-5);
     }

@@ -25,7 +25,7 @@ public class DeathTest extends WorldBaseTest
         }
         key(-5);
         waitFor("hit back", () -> self.gameBA < self.gameBC);
-        waitFor("death", () -> self.gameAO == 14 && main.nameAA.gameBJ != null);
+        waitFor("death", () -> self.gameAO == 14 && main.MainCanvas.dialog != null);
         assertEquals(0, self.gameBA);
         key(-6); // "come back"
         waitFor("the village", () -> nameAV.gameAO == 0 && self.gameBA == self.gameBC && self.gameAO != 14);

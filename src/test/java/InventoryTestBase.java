@@ -12,7 +12,7 @@ public abstract class InventoryTestBase extends NetBaseTest
     {
         key(-6);
         choose(GameText.mainTabs[0]);
-        waitFor("inventory", () -> main.nameAA.gameBE instanceof InventoryScreen);
+        waitFor("inventory", () -> main.MainCanvas.currentScreen instanceof InventoryScreen);
         return InventoryScreen.getInstance();
     }
 
@@ -38,7 +38,7 @@ public abstract class InventoryTestBase extends NetBaseTest
         nameAN old = nameAN.gameAG();
         nameBY.gameAA().gameAA(NAME);
         waitFor("character again", () -> nameAN.gameAG() != old && nameAN.gameAG().gameCX != null
-                && main.nameAA.gameBE instanceof nameBB);
+                && main.MainCanvas.currentScreen instanceof nameBB);
         return nameAN.gameAG();
     }
 }

@@ -13,9 +13,9 @@ public class NetBackTest extends NetBaseTest
         start("yuki12", "pw");
         seedAccount("yuki12", "pw", "Yuki");
         key(-5);
-        waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
+        waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         key(-7); // back
-        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
         assertFalse(nameEF.gameAA().gameAE);
     }
 }

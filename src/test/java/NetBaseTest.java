@@ -61,18 +61,18 @@ public abstract class NetBaseTest
             nameCJ.gameAA("acc", account);
             nameCJ.gameAA("pass", password);
         }
-        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG && main.nameAA.gameBG != null);
+        waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen && main.MainCanvas.loginScreen != null);
     }
 
     /** Starts the MIDlet again in the same emulator and record store, as its launcher does after a quit. */
     protected static void restart() throws Exception
     {
-        Object old = main.nameAA.gameAJ;
+        Object old = main.MainCanvas.instance;
         java.lang.reflect.Method common = org.microemu.app.Common.class.getDeclaredMethod("getInstance");
         common.setAccessible(true);
         ((org.microemu.app.Common) common.invoke(null)).initMIDlet(true);
-        waitFor("new canvas shown", () -> main.nameAA.gameAJ != old
-                && javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.gameAJ).getCurrent() == main.nameAA.gameAJ);
+        waitFor("new canvas shown", () -> main.MainCanvas.instance != old
+                && javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.gameAJ).getCurrent() == main.MainCanvas.instance);
     }
 
     /** Types a line into the server's console (its commands are listed in stubs/GameServer.java). */
@@ -104,8 +104,8 @@ public abstract class NetBaseTest
     /** Presses and releases a key, then lets a few frames run. */
     protected static void key(int code) throws Exception
     {
-        main.nameAA.gameAJ.keyPressed(code);
-        main.nameAA.gameAJ.keyReleased(code);
+        main.MainCanvas.instance.keyPressed(code);
+        main.MainCanvas.instance.keyReleased(code);
         Thread.sleep(200);
     }
 
@@ -113,21 +113,21 @@ public abstract class NetBaseTest
     {
         for (char c : text.toCharArray())
         {
-            main.nameAA.gameAJ.keyPressed(c);
-            main.nameAA.gameAJ.keyReleased(c); // a digit left held walks or jumps on the game screen
+            main.MainCanvas.instance.keyPressed(c);
+            main.MainCanvas.instance.keyReleased(c); // a digit left held walks or jumps on the game screen
         }
     }
 
     /** Text of the message box on top, or null when none is shown. */
     protected static String dialogText() throws Exception
     {
-        if (main.nameAA.gameBJ != main.nameAA.gameBK)
+        if (main.MainCanvas.dialog != main.MainCanvas.messageBox)
         {
             return null;
         }
-        Field text = main.nameAA.Box.class.getDeclaredField("text");
+        Field text = main.MainCanvas.Box.class.getDeclaredField("text");
         text.setAccessible(true);
-        return (String) text.get(main.nameAA.gameBK);
+        return (String) text.get(main.MainCanvas.messageBox);
     }
 
     /** Text of the notice on the game screen (nameBW), "" when none. */
@@ -150,17 +150,17 @@ public abstract class NetBaseTest
     {
         start(null, null);
         key(-5); // "new play"
-        waitFor("character creation", () -> main.nameAA.gameBE instanceof unnamed.nameAM);
+        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof unnamed.nameAM);
         type(NAME);
         key(-5);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof unnamed.nameBB);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof unnamed.nameBB);
     }
 
     /** In the open popup, moves down to the row with this label and fires it. */
     protected static void choose(String label) throws Exception
     {
-        waitFor("popup", () -> main.nameAA.gameBF.gameAA);
-        unnamed.nameAX list = main.nameAA.gameBF.gameAB;
+        waitFor("popup", () -> main.MainCanvas.popup.gameAA);
+        unnamed.nameAX list = main.MainCanvas.popup.gameAB;
         int i = 0;
         while (!((unnamed.nameBN) list.elementAt(i)).gameAA.equals(label))
         {

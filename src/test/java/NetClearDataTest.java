@@ -15,7 +15,7 @@ public class NetClearDataTest extends NetBaseTest
         key(-2);
         key(-2);
         key(-5); // change account: the account screen
-        waitFor("account screen", () -> main.nameAA.gameBE == main.nameAA.gameBH);
+        waitFor("account screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.accountScreen);
         key(-6);
         key(-2);
         key(-2);

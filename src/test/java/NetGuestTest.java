@@ -16,7 +16,7 @@ public class NetGuestTest extends NetBaseTest
     {
         start(null, null);
         key(-5); // "new play" is the first row
-        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
+        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
         assertTrue(nameAQ.gameAA, nameAQ.gameAA.startsWith("tmpusr"));
         assertEquals(nameAQ.gameAA, nameCJ.gameAB("acc"));
         assertEquals(nameAQ.gameAB, nameCJ.gameAB("pass"));
@@ -27,7 +27,7 @@ public class NetGuestTest extends NetBaseTest
         key(-5);
         type("ro");
         key(-5);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB);
         assertEquals("Hiro", nameAN.gameAG().gameCD);
     }
 }

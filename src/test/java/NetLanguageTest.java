@@ -21,12 +21,12 @@ public class NetLanguageTest extends NetBaseTest
         key(-6); // accept: quits
         assertEquals(-1, nameCJ.gameAC("indLanguage"));
         restart();
-        waitFor("language choice", () -> main.nameAA.gameBF.gameAA);
+        waitFor("language choice", () -> main.MainCanvas.popup.gameAA);
         key(-2);
         key(-5); // English
         waitFor("English stored", () -> nameCJ.gameAC("indLanguage") == 1);
         key(-6);
-        waitFor("menu", () -> main.nameAA.gameBF.gameAA);
-        assertEquals("Register", ((nameBN) main.nameAA.gameBF.gameAB.elementAt(0)).gameAA);
+        waitFor("menu", () -> main.MainCanvas.popup.gameAA);
+        assertEquals("Register", ((nameBN) main.MainCanvas.popup.gameAB.elementAt(0)).gameAA);
     }
 }

@@ -17,12 +17,12 @@ public class NetLoginErrorTest extends NetBaseTest
         seedAccount("taro12", "right", "Taro");
         key(-2); // "change account"
         key(-5);
-        waitFor("account screen", () -> main.nameAA.gameBE instanceof nameCB);
+        waitFor("account screen", () -> main.MainCanvas.currentScreen instanceof nameCB);
         type("taro12");
         key(-2);
         type("wrong");
         key(-5); // OK puts the account on the login menu's continue row
-        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
         key(-5);
         waitFor("error text", () -> dialogText() != null && dialogText().startsWith("Wrong"));
         assertEquals("Wrong account name or password.", dialogText());
@@ -38,7 +38,7 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-2); // the remember row
         key(-5); // remember off
         serverList();
-        waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
+        waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         assertEquals("", nameCJ.gameAB("acc"));
         assertEquals(2, nameCJ.gameAC("check"));
 
@@ -67,23 +67,23 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-5);
         key(-1);
         key(-5); // OK: back to the login screen with a/a pending
-        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
         key(-2);
         key(-2);
         key(-2);
         key(-5); // the server row
-        waitFor("server list", () -> main.nameAA.gameBF.gameAA);
-        assertEquals("LOCAL 44", ((nameBN) main.nameAA.gameBF.gameAB.elementAt(0)).gameAA);
+        waitFor("server list", () -> main.MainCanvas.popup.gameAA);
+        assertEquals("LOCAL 44", ((nameBN) main.MainCanvas.popup.gameAB.elementAt(0)).gameAA);
     }
 
     /** From the login screen with a saved account: its third row. */
     private static void changeAccount() throws Exception
     {
-        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG && main.nameAA.gameBJ == null);
+        waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen && main.MainCanvas.dialog == null);
         key(-2);
         key(-2);
         key(-5);
-        waitFor("account screen", () -> main.nameAA.gameBE instanceof nameCB);
+        waitFor("account screen", () -> main.MainCanvas.currentScreen instanceof nameCB);
     }
 
     /** The menu's server row, then the second server. */
@@ -91,8 +91,8 @@ public class NetLoginErrorTest extends NetBaseTest
     {
         key(-6);
         choose(GameText.gameUE.trim());
-        waitFor("server list", () -> main.nameAA.gameBF.gameAA && main.nameAA.gameBF.gameAB.size() <= 3);
-        int rows = main.nameAA.gameBF.gameAB.size();
-        choose(((nameBN) main.nameAA.gameBF.gameAB.elementAt(rows - 1)).gameAA);
+        waitFor("server list", () -> main.MainCanvas.popup.gameAA && main.MainCanvas.popup.gameAB.size() <= 3);
+        int rows = main.MainCanvas.popup.gameAB.size();
+        choose(((nameBN) main.MainCanvas.popup.gameAB.elementAt(rows - 1)).gameAA);
     }
 }

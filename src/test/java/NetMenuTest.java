@@ -13,12 +13,12 @@ public class NetMenuTest extends NetBaseTest
     {
         start(null, null);
         key(-6);
-        waitFor("menu", () -> main.nameAA.gameBF.gameAA);
-        nameBN first = (nameBN) main.nameAA.gameBF.gameAB.elementAt(0);
+        waitFor("menu", () -> main.MainCanvas.popup.gameAA);
+        nameBN first = (nameBN) main.MainCanvas.popup.gameAB.elementAt(0);
         assertEquals(GameText.registerLabel, first.gameAA);
-        assertSame(main.nameAA.gameBH, first.gameAB);
+        assertSame(main.MainCanvas.accountScreen, first.gameAB);
         key(-5);
-        waitFor("account screen in register mode", () -> main.nameAA.gameBE == main.nameAA.gameBH
-                && main.nameAA.gameBH.gameGX.gameAC == 10021);
+        waitFor("account screen in register mode", () -> main.MainCanvas.currentScreen == main.MainCanvas.accountScreen
+                && main.MainCanvas.accountScreen.gameGX.gameAC == 10021);
     }
 }

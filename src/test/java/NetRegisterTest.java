@@ -11,7 +11,7 @@ public class NetRegisterTest extends NetBaseTest
     public void shortNameIsRefusedAndGoodNameCreatesAccountThatLogsIn() throws Exception
     {
         start(null, null);
-        main.nameAA.gameBH.gameAA(); // the account screen in register mode
+        main.MainCanvas.accountScreen.gameAA(); // the account screen in register mode
         type("abc");
         key(-2);
         type("pw1");
@@ -25,14 +25,14 @@ public class NetRegisterTest extends NetBaseTest
         key(-1);
         type("def");
         key(-5);
-        waitFor("no-contact question", () -> main.nameAA.gameBJ != null && main.nameAA.gameBJ.gameGX != null);
+        waitFor("no-contact question", () -> main.MainCanvas.dialog != null && main.MainCanvas.dialog.gameGX != null);
         key(-6); // continue without a contact: sends 118
-        waitFor("login screen", () -> main.nameAA.gameBE == main.nameAA.gameBG);
+        waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
         assertEquals("abcdef", unnamed.nameAQ.gameAC);
 
         key(-5); // OK on the message
         key(-5); // "continue: abcdef"
-        waitFor("character creation", () -> main.nameAA.gameBE instanceof nameAM);
+        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
         assertEquals("abcdef", unnamed.nameAQ.gameAA);
     }
 }

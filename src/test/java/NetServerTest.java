@@ -15,11 +15,11 @@ public class NetServerTest extends NetBaseTest
         key(-2);
         key(-2);
         key(-5); // the server row
-        waitFor("server list", () -> main.nameAA.gameBF.gameAA);
-        assertEquals(2, main.nameAA.gameBF.gameAB.size());
-        choose(((nameBN) main.nameAA.gameBF.gameAB.elementAt(1)).gameAA);
-        assertFalse(main.nameAA.gameBF.gameAA);
-        assertEquals(1, main.nameAA.gameBF.gameAC); // the server row draws the name of this index
+        waitFor("server list", () -> main.MainCanvas.popup.gameAA);
+        assertEquals(2, main.MainCanvas.popup.gameAB.size());
+        choose(((nameBN) main.MainCanvas.popup.gameAB.elementAt(1)).gameAA);
+        assertFalse(main.MainCanvas.popup.gameAA);
+        assertEquals(1, main.MainCanvas.popup.gameAC); // the server row draws the name of this index
         assertEquals(1, nameCJ.gameAC("indServer"));
     }
 }

@@ -49,9 +49,9 @@ public class PartyReviveTest extends NetBaseTest
             waitFor("dead", () -> self.gameAO == 14);
             int potions = self.gameDA[4].gameAE;
             nameBB.gameAY(); // the HP potion, as the auto HP sends it just after the killing hit
-            waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()) && main.nameAA.gameBJ == main.nameAA.gameBK);
+            waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()) && main.MainCanvas.dialog == main.MainCanvas.messageBox);
             waitFor("revived where it lies, the death dialog closed",
-                    () -> self.gameBA == self.gameBC && nameBB.gameBF.contains(mate) && main.nameAA.gameBJ == null);
+                    () -> self.gameBA == self.gameBC && nameBB.gameBF.contains(mate) && main.MainCanvas.dialog == null);
             assertEquals("the dead one used no potion", potions, self.gameDA[4].gameAE);
         }
         finally

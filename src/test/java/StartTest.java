@@ -19,18 +19,18 @@ public class StartTest
     {
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
         long end = System.currentTimeMillis() + 20000;
-        while (!main.nameAA.gameBF.gameAA && System.currentTimeMillis() < end)
+        while (!main.MainCanvas.popup.gameAA && System.currentTimeMillis() < end)
         {
             Thread.sleep(100);
         }
-        main.nameAA.gameAJ.keyPressed(-5); // first start: the language choice, Vietnamese first
-        while (!(main.nameAA.gameBE instanceof nameAQ) && System.currentTimeMillis() < end)
+        main.MainCanvas.instance.keyPressed(-5); // first start: the language choice, Vietnamese first
+        while (!(main.MainCanvas.currentScreen instanceof nameAQ) && System.currentTimeMillis() < end)
         {
             Thread.sleep(100);
         }
-        assertTrue("login screen is current", main.nameAA.gameBE instanceof nameAQ);
+        assertTrue("login screen is current", main.MainCanvas.currentScreen instanceof nameAQ);
         assertEquals(0, highlightedRow());
-        main.nameAA.gameAJ.keyPressed(-2);
+        main.MainCanvas.instance.keyPressed(-2);
         end = System.currentTimeMillis() + 3000;
         while (highlightedRow() != 1 && System.currentTimeMillis() < end)
         {
@@ -42,10 +42,10 @@ public class StartTest
     /** Paints the screen and returns the row drawn in the highlight colour (-1 for none). */
     private static int highlightedRow()
     {
-        int w = main.nameAA.gameBA;
-        int h = main.nameAA.gameBB;
+        int w = main.MainCanvas.screenWidth;
+        int h = main.MainCanvas.screenHeight;
         Image image = Image.createImage(w, h);
-        main.nameAA.gameBE.gameAA(new nameEY(image.getGraphics()));
+        main.MainCanvas.currentScreen.gameAA(new nameEY(image.getGraphics()));
         // Layout of the login panel: 170 wide (126 on small screens), rows of 28 every 35 px.
         boolean small = w == 128 || h <= 208;
         int panelX = w / 2 - (small ? 126 : 170) / 2;

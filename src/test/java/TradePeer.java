@@ -47,7 +47,7 @@ public class TradePeer extends NetBaseTest
         while (true)
         {
             String now = "window " + (nameBB.gameDL ? "open" : "closed") + "\nbag " + count(nameAN.gameAG().gameDA)
-                    + "\ndialog " + (main.nameAA.gameBJ != null ? "open" : "closed");
+                    + "\ndialog " + (main.MainCanvas.dialog != null ? "open" : "closed");
             if (!now.equals(shown))
             {
                 System.out.println(now);
@@ -151,9 +151,9 @@ public class TradePeer extends NetBaseTest
     static void continueIntoGame() throws Exception
     {
         key(-5);
-        waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
+        waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         key(-6);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB && nameBB.gameBH.size() > 0);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB && nameBB.gameBH.size() > 0);
     }
 
     /** Starts the task from the task list. */
@@ -189,14 +189,14 @@ public class TradePeer extends NetBaseTest
     {
         key(-6);
         choose(unnamed.GameText.mainTabs[0]);
-        waitFor("inventory", () -> main.nameAA.gameBE instanceof InventoryScreen);
+        waitFor("inventory", () -> main.MainCanvas.currentScreen instanceof InventoryScreen);
         InventoryScreen screen = InventoryScreen.getInstance();
         while (((int[]) screen.rows.elementAt(screen.selected))[1] != slot)
         {
             key(-2);
         }
         key(-7);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB);
     }
 
     /** Steps the target key until the other character is the target. */

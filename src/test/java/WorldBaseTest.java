@@ -18,17 +18,17 @@ public abstract class WorldBaseTest extends NetBaseTest
         start("acc" + character.toLowerCase(), "secret");
         seedAccount("acc" + character.toLowerCase(), "secret", character);
         key(-5);
-        waitFor("character screen", () -> main.nameAA.gameBE instanceof SaveMenu);
+        waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         key(-6);
-        waitFor("game screen", () -> main.nameAA.gameBE instanceof nameBB && nameBB.gameBH.size() > 0);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB && nameBB.gameBH.size() > 0);
     }
 
     /** Holds a key down for a while. */
     protected static void hold(int code, long ms) throws Exception
     {
-        main.nameAA.gameAJ.keyPressed(code);
+        main.MainCanvas.instance.keyPressed(code);
         Thread.sleep(ms);
-        main.nameAA.gameAJ.keyReleased(code);
+        main.MainCanvas.instance.keyReleased(code);
         Thread.sleep(100);
     }
 

@@ -34,8 +34,8 @@ public class WorldEnterTest extends WorldBaseTest
         nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
         assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
         // The monster's HP bar is drawn above it.
-        Image image = Image.createImage(main.nameAA.gameBA, main.nameAA.gameBB);
-        main.nameAA.gameBE.gameAA(new nameEY(image.getGraphics()));
+        Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        main.MainCanvas.currentScreen.gameAA(new nameEY(image.getGraphics()));
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, monster.gameAD - nameBB.gameAI, monster.gameAE - monster.gameAK - 6 - nameBB.gameAJ, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);

@@ -17,9 +17,9 @@ public class WorldExitTest extends WorldBaseTest
     public void walkingThroughTheExitBringsTheNextMap() throws Exception
     {
         enterGame("Kenji");
-        main.nameAA.gameAJ.keyPressed(-4);
+        main.MainCanvas.instance.keyPressed(-4);
         waitFor("the field", () -> nameAV.gameAO == 1);
-        main.nameAA.gameAJ.keyReleased(-4);
+        main.MainCanvas.instance.keyReleased(-4);
         // Placed at the entry beside the exit back to the village, outside every exit.
         nameAN self = nameAN.gameAG();
         for (int i = 0; i < nameAV.gameAU.size(); i++)

@@ -32,7 +32,7 @@ public class WorldZoneTest extends WorldBaseTest
         assertEquals(nameBB.gameAI(13), nameAN.gameAG().gameDR);
         int[] before = nameBB.gameAM().gameEB;
         key(-5);
-        waitFor("zone list", () -> main.nameAA.gameBF.gameAA);
+        waitFor("zone list", () -> main.MainCanvas.popup.gameAA);
         assertNotEquals(before, nameBB.gameAM().gameEB);
         assertEquals(30, nameBB.gameAM().gameEB.length);
         assertEquals(1, nameBB.gameAM().gameEB[0]);
@@ -40,13 +40,13 @@ public class WorldZoneTest extends WorldBaseTest
         {
             key(-1); // from the current zone 0 up to zone 27
         }
-        assertEquals(27, main.nameAA.gameBF.gameAC);
+        assertEquals(27, main.MainCanvas.popup.gameAC);
         assertTrue("zone 27 shown chosen", chosenRowShown());
         for (int i = 0; i < 5; i++)
         {
             key(-2); // down to zone 2
         }
-        assertEquals(2, main.nameAA.gameBF.gameAC);
+        assertEquals(2, main.MainCanvas.popup.gameAC);
         assertTrue("zone 2 shown chosen", chosenRowShown());
         key(-5);
         waitFor("zone 2", () -> nameAV.gameAL == 2 && nameBB.gameBH.size() > 0);
@@ -57,12 +57,12 @@ public class WorldZoneTest extends WorldBaseTest
     /** The popup list drawn alone: the chosen row's colour shows above the soft-key strip. */
     private static boolean chosenRowShown()
     {
-        Image image = Image.createImage(main.nameAA.gameBA, main.nameAA.gameBB);
-        main.nameAA.gameBF.gameAA(new nameEY(image.getGraphics()));
+        Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        main.MainCanvas.popup.gameAA(new nameEY(image.getGraphics()));
         int[] pixel = new int[1];
-        for (int y = 0; y < main.nameAA.gameBB - nameCQ.gameHD; y++)
+        for (int y = 0; y < main.MainCanvas.screenHeight - nameCQ.gameHD; y++)
         {
-            image.getRGB(pixel, 0, 1, main.nameAA.gameBC - 68, y, 1, 1);
+            image.getRGB(pixel, 0, 1, main.MainCanvas.halfWidth - 68, y, 1, 1);
             if ((pixel[0] & 0xFFFFFF) == nameDQ.gameAB)
             {
                 return true;

@@ -78,7 +78,7 @@ public final class GameMidlet extends MIDlet
                 {
                     // Show the game at once.
                 }
-                display.setCurrent(new nameAA());
+                display.setCurrent(new MainCanvas());
             }
         }.start();
     }

@@ -90,28 +90,28 @@ public final class AutoOptions extends nameCQ implements nameAL
 
     private int rows()
     {
-        return (main.nameAA.gameBB - gameHD - LIST_TOP - 24) / gameHB;
+        return (main.MainCanvas.screenHeight - gameHD - LIST_TOP - 24) / gameHB;
     }
 
     /** Up and down choose a row, left and right change a value; a tap toggles its row. */
     public final void gameAD()
     {
-        if (main.nameAA.gameAK[2])
+        if (main.MainCanvas.keysPressed[2])
         {
             selected = (selected + COUNT - 1) % COUNT;
         }
-        else if (main.nameAA.gameAK[8])
+        else if (main.MainCanvas.keysPressed[8])
         {
             selected = (selected + 1) % COUNT;
         }
-        if (main.nameAA.gameAK[4] || main.nameAA.gameAK[6])
+        if (main.MainCanvas.keysPressed[4] || main.MainCanvas.keysPressed[6])
         {
-            change(main.nameAA.gameAK[6] ? 1 : -1);
+            change(main.MainCanvas.keysPressed[6] ? 1 : -1);
         }
-        if (main.nameAA.gameAO && main.nameAA.gameAB(0, LIST_TOP, main.nameAA.gameBA, rows() * gameHB))
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(0, LIST_TOP, main.MainCanvas.screenWidth, rows() * gameHB))
         {
-            selected = Math.min(COUNT - 1, first + (main.nameAA.gameAQ - LIST_TOP) / gameHB);
-            if (selected < 3 && main.nameAA.gameAP > main.nameAA.gameBA * 2 / 3)
+            selected = Math.min(COUNT - 1, first + (main.MainCanvas.pointerY - LIST_TOP) / gameHB);
+            if (selected < 3 && main.MainCanvas.pointerX > main.MainCanvas.screenWidth * 2 / 3)
             {
                 change(1);
             }
@@ -126,10 +126,10 @@ public final class AutoOptions extends nameCQ implements nameAL
 
     public final void gameAA(final nameEY g)
     {
-        final int w = main.nameAA.gameBA;
+        final int w = main.MainCanvas.screenWidth;
         g.gameAA(0);
-        g.gameAC(0, 0, w, main.nameAA.gameBB);
-        nameDQ.gameAA(4, 4, w - 8, main.nameAA.gameBB - gameHD - 8, g);
+        g.gameAC(0, 0, w, main.MainCanvas.screenHeight);
+        nameDQ.gameAA(4, 4, w - 8, main.MainCanvas.screenHeight - gameHD - 8, g);
         nameEX.gameAQ.gameAA(g, GameText.partyMenuItems[7], w / 2, 8, 2);
         for (int i = first; i < COUNT && i < first + rows(); i++)
         {
@@ -149,8 +149,8 @@ public final class AutoOptions extends nameCQ implements nameAL
         }
         if (selected < 3)
         {
-            nameEX.gameAN.gameAA(g, main.nameAA.gameAF ? GameText.changeValueHintTouch : GameText.changeValueHintKeys, w / 2,
-                    main.nameAA.gameBB - gameHD - 24, 2);
+            nameEX.gameAN.gameAA(g, main.MainCanvas.touchMode ? GameText.changeValueHintTouch : GameText.changeValueHintKeys, w / 2,
+                    main.MainCanvas.screenHeight - gameHD - 24, 2);
         }
         super.gameAA(g);
     }

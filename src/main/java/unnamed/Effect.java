@@ -61,7 +61,7 @@ public final class Effect {
                 if (y > anchorY) {
                     y -= 2;
                     // Sideways wobble of 1, 0 or -1 driven by the frame counter.
-                    x += 1 - main.nameAA.gameAU % 3;
+                    x += 1 - main.MainCanvas.frameCount % 3;
                 } else {
                     phase = 2;
                 }
@@ -98,7 +98,7 @@ public final class Effect {
             }
         } else if (mode == 2) {
             for(int i = 0; i < xs.length; ++i) {
-                ys[i] -= main.nameAA.gameAU % 5;
+                ys[i] -= main.MainCanvas.frameCount % 5;
                 if (dirs[i] == -1) {
                     --xs[i];
                 } else {
@@ -122,14 +122,14 @@ public final class Effect {
     public final void draw(nameEY g) {
         if (mode == 1) {
             // Two of every five frames draw sprite 1433, the rest draw 1434.
-            if (main.nameAA.gameAU % 5 > 2) {
+            if (main.MainCanvas.frameCount % 5 > 2) {
                 nameCF.gameAA(g, 1433, x, y, 0, 3);
             } else {
                 nameCF.gameAA(g, 1434, x, y, 0, 3);
             }
         } else if (mode == 2) {
             for(int i = 0; i < xs.length; ++i) {
-                if (main.nameAA.gameAU % 5 > 2) {
+                if (main.MainCanvas.frameCount % 5 > 2) {
                     nameCF.gameAA(g, 1433, xs[i], ys[i], 0, 3);
                 } else {
                     nameCF.gameAA(g, 1434, xs[i], ys[i], 0, 3);

@@ -56,8 +56,8 @@ public final class GameSession implements Session
             {
                 case MESSAGE:
                     // An error ends a load (create, select): its OK gives the keys back to the screen.
-                    main.nameAA.gameAE = false;
-                    main.nameAA.gameAA(in.readUTF());
+                    main.MainCanvas.isLoading = false;
+                    main.MainCanvas.showMessage(in.readUTF());
                     break;
                 case GUEST_ACCOUNT:
                     nameAQ.gameAA = in.readUTF();
@@ -69,8 +69,8 @@ public final class GameSession implements Session
                     // The new account becomes the pending one, shown as "continue" on the login menu.
                     nameAQ.gameAC = in.readUTF();
                     nameAQ.gameAD = in.readUTF();
-                    main.nameAA.gameBG.gameAB();
-                    main.nameAA.gameAA(in.readUTF());
+                    main.MainCanvas.loginScreen.gameAB();
+                    main.MainCanvas.showMessage(in.readUTF());
                     break;
                 case CHAR_LIST:
                     readCharList(in);
@@ -81,8 +81,8 @@ public final class GameSession implements Session
                 case MAP:
                     nameAV.readMap(in);
                     nameFC.refreshNodes();
-                    main.nameAA.gameAE = false;
-                    main.nameAA.gameAL();
+                    main.MainCanvas.isLoading = false;
+                    main.MainCanvas.closeDialog();
                     nameBB.gameAM().gameAB();
                     break;
                 case STATS:
@@ -575,7 +575,7 @@ public final class GameSession implements Session
         {
             menu.selected = 0;
         }
-        main.nameAA.gameAL();
+        main.MainCanvas.closeDialog();
         menu.gameAB();
     }
 
@@ -669,7 +669,7 @@ public final class GameSession implements Session
 
     public final void close()
     {
-        main.nameAA.gameAE = false;
+        main.MainCanvas.isLoading = false;
     }
 
     public final void flush()

@@ -29,7 +29,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
     public final void gameAB()
     {
         this.gameGX = new nameBN(GameText.gameEY, this, ACTIONS, null);
-        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : GameText.gameDF, this, ACTIONS, null);
+        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.gameDF, this, ACTIONS, null);
         this.gameHA = new nameBN(GameText.closeLabel, this, CLOSE, null);
         this.selected = 0;
         this.update();
@@ -105,18 +105,18 @@ public final class InventoryScreen extends nameCQ implements nameAL
     public final void gameAD()
     {
         final int size = this.rows.size();
-        if (main.nameAA.gameAK[2])
+        if (main.MainCanvas.keysPressed[2])
         {
             this.selected = Math.max(0, this.selected - 1);
         }
-        else if (main.nameAA.gameAK[8])
+        else if (main.MainCanvas.keysPressed[8])
         {
             this.selected = Math.min(size - 1, this.selected + 1);
         }
-        if (main.nameAA.gameAO && main.nameAA.gameAB(0, 0, main.nameAA.gameBA, this.visible() * this.gameHB))
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(0, 0, main.MainCanvas.screenWidth, this.visible() * this.gameHB))
         {
-            this.selected = Math.min(size - 1, this.first() + main.nameAA.gameAQ / this.gameHB);
-            main.nameAA.gameAJ();
+            this.selected = Math.min(size - 1, this.first() + main.MainCanvas.pointerY / this.gameHB);
+            main.MainCanvas.clearPointerEvents();
             this.gameAA(ACTIONS, null);
         }
         super.gameAD();
@@ -124,7 +124,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
 
     private int visible()
     {
-        return (main.nameAA.gameBB - nameCQ.gameHD) / this.gameHB;
+        return (main.MainCanvas.screenHeight - nameCQ.gameHD) / this.gameHB;
     }
 
     private int first()
@@ -135,7 +135,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
     public final void gameAA(final nameEY g)
     {
         g.gameAA(nameDQ.gameAC);
-        g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         final int first = this.first();
         for (int i = first; i < this.rows.size() && i < first + this.visible(); i++)
         {
@@ -144,7 +144,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
             if (i == this.selected)
             {
                 g.gameAA(nameDQ.gameAB);
-                g.gameAC(2, y, main.nameAA.gameBA - 4, this.gameHB);
+                g.gameAC(2, y, main.MainCanvas.screenWidth - 4, this.gameHB);
             }
             (heading ? nameEX.gameAJ : nameEX.gameAK).gameAA(g, this.text(i), heading ? 6 : 16, y + 3, 0);
         }
@@ -188,7 +188,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         }
         if (list.size() > 0)
         {
-            main.nameAA.gameBF.gameAA(list);
+            main.MainCanvas.popup.gameAA(list);
         }
     }
 
@@ -248,7 +248,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         }
         if (count < 2)
         {
-            main.nameAA.gameAA(GameText.twoStonesMsg);
+            main.MainCanvas.showMessage(GameText.twoStonesMsg);
             return;
         }
         final int[] slots = new int[laid.size()];

@@ -26,7 +26,7 @@ final class LoadTask implements Runnable
         {
             nameBB.gameAM().gameAB();
         }
-        main.nameAA.gameAL();
-        main.nameAA.gameAE = false;
+        main.MainCanvas.closeDialog();
+        main.MainCanvas.isLoading = false;
     }
 }

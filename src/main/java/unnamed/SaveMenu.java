@@ -42,28 +42,28 @@ public final class SaveMenu extends nameCQ implements nameAL
 		noSaves = true;
 		slotWidth = 48;
 		slotHeight = 85;
-		if(main.nameAA.gameBA<160)
+		if(main.MainCanvas.screenWidth<160)
 		{
 			slotWidth = 32;
 		}
 		slotGap = 7;
         // The three slots are centred without their gaps and then shifted left. For gameBA 176:
         // (176 - 144) / 2 - 5 = 11.
-        slotX = ((main.nameAA.gameBA - 3 * slotWidth) >> 1) - 5;
-        slotY = main.nameAA.gameBD - (slotHeight >> 1) + 10;
+        slotX = ((main.MainCanvas.screenWidth - 3 * slotWidth) >> 1) - 5;
+        slotY = main.MainCanvas.halfHeight - (slotHeight >> 1) + 10;
 
-        if ((main.nameAA.gameAF) && (main.nameAA.gameBA > 200))
+        if ((main.MainCanvas.touchMode) && (main.MainCanvas.screenWidth > 200))
         {
             slotWidth = 74;
             slotGap = 25;
             slotHeight = 110;
             // For gameBA 240 under 320, line 61 replaces this with (240 - 222) / 2 - 6 = 3.
-            slotX = ((main.nameAA.gameBA - 3 * slotWidth) >> 1) - 20;
-            slotY = main.nameAA.gameBD - (slotHeight >> 1);
-            if (main.nameAA.gameBA < 320)
+            slotX = ((main.MainCanvas.screenWidth - 3 * slotWidth) >> 1) - 20;
+            slotY = main.MainCanvas.halfHeight - (slotHeight >> 1);
+            if (main.MainCanvas.screenWidth < 320)
             {
                 slotGap = 6;
-                slotX = ((main.nameAA.gameBA - 3 * slotWidth) >> 1) - 6;
+                slotX = ((main.MainCanvas.screenWidth - 3 * slotWidth) >> 1) - 6;
             }
         }
         gameGX = null;
@@ -72,16 +72,16 @@ public final class SaveMenu extends nameCQ implements nameAL
         gameHA = new nameBN(GameText.gameDD, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
 
         gameGX = firstButton;
-        if (main.nameAA.gameAF)
+        if (main.MainCanvas.touchMode)
         {
             // When gameAF is set, only the back button gameHA stays.
             gameGY = null;
             gameGX = null;
         }
-        if ((main.nameAA.gameAF) && (main.nameAA.gameBA >= 320))
+        if ((main.MainCanvas.touchMode) && (main.MainCanvas.screenWidth >= 320))
         {
-            gameHA.gameAF = (main.nameAA.gameBA/2 + 88);
-            gameHA.gameAG = (main.nameAA.gameBB - 26);
+            gameHA.gameAF = (main.MainCanvas.screenWidth/2 + 88);
+            gameHA.gameAG = (main.MainCanvas.screenHeight - 26);
         }
 	}
 
@@ -92,8 +92,8 @@ public final class SaveMenu extends nameCQ implements nameAL
 		{
 			selectedName = names[selected];
 			nameBY.gameAA().gameAA(names[selected]);
-			main.nameAA.gameAB(GameText.gameBE);
-			main.nameAA.gameAE = true;
+			main.MainCanvas.showWait(GameText.gameBE);
+			main.MainCanvas.isLoading = true;
 		}
 		else
 		{
@@ -105,7 +105,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 	public final void gameAD()
 	{
 		super.gameAD();
-		if (main.nameAA.gameAK[6])
+		if (main.MainCanvas.keysPressed[6])
 		{
 			// Left and right wrap within 0..2. From -1, right goes to 0 and left goes to 2.
 			selected += 1;
@@ -114,7 +114,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 				selected = 0;
 			}
 		}
-		if (main.nameAA.gameAK[4])
+		if (main.MainCanvas.keysPressed[4])
 		{
 			selected -= 1;
 			if (selected < 0)
@@ -122,13 +122,13 @@ public final class SaveMenu extends nameCQ implements nameAL
 				selected = 2;
 			}
 		}
-		if ((main.nameAA.gameAM) && (main.nameAA.gameAB(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight)))
+		if ((main.MainCanvas.pointerDown) && (main.MainCanvas.isPointerIn(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight)))
 		{
 			int i;
 			// Slot index is the pointer offset divided by one slot plus gap. With width 48 and gap
 			// 7, a pointer 60 pixels right of slotX gives 60/55 = 1. The hit box also covers the
 			// trailing gap, so the result is clamped to 0..2.
-			if ((i = (main.nameAA.gameAP - slotX)/(slotWidth+ slotGap)) > 2)
+			if ((i = (main.MainCanvas.pointerX - slotX)/(slotWidth+ slotGap)) > 2)
 			{
 				i = 2;
 			}
@@ -138,9 +138,9 @@ public final class SaveMenu extends nameCQ implements nameAL
 			}
 			selected = i;
 		}
-		if (main.nameAA.gameAO)
+		if (main.MainCanvas.pointerLifted)
 		{
-			if (main.nameAA.gameAB(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight))
+			if (main.MainCanvas.isPointerIn(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight))
 			{
 				// A release inside the slot strip does not load at once. It arms a 5-tick
 				// countdown, and gameAC loads the slot when the countdown reaches zero. A release
@@ -152,8 +152,8 @@ public final class SaveMenu extends nameCQ implements nameAL
 				selected = -1;
 			}
 		}
-		main.nameAA.gameAK();
-		main.nameAA.gameAJ();
+		main.MainCanvas.clearCommandKeys();
+		main.MainCanvas.clearPointerEvents();
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 	{
 		// This counter wraps back to 100 once it passes three screen widths plus 100. For gameBA
 		// 240 it wraps after 820.
-		if (++nameBB.gameAI > main.nameAA.gameBA * 3 + 100)
+		if (++nameBB.gameAI > main.MainCanvas.screenWidth * 3 + 100)
 		{
 			nameBB.gameAI = 100;
 		}
@@ -204,7 +204,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 	@Override
 	public final void gameAA(nameEY graphics)
 	{
-		main.nameAA.gameAA(graphics);
+		main.MainCanvas.paintLoginBackground(graphics);
 		for (int i = 0; i < 3; i++)
 		{
 			if (selected == i)
@@ -245,7 +245,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 					head = nameAN.gameAB(classIds[i]);
 				}
 				int x = slotX + i * (slotWidth + slotGap) + slotWidth / 2;
-				if (!main.nameAA.gameAF)
+				if (!main.MainCanvas.touchMode)
 				{
 					int y = slotY + slotHeight / 2 + 16;
 					// The back arm is drawn first so the head, body and legs draw over it. Each
@@ -273,10 +273,10 @@ public final class SaveMenu extends nameCQ implements nameAL
 
 					if (selected == i)
 					{
-						nameEX.gameAQ.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[0])).append(": ").append(names[i]).toString(), main.nameAA.gameBC, slotY - 45, 2);
+						nameEX.gameAQ.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[0])).append(": ").append(names[i]).toString(), main.MainCanvas.halfWidth, slotY - 45, 2);
 
-						nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), main.nameAA.gameBC, slotY - 28, 2, nameEX.gameAD);
-						nameEX.gameAG.gameAA(graphics, descriptions[i], main.nameAA.gameBC, slotY - 16, 2, nameEX.gameAD);
+						nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), main.MainCanvas.halfWidth, slotY - 28, 2, nameEX.gameAD);
+						nameEX.gameAG.gameAA(graphics, descriptions[i], main.MainCanvas.halfWidth, slotY - 16, 2, nameEX.gameAD);
 					}
 				}
 				else
@@ -305,7 +305,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 					nameEX.gameAQ.gameAA(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
 					nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
 					// Descriptions are shown only on screens wider than 200.
-					if (main.nameAA.gameBA > 200)
+					if (main.MainCanvas.screenWidth > 200)
 					{
 						nameEX.gameAG.gameAA(graphics, descriptions[i], x, slotY + slotHeight / 2 + 34, 2);
 					}
@@ -332,7 +332,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 			case INTERNAL_BACK_FROM_CHOOSE_CHARACTER:
 			{
 				nameEF.gameAA().gameAB();
-				main.nameAA.gameAJ.gameAP();
+				main.MainCanvas.instance.backToLogin();
 				break;
 			}
 		}

@@ -23,7 +23,7 @@ final class SelectTask implements Runnable {
         }
         System.gc();
         if(nameEF.gameAA().gameAE) nameBB.gameAM().gameAB();
-        main.nameAA.gameAL();
-        main.nameAA.gameAE = false;
+        main.MainCanvas.closeDialog();
+        main.MainCanvas.isLoading = false;
     }
 }

@@ -27,8 +27,8 @@ public final class nameAM extends nameCQ implements nameAL
     {
         nameField = new nameEV();
         nameField.gameAU = GameText.nameLabel;
-        nameField.gameAA = main.nameAA.gameBC - 20 - 57;
-        nameField.gameAB = main.nameAA.gameBD - 20;
+        nameField.gameAA = main.MainCanvas.halfWidth - 20 - 57;
+        nameField.gameAB = main.MainCanvas.halfHeight - 20;
         nameField.gameAC = 135;
         nameField.gameAD = gameHB + 2;
         nameField.gameAE = true;
@@ -46,16 +46,16 @@ public final class nameAM extends nameCQ implements nameAL
 
     public final void gameAD()
     {
-        if (main.nameAA.gameAK[6])
+        if (main.MainCanvas.keysPressed[6])
         {
             classId = (classId + 1) % CLASS_COUNT;
         }
-        if (main.nameAA.gameAK[4])
+        if (main.MainCanvas.keysPressed[4])
         {
             classId = (classId + CLASS_COUNT - 1) % CLASS_COUNT;
         }
         super.gameAD();
-        main.nameAA.gameAJ();
+        main.MainCanvas.clearPointerEvents();
     }
 
     public final void gameAA(int key)
@@ -67,16 +67,16 @@ public final class nameAM extends nameCQ implements nameAL
     public final void gameAA(nameEY g)
     {
         g.gameAA(0);
-        g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
-        main.nameAA.gameAA(g);
-        nameDQ.gameAA(main.nameAA.gameBC - 85, nameField.gameAB - 40, 170, 100, g);
-        nameEX.gameAQ.gameAA(g, GameText.createLabel, main.nameAA.gameBC, nameField.gameAB - 30, 2);
+        g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        main.MainCanvas.paintLoginBackground(g);
+        nameDQ.gameAA(main.MainCanvas.halfWidth - 85, nameField.gameAB - 40, 170, 100, g);
+        nameEX.gameAQ.gameAA(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.gameAB - 30, 2);
         nameField.gameAA(g);
         if (nameField.gameAI.equals(""))
         {
             nameEX.gameAG.gameAA(g, GameText.nameLabel, nameField.gameAA + 5, nameField.gameAB + 7, 0);
         }
-        nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.nameAA.gameBC, nameField.gameAB + 35, 2);
+        nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.MainCanvas.halfWidth, nameField.gameAB + 35, 2);
         super.gameAA(g);
     }
 
@@ -86,17 +86,17 @@ public final class nameAM extends nameCQ implements nameAL
         {
             if (nameField.gameAI.trim().equals(""))
             {
-                main.nameAA.gameAA(GameText.nameLabel);
+                main.MainCanvas.showMessage(GameText.nameLabel);
                 return;
             }
-            main.nameAA.gameAB(GameText.gameBE);
-            main.nameAA.gameAE = true;
+            main.MainCanvas.showWait(GameText.gameBE);
+            main.MainCanvas.isLoading = true;
             nameBY.gameAA().gameAA(nameField.gameAI.trim(), classId);
         }
         else if (id == BACK)
         {
             nameEF.gameAA().gameAB();
-            main.nameAA.gameAJ.gameAP();
+            main.MainCanvas.instance.backToLogin();
         }
     }
 }

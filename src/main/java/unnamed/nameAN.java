@@ -952,7 +952,7 @@ public class nameAN extends nameCW {
                     // (3 - gameAU % 6) * 6 sweeps the target through offsets 18, 12, 6, 0, -6 and
                     // -12 as the frame counter advances. The companion only moves while it is more
                     // than 50 away on an axis.
-                    gameDQ.gameAH = gameAJ + (3 - main.nameAA.gameAU % 6) * 6;
+                    gameDQ.gameAH = gameAJ + (3 - main.MainCanvas.frameCount % 6) * 6;
                     gameDQ.gameAI = this.gameAK - 60;
                     int dx = gameDQ.gameAH - gameDQ.gameAD;
                     int dy = gameDQ.gameAI - gameDQ.gameAE;
@@ -970,7 +970,7 @@ public class nameAN extends nameCW {
         // gameEB decreases on even frames, and reaching 30 or 60 drops it straight to 0. A start
         // of 75 therefore clears after 15 decrements, about 30 frames. A start between 31 and 60
         // stops at 30, and a start of 30 or less runs down to 0.
-        if (gameEB > 0 && main.nameAA.gameAU % 2 == 0) {
+        if (gameEB > 0 && main.MainCanvas.frameCount % 2 == 0) {
             gameEB--;
             if (gameEB == 30 || gameEB == 60) {
                 gameEB = 0;
@@ -1048,7 +1048,7 @@ public class nameAN extends nameCW {
                 }
                 // Both gameAP branches build the same pair. Trails are added only in states 2 and
                 // 10, and only on every third frame.
-                if ((gameAO == 2 || gameAO == 10) && main.nameAA.gameAU % 3 == 0) {
+                if ((gameAO == 2 || gameAO == 10) && main.MainCanvas.frameCount % 3 == 0) {
                     gameIC.addElement(trail);
                     gameIC.addElement(trail2);
                 }
@@ -1086,7 +1086,7 @@ public class nameAN extends nameCW {
                 }
             }
         }
-        if (gameCK && (gameEI || nameEQ.gameAB instanceof nameFB) && main.nameAA.gameAU % 10 == 0 && !nameBB.gameDM
+        if (gameCK && (gameEI || nameEQ.gameAB instanceof nameFB) && main.MainCanvas.frameCount % 10 == 0 && !nameBB.gameDM
                 && gameAO != 14 && gameAO != 5 && gameBA > 0) {
             // Under nameFB the required gameAF is 10 when gameAS is 9 or more, and 1 otherwise. In
             // all other cases it is gameFV. The first slot with type 18 and that gameAF is used.
@@ -1143,7 +1143,7 @@ public class nameAN extends nameCW {
                 }
             }
         }
-        if (gameCK && gameEH && nameEQ.gameAB == null && gameAX < gameAY * gameFU / 100 && main.nameAA.gameAU % 4 == 0
+        if (gameCK && gameEH && nameEQ.gameAB == null && gameAX < gameAY * gameFU / 100 && main.MainCanvas.frameCount % 4 == 0
                 && gameAO != 14 && gameAO != 5 && gameBA > 0) {
             nameBB.gameAX();
         }
@@ -1179,7 +1179,7 @@ public class nameAN extends nameCW {
                 if ((effect = (nameCV) gameCW.elementAt(i)).gameAE.gameAB != 0 && effect.gameAE.gameAB != 12) {
                     if (effect.gameAE.gameAB != 4 && effect.gameAE.gameAB != 17) {
                         if (effect.gameAE.gameAB == 13) {
-                            if (main.nameAA.gameAW) {
+                            if (main.MainCanvas.secondTick) {
                                 gameBA -= gameBC * 3 / 100;
                                 // The type 13 drain never takes gameBA below 1 on its own.
                                 if (gameBA <= 0) {
@@ -1189,10 +1189,10 @@ public class nameAN extends nameCW {
                         } else if (effect.gameAE.gameAB == 7) {
                             gameIL = true;
                         }
-                    } else if (main.nameAA.gameAW) {
+                    } else if (main.MainCanvas.secondTick) {
                         gameBA += effect.gameAD;
                     }
-                } else if (main.nameAA.gameAW) {
+                } else if (main.MainCanvas.secondTick) {
                     gameBA += effect.gameAD;
                     gameAX += effect.gameAD;
                 }
@@ -1204,10 +1204,10 @@ public class nameAN extends nameCW {
             } else {
                 gameIK = 0;
             }
-            if (gameBD > 0 && main.nameAA.gameAX) {
+            if (gameBD > 0 && main.MainCanvas.fiveSecondTick) {
                 gameBA += gameBD;
             }
-            if (gameBE > 0 && main.nameAA.gameAX) {
+            if (gameBE > 0 && main.MainCanvas.fiveSecondTick) {
                 gameAX += gameBE;
             }
             // Both values are capped only after every addition this tick, and only while gameBA is
@@ -1243,8 +1243,8 @@ public class nameAN extends nameCW {
                 gameGN = true;
                 gameGM = true;
                 nameBY.gameAA().gameAC();
-                main.nameAA.gameAK();
-                main.nameAA.gameAJ();
+                main.MainCanvas.clearCommandKeys();
+                main.MainCanvas.clearPointerEvents();
                 // This returns from the whole method, so the state switch, the pending teleport,
                 // gameBI and the super call are all skipped this tick. Because gameGM is now true,
                 // it happens once, and the gameGM test in the position sync at the top stops
@@ -1294,7 +1294,7 @@ public class nameAN extends nameCW {
             // Every 20 frames, gameID turns false if another instance has the same gameAK within
             // 35, or a gameAK 1 to 31 below this one within 24. && binds tighter than ||, which
             // gives that grouping.
-            if (main.nameAA.gameAU % 20 == 0 && gameAQ >= 0) {
+            if (main.MainCanvas.frameCount % 20 == 0 && gameAQ >= 0) {
                 gameID = true;
                 for (int i = 0; i < nameBB.gameBF.size(); i++) {
                     nameAN other = null;
@@ -1320,8 +1320,8 @@ public class nameAN extends nameCW {
                         gameGR = null;
                         if ((nameAV.gameAA(gameAJ, this.gameAK) & 2) == 2) {
                             gameBY();
-                            main.nameAA.gameAB().gameAA(-1, gameAJ - -8, this.gameAK);
-                            main.nameAA.gameAB().gameAA(1, gameAJ - 8, this.gameAK);
+                            main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, this.gameAK);
+                            main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, this.gameAK);
                         } else {
                             gameAO = 4;
                             gameAM = 0;
@@ -1332,7 +1332,7 @@ public class nameAN extends nameCW {
                             // On the same row, each tick halves the remaining horizontal gap with
                             // integer division: 100, 50, 25, 12 and so on.
                             gameAJ = (gameAJ + gameGR.gameAA) / 2;
-                            gameCL = main.nameAA.gameAU % 5 + 2;
+                            gameCL = main.MainCanvas.frameCount % 5 + 2;
                         }
                     } else if (this.gameAK < gameGR.gameAB) {
                         // gameAM is the per-tick vertical step and grows by one per tick. After 16
@@ -1344,8 +1344,8 @@ public class nameAN extends nameCW {
                         }
                         this.gameAK += gameAM;
                         if ((nameAV.gameAA(gameAJ, this.gameAK) & 2) == 2) {
-                            main.nameAA.gameAB().gameAA(-1, gameAJ - -8, this.gameAK);
-                            main.nameAA.gameAB().gameAA(1, gameAJ - 8, this.gameAK);
+                            main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, this.gameAK);
+                            main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, this.gameAK);
                         }
                         gameAM++;
                         if (gameAM > 16) {
@@ -1386,8 +1386,8 @@ public class nameAN extends nameCW {
                         gameAM = 0;
                     } else if (gameGR.gameAC == 3) {
                         gameAO = 3;
-                        main.nameAA.gameAB().gameAA(-1, gameAJ - -8, this.gameAK);
-                        main.nameAA.gameAB().gameAA(1, gameAJ - 8, this.gameAK);
+                        main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, this.gameAK);
+                        main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, this.gameAK);
                         if (gameAJ - gameGR.gameAA > 0) {
                             gameAP = -1;
                         } else if (gameAJ - gameGR.gameAA < 0) {
@@ -1661,11 +1661,11 @@ public class nameAN extends nameCW {
                             gameBL();
                         }
                         if (gameCM) {
-                            if (main.nameAA.gameAU % 5 == 0) {
+                            if (main.MainCanvas.frameCount % 5 == 0) {
                                 nameAW.gameAA(120, gameAJ - (gameAP << 5), this.gameAK, 0, (byte) gameAP);
                             }
                         } else {
-                            main.nameAA.gameAB().gameAA(gameAP, gameAJ - (gameAP << 3), this.gameAK);
+                            main.MainCanvas.getInstance().addDustPuff(gameAP, gameAJ - (gameAP << 3), this.gameAK);
                         }
                         gameBX();
                         // gameAP << 4 is 16 with the sign of gameAP, so the effect sits 16 behind
@@ -1674,7 +1674,7 @@ public class nameAN extends nameCW {
                         int backX = gameAJ - (gameAP << 4);
                         int y = this.gameAK;
                         int effectX = backX;
-                        if (gameCN && gameDD[4].gameAH >= 4 && gameAD() > 0 && main.nameAA.gameAU % 8 == 0) {
+                        if (gameCN && gameDD[4].gameAH >= 4 && gameAD() > 0 && main.MainCanvas.frameCount % 8 == 0) {
                             if (gameAD() == 1) {
                                 nameAW.gameAA(116, effectX, y, 2);
                                 break;
@@ -1796,8 +1796,8 @@ public class nameAN extends nameCW {
                         gameGM = true;
                         gameGN = true;
                         nameBY.gameAA().gameAC();
-                        main.nameAA.gameAK();
-                        main.nameAA.gameAJ();
+                        main.MainCanvas.clearCommandKeys();
+                        main.MainCanvas.clearPointerEvents();
                         // Unlike the return after the first gameBH() test, this break only leaves
                         // the switch, so the offset, the teleport, gameBI and the super call still
                         // run this tick.
@@ -1934,9 +1934,9 @@ public class nameAN extends nameCW {
                             }
                             gameAO = 11;
                         }
-                        main.nameAA.gameAB();
-                        main.nameAA.gameAD(gameAJ, this.gameAK);
-                        main.nameAA.gameAB().gameAA(gameAP, gameAJ - (gameAP << 3), this.gameAK);
+                        main.MainCanvas.getInstance();
+                        main.MainCanvas.addDustPuff(gameAJ, this.gameAK);
+                        main.MainCanvas.getInstance().addDustPuff(gameAP, gameAJ - (gameAP << 3), this.gameAK);
                         break;
                     }
                 case 11:
@@ -2263,8 +2263,8 @@ public class nameAN extends nameCW {
             gameBL();
             gameCL = 0;
             // gameAJ - -8 is gameAJ + 8, so the two calls sit 8 pixels either side of gameAJ.
-            main.nameAA.gameAB().gameAA(-1, gameAJ - -8, gameAK);
-            main.nameAA.gameAB().gameAA(1, gameAJ - 8, gameAK);
+            main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, gameAK);
+            main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, gameAK);
         }
         gameCL = 12;
         gameAJ += gameAL;
@@ -2316,14 +2316,14 @@ public class nameAN extends nameCW {
                 gameHU = 0;
                 gameAK = nameAV.gameAC(gameAK + 3);
                 gameBY();
-                main.nameAA.gameAB().gameAA(-1, gameAJ - -8, gameAK);
-                main.nameAA.gameAB().gameAA(1, gameAJ - 8, gameAK);
+                main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, gameAK);
+                main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, gameAK);
             } else {
                 gameBL();
                 gameAK = nameAV.gameAC(gameAK + 3);
                 gameCL = 0;
-                main.nameAA.gameAB().gameAA(-1, gameAJ - -8, gameAK);
-                main.nameAA.gameAB().gameAA(1, gameAJ - 8, gameAK);
+                main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, gameAK);
+                main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, gameAK);
             }
             return;
         }
@@ -2361,8 +2361,8 @@ public class nameAN extends nameCW {
 
     private void gameBN() {
         gameAK += gameAM;
-        // Speed grows only on even values of main.nameAA.gameAU, half as fast as in gameBM.
-        if (gameAM < 20 && (main.nameAA.gameAU % 2 == 0)) {
+        // Speed grows only on even values of main.MainCanvas.frameCount, half as fast as in gameBM.
+        if (gameAM < 20 && (main.MainCanvas.frameCount % 2 == 0)) {
             gameAM = gameAM + 1;
         }
         gameCL = 7;
@@ -2705,7 +2705,7 @@ public class nameAN extends nameCW {
 					nameCF.gameAA(graphics, gameIX.gameAB[gameIW].gameAC, gameAJ + gameIX.gameAB[gameIW].gameAA, gameAK + gameIX.gameAB[gameIW].gameAB, 0, 3);
 					// The frame advances only on even ticks, so each frame shows for two ticks. -1
 					// marks the animation as idle.
-					if (main.nameAA.gameAU % 2 == 0) {
+					if (main.MainCanvas.frameCount % 2 == 0) {
 						++gameIW;
 						if (gameIW >= gameIX.gameAB.length) {
 							gameIW = -1;
@@ -2716,7 +2716,7 @@ public class nameAN extends nameCW {
 				
 				if (gameHC >= 0 && gameHD != null) {
 					nameCF.gameAA(graphics, gameHD.gameAB[gameHC].gameAC, gameAJ + gameHD.gameAB[gameHC].gameAA, gameAK + gameHD.gameAB[gameHC].gameAB, 0, 3);
-					if (main.nameAA.gameAU % 2 == 0) {
+					if (main.MainCanvas.frameCount % 2 == 0) {
 						++gameHC;
 						if (gameHC >= gameHD.gameAB.length) {
 							gameHC = -1;
@@ -2734,7 +2734,7 @@ public class nameAN extends nameCW {
 						nameCF.gameAA(graphics, 1367, gameAJ, gameAK - gameHW, 0, 3);
 					} else if (gameIK < 8) {
 						nameCF.gameAA(graphics, 1368, gameAJ, gameAK - gameHW, 0, 3);
-					} else if (main.nameAA.gameAU % 2 == 0) {
+					} else if (main.MainCanvas.frameCount % 2 == 0) {
 						nameCF.gameAA(graphics, 1369, gameAJ, gameAK - gameHW, 0, 3);
 					} else {
 						nameCF.gameAA(graphics, 1370, gameAJ, gameAK - gameHW, 0, 3);
@@ -3039,9 +3039,9 @@ public class nameAN extends nameCW {
             // every 2nd for 2 and 10, and every 3rd for 3 and 4. Other gameAO values never advance
             // it. Example: with gameAO 2 and counter values 40, 41 and 42, gameEE steps on 40 and
             // on 42.
-            if (((gameAO == 1 || gameAO == 6) && main.nameAA.gameAU % 10 == 0
-                    || (gameAO == 2 || gameAO == 10) && main.nameAA.gameAU % 2 == 0
-                    || main.nameAA.gameAU % 3 == 0 && (gameAO == 4 || gameAO == 3)) && effectFrames != null) {
+            if (((gameAO == 1 || gameAO == 6) && main.MainCanvas.frameCount % 10 == 0
+                    || (gameAO == 2 || gameAO == 10) && main.MainCanvas.frameCount % 2 == 0
+                    || main.MainCanvas.frameCount % 3 == 0 && (gameAO == 4 || gameAO == 3)) && effectFrames != null) {
                 gameEE++;
                 if (gameEE >= effectFrames.length) {
                     gameEE = 0;
@@ -3072,7 +3072,7 @@ public class nameAN extends nameCW {
                 // and that only if gameCK is set.
                 if (gameCK) {
                     // 1196 replaces 1195 for one counter value in every 50, the remainder 48.
-                    if (main.nameAA.gameAU % 50 != 48 && main.nameAA.gameAU % 50 != 90) {
+                    if (main.MainCanvas.frameCount % 50 != 48 && main.MainCanvas.frameCount % 50 != 90) {
                         nameCF.gameAA(canvas, 1195, gameAJ, gameAK - 18, 0, 3);
                     } else {
                         nameCF.gameAA(canvas, 1196, gameAJ, gameAK - 18, 0, 3);
@@ -3106,10 +3106,10 @@ public class nameAN extends nameCW {
                                     // every 20 (remainders 13 to 19), and otherwise it stays 0.
                                     // The same value picks the second base sprite and is added to
                                     // the head parts' y, so both change on the same step.
-                                    bob = main.nameAA.gameAU % 6 > 3 ? 1 : 0;
+                                    bob = main.MainCanvas.frameCount % 6 > 3 ? 1 : 0;
                                 }
                             } else {
-                                bob = main.nameAA.gameAU % 20 > 12 ? 1 : 0;
+                                bob = main.MainCanvas.frameCount % 20 > 12 ? 1 : 0;
                             }
                             if (gameAO == 3) {
                                 // gameAP acts as a sign on every x offset. For example, for gameAO
@@ -3153,10 +3153,10 @@ public class nameAN extends nameCW {
                         } else {
                             if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    bob = main.nameAA.gameAU % 6 > 3 ? 1 : 0;
+                                    bob = main.MainCanvas.frameCount % 6 > 3 ? 1 : 0;
                                 }
                             } else {
-                                bob = main.nameAA.gameAU % 20 > 12 ? 1 : 0;
+                                bob = main.MainCanvas.frameCount % 20 > 12 ? 1 : 0;
                             }
                             if (gameAO == 3) {
                                 shiftX = -5 * gameAP;
@@ -3209,10 +3209,10 @@ public class nameAN extends nameCW {
                         if (gameDD[4].gameAH < 2) {
                             if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    bob = main.nameAA.gameAU % 6 > 3 ? 1 : 0;
+                                    bob = main.MainCanvas.frameCount % 6 > 3 ? 1 : 0;
                                 }
                             } else {
-                                bob = main.nameAA.gameAU % 20 > 12 ? 1 : 0;
+                                bob = main.MainCanvas.frameCount % 20 > 12 ? 1 : 0;
                             }
                             if (gameAO == 3) {
                                 shiftX = -5 * gameAP;
@@ -3253,10 +3253,10 @@ public class nameAN extends nameCW {
                             }
                             if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    bob = main.nameAA.gameAU % 6 > 3 ? 1 : 0;
+                                    bob = main.MainCanvas.frameCount % 6 > 3 ? 1 : 0;
                                 }
                             } else {
-                                bob = main.nameAA.gameAU % 20 > 12 ? 1 : 0;
+                                bob = main.MainCanvas.frameCount % 20 > 12 ? 1 : 0;
                             }
                             if (gameAO == 3) {
                                 shiftX = -5 * gameAP;
@@ -3310,10 +3310,10 @@ public class nameAN extends nameCW {
                             }
                             if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    bob = main.nameAA.gameAU % 6 > 3 ? 1 : 0;
+                                    bob = main.MainCanvas.frameCount % 6 > 3 ? 1 : 0;
                                 }
                             } else {
-                                bob = main.nameAA.gameAU % 20 > 12 ? 1 : 0;
+                                bob = main.MainCanvas.frameCount % 20 > 12 ? 1 : 0;
                             }
                             if (gameAO == 3) {
                                 shiftX = -5 * gameAP;
@@ -3390,12 +3390,12 @@ public class nameAN extends nameCW {
                     // stay within 0 to 3 for the four-entry arrays below.
                     if (gameAO != 1 && gameAO != 6) {
                         if (gameAO == 2 || gameAO == 10) {
-                            if (main.nameAA.gameAU % 12 <= 3) {
+                            if (main.MainCanvas.frameCount % 12 <= 3) {
                                 gameJS = 0;
-                            } else if (main.nameAA.gameAU % 12 <= 6) {
+                            } else if (main.MainCanvas.frameCount % 12 <= 6) {
                                 gameJS = 1;
                                 rideY = 2;
-                            } else if (main.nameAA.gameAU % 12 <= 9) {
+                            } else if (main.MainCanvas.frameCount % 12 <= 9) {
                                 gameJS = 2;
                                 rideY = 4;
                             } else {
@@ -3404,7 +3404,7 @@ public class nameAN extends nameCW {
                             }
                         }
                     } else {
-                        gameJS = main.nameAA.gameAU % 20 > 12 ? 1 : 0;
+                        gameJS = main.MainCanvas.frameCount % 20 > 12 ? 1 : 0;
                         rideY = -gameJS;
                     }
                     // These arrays, like gameJT, are indexed by gameJS, so each needs exactly one
@@ -8224,7 +8224,7 @@ public class nameAN extends nameCW {
 			int cycle;
 			// gameAU % 13 gives 0..12: 10..12 picks frame 0, 7..9 frame 1, 4..6 frame 2, 0..3
 			// frame 3, so frame 3 shows one tick longer.
-			if ((cycle = (main.nameAA.gameAU % 13)) > 9) {
+			if ((cycle = (main.MainCanvas.frameCount % 13)) > 9) {
 				nameCF.gameAA(fg, ids[0], x, y, 0, 33);
 			} else if (cycle > 6) {
 				nameCF.gameAA(fg, ids[1], x, y + 2, 0, 33);
@@ -8257,7 +8257,7 @@ public class nameAN extends nameCW {
 			}
 
 			int cycle;
-			if ((cycle = (main.nameAA.gameAU % 13)) > 9) {
+			if ((cycle = (main.MainCanvas.frameCount % 13)) > 9) {
 				nameCF.gameAA(fg, ids[0], x, y, dirOffset, frameOffset);
 			} else if (cycle > 6) {
 				nameCF.gameAA(fg, ids[1], x, y, dirOffset, frameOffset);
@@ -8379,9 +8379,9 @@ public class nameAN extends nameCW {
 				gameDS = null;
 			}
 		}
-		// The search itself only runs when main.nameAA.gameAU is odd, so the null-clearing above
+		// The search itself only runs when main.MainCanvas.frameCount is odd, so the null-clearing above
 		// is the only work done on even values.
-		if (main.nameAA.gameAU % 2 == 0) {
+		if (main.MainCanvas.frameCount % 2 == 0) {
 			return;
 		}
 		if (gameAB(gameDS)) {
@@ -8413,12 +8413,12 @@ public class nameAN extends nameCW {
 		// spans x 90 to 350.
 		work = nameBB.gameAI - 10;
 		int right_of_tile = work;
-		work = nameBB.gameAI + main.nameAA.gameBA + 10;
+		work = nameBB.gameAI + main.MainCanvas.screenWidth + 10;
 		int bottom_of_tile = work;
 
 		work = nameBB.gameAJ;
 		int up_of_tile = work;
-		work += main.nameAA.gameBB - nameBB.gameAG + 10;
+		work += main.MainCanvas.screenHeight - nameBB.gameAG + 10;
 		int down_of_tile = work;
 
 		// While gameHH is set, the method keeps its current choice and returns as long as any held
@@ -9233,13 +9233,13 @@ public class nameAN extends nameCW {
 
     /**
      * True when ch is inside the visible box with inclusive bounds. That box runs in x from
-     * nameBB.gameAI to nameBB.gameAI plus main.nameAA.gameBA, and in y from nameBB.gameAJ plus 10
+     * nameBB.gameAI to nameBB.gameAI plus main.MainCanvas.screenWidth, and in y from nameBB.gameAJ plus 10
      * to nameBB.gameAJ plus nameBB.gameAC. ch's gameAO must also not be 0xf, and gameEF must be
      * false.
      */
     public static boolean gameAA(nameAN ch) {
         int minX = nameBB.gameAI;
-        int maxX = nameBB.gameAI + main.nameAA.gameBA;
+        int maxX = nameBB.gameAI + main.MainCanvas.screenWidth;
         int minY = nameBB.gameAJ + 10;
         int maxY = nameBB.gameAJ + nameBB.gameAC;
         return ch.gameAO != 0xf && ch.gameEF == false && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK && ch.gameAK <= maxY ? true : false;
@@ -9262,7 +9262,7 @@ public class nameAN extends nameCW {
             // Candidates lie inside a box inset by 10 on the left, right and top. The static
             // visibility check insets only the top.
             int minX = nameBB.gameAI + 10;
-            int maxX = (nameBB.gameAI + main.nameAA.gameBA) - 10;
+            int maxX = (nameBB.gameAI + main.MainCanvas.screenWidth) - 10;
             int minY = nameBB.gameAJ + 10;
             int maxY = nameBB.gameAJ + nameBB.gameAC;
             // The scan order sets the cycling order. Here it is items, objects, NPCs, then chars;
@@ -9508,12 +9508,12 @@ public class nameAN extends nameCW {
     }
 
     /**
-     * Runs only when main.nameAA.gameAA is false. The cell below the position is tested with 1024,
+     * Runs only when main.MainCanvas.lowGraphics is false. The cell below the position is tested with 1024,
      * and the cells nameAV.gameAI to either side with 512. Each hit also updates the same column
      * at gameAK - 2.
      */
     private void gameBX() {
-        if (!main.nameAA.gameAA) {
+        if (!main.MainCanvas.lowGraphics) {
             if (nameAV.gameAA(gameAJ, gameAK + 1, 1024)) {
                 nameAV.gameAB(gameAJ, gameAK + 1);
                 nameAV.gameAB(gameAJ, gameAK - 2);
@@ -9708,7 +9708,7 @@ public class nameAN extends nameCW {
             nameBB.gameAM().gameGY = null;
             dialog.gameGX = null;
             nameBB.gameAM().gameBF();
-            main.nameAA.gameAL();
+            main.MainCanvas.closeDialog();
 
             // Only result 1 puts the item into the bag at its own gameAD. Otherwise the message
             // names the template with id gameAA + 1.

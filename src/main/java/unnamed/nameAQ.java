@@ -21,7 +21,7 @@ public final class nameAQ extends nameCQ implements nameAL
     private int panelX;
     private int panelY;
     /**
-     * -1 means no row is highlighted. gameAB sets it to 0 when main.nameAA.gameAF is false, so the
+     * -1 means no row is highlighted. gameAB sets it to 0 when main.MainCanvas.touchMode is false, so the
      * highlight starts on the first row.
      */
     private int selectedIndex = -1;
@@ -64,9 +64,9 @@ public final class nameAQ extends nameCQ implements nameAL
 
     public nameAQ()
     {
-        // Indexed by main.nameAA.gameBF.gameAC, which gameAA(nameEY) forces to 0 when it is -1.
+        // Indexed by main.MainCanvas.popup.gameAC, which gameAA(nameEY) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
-        main.nameAA.gameBF.gameAC = GameMidlet.gameAD[0];
+        main.MainCanvas.popup.gameAC = GameMidlet.gameAD[0];
         GameMidlet.gameAG = GameMidlet.gameAA[0];
         // Default to entry 0, then switch to the entry whose GameMidlet.gameAD value equals the
         // stored "indServer". The first match wins.
@@ -74,7 +74,7 @@ public final class nameAQ extends nameCQ implements nameAL
         {
             if (nameCJ.gameAC("indServer") == GameMidlet.gameAD[number])
             {
-                main.nameAA.gameBF.gameAC = GameMidlet.gameAD[number];
+                main.MainCanvas.popup.gameAC = GameMidlet.gameAD[number];
                 GameMidlet.gameAG = GameMidlet.gameAA[number];
                 return;
             }
@@ -83,14 +83,14 @@ public final class nameAQ extends nameCQ implements nameAL
 
     public final void gameAB()
     {
-        nameBB.gameAC = main.nameAA.gameBB;
-        if (main.nameAA.gameBS == 2)
+        nameBB.gameAC = main.MainCanvas.screenHeight;
+        if (main.MainCanvas.loginBackgroundMode == 2)
         {
-            main.nameAA.gameAC(0);
+            main.MainCanvas.chooseLoginBackground(0);
         }
         else
         {
-            main.nameAA.gameAC(nameAV.gameAM);
+            main.MainCanvas.chooseLoginBackground(nameAV.gameAM);
         }
         super.gameAB();
         if (nameBB.gameAA != null)
@@ -110,42 +110,42 @@ public final class nameAQ extends nameCQ implements nameAL
         // The default panel is 170x175. A screen 128 wide or at most 208 tall gets 126x160.
         this.panelWidth = 170;
         this.panelHeight = 175;
-        if (main.nameAA.gameBA == 128 || main.nameAA.gameBB <= 208)
+        if (main.MainCanvas.screenWidth == 128 || main.MainCanvas.screenHeight <= 208)
         {
             this.panelWidth = 126;
             this.panelHeight = 160;
         }
         // Centres the panel. On a 240x320 screen, panelX = 120 - 85 = 35 and panelY = 160 - 87 =
         // 73, with no -10 shift since 320 > 250.
-        this.panelX = main.nameAA.gameBA / 2 - this.panelWidth / 2;
-        this.panelY = main.nameAA.gameBB / 2 - this.panelHeight / 2;
-        if (main.nameAA.gameBB <= 250)
+        this.panelX = main.MainCanvas.screenWidth / 2 - this.panelWidth / 2;
+        this.panelY = main.MainCanvas.screenHeight / 2 - this.panelHeight / 2;
+        if (main.MainCanvas.screenHeight <= 250)
         {
             this.panelY -= 10;
         }
-        gameHA = new nameBN(GameText.gameDD, main.nameAA.gameAJ, 8885, null);
-        gameGX = new nameBN(GameText.menuLabel, main.nameAA.gameBH, 1008, null);
+        gameHA = new nameBN(GameText.gameDD, main.MainCanvas.instance, 8885, null);
+        gameGX = new nameBN(GameText.menuLabel, main.MainCanvas.accountScreen, 1008, null);
         this.selectedIndex = -1;
-        if (!main.nameAA.gameAF)
+        if (!main.MainCanvas.touchMode)
         {
             this.selectedIndex = 0;
         }
 
-        if (main.nameAA.gameAF && main.nameAA.gameBA >= 320)
+        if (main.MainCanvas.touchMode && main.MainCanvas.screenWidth >= 320)
         {
-            gameHA.gameAF = main.nameAA.gameBA / 2 + 88;
+            gameHA.gameAF = main.MainCanvas.screenWidth / 2 + 88;
         }
         // Built once and shared by every later instance, so the listener stays the LoginScreen
         // that first got here.
         if (nameAQ.loginButton == null)
         {
-            nameAQ.loginButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
+            nameAQ.loginButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
                     1000, null);
-            nameAQ.guestButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
+            nameAQ.guestButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
                     1001, null);
-            nameAQ.serverButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
+            nameAQ.serverButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
                     1002, null);
-            nameAQ.saveButton = new nameBN((main.nameAA.gameAF ? "" : GameText.gameDF), this,
+            nameAQ.saveButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
                     1003, null);
             // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
             // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
@@ -163,13 +163,13 @@ public final class nameAQ extends nameCQ implements nameAL
         }
         // Repeats the constructor lookup so an "indServer" value stored since construction takes
         // effect.
-        main.nameAA.gameBF.gameAC = GameMidlet.gameAD[0];
+        main.MainCanvas.popup.gameAC = GameMidlet.gameAD[0];
         GameMidlet.gameAG = GameMidlet.gameAA[0];
         for (int number = 0; number < GameMidlet.gameAD.length; number += 1)
         {
             if (nameCJ.gameAC("indServer") == GameMidlet.gameAD[number])
             {
-                main.nameAA.gameBF.gameAC = GameMidlet.gameAD[number];
+                main.MainCanvas.popup.gameAC = GameMidlet.gameAD[number];
                 GameMidlet.gameAG = GameMidlet.gameAA[number];
                 break;
             }
@@ -215,12 +215,12 @@ public final class nameAQ extends nameCQ implements nameAL
     {
         // Background and title image centred on panelY + 10, then one 28 px row per item.
         nameEY.gameAA(0);
-        nameEY.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
-        main.nameAA.gameAA(nameEY);
-        nameEY.gameAA(nameCB.gameAB, main.nameAA.gameBC - nameCB.gameAB.getWidth() / 2,
+        nameEY.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        main.MainCanvas.paintLoginBackground(nameEY);
+        nameEY.gameAA(nameCB.gameAB, main.MainCanvas.halfWidth - nameCB.gameAB.getWidth() / 2,
                 this.panelY + 10 - nameCB.gameAB.getHeight() / 2, 0);
         // -1, or a row of another popup (the menu), would index past serverNames below.
-        final int server = Math.max(0, Math.min(main.nameAA.gameBF.gameAC, this.serverNames.length - 1));
+        final int server = Math.max(0, Math.min(main.MainCanvas.popup.gameAC, this.serverNames.length - 1));
         // Row i starts at panelY + 50 + 35*i, and its text is centred horizontally 8 px lower. Row
         // 2 starts 120 px below panelY.
         final int n = this.panelY + 50;
@@ -273,7 +273,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 }
             }
         }
-        if (main.nameAA.gameBJ == null)
+        if (main.MainCanvas.dialog == null)
         {
             nameDQ.gameAA(nameEY, gameGX, gameGY, gameHA);
         }
@@ -307,7 +307,7 @@ public final class nameAQ extends nameCQ implements nameAL
         }
         // On a screen 240 wide it wraps after 820 back to 100.
         ++nameBB.gameAI;
-        if (nameBB.gameAI > main.nameAA.gameBA * 3 + 100)
+        if (nameBB.gameAI > main.MainCanvas.screenWidth * 3 + 100)
         {
             nameBB.gameAI = 100;
         }
@@ -319,7 +319,7 @@ public final class nameAQ extends nameCQ implements nameAL
     {
         // gameAK[2] or [4] moves the highlight back and [8] or [6] moves it forward, wrapping at
         // both ends.
-        if (main.nameAA.gameAK[2] || main.nameAA.gameAK[4])
+        if (main.MainCanvas.keysPressed[2] || main.MainCanvas.keysPressed[4])
         {
             --this.selectedIndex;
             if (this.selectedIndex < 0)
@@ -327,7 +327,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 this.selectedIndex = nameAQ.menuItems.length - 1;
             }
         }
-        else if (main.nameAA.gameAK[8] || main.nameAA.gameAK[6])
+        else if (main.MainCanvas.keysPressed[8] || main.MainCanvas.keysPressed[6])
         {
             ++this.selectedIndex;
             if (this.selectedIndex > nameAQ.menuItems.length - 1)
@@ -335,14 +335,14 @@ public final class nameAQ extends nameCQ implements nameAL
                 this.selectedIndex = 0;
             }
         }
-        // The row comes from main.nameAA.gameAQ in 35 px steps from panelY + 45. A value of panelY
+        // The row comes from main.MainCanvas.pointerY in 35 px steps from panelY + 45. A value of panelY
         // + 115 gives row 2.
-        if (main.nameAA.gameAO && main.nameAA.gameAB(this.panelX + 10, this.panelY + 45,
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(this.panelX + 10, this.panelY + 45,
                 this.panelWidth - 10, 140))
         {
-            if (main.nameAA.gameAN)
+            if (main.MainCanvas.pointerTapped)
             {
-                this.selectedIndex = (main.nameAA.gameAQ - (this.panelY + 45)) / 35;
+                this.selectedIndex = (main.MainCanvas.pointerY - (this.panelY + 45)) / 35;
             }
             if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
             {
@@ -359,19 +359,19 @@ public final class nameAQ extends nameCQ implements nameAL
             }
         }
         super.gameAD();
-        main.nameAA.gameAJ();
+        main.MainCanvas.clearPointerEvents();
     }
 
     /**
-     * Calls main.nameAA.gameAC() only when nameEF.gameAA().gameAE is false. gameAM() always runs.
+     * Calls main.MainCanvas.gameAC() only when nameEF.gameAA().gameAE is false. gameAM() always runs.
      */
     private static void exitToMenu()
     {
         if (!nameEF.gameAA().gameAE)
         {
-            main.nameAA.gameAC();
+            main.MainCanvas.showWait();
         }
-        main.nameAA.gameAM();
+        main.MainCanvas.leaveLoginMenus();
     }
 
     /**
@@ -411,8 +411,8 @@ public final class nameAQ extends nameCQ implements nameAL
                 // through the same call as below.
                 if (gameAA() && !nameAQ.gameAA.equals(""))
                 {
-                    main.nameAA.gameAA(GameText.gameUA, new nameBN(GameText.gameUC, this, 10001, null),
-                            new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
+                    main.MainCanvas.showConfirm(GameText.gameUA, new nameBN(GameText.gameUC, this, 10001, null),
+                            new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
                     return;
                 }
                 exitToMenu();
@@ -422,14 +422,14 @@ public final class nameAQ extends nameCQ implements nameAL
             case 1001:
             {
                 // The dialog appears only for a non-empty guest name with nothing pending. Its
-                // 10004 button clears main.nameAA.gameBJ before continuing.
+                // 10004 button clears main.MainCanvas.dialog before continuing.
                 if (gameAA() && !nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
                 {
-                    main.nameAA.gameAA(GameText.gameUA, new nameBN(GameText.gameUF, this, 10004, null),
-                            new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
+                    main.MainCanvas.showConfirm(GameText.gameUA, new nameBN(GameText.gameUF, this, 10004, null),
+                            new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
                     return;
                 }
-                main.nameAA.gameBH.gameAB();
+                main.MainCanvas.accountScreen.gameAB();
             }
             break;
             case 1002:
@@ -447,11 +447,11 @@ public final class nameAQ extends nameCQ implements nameAL
                 }
                 serverList.addElement(new nameBN(this.serverNames[GameMidlet.gameAD[0]], this, 20001, null));
                 serverList.addElement(new nameBN(this.serverNames[GameMidlet.gameAD[1]], this, 20002, null));
-                main.nameAA.gameBF.gameAA(serverList);
-                // The stored index is applied only when main.nameAA.gameAF is false.
-                if (nameCJ.gameAC("indServer") != -1 && !main.nameAA.gameAF)
+                main.MainCanvas.popup.gameAA(serverList);
+                // The stored index is applied only when main.MainCanvas.touchMode is false.
+                if (nameCJ.gameAC("indServer") != -1 && !main.MainCanvas.touchMode)
                 {
-                    main.nameAA.gameBF.gameAC = nameCJ.gameAC("indServer");
+                    main.MainCanvas.popup.gameAC = nameCJ.gameAC("indServer");
                 }
             }
             break;
@@ -492,15 +492,15 @@ public final class nameAQ extends nameCQ implements nameAL
             break;
             case 10004:
             {
-                main.nameAA.gameBJ = null;
-                main.nameAA.gameBH.gameAB();
+                main.MainCanvas.dialog = null;
+                main.MainCanvas.accountScreen.gameAB();
             }
             break;
             case 20001:
             {
                 // Each server choice sets the three GameMidlet fields from one index and persists
                 // that index's gameAD value, which the constructor and gameAB read back.
-                main.nameAA.gameBF.gameAA = false;
+                main.MainCanvas.popup.gameAA = false;
                 GameMidlet.gameAG = GameMidlet.gameAA[0];
                 GameMidlet.gameAF = GameMidlet.gameAB[0];
                 GameMidlet.gameAK = GameMidlet.gameAC[0];
@@ -509,7 +509,7 @@ public final class nameAQ extends nameCQ implements nameAL
             break;
             case 20002:
             {
-                main.nameAA.gameBF.gameAA = false;
+                main.MainCanvas.popup.gameAA = false;
                 GameMidlet.gameAG = GameMidlet.gameAA[1];
                 GameMidlet.gameAF = GameMidlet.gameAB[1];
                 GameMidlet.gameAK = GameMidlet.gameAC[1];
@@ -518,7 +518,7 @@ public final class nameAQ extends nameCQ implements nameAL
             break;
             case 200041:
             {
-                main.nameAA.gameBF.gameAA = false;
+                main.MainCanvas.popup.gameAA = false;
                 GameMidlet.gameAG = GameMidlet.gameAA[0];
                 // Uses server 0's values except GameMidlet.gameAF, which gets a fixed number. The
                 // stored index is still server 0's.
@@ -529,7 +529,7 @@ public final class nameAQ extends nameCQ implements nameAL
             break;
             case 200042:
             {
-                main.nameAA.gameBF.gameAA = false;
+                main.MainCanvas.popup.gameAA = false;
                 GameMidlet.gameAG = GameMidlet.gameAA[0];
                 GameMidlet.gameAF = 14446;
                 GameMidlet.gameAK = GameMidlet.gameAC[0];

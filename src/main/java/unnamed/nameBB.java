@@ -59,11 +59,11 @@ public final class nameBB extends nameCQ implements nameAL
     static String tradeName = "";
     static nameAD[] tradeOffer = new nameAD[12];
     /** Soft-key bar images. */
-    public static Image gameET = main.nameAA.gameAC("/bar.png");
-    public static Image gameEV = main.nameAA.gameAC("/key.png");
-    public static Image gameEW = main.nameAA.gameAC("/key1.png");
+    public static Image gameET = main.MainCanvas.loadImage("/bar.png");
+    public static Image gameEV = main.MainCanvas.loadImage("/key.png");
+    public static Image gameEW = main.MainCanvas.loadImage("/key1.png");
     /** Status icons, 3 by 3 pixels each. */
-    public static Image gameEX = main.nameAA.gameAC("/state.png");
+    public static Image gameEX = main.MainCanvas.loadImage("/state.png");
     public static boolean gameFS;
     /** Skill slots. */
     public static nameDY[] gameFU = new nameDY[5];
@@ -157,8 +157,8 @@ public final class nameBB extends nameCQ implements nameAL
     private static void view()
     {
         gameAG = nameCQ.gameHD;
-        gameAB = main.nameAA.gameBA;
-        gameAC = main.nameAA.gameBB - gameAG;
+        gameAB = main.MainCanvas.screenWidth;
+        gameAC = main.MainCanvas.screenHeight - gameAG;
         gameAD = gameAB / 2;
         gameAE = gameAC * 2 / 3;
         gameAH = gameAB / 6;
@@ -325,15 +325,15 @@ public final class nameBB extends nameCQ implements nameAL
             nameBY.gameAA().gameAQ(id);
             return;
         }
-        main.nameAA.gameAA(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.gameCO, gameAM(), TRADE_YES, Integer.valueOf(id)),
-                new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
+        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.gameCO, gameAM(), TRADE_YES, Integer.valueOf(id)),
+                new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
     }
 
     /** An invite to a party: the player is asked; yes joins the inviter's party. */
     static void partyInvite(final int id, final String name)
     {
-        main.nameAA.gameAA(name + " " + GameText.partyInviteMsg, new nameBN(GameText.gameCO, gameAM(), PARTY_YES, Integer.valueOf(id)),
-                new nameBN(GameText.gameDC, main.nameAA.gameAJ, 8882, null));
+        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new nameBN(GameText.gameCO, gameAM(), PARTY_YES, Integer.valueOf(id)),
+                new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
     }
 
     /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
@@ -387,7 +387,7 @@ public final class nameBB extends nameCQ implements nameAL
         {
             ((nameGH) nameGH.gameAE.elementAt(i)).gameAA();
         }
-        if (main.nameAA.gameAX)
+        if (main.MainCanvas.fiveSecondTick)
         {
             AutoEffect.pruneEffects();
             AutoEffect.pruneInfo();
@@ -412,10 +412,10 @@ public final class nameBB extends nameCQ implements nameAL
             deathShown = false;
             // The own character's revive closes the death dialog (its "come back" is RETURN here),
             // and no other one.
-            final nameBN back = main.nameAA.gameBK.gameGX;
-            if (main.nameAA.gameBJ == main.nameAA.gameBK && back != null && back.gameAB == this && back.gameAC == RETURN)
+            final nameBN back = main.MainCanvas.messageBox.gameGX;
+            if (main.MainCanvas.dialog == main.MainCanvas.messageBox && back != null && back.gameAB == this && back.gameAC == RETURN)
             {
-                main.nameAA.gameAL();
+                main.MainCanvas.closeDialog();
             }
         }
         if (!gameDL)
@@ -432,8 +432,8 @@ public final class nameBB extends nameCQ implements nameAL
             {
                 list.addElement(new nameBN(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
             }
-            main.nameAA.gameBF.gameAA(list);
-            main.nameAA.gameBF.gameAC = nameAV.gameAL;
+            main.MainCanvas.popup.gameAA(list);
+            main.MainCanvas.popup.gameAC = nameAV.gameAL;
         }
         gameAI += (gameAK - gameAI) / 4;
         gameAJ += (gameAL - gameAJ) / 4;
@@ -450,8 +450,8 @@ public final class nameBB extends nameCQ implements nameAL
         final boolean ground = s == 1 || s == 2 || s == 6;
         if (self.gameBA > 0 && !nameAN.gameGM)
         {
-            final int dir = main.nameAA.gameAL[6] ? 1 : main.nameAA.gameAL[4] ? -1 : 0;
-            if (main.nameAA.gameAK[2] && ground)
+            final int dir = main.MainCanvas.keysHeld[6] ? 1 : main.MainCanvas.keysHeld[4] ? -1 : 0;
+            if (main.MainCanvas.keysPressed[2] && ground)
             {
                 self.gameAO = 3;
                 self.gameAN = 0;
@@ -468,43 +468,43 @@ public final class nameBB extends nameCQ implements nameAL
                 self.gameAL = dir * self.gameAE();
             }
         }
-        if (gameDL && main.nameAA.gameAK[5] && this.gameGY != null)
+        if (gameDL && main.MainCanvas.keysPressed[5] && this.gameGY != null)
         {
-            main.nameAA.gameAK[5] = false;
+            main.MainCanvas.keysPressed[5] = false;
             this.gameGY.gameAA();
         }
-        if (main.nameAA.gameAK[13] && this.gameHA != null)
+        if (main.MainCanvas.keysPressed[13] && this.gameHA != null)
         {
-            main.nameAA.gameAK[13] = false;
+            main.MainCanvas.keysPressed[13] = false;
             this.gameHA.gameAA();
         }
-        if (main.nameAA.gameAK[5] && self.gameAO == 14)
+        if (main.MainCanvas.keysPressed[5] && self.gameAO == 14)
         {
             askReturn();
         }
-        else if (main.nameAA.gameAK[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
+        else if (main.MainCanvas.keysPressed[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
             zonesAsked = gameEB;
             nameBY.gameAA().gameAE();
         }
-        else if (main.nameAA.gameAK[5] && self.gameDT == null)
+        else if (main.MainCanvas.keysPressed[5] && self.gameDT == null)
         {
             attack(self);
         }
-        if (main.nameAA.gameAK[TARGET_KEY])
+        if (main.MainCanvas.keysPressed[TARGET_KEY])
         {
-            main.nameAA.gameAK[TARGET_KEY] = false;
+            main.MainCanvas.keysPressed[TARGET_KEY] = false;
             self.gameAW();
         }
-        if (main.nameAA.gameAK[5] && self.gameDT != null)
+        if (main.MainCanvas.keysPressed[5] && self.gameDT != null)
         {
-            main.nameAA.gameAK[5] = false;
+            main.MainCanvas.keysPressed[5] = false;
             nameBY.gameAA().gameAO(self.gameDT.gameAG);
         }
-        if (main.nameAA.gameAK[12])
+        if (main.MainCanvas.keysPressed[12])
         {
-            main.nameAA.gameAK[12] = false;
+            main.MainCanvas.keysPressed[12] = false;
             this.openMenu();
         }
         // nameCQ's soft-key pass would drop the held arrows every frame, so the menu key is read here.
@@ -541,8 +541,8 @@ public final class nameBB extends nameCQ implements nameAL
     /** After death: come back to the village, or stay and watch. */
     private void askReturn()
     {
-        main.nameAA.gameAA(GameText.reviveOptions[0], new nameBN(GameText.reviveOptions[2], this, RETURN, null),
-                new nameBN(GameText.reviveOptions[1], main.nameAA.gameAJ, 8882, null));
+        main.MainCanvas.showConfirm(GameText.reviveOptions[0], new nameBN(GameText.reviveOptions[2], this, RETURN, null),
+                new nameBN(GameText.reviveOptions[1], main.MainCanvas.instance, 8882, null));
     }
 
     /**
@@ -563,7 +563,7 @@ public final class nameBB extends nameCQ implements nameAL
             list.addElement(new nameBN(GameText.playerActionLabels[5], this, REVIVE, id));
             list.addElement(new nameBN(GameText.playerActionLabels[11], this, AUTO_REVIVE, id));
         }
-        main.nameAA.gameBF.gameAA(list);
+        main.MainCanvas.popup.gameAA(list);
     }
 
     /** "Tự động": the auto options, one line per task that can be started, the zone scan and stop. */
@@ -582,7 +582,7 @@ public final class nameBB extends nameCQ implements nameAL
         task(list, new ReceiveItem());
         list.addElement(new nameBN(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new nameBN(GameText.offLabel, this, 904, null));
-        main.nameAA.gameBF.gameAA(list);
+        main.MainCanvas.popup.gameAA(list);
     }
 
     /** The bag item last chosen in the inventory, or null. */
@@ -609,14 +609,14 @@ public final class nameBB extends nameCQ implements nameAL
             list.addElement(new nameBN(GameText.moveToLabel + " " + to[i], this, 906, new SelectTask(i)));
         }
         list.addElement(new nameBN(GameText.moveToLabel + "...", this, 907, null));
-        main.nameAA.gameBF.gameAA(list);
+        main.MainCanvas.popup.gameAA(list);
     }
 
     /** Runs a travel on its own thread behind the wait screen; it closes the screen when done. */
     private static void travel(final Runnable task)
     {
-        main.nameAA.gameAE = true;
-        main.nameAA.gameAC();
+        main.MainCanvas.isLoading = true;
+        main.MainCanvas.showWait();
         new Thread(task).start();
     }
 
@@ -625,7 +625,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
         if (id == RETURN)
         {
-            main.nameAA.gameAL();
+            main.MainCanvas.closeDialog();
             nameBY.gameAA().gameAJ();
         }
         if (id >= ZONE_MENU && id < ZONE_MENU + 100)
@@ -677,20 +677,20 @@ public final class nameBB extends nameCQ implements nameAL
                 travel((Runnable) data);
                 break;
             case 907:
-                main.nameAA.gameBL.gameAA(GameText.moveToLabel, new nameBN(GameText.gameDF, this, 908, null), 0);
+                main.MainCanvas.inputDialog.gameAA(GameText.moveToLabel, new nameBN(GameText.gameDF, this, 908, null), 0);
                 break;
             case 908:
-                main.nameAA.gameAL();
+                main.MainCanvas.closeDialog();
                 try
                 {
-                    travel(new LoadTask(Integer.parseInt(main.nameAA.gameBL.gameAD.gameAI.trim())));
+                    travel(new LoadTask(Integer.parseInt(main.MainCanvas.inputDialog.gameAD.gameAI.trim())));
                 }
                 catch (NumberFormatException e)
                 {
                 }
                 break;
             case TRADE_YES:
-                main.nameAA.gameAL();
+                main.MainCanvas.closeDialog();
                 nameBY.gameAA().gameAQ(((Integer) data).intValue());
                 break;
             case TRADE_KEY:
@@ -711,7 +711,7 @@ public final class nameBB extends nameCQ implements nameAL
                 gameAW();
                 break;
             case PARTY_YES:
-                main.nameAA.gameAL();
+                main.MainCanvas.closeDialog();
                 nameBY.gameAA().partyInvite(((Integer) data).intValue());
                 break;
             case PARTY_INVITE:
@@ -736,7 +736,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
         if (code == 35 || code == '0')
         {
-            main.nameAA.gameAK[TARGET_KEY] = true;
+            main.MainCanvas.keysPressed[TARGET_KEY] = true;
         }
         // Skill keys 7, 8, 9 or Q, W, E choose the first, second, third skill.
         final int slot = Math.max("789".indexOf(code), "qwe".indexOf(Character.toLowerCase((char) code)));
@@ -755,7 +755,7 @@ public final class nameBB extends nameCQ implements nameAL
     public final void gameAA(final nameEY g)
     {
         g.gameAA(0x7EC0EE);
-        g.gameAC(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         g.gameAA(-gameAI, -gameAJ);
         final int size = nameAV.gameAI;
         for (int y = gameAJ / size * size; y < gameAJ + gameAC; y += size)
@@ -822,11 +822,11 @@ public final class nameBB extends nameCQ implements nameAL
         if (self.gameCX != null)
         {
             // The current skill, shaded while it cools down.
-            self.gameCX.draw(main.nameAA.gameBA - 12, 12, g);
+            self.gameCX.draw(main.MainCanvas.screenWidth - 12, 12, g);
         }
         if (info != null && System.currentTimeMillis() < infoEnd)
         {
-            nameEX.gameAK.gameAA(g, info, main.nameAA.gameBC, 14, 2);
+            nameEX.gameAK.gameAA(g, info, main.MainCanvas.halfWidth, 14, 2);
         }
         if (gameDL)
         {

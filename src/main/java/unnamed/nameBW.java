@@ -21,7 +21,7 @@ public final class nameBW extends nameGH
     {
         nameBW notice = new nameBW();
         notice.font = font;
-        notice.lines = font.gameAB(text, main.nameAA.gameBA - 20);
+        notice.lines = font.gameAB(text, main.MainCanvas.screenWidth - 20);
         notice.until = System.currentTimeMillis() + tenths * 100L;
         if (current != null)
         {
@@ -47,15 +47,15 @@ public final class nameBW extends nameGH
     public final void gameAA(nameEY g)
     {
         int lineHeight = font.gameAA;
-        int top = main.nameAA.gameBB / 4;
+        int top = main.MainCanvas.screenHeight / 4;
         int height = lines.length * lineHeight + 6;
         g.gameAA(0x202020);
-        g.gameAC(6, top, main.nameAA.gameBA - 12, height);
+        g.gameAC(6, top, main.MainCanvas.screenWidth - 12, height);
         g.gameAA(0xC0C0C0);
-        g.gameAB(6, top, main.nameAA.gameBA - 12, height);
+        g.gameAB(6, top, main.MainCanvas.screenWidth - 12, height);
         for (int i = 0; i < lines.length; i++)
         {
-            font.gameAA(g, lines[i], main.nameAA.gameBA / 2, top + 3 + i * lineHeight, 2);
+            font.gameAA(g, lines[i], main.MainCanvas.screenWidth / 2, top + 3 + i * lineHeight, 2);
         }
     }
 }

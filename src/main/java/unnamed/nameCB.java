@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import main.GameMidlet;
-import main.nameAA;
+import main.MainCanvas;
 
 public final class nameCB extends nameCQ implements nameAL {
 
@@ -29,7 +29,7 @@ public final class nameCB extends nameCQ implements nameAL {
 	private nameBN switchItem;
 	private nameBN forgotItem;
 	public static int gameAA = 0;
-	public static Image gameAB = nameAA.gameAC("/tt.png");
+	public static Image gameAB = MainCanvas.loadImage("/tt.png");
 
 	private int selectedIndex;
 
@@ -49,20 +49,20 @@ public final class nameCB extends nameCQ implements nameAL {
 		}
 		this.slideY = -50;
 		this.isRegister = false;
-		nameBB.gameAC = nameAA.gameBB;
-		if (nameAA.gameBS == 2) {
-			nameAA.gameAC(0);
+		nameBB.gameAC = MainCanvas.screenHeight;
+		if (MainCanvas.loginBackgroundMode == 2) {
+			MainCanvas.chooseLoginBackground(0);
 		} else {
-			nameAA.gameAC(nameAV.gameAM);
+			MainCanvas.chooseLoginBackground(nameAV.gameAM);
 		}
 		super.gameAB();
 		if (nameBB.gameAA != null) {
 			nameBB.gameAA = null;
 		}
-		if (nameAA.gameBF != null) {
-			nameAA.gameBF = new nameFE();
+		if (MainCanvas.popup != null) {
+			MainCanvas.popup = new nameFE();
 		}
-		nameAA.gameAC = false;
+		MainCanvas.useGprs = false;
 		int isSoftKey = nameCJ.gameAC("isSoftKey");
 		if (isSoftKey <= 0) {// default
 			nameCJ.gameAA("isSoftKey", 1);
@@ -88,20 +88,20 @@ public final class nameCB extends nameCQ implements nameAL {
 	public final void gameAA() {
 		this.isRegister = true;
 		this.slideY = -50;
-		nameBB.gameAC = nameAA.gameBB;
-		if (nameAA.gameBS == 2) {
-			nameAA.gameAC(0);
+		nameBB.gameAC = MainCanvas.screenHeight;
+		if (MainCanvas.loginBackgroundMode == 2) {
+			MainCanvas.chooseLoginBackground(0);
 		} else {
-			nameAA.gameAC(nameAV.gameAM);
+			MainCanvas.chooseLoginBackground(nameAV.gameAM);
 		}
 		super.gameAB();
 		if (nameBB.gameAA != null) {
 			nameBB.gameAA = null;
 		}
-		if (nameAA.gameBF != null) {
-			nameAA.gameBF = new nameFE();
+		if (MainCanvas.popup != null) {
+			MainCanvas.popup = new nameFE();
 		}
-		nameAA.gameAC = false;
+		MainCanvas.useGprs = false;
 		this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 	}
 
@@ -116,25 +116,25 @@ public final class nameCB extends nameCQ implements nameAL {
 		nameBB.gameAA(true);
 		nameBB.gameAI = 100;
 		
-		if (nameAA.gameBB > 200)
-			this.slideTarget = nameAA.gameBD - 80;
+		if (MainCanvas.screenHeight > 200)
+			this.slideTarget = MainCanvas.halfHeight - 80;
 		else
-			slideTarget = nameAA.gameBD - 65;
+			slideTarget = MainCanvas.halfHeight - 65;
 		this.slideY = -50;
 
-		this.fieldHeight = nameAA.gameBA - 30;
+		this.fieldHeight = MainCanvas.screenWidth - 30;
 		if (this.fieldHeight < 135)
 			this.fieldHeight = 135;
 		if (this.fieldHeight > 155) {
 			this.fieldHeight = 155;
 		}
-		this.fieldY = nameAA.gameBD - gameHB - 5;
-		if (nameAA.gameBB <= 160) {
+		this.fieldY = MainCanvas.halfHeight - gameHB - 5;
+		if (MainCanvas.screenHeight <= 160) {
 			this.fieldY = 20;
 		}
 		this.userField = new nameEV();
 		this.userField.gameAU = GameText.gameDG;
-		this.userField.gameAA = nameAA.gameBC - 20 - 57;
+		this.userField.gameAA = MainCanvas.halfWidth - 20 - 57;
 		this.userField.gameAB = this.fieldY;
 		this.userField.gameAC = this.fieldHeight;
 		this.userField.gameAD = gameHB + 2;
@@ -143,7 +143,7 @@ public final class nameCB extends nameCQ implements nameAL {
 
 		passField = new nameEV();
 		this.passField.gameAU = GameText.gameDH;
-		this.passField.gameAA = nameAA.gameBC - 20 - 57;
+		this.passField.gameAA = MainCanvas.halfWidth - 20 - 57;
 		this.passField.gameAB = this.fieldY += 35;
 		this.passField.gameAC = this.fieldHeight;
 		this.passField.gameAD = gameHB + 2;
@@ -152,7 +152,7 @@ public final class nameCB extends nameCQ implements nameAL {
 
 		rePassField = new nameEV();
 		this.rePassField.gameAU = GameText.gameDN;
-		this.rePassField.gameAA = nameAA.gameBC - 20 - 57;
+		this.rePassField.gameAA = MainCanvas.halfWidth - 20 - 57;
 		this.rePassField.gameAB = fieldY += 35;
 		this.rePassField.gameAC = fieldHeight;
 		this.rePassField.gameAD = gameHB + 2;
@@ -161,7 +161,7 @@ public final class nameCB extends nameCQ implements nameAL {
 
 		this.contactField = new nameEV();
 		this.contactField.gameAU = "Email/Số di động";
-		this.contactField.gameAA = nameAA.gameBC - 20 - 57;
+		this.contactField.gameAA = MainCanvas.halfWidth - 20 - 57;
 		this.contactField.gameAB = this.fieldY += 35;
 		this.contactField.gameAC = this.fieldHeight;
 		this.contactField.gameAD = gameHB + 2;
@@ -188,7 +188,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		} else {
 			this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 		}
-		if (nameAA.gameAF && nameAA.gameBA >= 320) {
+		if (MainCanvas.touchMode && MainCanvas.screenWidth >= 320) {
 			this.gameGY = null;
 			this.gameHA = this.okItem;
 		} else {
@@ -202,15 +202,15 @@ public final class nameCB extends nameCQ implements nameAL {
 	}
 
 	private static void setGprs(boolean flag) {
-		nameAA.gameAC = flag;
+		MainCanvas.useGprs = flag;
 		nameCJ.gameAA("isGPRS", flag ? 1 : 2);
 	}
 	private void sendRegister(String user)
     {
         GameMidlet.gameAG = GameMidlet.gameAA[6];
-        nameAA.gameAB(GameText.gameES);
-        nameAA.gameAC();
-        nameAA.gameAB(GameText.gameET);
+        MainCanvas.showWait(GameText.gameES);
+        MainCanvas.showWait();
+        MainCanvas.showWait(GameText.gameET);
         nameBY.gameAA().gameAB();
         nameBY nwClient = nameBY.gameAA();
         nameBX s2;
@@ -227,8 +227,8 @@ public final class nameCB extends nameCQ implements nameAL {
     }
 
 	private void doLogin() {
-		this.tipIndex = nameAA.gameAU % GameText.gameBD.length;
-		this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], nameAA.gameBA - 40);
+		this.tipIndex = MainCanvas.frameCount % GameText.gameBD.length;
+		this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
 
 		String user = this.userField.gameAI.toLowerCase().trim();
 		String pass = this.passField.gameAI.toLowerCase().trim();
@@ -246,9 +246,9 @@ public final class nameCB extends nameCQ implements nameAL {
 					this.passField.gameAE = true;
 					this.gameHA = this.passField.gameAV;
 				} else {
-					nameAA.gameAB(GameText.gameES);
-					nameAA.gameAC();
-					nameAA.gameAB(GameText.gameEU);
+					MainCanvas.showWait(GameText.gameES);
+					MainCanvas.showWait();
+					MainCanvas.showWait(GameText.gameEU);
 					nameBY.gameAA().gameAA(user, pass, "1.4.8");
 					gameAC = true;
 					if (this.rememberAccount) {
@@ -267,7 +267,7 @@ public final class nameCB extends nameCQ implements nameAL {
 	}
 
 	public final void gameAC() {
-		if (++nameBB.gameAI > nameAA.gameBA * 3 + 100) {
+		if (++nameBB.gameAI > MainCanvas.screenWidth * 3 + 100) {
 			nameBB.gameAI = 100;
 		}
 		this.userField.gameAC();
@@ -279,7 +279,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		if (this.slideTarget != this.slideY) {
 			this.slideY += this.slideTarget - this.slideY >> 1;
 		}
-		if (nameAA.gameAF) {
+		if (MainCanvas.touchMode) {
 			this.gameGY = null;
 			if (this.isRegister) {
 				this.gameHA = this.registerItem;
@@ -309,12 +309,12 @@ public final class nameCB extends nameCQ implements nameAL {
 				this.bannerVel -= 2 * this.bannerAccel;
 			}
 		}
-		if (this.tipIndex >= 0 && nameAA.gameAU % 100 == 0) {
+		if (this.tipIndex >= 0 && MainCanvas.frameCount % 100 == 0) {
 			this.tipIndex++;
 			if (this.tipIndex >= GameText.gameBD.length) {
 				this.tipIndex = 0;
 			}
-			this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], nameAA.gameBA - 40);
+			this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
 		}
 	}
 
@@ -337,20 +337,20 @@ public final class nameCB extends nameCQ implements nameAL {
 
 	public final void gameAA(nameEY g) {
 		g.gameAA(0);
-		g.gameAC(0, 0, nameAA.gameBA, nameAA.gameBB);
-		nameAA.gameAA(g);
+		g.gameAC(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
+		MainCanvas.paintLoginBackground(g);
 		int y = this.userField.gameAB - 45;
-		if (nameAA.gameBB <= 220) {
+		if (MainCanvas.screenHeight <= 220) {
 			y += 5;
 		}
-		if (nameAA.gameBJ == null) {
+		if (MainCanvas.dialog == null) {
 			if (this.isRegister) {
-				nameDQ.gameAA(nameAA.gameBC - 85, this.userField.gameAB - 15, 170, 150, g);
+				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.gameAB - 15, 170, 150, g);
 			} else {
-				nameDQ.gameAA(nameAA.gameBC - 85, this.userField.gameAB - 15, 170, 90, g);
+				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.gameAB - 15, 170, 90, g);
 			}
-			if (nameAA.gameBB > 160 && gameAB != null) {
-				g.gameAA(gameAB, nameAA.gameBC, y - 2, 3);
+			if (MainCanvas.screenHeight > 160 && gameAB != null) {
+				g.gameAA(gameAB, MainCanvas.halfWidth, y - 2, 3);
 			}
 			this.userField.gameAA(g);
 			this.passField.gameAA(g);
@@ -359,8 +359,8 @@ public final class nameCB extends nameCQ implements nameAL {
 				this.contactField.gameAA(g);
 			}
 
-			g.gameAD(0, 0, nameAA.gameBA, nameAA.gameBB);
-			if (nameAA.gameBA > 200) {
+			g.gameAD(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
+			if (MainCanvas.screenWidth > 200) {
 				if (this.userField.gameAI.equals("")) {
 					if (!this.userField.gameAE) {
 						nameEX.gameAG.gameAA(g, GameText.gameDG, this.userField.gameAA + 5,
@@ -424,7 +424,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			}
 		} else if (this.tipLines != null) {
 			for (int i = 0; i < this.tipLines.length; i++) {
-				nameEX.gameAK.gameAA(g, this.tipLines[i], nameAA.gameBA / 2, this.userField.gameAB - 15
+				nameEX.gameAK.gameAA(g, this.tipLines[i], MainCanvas.screenWidth / 2, this.userField.gameAB - 15
 						+ i * 10, 2, nameEX.gameAM);
 			}
 		}
@@ -432,24 +432,24 @@ public final class nameCB extends nameCQ implements nameAL {
 		if (gameAC) {
 			v = nameEF.gameAA().gameAK;
 		}
-		nameEX.gameAM.gameAA(g, v, nameAA.gameBA - 5, 5, 1);
+		nameEX.gameAM.gameAA(g, v, MainCanvas.screenWidth - 5, 5, 1);
 		super.gameAA(g);
 	}
 
 	public final void gameAD() {
-		if (nameAA.gameAK[2]) {
+		if (MainCanvas.keysPressed[2]) {
 			selectedIndex -= 1;
 			if (selectedIndex < 0) {
 				selectedIndex = 3;
 			}
-		} else if (nameAA.gameAK[8]) {
+		} else if (MainCanvas.keysPressed[8]) {
 			selectedIndex += 1;
 			if (selectedIndex > 3) {
 				selectedIndex = 0;
 			}
 		}
-		if (nameAA.gameAK[2] || nameAA.gameAK[8]) {
-			nameAA.gameAJ();
+		if (MainCanvas.keysPressed[2] || MainCanvas.keysPressed[8]) {
+			MainCanvas.clearPointerEvents();
 			if (selectedIndex == 1) {
 				userField.gameAE = false;
 				passField.gameAE = true;
@@ -479,40 +479,40 @@ public final class nameCB extends nameCQ implements nameAL {
 				}
 			}
 		}
-		if (nameAA.gameAO) {
-			if (nameAA.gameAB(userField.gameAA, userField.gameAB, userField.gameAC,
+		if (MainCanvas.pointerLifted) {
+			if (MainCanvas.isPointerIn(userField.gameAA, userField.gameAB, userField.gameAC,
 					userField.gameAD)) {
 				this.selectedIndex = 0;
-			} else if (nameAA.gameAB(passField.gameAA, passField.gameAB, passField.gameAC,
+			} else if (MainCanvas.isPointerIn(passField.gameAA, passField.gameAB, passField.gameAC,
 					passField.gameAD)) {
 				this.selectedIndex = 1;
 			} else {
 				if (this.isRegister) {
-					if (nameAA.gameAB(rePassField.gameAA, rePassField.gameAB, rePassField.gameAC,
+					if (MainCanvas.isPointerIn(rePassField.gameAA, rePassField.gameAB, rePassField.gameAC,
 							rePassField.gameAD)) {
 						this.selectedIndex = 2;
-					} else if (nameAA.gameAB(contactField.gameAA, contactField.gameAB,
+					} else if (MainCanvas.isPointerIn(contactField.gameAA, contactField.gameAB,
 							contactField.gameAC, contactField.gameAD)) {
 						this.selectedIndex = 3;
 					}
-				} else if (nameAA.gameAB(userField.gameAA - 20, nameAA.gameBD + 40, 80, 20)) {
+				} else if (MainCanvas.isPointerIn(userField.gameAA - 20, MainCanvas.halfHeight + 40, 80, 20)) {
 					this.rememberAccount = !this.rememberAccount;
 					this.selectedIndex = 2;
 				}
 			}
 		}
 		super.gameAD();
-		nameAA.gameAJ();
+		MainCanvas.clearPointerEvents();
 	}
 
 	public final void gameAA(int cmd, Object p) {
 		String user = null;
 		// the login screen shows the server of the popup's row: put back the stored one after a menu row
-		nameAA.gameBF.gameAC = nameCJ.gameAC("indServer");
+		MainCanvas.popup.gameAC = nameCJ.gameAC("indServer");
 		switch (cmd) {
 		case 1002:
 			// register
-			if (nameAA.gameBE != this) gameAB();
+			if (MainCanvas.currentScreen != this) gameAB();
 			isRegister = true;
 			rePassField.gameAE = false;
 
@@ -533,7 +533,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		case 1004:
 			nameAX mm = new nameAX();
 			int isLowGraphic = nameCJ.gameAC("lowGraphic");
-			if (!nameAA.gameAF) {
+			if (!MainCanvas.touchMode) {
 				if (isLowGraphic == 1) {
 					mm.addElement(new nameBN(GameText.gameDS, this, 10041, null));
 				} else {
@@ -541,19 +541,19 @@ public final class nameCB extends nameCQ implements nameAL {
 				}
 			}
 			mm.addElement(new nameBN(GameText.gameBJ, (nameAL) this, 1006, null));
-			if (nameAA.gameBE == this) {
+			if (MainCanvas.currentScreen == this) {
 				mm.addElement(new nameBN(GameText.gameBK, (nameAL) this, 1009, null));
 			}
-			nameAA.gameBF.gameAA(mm);
+			MainCanvas.popup.gameAA(mm);
 			return;
 		case 1005:
 			// gprs
-			nameAA.gameAA(GameText.gameEC, new nameBN("3G/Wifi", this, 3000, null),
+			MainCanvas.showConfirm(GameText.gameEC, new nameBN("3G/Wifi", this, 3000, null),
 					new nameBN("GPRS", this, 3001, null));
 			return;
 		case 1006:
-			nameAA.gameAA(GameText.gameBM, new nameBN(GameText.gameEL, this, 10061, null),
-					new nameBN(GameText.gameDC, nameAA.gameAB(), 8882, null));
+			MainCanvas.showConfirm(GameText.gameBM, new nameBN(GameText.gameEL, this, 10061, null),
+					new nameBN(GameText.gameDC, MainCanvas.getInstance(), 8882, null));
 			return;
 		case 1007:
 			// sound
@@ -575,10 +575,10 @@ public final class nameCB extends nameCQ implements nameAL {
 			menu.addElement(new nameBN(GameText.soundLabel + (nameFU.gameAA ? GameText.onLabel : GameText.offLabel), this, 1007, null));
 			menu.addElement(new nameBN(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
 			menu.addElement(new nameBN(GameText.openLinkLabel, this, 1003, null));
-			if (nameAA.gameBE == this) {
+			if (MainCanvas.currentScreen == this) {
 				menu.addElement(new nameBN(GameText.gameUE.trim(), this, 1010, null));
 			}
-			nameAA.gameBF.gameAA(menu);
+			MainCanvas.popup.gameAA(menu);
 			return;
 		case 1010:
 			// the server list of this screen: a choice logs in at once with the typed account (doLogin)
@@ -588,9 +588,9 @@ public final class nameCB extends nameCQ implements nameAL {
 			} else if (gameAA == 2) {
 				servers.addElement(new nameBN("LOCAL 46", this, 200042, null));
 			}
-			servers.addElement(new nameBN(nameAA.gameBG.serverNames[GameMidlet.gameAD[1]], this, 20001, null));
-			servers.addElement(new nameBN(nameAA.gameBG.serverNames[GameMidlet.gameAD[2]], this, 20002, null));
-			nameAA.gameBF.gameAA(servers);
+			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.gameAD[1]], this, 20001, null));
+			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.gameAD[2]], this, 20002, null));
+			MainCanvas.popup.gameAA(servers);
 			return;
 		case 1009:
 			nameCJ.gameAA();
@@ -601,7 +601,7 @@ public final class nameCB extends nameCQ implements nameAL {
 				nameAQ.gameAC = userField.gameAI;
 				nameAQ.gameAD = passField.gameAI;
 			}
-			nameAA.gameBG.gameAB();
+			MainCanvas.loginScreen.gameAB();
 			return;
 		case 2001:
 			if (this.rememberAccount) {
@@ -612,64 +612,64 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 2002:
 			if (userField.gameAI.equals("")) {
-				nameAA.gameAA(GameText.gameDU);
+				MainCanvas.showMessage(GameText.gameDU);
 				return;
 			}
 			char[] chs = userField.gameAI.toCharArray();
 			for (int i3 = 0; i3 < chs.length;) {
 				if (!nameEV.gameAA(chs[i3])) {
-					nameAA.gameAA(GameText.gameDV);
+					MainCanvas.showMessage(GameText.gameDV);
 					return;
 				}
 				i3 += 1;
 			}
 			if (passField.gameAI.equals("")) {
-				nameAA.gameAA(GameText.gameDW);
+				MainCanvas.showMessage(GameText.gameDW);
 				return;
 			}
 			if (rePassField.gameAI.equals("")) {
-				nameAA.gameAA(GameText.gameDX);
+				MainCanvas.showMessage(GameText.gameDX);
 				return;
 			}
 			if (userField.gameAI.length() < 5) {
-				nameAA.gameAA(GameText.gameDY);
+				MainCanvas.showMessage(GameText.gameDY);
 				return;
 			}
 			if (!passField.gameAI.equals(rePassField.gameAI)) {
-				nameAA.gameAA(GameText.gameEA);
+				MainCanvas.showMessage(GameText.gameEA);
 				return;
 			}
 			if (!this.contactField.gameAI.equals("")) {
-				nameAA.gameBK.gameAA(GameText.gameEB[0] + " " + userField.gameAI
+				MainCanvas.messageBox.gameAA(GameText.gameEB[0] + " " + userField.gameAI
 						+ ", " + GameText.gameEB[1], new nameBN(GameText.gameEL, this,
-						4000, null), null, new nameBN(GameText.gameDC, nameAA.gameAJ, 8882, null));
-				nameAA.gameBJ = nameAA.gameBK;
+						4000, null), null, new nameBN(GameText.gameDC, MainCanvas.instance, 8882, null));
+				MainCanvas.dialog = MainCanvas.messageBox;
 				return;
 			} else {
-				nameAA.gameAA(
+				MainCanvas.showConfirm(
 						"Bạn chưa nhập Email/số di động, Email/số di động giúp bạn lấy lại mật khẩu khi mất mật khẩu",
 						new nameBN("Tiếp Tục", this, 4001, null), new nameBN(
-								GameText.gameDC, nameAA.gameAJ, 8882, null));
+								GameText.gameDC, MainCanvas.instance, 8882, null));
 				return;
 			}
 		case 2003:
 			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 2004:
-			nameAA.gameBL.gameAA(GameText.gameLN, new nameBN(GameText.gameDF,
+			MainCanvas.inputDialog.gameAA(GameText.gameLN, new nameBN(GameText.gameDF,
 					this, 20041, null), 0);
 			return;
 		case 2005:
-			nameAA.gameAA("Bạn có muốn reset mật khẩu không?", new nameBN(GameText.gameDF, this,
-					20052, null), new nameBN(GameText.gameDC, nameAA.gameAJ, 8882, null));
+			MainCanvas.showConfirm("Bạn có muốn reset mật khẩu không?", new nameBN(GameText.gameDF, this,
+					20052, null), new nameBN(GameText.gameDC, MainCanvas.instance, 8882, null));
 			return;
 		case 3000:
 			setGprs(false);
-			nameAA.gameAL();
+			MainCanvas.closeDialog();
 			return;
 		case 3001:
 			setGprs(true);
-			nameAA.gameAL();
+			MainCanvas.closeDialog();
 			return;
 		case 4000:
 			sendRegister(userField.gameAI);
@@ -690,11 +690,11 @@ public final class nameCB extends nameCQ implements nameAL {
 
 		case 10041:
 			nameCJ.gameAA("lowGraphic", 0);
-			nameAA.gameAA(GameText.gameDM, 8885);
+			MainCanvas.showMessage(GameText.gameDM, 8885);
 			return;
 		case 10042:
 			nameCJ.gameAA("lowGraphic", 1);
-			nameAA.gameAA(GameText.gameDM, 8885);
+			MainCanvas.showMessage(GameText.gameDM, 8885);
 			return;
 
 		case 10051:
@@ -707,26 +707,26 @@ public final class nameCB extends nameCQ implements nameAL {
 			break;		
 		case 10061:
 			// thoat
-			nameAA.gameAL();
+			MainCanvas.closeDialog();
 			nameCJ.gameAA("indLanguage", -1);
-			nameAA.gameAJ.gameAA(8885, null);
+			MainCanvas.instance.gameAA(8885, null);
 			return;
 		case 200041:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[6];
 			GameMidlet.gameAF = 14444;
 			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
 			doLogin();
 			return;
 		case 200042:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[6];
 			GameMidlet.gameAF = 14444;
 			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
 			doLogin();
 			return;
 		case 20001:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[1];
 			GameMidlet.gameAF = GameMidlet.gameAB[1];
 			GameMidlet.gameAK = GameMidlet.gameAC[1];
@@ -734,7 +734,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20002:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[2];
 			GameMidlet.gameAF = GameMidlet.gameAB[2];
 			GameMidlet.gameAK = GameMidlet.gameAC[2];
@@ -742,7 +742,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20003:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[3];
 			GameMidlet.gameAF = GameMidlet.gameAB[3];
 			GameMidlet.gameAK = GameMidlet.gameAC[3];
@@ -750,7 +750,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20004:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[4];
 			GameMidlet.gameAF = GameMidlet.gameAB[4];
 			GameMidlet.gameAK = GameMidlet.gameAC[4];
@@ -758,7 +758,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20005:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[5];
 			GameMidlet.gameAF = GameMidlet.gameAB[5];
 			GameMidlet.gameAK = GameMidlet.gameAC[5];
@@ -766,7 +766,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20006:
-			nameAA.gameBF.gameAA = false;
+			MainCanvas.popup.gameAA = false;
 			GameMidlet.gameAG = GameMidlet.gameAA[6];
 			GameMidlet.gameAF = GameMidlet.gameAB[6];
 			GameMidlet.gameAK = GameMidlet.gameAC[6];
@@ -774,30 +774,30 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20041:
-			pendingName = nameAA.gameBL.gameAD.gameAI.toString();
-			nameAA.gameAL();
+			pendingName = MainCanvas.inputDialog.gameAD.gameAI.toString();
+			MainCanvas.closeDialog();
 			if (pendingName.equals("")) {
-				nameAA
-						.gameAA(GameText.gameDU);
+				MainCanvas
+						.showMessage(GameText.gameDU);
 				return;
 			}
-			nameAA.gameAA(GameText.gameED, new nameBN(
+			MainCanvas.showConfirm(GameText.gameED, new nameBN(
 					GameText.gameCO, this, 200421, null), new nameBN(GameText.gameDC, this, 200422, null));
 			return;
 		case 20051:
 			nameBB.gameAM().gameAB();
 			return;
 		case 20052:
-			nameAA.gameAL();
+			MainCanvas.closeDialog();
 			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 200421:
-			nameAA.gameAL();
+			MainCanvas.closeDialog();
 			user = pendingName;
 			GameMidlet.gameAG = GameMidlet.gameAA[6];
-			nameAA.gameAB(GameText.gameES);
-			nameAA.gameAC();
-			nameAA.gameAB(GameText.gameBE);
+			MainCanvas.showWait(GameText.gameES);
+			MainCanvas.showWait();
+			MainCanvas.showWait(GameText.gameBE);
 			nameBY nwClient = nameBY.gameAA();
 			try {
 				nameBX sd;
@@ -811,7 +811,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 200422:
 			user = pendingName;
-			nameAA.gameAA(nameCR.gameAA(GameText.gameQU, "#", user));
+			MainCanvas.showMessage(nameCR.gameAA(GameText.gameQU, "#", user));
 			return;
 		}
 	}

@@ -19,7 +19,7 @@ public abstract class nameCQ
     public void gameAA(final nameEY nameEY)
     {
         nameEY.gameAA(-nameEY.gameAA(), -nameEY.gameAB());
-        nameEY.gameAD(0, 0, main.nameAA.gameBA, main.nameAA.gameBB);
+        nameEY.gameAD(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         nameDQ.gameAA(nameEY);
         nameDQ.gameAA(nameEY, this.gameGX, this.gameGY, this.gameHA);
     }
@@ -35,36 +35,36 @@ public abstract class nameCQ
             case -39:
             case -2:
             {
-                main.nameAA.gameAL[8] = true;
-                main.nameAA.gameAK[8] = true;
+                main.MainCanvas.keysHeld[8] = true;
+                main.MainCanvas.keysPressed[8] = true;
             }
             break;
             case -38:
             case -1:
             {
-                main.nameAA.gameAL[2] = true;
-                main.nameAA.gameAK[2] = true;
+                main.MainCanvas.keysHeld[2] = true;
+                main.MainCanvas.keysPressed[2] = true;
             }
             break;
             case -22:
             case -7:
             {
-                main.nameAA.gameAL[13] = true;
-                main.nameAA.gameAK[13] = true;
+                main.MainCanvas.keysHeld[13] = true;
+                main.MainCanvas.keysPressed[13] = true;
             }
             break;
             case -21:
             case -6:
             {
-                main.nameAA.gameAL[12] = true;
-                main.nameAA.gameAK[12] = true;
+                main.MainCanvas.keysHeld[12] = true;
+                main.MainCanvas.keysPressed[12] = true;
             }
             break;
             case -5:
             case 10:
             {
-                main.nameAA.gameAL[5] = true;
-                main.nameAA.gameAK[5] = true;
+                main.MainCanvas.keysHeld[5] = true;
+                main.MainCanvas.keysPressed[5] = true;
             }
             break;
         }
@@ -77,35 +77,35 @@ public abstract class nameCQ
      */
     private void gameAA()
     {
-        if (this.gameGY != null && (main.nameAA.gameAK[5] || nameCQ.gameAA(this.gameGY)))
+        if (this.gameGY != null && (main.MainCanvas.keysPressed[5] || nameCQ.gameAA(this.gameGY)))
         {
-            main.nameAA.gameAK[5] = false;
-            main.nameAA.gameAN = false;
+            main.MainCanvas.keysPressed[5] = false;
+            main.MainCanvas.pointerTapped = false;
             nameCQ.gameHE = -1;
-            main.nameAA.gameAO = false;
+            main.MainCanvas.pointerLifted = false;
             if (this.gameGY != null)
             {
                 this.gameGY.gameAA();
             }
             nameCQ.gameHE = -1;
         }
-        if (this.gameGX != null && (main.nameAA.gameAK[12] || nameCQ.gameAA(this.gameGX)))
+        if (this.gameGX != null && (main.MainCanvas.keysPressed[12] || nameCQ.gameAA(this.gameGX)))
         {
-            main.nameAA.gameAK[12] = false;
-            main.nameAA.gameAN = false;
+            main.MainCanvas.keysPressed[12] = false;
+            main.MainCanvas.pointerTapped = false;
             nameCQ.gameHE = -1;
-            main.nameAA.gameAO = false;
+            main.MainCanvas.pointerLifted = false;
             if (this.gameGX != null)
             {
                 this.gameGX.gameAA();
             }
             nameCQ.gameHE = -1;
         }
-        if (this.gameHA != null && (main.nameAA.gameAK[13] || nameCQ.gameAA(this.gameHA)))
+        if (this.gameHA != null && (main.MainCanvas.keysPressed[13] || nameCQ.gameAA(this.gameHA)))
         {
-            main.nameAA.gameAK[13] = false;
-            main.nameAA.gameAN = false;
-            main.nameAA.gameAO = false;
+            main.MainCanvas.keysPressed[13] = false;
+            main.MainCanvas.pointerTapped = false;
+            main.MainCanvas.pointerLifted = false;
             nameCQ.gameHE = -1;
             if (this.gameHA != null)
             {
@@ -113,8 +113,8 @@ public abstract class nameCQ
             }
             nameCQ.gameHE = -1;
         }
-        main.nameAA.gameAJ();
-        main.nameAA.gameAK();
+        main.MainCanvas.clearPointerEvents();
+        main.MainCanvas.clearCommandKeys();
     }
 
     /**
@@ -123,10 +123,10 @@ public abstract class nameCQ
      */
     public void gameAB()
     {
-        main.nameAA.gameBE = this;
+        main.MainCanvas.currentScreen = this;
         nameCQ.gameHE = -1;
-        main.nameAA.gameAJ();
-        main.nameAA.gameAK();
+        main.MainCanvas.clearPointerEvents();
+        main.MainCanvas.clearCommandKeys();
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class nameCQ
     public void gameAC()
     {
         nameCQ.gameHE = -1;
-        if (main.nameAA.gameAM)
+        if (main.MainCanvas.pointerDown)
         {
             for (int slot = 0; slot < 3; slot++)
             {
@@ -162,9 +162,9 @@ public abstract class nameCQ
     public void gameBP()
     {
         nameCQ.gameHE = -1;
-        for (int i = 0; i < main.nameAA.gameAL.length; i++)
+        for (int i = 0; i < main.MainCanvas.keysHeld.length; i++)
         {
-            main.nameAA.gameAL[i] = false;
+            main.MainCanvas.keysHeld[i] = false;
         }
     }
 
@@ -174,23 +174,23 @@ public abstract class nameCQ
      */
     public static boolean gameAA(final nameBN button)
     {
-        if (button == null || !main.nameAA.gameAO)
+        if (button == null || !main.MainCanvas.pointerLifted)
         {
             return false;
         }
-        nameCQ top = main.nameAA.gameBJ != null ? main.nameAA.gameBJ : main.nameAA.gameBF.gameAA ? main.nameAA.gameBF : main.nameAA.gameBE;
+        nameCQ top = main.MainCanvas.dialog != null ? main.MainCanvas.dialog : main.MainCanvas.popup.gameAA ? main.MainCanvas.popup : main.MainCanvas.currentScreen;
         int slot = top == null ? -1 : button == top.gameGX ? 0 : button == top.gameGY ? 1 : button == top.gameHA ? 2 : -1;
         return (slot >= 0 || button.gameAF > 0) && nameCQ.hit(slot, button);
     }
 
     private static boolean hit(final int slot, final nameBN button)
     {
-        int x = slot == 0 ? 0 : slot == 1 ? main.nameAA.gameBC - 35 : main.nameAA.gameBA - 71;
+        int x = slot == 0 ? 0 : slot == 1 ? main.MainCanvas.halfWidth - 35 : main.MainCanvas.screenWidth - 71;
         if (button != null && button.gameAF > 0)
         {
             x = button.gameAF - 35;
         }
-        int y = button != null && button.gameAG > 0 ? button.gameAG : main.nameAA.gameBB - nameCQ.gameHD;
-        return main.nameAA.gameAB(x, y, 71, nameCQ.gameHD);
+        int y = button != null && button.gameAG > 0 ? button.gameAG : main.MainCanvas.screenHeight - nameCQ.gameHD;
+        return main.MainCanvas.isPointerIn(x, y, 71, nameCQ.gameHD);
     }
 }

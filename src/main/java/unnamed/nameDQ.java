@@ -13,20 +13,20 @@ public final class nameDQ {
     public static int gameAF = 24;
 
     /**
-     * Any null slot is skipped. When main.nameAA.gameAF is set, a slot is also skipped if its text
+     * Any null slot is skipped. When main.MainCanvas.touchMode is set, a slot is also skipped if its text
      * measures zero or less.
      */
     public static void gameAA(nameEY g, nameBN slot1, nameBN slot2, nameBN slot3) {
-        // The font and the vertical offset both depend on main.nameAA.gameAF, so slot text sits 3
+        // The font and the vertical offset both depend on main.MainCanvas.touchMode, so slot text sits 3
         // rows lower in that mode than otherwise.
-        nameEX font = main.nameAA.gameAF ? nameEX.gameAF : nameEX.gameAQ;
-        int offset = main.nameAA.gameAF ? 3 : 1;
-        if (!main.nameAA.gameAF) {
-            if (slot1 != null) font.gameAA(g, slot1.gameAA, 5, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 0);
-            if (slot2 != null) font.gameAA(g, slot2.gameAA, main.nameAA.gameBC, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+        nameEX font = main.MainCanvas.touchMode ? nameEX.gameAF : nameEX.gameAQ;
+        int offset = main.MainCanvas.touchMode ? 3 : 1;
+        if (!main.MainCanvas.touchMode) {
+            if (slot1 != null) font.gameAA(g, slot1.gameAA, 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 0);
+            if (slot2 != null) font.gameAA(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
             if (slot3 != null) {
-                if (slot3.gameAE != null) { g.gameAA(slot3.gameAE, main.nameAA.gameBA - 5, main.nameAA.gameBB - 11, 10); }
-                else font.gameAA(g, slot3.gameAA, main.nameAA.gameBA - 5, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 1);
+                if (slot3.gameAE != null) { g.gameAA(slot3.gameAE, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - 11, 10); }
+                else font.gameAA(g, slot3.gameAA, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 1);
             }
         } else {
             if (slot1 != null && font.gameAA(slot1.gameAA) > 0) {
@@ -36,42 +36,42 @@ public final class nameDQ {
                 else {
                     // The background of slot 0 switches to nameBB.gameEW only when nameCQ.gameHE
                     // is 0. Slots 1 and 2 do the same with 1 and 2.
-                    if (nameCQ.gameHE == 0) g.gameAA(nameBB.gameEW, 1, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
-                    else g.gameAA(nameBB.gameEV, 1, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
-                    font.gameAA(g, slot1.gameAA, 35, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+                    if (nameCQ.gameHE == 0) g.gameAA(nameBB.gameEW, 1, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
+                    else g.gameAA(nameBB.gameEV, 1, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
+                    font.gameAA(g, slot1.gameAA, 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
                 }
             }
             if (slot2 != null && font.gameAA(slot2.gameAA) > 0) {
                 if (slot2.gameAF > 0 && slot2.gameAG > 0) slot2.gameAA(g);
                 else {
-                    if (nameCQ.gameHE == 1) g.gameAA(nameBB.gameEW, main.nameAA.gameBC - 35, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
-                    else g.gameAA(nameBB.gameEV, main.nameAA.gameBC - 35, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
-                    font.gameAA(g, slot2.gameAA, main.nameAA.gameBC, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+                    if (nameCQ.gameHE == 1) g.gameAA(nameBB.gameEW, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
+                    else g.gameAA(nameBB.gameEV, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
+                    font.gameAA(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
                 }
             }
             if (slot3 != null && font.gameAA(slot3.gameAA) > 0) {
                 if (slot3.gameAF > 0 && slot3.gameAG > 0) slot3.gameAA(g);
                 else {
-                    if (nameCQ.gameHE == 2) g.gameAA(nameBB.gameEW, main.nameAA.gameBA - 71, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
-                    else g.gameAA(nameBB.gameEV, main.nameAA.gameBA - 71, main.nameAA.gameBB - nameCQ.gameHD + 1, 0);
-                    font.gameAA(g, slot3.gameAA, main.nameAA.gameBA - 35, main.nameAA.gameBB - nameCQ.gameHD + 4 + offset, 2);
+                    if (nameCQ.gameHE == 2) g.gameAA(nameBB.gameEW, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
+                    else g.gameAA(nameBB.gameEV, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
+                    font.gameAA(g, slot3.gameAA, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
                 }
             }
         }
     }
 
     /**
-     * This draws only when main.nameAA.gameAF is unset. The strip is gameAF + 1 rows high
-     * and sits above main.nameAA.gameBB.
+     * This draws only when main.MainCanvas.touchMode is unset. The strip is gameAF + 1 rows high
+     * and sits above main.MainCanvas.screenHeight.
      */
     public static void gameAA(nameEY g) {
-        if (!main.nameAA.gameAF) {
+        if (!main.MainCanvas.touchMode) {
             g.gameAA(0);
-            g.gameAC(0, main.nameAA.gameBB - gameAF, main.nameAA.gameBA, gameAF + 1);
+            g.gameAC(0, main.MainCanvas.screenHeight - gameAF, main.MainCanvas.screenWidth, gameAF + 1);
             // This 1-row line is drawn after the strip so that it lies on top of it, one row below
             // the strip's top.
             g.gameAA(8947848);
-            g.gameAC(0, main.nameAA.gameBB - (gameAF - 1), main.nameAA.gameBA, 1);
+            g.gameAC(0, main.MainCanvas.screenHeight - (gameAF - 1), main.MainCanvas.screenWidth, 1);
         }
     }
 
@@ -139,13 +139,13 @@ public final class nameDQ {
         g.gameAB(x - 1, y - 1, width + 1, height + 1);
         g.gameAA(5720393);
         g.gameAB(x, y, width - 1, height - 1);
-        // Corner and top decorations appear only in main.nameAA.gameAF mode.
-        if (main.nameAA.gameAF) {
-            g.gameAA(main.nameAA.gameBP[0], x - 4, y - 3, 20);
-            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 2, x + width + 4, y - 3, nameAT.gameAC);
-            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 1, x - 4, y + height + 3, nameAT.gameAE);
-            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 3, x + width + 4, y + height + 3, nameAT.gameAF);
-            g.gameAA(main.nameAA.gameBP[1], x + width / 2, y - 4, nameAT.gameAA);
+        // Corner and top decorations appear only in main.MainCanvas.touchMode mode.
+        if (main.MainCanvas.touchMode) {
+            g.gameAA(main.MainCanvas.frameImages[0], x - 4, y - 3, 20);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, nameAT.gameAC);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 1, x - 4, y + height + 3, nameAT.gameAE);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 3, x + width + 4, y + height + 3, nameAT.gameAF);
+            g.gameAA(main.MainCanvas.frameImages[1], x + width / 2, y - 4, nameAT.gameAA);
         }
     }
 
@@ -160,12 +160,12 @@ public final class nameDQ {
         g.gameAB(x - 1, y - 1, width + 1, height + 1);
         g.gameAA(5720393);
         g.gameAB(x, y, width - 1, height - 1);
-        if (main.nameAA.gameAF) {
-            g.gameAA(main.nameAA.gameBP[0], x - 4, y - 3, 20);
-            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 2, x + width + 4, y - 3, nameAT.gameAC);
-            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 1, x - 4, y + height + 3, nameAT.gameAE);
-            g.gameAA(main.nameAA.gameBP[0], 0, 0, main.nameAA.gameBQ, main.nameAA.gameBR, 3, x + width + 4, y + height + 3, nameAT.gameAF);
-            g.gameAA(main.nameAA.gameBP[1], x + width / 2, y - 4, nameAT.gameAA);
+        if (main.MainCanvas.touchMode) {
+            g.gameAA(main.MainCanvas.frameImages[0], x - 4, y - 3, 20);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, nameAT.gameAC);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 1, x - 4, y + height + 3, nameAT.gameAE);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 3, x + width + 4, y + height + 3, nameAT.gameAF);
+            g.gameAA(main.MainCanvas.frameImages[1], x + width / 2, y - 4, nameAT.gameAA);
         }
     }
 

@@ -20,8 +20,8 @@ public final class nameDY {
         // Shade the icon while the duration has not yet elapsed
         if ((remaining = System.currentTimeMillis() - gameAF) < gameAE) {
             g.gameAA(3355443);
-            // While flashing, the shade alternates on 3 of every 6 values of main.nameAA.gameAU.
-            if (gameAL && main.nameAA.gameAU % 6 > 2) g.gameAA(4473924);
+            // While flashing, the shade alternates on 3 of every 6 values of main.MainCanvas.frameCount.
+            if (gameAL && main.MainCanvas.frameCount % 6 > 2) g.gameAA(4473924);
             int filled = (int)(remaining * 18L / gameAE);
             g.gameAC(x - 9, y - 9 + filled, 18, 18 - filled);
         } else gameAL = false;

@@ -54,7 +54,7 @@ public final class nameEF implements Runnable
             }
             catch (IOException e)
             {
-                main.nameAA.gameAA("Connection failed: " + GameMidlet.gameAG + ":" + GameMidlet.gameAF);
+                main.MainCanvas.showMessage("Connection failed: " + GameMidlet.gameAG + ":" + GameMidlet.gameAF);
             }
         }
         return gameAE;

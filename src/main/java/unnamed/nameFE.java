@@ -23,19 +23,19 @@ public final class nameFE extends nameCQ implements nameAL
         this.first = 0;
         this.gameAA = true;
         this.gameGX = new nameBN(GameText.gameEY, this, 1, null);
-        this.gameGY = new nameBN(main.nameAA.gameAF ? "" : GameText.gameDF, this, 1, null);
+        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.gameDF, this, 1, null);
         this.gameHA = new nameBN(GameText.closeLabel, this, 2, null);
     }
 
     private int top()
     {
-        return main.nameAA.gameBD - this.rows() * this.gameHB / 2;
+        return main.MainCanvas.halfHeight - this.rows() * this.gameHB / 2;
     }
 
     /** The rows shown: as many as fit in the centred box, clear of the soft-key strip below and as much above. */
     private int rows()
     {
-        return Math.min(this.gameAB.size(), Math.max(1, (main.nameAA.gameBB - 2 * nameCQ.gameHD - 12) / this.gameHB));
+        return Math.min(this.gameAB.size(), Math.max(1, (main.MainCanvas.screenHeight - 2 * nameCQ.gameHD - 12) / this.gameHB));
     }
 
     /** The first row shown, moved no further than keeps the chosen row in view. */
@@ -54,19 +54,19 @@ public final class nameFE extends nameCQ implements nameAL
         {
             this.gameAC = 0;
         }
-        if (main.nameAA.gameAK[2])
+        if (main.MainCanvas.keysPressed[2])
         {
             this.gameAC = (this.gameAC + size - 1) % size;
         }
-        else if (main.nameAA.gameAK[8])
+        else if (main.MainCanvas.keysPressed[8])
         {
             this.gameAC = (this.gameAC + 1) % size;
         }
-        if (main.nameAA.gameAO && main.nameAA.gameAB(main.nameAA.gameBC - 70, this.top(), 140, this.rows() * this.gameHB))
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(main.MainCanvas.halfWidth - 70, this.top(), 140, this.rows() * this.gameHB))
         {
-            this.gameAC = this.first() + (main.nameAA.gameAQ - this.top()) / this.gameHB;
+            this.gameAC = this.first() + (main.MainCanvas.pointerY - this.top()) / this.gameHB;
             this.gameAA(1, null);
-            main.nameAA.gameAJ();
+            main.MainCanvas.clearPointerEvents();
         }
         super.gameAD();
     }
@@ -76,15 +76,15 @@ public final class nameFE extends nameCQ implements nameAL
         int rows = this.rows();
         int first = this.first();
         int y = this.top();
-        nameDQ.gameAA(main.nameAA.gameBC - 74, y - 6, 148, rows * this.gameHB + 12, g);
+        nameDQ.gameAA(main.MainCanvas.halfWidth - 74, y - 6, 148, rows * this.gameHB + 12, g);
         for (int i = 0; i < rows; i++)
         {
             if (first + i == this.gameAC)
             {
                 g.gameAA(nameDQ.gameAB);
-                g.gameAC(main.nameAA.gameBC - 70, y + i * this.gameHB, 140, this.gameHB);
+                g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.gameHB, 140, this.gameHB);
             }
-            nameEX.gameAG.gameAA(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.nameAA.gameBC, y + i * this.gameHB + 4, 2);
+            nameEX.gameAG.gameAA(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.MainCanvas.halfWidth, y + i * this.gameHB + 4, 2);
         }
         super.gameAA(g);
     }

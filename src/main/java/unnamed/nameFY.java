@@ -46,7 +46,7 @@ public final class nameFY extends nameGH implements nameAL {
 	}
 
 	/**
-	 * Width is 100, or 64 for text under 10 characters, but always 128 when main.nameAA.gameBA is
+	 * Width is 100, or 64 for text under 10 characters, but always 128 when main.MainCanvas.screenWidth is
 	 * 128. Setting owner.gameAG makes this the owner's active bubble, which gameAA() checks for
 	 * removal.
 	 */
@@ -55,7 +55,7 @@ public final class nameFY extends nameGH implements nameAL {
 		if (str.length() < 10) {
 			bubble.width = 64;
 		}
-		if (main.nameAA.gameBA == 128) {
+		if (main.MainCanvas.screenWidth == 128) {
 			bubble.width = 128;
 		}
 		bubble.lines = nameEX.gameAN.gameAB(str, bubble.width - 10);

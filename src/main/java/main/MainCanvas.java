@@ -25,50 +25,50 @@ import unnamed.nameFU;
 
 /**
  * The game canvas, full screen. A loop thread runs about 20 frames a second: the current screen
- * gameBE updates (gameAC()), the topmost of dialog gameBJ, popup gameBF or screen takes the keys
- * (gameAD()), then everything is repainted. Keys set the slots of gameAK (pressed this frame) and
- * gameAL (held); the pointer sets gameAM (down), gameAN (tap), gameAO (released) at gameAP/gameAQ.
+ * currentScreen updates (gameAC()), the topmost of dialog dialog, popup popup or screen takes the keys
+ * (addDustPuff()), then everything is repainted. Keys set the slots of keysPressed (pressed this frame) and
+ * keysHeld (held); the pointer sets pointerDown (down), pointerTapped (tap), pointerLifted (released) at pointerX/pointerY.
  */
-public final class nameAA extends Canvas implements nameAL, Runnable
+public final class MainCanvas extends Canvas implements nameAL, Runnable
 {
     /** Low graphics (RMS "lowGraphic" 1): decorative effects are skipped. */
-    public static boolean gameAA;
+    public static boolean lowGraphics;
     /** GPRS network chosen (RMS "isGPRS" 1). */
-    public static boolean gameAC;
+    public static boolean useGprs;
     /** Loading after a selection: input is ignored until the load ends. */
-    public static boolean gameAE;
+    public static boolean isLoading;
     /** Touch mode: on-screen buttons instead of soft-key labels. */
-    public static boolean gameAF;
-    public static nameAA gameAJ;
-    public static boolean[] gameAK = new boolean[14];
-    public static boolean[] gameAL = new boolean[14];
-    public static boolean gameAM;
-    public static boolean gameAN;
-    public static boolean gameAO;
-    public static int gameAP;
-    public static int gameAQ;
-    public static int gameAU;
+    public static boolean touchMode;
+    public static MainCanvas instance;
+    public static boolean[] keysPressed = new boolean[14];
+    public static boolean[] keysHeld = new boolean[14];
+    public static boolean pointerDown;
+    public static boolean pointerTapped;
+    public static boolean pointerLifted;
+    public static int pointerX;
+    public static int pointerY;
+    public static int frameCount;
     /** True on the frame each second starts. */
-    public static boolean gameAW;
+    public static boolean secondTick;
     /** True on the frame each five seconds start. */
-    public static boolean gameAX;
-    public static int gameBA;
-    public static int gameBB;
-    public static int gameBC;
-    public static int gameBD;
-    public static nameCQ gameBE;
-    public static nameFE gameBF = new nameFE();
-    public static nameAQ gameBG;
-    public static nameCB gameBH;
-    public static nameCQ gameBJ;
-    public static Box gameBK = new Box();
-    public static Input gameBL = new Input();
+    public static boolean fiveSecondTick;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int halfWidth;
+    public static int halfHeight;
+    public static nameCQ currentScreen;
+    public static nameFE popup = new nameFE();
+    public static nameAQ loginScreen;
+    public static nameCB accountScreen;
+    public static nameCQ dialog;
+    public static Box messageBox = new Box();
+    public static Input inputDialog = new Input();
     /** Frame decorations (corner, top) and the corner size. */
-    public static Image[] gameBP;
-    public static int gameBQ;
-    public static int gameBR;
+    public static Image[] frameImages;
+    public static int cornerWidth;
+    public static int cornerHeight;
     /** 2 in low graphics: the login screens keep one fixed background. */
-    public static int gameBS;
+    public static int loginBackgroundMode;
     private static final Box waitBox = new Box();
     private static final Vector puffs = new Vector();
     private final Object lock = new Object();
@@ -76,20 +76,20 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     private long lastSecond;
     private long lastFive;
 
-    public nameAA()
+    public MainCanvas()
     {
         this.setFullScreenMode(true);
-        gameAJ = this;
+        instance = this;
         nameEU.gameAA = this;
         this.sizeChanged(this.getWidth(), this.getHeight());
-        gameAA = nameCJ.gameAC("lowGraphic") == 1;
-        gameBS = gameAA ? 2 : 1;
-        gameAC = nameCJ.gameAC("isGPRS") == 1;
+        lowGraphics = nameCJ.gameAC("lowGraphic") == 1;
+        loginBackgroundMode = lowGraphics ? 2 : 1;
+        useGprs = nameCJ.gameAC("isGPRS") == 1;
         nameFU.gameAA = nameCJ.gameAC("isSound") != 2;
         nameBB.gameGR = nameCJ.gameAC("isSoftKey") != 2;
-        gameBP = new Image[] {gameAC("/corner.png"), gameAC("/top.png")};
-        gameBQ = gameBP[0].getWidth();
-        gameBR = gameBP[0].getHeight();
+        frameImages = new Image[] {loadImage("/corner.png"), loadImage("/top.png")};
+        cornerWidth = frameImages[0].getWidth();
+        cornerHeight = frameImages[0].getHeight();
         if (nameCJ.gameAC("indLanguage") < 0)
         {
             // No language chosen yet (or reset by the language option): offer them before the login screen.
@@ -98,8 +98,8 @@ public final class nameAA extends Canvas implements nameAL, Runnable
             {
                 list.addElement(new nameBN(GameText.languageNames[i], this, 8890 + i, null));
             }
-            gameBF.gameAA(list);
-            gameBF.gameHA = null;
+            popup.gameAA(list);
+            popup.gameHA = null;
         }
         else
         {
@@ -112,10 +112,10 @@ public final class nameAA extends Canvas implements nameAL, Runnable
 
     protected final void sizeChanged(final int w, final int h)
     {
-        gameBA = w / nameEY.scale;
-        gameBB = h / nameEY.scale;
-        gameBC = gameBA / 2;
-        gameBD = gameBB / 2;
+        screenWidth = w / nameEY.scale;
+        screenHeight = h / nameEY.scale;
+        halfWidth = screenWidth / 2;
+        halfHeight = screenHeight / 2;
     }
 
     public final void run()
@@ -150,27 +150,27 @@ public final class nameAA extends Canvas implements nameAL, Runnable
 
     private void frame(final long now)
     {
-        gameAU++;
-        gameAW = now - this.lastSecond >= 1000;
-        if (gameAW)
+        frameCount++;
+        secondTick = now - this.lastSecond >= 1000;
+        if (secondTick)
         {
             this.lastSecond = now;
         }
-        gameAX = now - this.lastFive >= 5000;
-        if (gameAX)
+        fiveSecondTick = now - this.lastFive >= 5000;
+        if (fiveSecondTick)
         {
             this.lastFive = now;
         }
-        if (gameBE != null)
+        if (currentScreen != null)
         {
-            gameBE.gameAC();
+            currentScreen.gameAC();
         }
         nameCQ top = top();
-        if (top != gameBE)
+        if (top != currentScreen)
         {
             top.gameAC();
         }
-        if (top != null && !gameAE)
+        if (top != null && !isLoading)
         {
             top.gameAD();
         }
@@ -182,18 +182,18 @@ public final class nameAA extends Canvas implements nameAL, Runnable
                 puffs.removeElementAt(i);
             }
         }
-        for (int i = 0; i < gameAK.length; i++)
+        for (int i = 0; i < keysPressed.length; i++)
         {
-            gameAK[i] = false;
+            keysPressed[i] = false;
         }
-        gameAN = false;
-        gameAO = false;
+        pointerTapped = false;
+        pointerLifted = false;
     }
 
     /** The dialog, else the open popup, else the current screen. */
     private static nameCQ top()
     {
-        return gameBJ != null ? gameBJ : gameBF.gameAA ? gameBF : gameBE;
+        return dialog != null ? dialog : popup.gameAA ? popup : currentScreen;
     }
 
     protected final void paint(final Graphics graphics)
@@ -201,13 +201,13 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         nameEY g = new nameEY(graphics);
         try
         {
-            if (gameBE != null)
+            if (currentScreen != null)
             {
-                gameBE.gameAA(g);
+                currentScreen.gameAA(g);
             }
             else
             {
-                gameAA(g); // the login background under the language choice
+                paintLoginBackground(g); // the login background under the language choice
             }
             for (int i = 0; i < puffs.size(); i++)
             {
@@ -216,13 +216,13 @@ public final class nameAA extends Canvas implements nameAL, Runnable
                 g.gameAA(0xdddddd);
                 g.gameAB(puff[0] + puff[2] * puff[3] * 2 - nameBB.gameAI - r, puff[1] - nameBB.gameAJ - r - puff[3], r * 2, r * 2, r * 2, r * 2);
             }
-            if (gameBF.gameAA)
+            if (popup.gameAA)
             {
-                gameBF.gameAA(g);
+                popup.gameAA(g);
             }
-            if (gameBJ != null)
+            if (dialog != null)
             {
-                gameBJ.gameAA(g);
+                dialog.gameAA(g);
             }
         }
         catch (Throwable t)
@@ -247,8 +247,8 @@ public final class nameAA extends Canvas implements nameAL, Runnable
             int slot = slot(code);
             if (slot == 4 || slot == 6)
             {
-                gameAK[slot] = true;
-                gameAL[slot] = true;
+                keysPressed[slot] = true;
+                keysHeld[slot] = true;
             }
         }
     }
@@ -258,7 +258,7 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         int slot = slot(code);
         if (slot >= 0)
         {
-            gameAL[slot] = false;
+            keysHeld[slot] = false;
         }
     }
 
@@ -302,10 +302,10 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     {
         synchronized (this.lock)
         {
-            gameAP = x / nameEY.scale;
-            gameAQ = y / nameEY.scale;
-            gameAM = true;
-            gameAN = true;
+            pointerX = x / nameEY.scale;
+            pointerY = y / nameEY.scale;
+            pointerDown = true;
+            pointerTapped = true;
         }
     }
 
@@ -313,8 +313,8 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     {
         synchronized (this.lock)
         {
-            gameAP = x / nameEY.scale;
-            gameAQ = y / nameEY.scale;
+            pointerX = x / nameEY.scale;
+            pointerY = y / nameEY.scale;
         }
     }
 
@@ -322,75 +322,75 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     {
         synchronized (this.lock)
         {
-            gameAP = x / nameEY.scale;
-            gameAQ = y / nameEY.scale;
-            gameAM = false;
-            gameAO = true;
+            pointerX = x / nameEY.scale;
+            pointerY = y / nameEY.scale;
+            pointerDown = false;
+            pointerLifted = true;
         }
     }
 
     protected final void showNotify()
     {
         this.setFullScreenMode(true);
-        if (gameBE != null)
+        if (currentScreen != null)
         {
-            gameBE.gameBP();
+            currentScreen.gameBP();
         }
     }
 
     /** Message box; OK closes it. */
-    public static void gameAA(final String text)
+    public static void showMessage(final String text)
     {
-        gameAA(text, 8882);
+        showMessage(text, 8882);
     }
 
     /** Yes/no dialog: yes on the left soft key, no on the right. */
-    public static void gameAA(final String text, final nameBN yes, final nameBN no)
+    public static void showConfirm(final String text, final nameBN yes, final nameBN no)
     {
-        gameBK.gameAA(text, yes, null, no);
-        gameBJ = gameBK;
+        messageBox.gameAA(text, yes, null, no);
+        dialog = messageBox;
     }
 
     /** Message box whose OK sends id to this canvas's listener (8882 close, 8885 exit). */
-    public static void gameAA(final String text, final int id)
+    public static void showMessage(final String text, final int id)
     {
-        gameBK.gameAA(text, null, new nameBN(GameText.gameDF, gameAJ, id, null), null);
-        gameBJ = gameBK;
+        messageBox.gameAA(text, null, new nameBN(GameText.gameDF, instance, id, null), null);
+        dialog = messageBox;
     }
 
     /** Draws the login background: its art is missing, so it is a blank placeholder, one plain fill. */
-    public static void gameAA(final nameEY g)
+    public static void paintLoginBackground(final nameEY g)
     {
         g.gameAA(0x203040);
-        g.gameAC(0, 0, gameBA, gameBB);
+        g.gameAC(0, 0, screenWidth, screenHeight);
     }
 
-    public static nameAA gameAB()
+    public static MainCanvas getInstance()
     {
-        return gameAJ;
+        return instance;
     }
 
     /** Shows the wait screen with this text. */
-    public static void gameAB(final String text)
+    public static void showWait(final String text)
     {
         waitBox.gameAA(text, null, null, null);
-        gameBJ = waitBox;
+        dialog = waitBox;
     }
 
     /** True when the pointer is inside the rectangle. */
-    public static boolean gameAB(final int x, final int y, final int w, final int h)
+    public static boolean isPointerIn(final int x, final int y, final int w, final int h)
     {
-        return gameAP >= x && gameAP < x + w && gameAQ >= y && gameAQ < y + h;
+        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
     }
 
     /** Shows the wait screen. */
-    public static void gameAC()
+    public static void showWait()
     {
-        gameBJ = waitBox;
+        dialog = waitBox;
     }
 
     /** Loads an image; a missing one gives a blank (transparent) placeholder. */
-    public static Image gameAC(final String path)
+    public static Image loadImage(final String path)
     {
         try
         {
@@ -403,61 +403,61 @@ public final class nameAA extends Canvas implements nameAL, Runnable
     }
 
     /** Chooses the login background: all nine are the same blank placeholder, so nothing changes. */
-    public static void gameAC(final int index)
+    public static void chooseLoginBackground(final int index)
     {
     }
 
     /** A dust puff at (x, y) in map coordinates. */
-    public static void gameAD(final int x, final int y)
+    public static void addDustPuff(final int x, final int y)
     {
-        gameAJ.gameAA(0, x, y);
+        instance.addDustPuff(0, x, y);
     }
 
     /** A dust puff at (x, y) in map coordinates drifting in direction dir (-1, 0, 1). */
-    public final void gameAA(final int dir, final int x, final int y)
+    public final void addDustPuff(final int dir, final int x, final int y)
     {
-        if (!gameAA)
+        if (!lowGraphics)
         {
             puffs.addElement(new int[] {x, y, dir, 0});
         }
     }
 
     /** Drops the pointer tap and release, so they are not handled twice. */
-    public static void gameAJ()
+    public static void clearPointerEvents()
     {
-        gameAN = false;
-        gameAO = false;
+        pointerTapped = false;
+        pointerLifted = false;
     }
 
     /** Drops pending fire and soft-key presses (slots 5, 12, 13), so no command fires twice. */
-    public static void gameAK()
+    public static void clearCommandKeys()
     {
-        gameAK[5] = false;
-        gameAK[12] = false;
-        gameAK[13] = false;
+        keysPressed[5] = false;
+        keysPressed[12] = false;
+        keysPressed[13] = false;
     }
 
     /** Closes the dialog. */
-    public static void gameAL()
+    public static void closeDialog()
     {
-        gameBJ = null;
+        dialog = null;
     }
 
     /** Leaves the login menus for a login: popup closed, input dropped, wait text "logging in". */
-    public static void gameAM()
+    public static void leaveLoginMenus()
     {
-        gameBF.gameAA = false;
+        popup.gameAA = false;
         waitBox.gameAA(GameText.gameEU, null, null, null);
-        gameAJ();
-        gameAK();
+        clearPointerEvents();
+        clearCommandKeys();
     }
 
     /** Back to the login screen. */
-    public final void gameAP()
+    public final void backToLogin()
     {
-        gameAL();
-        gameBF.gameAA = false;
-        gameBG.gameAB();
+        closeDialog();
+        popup.gameAA = false;
+        loginScreen.gameAB();
     }
 
     /** 8882 closes the dialog; 8885 quits; 8890 + n stores and loads language n, then shows the login screen. */
@@ -467,17 +467,17 @@ public final class nameAA extends Canvas implements nameAL, Runnable
         {
             nameCJ.gameAA("indLanguage", GameText.language = id - 8890);
             GameText.loadStrings();
-            gameBG = new nameAQ();
-            gameBH = new nameCB();
-            gameBG.gameAB();
+            loginScreen = new nameAQ();
+            accountScreen = new nameCB();
+            loginScreen.gameAB();
         }
         else if (id == 8882)
         {
-            gameAL();
+            closeDialog();
         }
         else if (id == 8885)
         {
-            gameAL();
+            closeDialog();
             this.running = false;
             GameMidlet.gameAJ.notifyDestroyed();
         }
@@ -503,15 +503,15 @@ public final class nameAA extends Canvas implements nameAL, Runnable
             String shown = this.text;
             if (this == waitBox)
             {
-                shown += "...".substring(0, gameAU / 5 % 4 == 3 ? 3 : gameAU / 5 % 4);
+                shown += "...".substring(0, frameCount / 5 % 4 == 3 ? 3 : frameCount / 5 % 4);
             }
-            String[] lines = nameEX.gameAQ.gameAB(shown, gameBA - 50);
+            String[] lines = nameEX.gameAQ.gameAB(shown, screenWidth - 50);
             int h = lines.length * nameEX.gameAQ.gameAA + 20;
-            int y = gameBD - h / 2;
-            nameDQ.gameAA(20, y, gameBA - 40, h, g);
+            int y = halfHeight - h / 2;
+            nameDQ.gameAA(20, y, screenWidth - 40, h, g);
             for (int i = 0; i < lines.length; i++)
             {
-                nameEX.gameAQ.gameAA(g, lines[i], gameBC, y + 10 + i * nameEX.gameAQ.gameAA, 2);
+                nameEX.gameAQ.gameAA(g, lines[i], halfWidth, y + 10 + i * nameEX.gameAQ.gameAA, 2);
             }
             super.gameAA(g);
         }
@@ -533,14 +533,14 @@ public final class nameAA extends Canvas implements nameAL, Runnable
             this.gameAD.gameAU = this.title;
             this.gameAD.gameAR = kind;
             this.gameAD.gameAE = true;
-            this.gameAD.gameAA = gameBC - 70;
-            this.gameAD.gameAB = gameBD - 5;
+            this.gameAD.gameAA = halfWidth - 70;
+            this.gameAD.gameAB = halfHeight - 5;
             this.gameAD.gameAC = 140;
             this.gameAD.gameAD = this.gameHB + 2;
-            this.gameGX = new nameBN(GameText.gameEM, gameAJ, 8882, null);
+            this.gameGX = new nameBN(GameText.gameEM, instance, 8882, null);
             this.gameGY = ok;
             this.gameHA = this.gameAD.gameAV;
-            gameBJ = this;
+            dialog = this;
         }
 
         public final void gameAA(final int code)
@@ -557,8 +557,8 @@ public final class nameAA extends Canvas implements nameAL, Runnable
 
         public final void gameAA(final nameEY g)
         {
-            nameDQ.gameAA(gameBC - 80, gameBD - 35, 160, 70, g);
-            nameEX.gameAQ.gameAA(g, this.title, gameBC, gameBD - 28, 2);
+            nameDQ.gameAA(halfWidth - 80, halfHeight - 35, 160, 70, g);
+            nameEX.gameAQ.gameAA(g, this.title, halfWidth, halfHeight - 28, 2);
             this.gameAD.gameAA(g);
             super.gameAA(g);
         }
