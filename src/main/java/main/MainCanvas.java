@@ -347,14 +347,14 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     /** Yes/no dialog: yes on the left soft key, no on the right. */
     public static void showConfirm(final String text, final nameBN yes, final nameBN no)
     {
-        messageBox.gameAA(text, yes, null, no);
+        messageBox.setContent(text, yes, null, no);
         dialog = messageBox;
     }
 
     /** Message box whose OK sends id to this canvas's listener (8882 close, 8885 exit). */
     public static void showMessage(final String text, final int id)
     {
-        messageBox.gameAA(text, null, new nameBN(GameText.gameDF, instance, id, null), null);
+        messageBox.setContent(text, null, new nameBN(GameText.gameDF, instance, id, null), null);
         dialog = messageBox;
     }
 
@@ -373,7 +373,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     /** Shows the wait screen with this text. */
     public static void showWait(final String text)
     {
-        waitBox.gameAA(text, null, null, null);
+        waitBox.setContent(text, null, null, null);
         dialog = waitBox;
     }
 
@@ -447,7 +447,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     public static void leaveLoginMenus()
     {
         popup.gameAA = false;
-        waitBox.gameAA(GameText.gameEU, null, null, null);
+        waitBox.setContent(GameText.gameEU, null, null, null);
         clearPointerEvents();
         clearCommandKeys();
     }
@@ -490,7 +490,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     {
         private String text = "";
 
-        public final void gameAA(final String text, final nameBN left, final nameBN centre, final nameBN right)
+        public final void setContent(final String text, final nameBN left, final nameBN centre, final nameBN right)
         {
             this.text = text == null ? "" : text;
             this.gameGX = left;

@@ -640,7 +640,7 @@ public final class nameCB extends nameCQ implements nameAL {
 				return;
 			}
 			if (!this.contactField.gameAI.equals("")) {
-				MainCanvas.messageBox.gameAA(GameText.gameEB[0] + " " + userField.gameAI
+				MainCanvas.messageBox.setContent(GameText.gameEB[0] + " " + userField.gameAI
 						+ ", " + GameText.gameEB[1], new nameBN(GameText.gameEL, this,
 						4000, null), null, new nameBN(GameText.gameDC, MainCanvas.instance, 8882, null));
 				MainCanvas.dialog = MainCanvas.messageBox;
