@@ -518,40 +518,40 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     }
 
     /**
-     * An input dialog: a title over a text field gameAD; OK fires the given command, the left
+     * An input dialog: a title over a text field inputField; OK fires the given command, the left
      * soft key cancels.
      */
     public static final class Input extends nameCQ
     {
-        public nameEV gameAD = new nameEV();
+        public nameEV inputField = new nameEV();
         private String title = "";
 
-        public final void gameAA(final String title, final nameBN ok, final int kind)
+        public final void open(final String title, final nameBN ok, final int kind)
         {
             this.title = title == null ? "" : title;
-            this.gameAD = new nameEV();
-            this.gameAD.gameAU = this.title;
-            this.gameAD.gameAR = kind;
-            this.gameAD.gameAE = true;
-            this.gameAD.gameAA = halfWidth - 70;
-            this.gameAD.gameAB = halfHeight - 5;
-            this.gameAD.gameAC = 140;
-            this.gameAD.gameAD = this.gameHB + 2;
+            this.inputField = new nameEV();
+            this.inputField.gameAU = this.title;
+            this.inputField.gameAR = kind;
+            this.inputField.gameAE = true;
+            this.inputField.gameAA = halfWidth - 70;
+            this.inputField.gameAB = halfHeight - 5;
+            this.inputField.gameAC = 140;
+            this.inputField.gameAD = this.gameHB + 2;
             this.gameGX = new nameBN(GameText.gameEM, instance, 8882, null);
             this.gameGY = ok;
-            this.gameHA = this.gameAD.gameAV;
+            this.gameHA = this.inputField.gameAV;
             dialog = this;
         }
 
         public final void gameAA(final int code)
         {
-            this.gameAD.gameAA(code);
+            this.inputField.gameAA(code);
             super.gameAA(code);
         }
 
         public final void gameAC()
         {
-            this.gameAD.gameAC();
+            this.inputField.gameAC();
             super.gameAC();
         }
 
@@ -559,7 +559,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         {
             nameDQ.gameAA(halfWidth - 80, halfHeight - 35, 160, 70, g);
             nameEX.gameAQ.gameAA(g, this.title, halfWidth, halfHeight - 28, 2);
-            this.gameAD.gameAA(g);
+            this.inputField.gameAA(g);
             super.gameAA(g);
         }
     }

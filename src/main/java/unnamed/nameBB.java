@@ -677,13 +677,13 @@ public final class nameBB extends nameCQ implements nameAL
                 travel((Runnable) data);
                 break;
             case 907:
-                main.MainCanvas.inputDialog.gameAA(GameText.moveToLabel, new nameBN(GameText.gameDF, this, 908, null), 0);
+                main.MainCanvas.inputDialog.open(GameText.moveToLabel, new nameBN(GameText.gameDF, this, 908, null), 0);
                 break;
             case 908:
                 main.MainCanvas.closeDialog();
                 try
                 {
-                    travel(new LoadTask(Integer.parseInt(main.MainCanvas.inputDialog.gameAD.gameAI.trim())));
+                    travel(new LoadTask(Integer.parseInt(main.MainCanvas.inputDialog.inputField.gameAI.trim())));
                 }
                 catch (NumberFormatException e)
                 {

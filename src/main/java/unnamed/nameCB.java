@@ -656,7 +656,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 2004:
-			MainCanvas.inputDialog.gameAA(GameText.gameLN, new nameBN(GameText.gameDF,
+			MainCanvas.inputDialog.open(GameText.gameLN, new nameBN(GameText.gameDF,
 					this, 20041, null), 0);
 			return;
 		case 2005:
@@ -774,7 +774,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20041:
-			pendingName = MainCanvas.inputDialog.gameAD.gameAI.toString();
+			pendingName = MainCanvas.inputDialog.inputField.gameAI.toString();
 			MainCanvas.closeDialog();
 			if (pendingName.equals("")) {
 				MainCanvas
