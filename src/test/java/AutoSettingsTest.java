@@ -61,7 +61,7 @@ public class AutoSettingsTest extends NetBaseTest
         try
         {
             org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--rms", "file", "main.GameMidlet"});
-            waitFor("MIDlet started", () -> main.GameMidlet.gameAJ != null);
+            waitFor("MIDlet started", () -> main.GameMidlet.instance != null);
             System.out.println(nameAN.gameEH + " " + nameAN.gameFU);
         }
         finally

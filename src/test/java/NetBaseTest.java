@@ -54,7 +54,7 @@ public abstract class NetBaseTest
         System.setProperty("game.host", "127.0.0.1");
         System.setProperty("game.port", String.valueOf(port));
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--rms", "file", "main.GameMidlet"});
-        waitFor("MIDlet started", () -> main.GameMidlet.gameAJ != null);
+        waitFor("MIDlet started", () -> main.GameMidlet.instance != null);
         nameCJ.gameAA("indLanguage", 0); // a language chosen at an earlier start
         if (account != null)
         {
@@ -72,7 +72,7 @@ public abstract class NetBaseTest
         common.setAccessible(true);
         ((org.microemu.app.Common) common.invoke(null)).initMIDlet(true);
         waitFor("new canvas shown", () -> main.MainCanvas.instance != old
-                && javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.gameAJ).getCurrent() == main.MainCanvas.instance);
+                && javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.instance).getCurrent() == main.MainCanvas.instance);
     }
 
     /** Types a line into the server's console (its commands are listed in stubs/GameServer.java). */

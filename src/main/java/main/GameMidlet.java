@@ -8,23 +8,23 @@ import unnamed.SplashCanvas;
 import unnamed.nameCJ;
 
 /**
- * The MIDlet. Server table: hosts gameAA, ports gameAB, server numbers gameAC and the index each
- * entry stores as "indServer" gameAD (into the login screen's two server names); gameAG, gameAF,
- * gameAK are the chosen entry's values. Every entry is the host and port of the setting game.host
+ * The MIDlet. Server table: hosts serverHosts, ports serverPorts, server numbers serverNumbers and the index each
+ * entry stores as "indServer" serverNameIndexes (into the login screen's two server names); chosenHost, chosenPort,
+ * chosenServerNumber are the chosen entry's values. Every entry is the host and port of the setting game.host
  * / game.port (System property, else the JAD/manifest attribute), default 127.0.0.1:14444.
  */
 public final class GameMidlet extends MIDlet
 {
-    public static String[] gameAA;
-    public static int[] gameAB;
-    public static int[] gameAC = {1, 2, 1, 1, 1, 1, 1};
-    public static int[] gameAD = {0, 1, 0, 0, 0, 0, 0};
+    public static String[] serverHosts;
+    public static int[] serverPorts;
+    public static int[] serverNumbers = {1, 2, 1, 1, 1, 1, 1};
+    public static int[] serverNameIndexes = {0, 1, 0, 0, 0, 0, 0};
     /** 1: downloaded data is not cached in the record store. */
-    public static int gameAE;
-    public static int gameAF;
-    public static String gameAG;
-    public static GameMidlet gameAJ;
-    public static int gameAK;
+    public static int noDataCache;
+    public static int chosenPort;
+    public static String chosenHost;
+    public static GameMidlet instance;
+    public static int chosenServerNumber;
     private boolean started;
 
     static
@@ -36,11 +36,11 @@ public final class GameMidlet extends MIDlet
     {
         String host = setting(midlet, "game.host", "127.0.0.1");
         int port = Integer.parseInt(setting(midlet, "game.port", "14444").trim());
-        gameAA = new String[] {host, host, host, host, host, host, host};
-        gameAB = new int[] {port, port, port, port, port, port, port};
-        gameAG = host;
-        gameAF = port;
-        gameAK = gameAC[0];
+        serverHosts = new String[] {host, host, host, host, host, host, host};
+        serverPorts = new int[] {port, port, port, port, port, port, port};
+        chosenHost = host;
+        chosenPort = port;
+        chosenServerNumber = serverNumbers[0];
     }
 
     private static String setting(final MIDlet midlet, final String key, final String fallback)
@@ -60,7 +60,7 @@ public final class GameMidlet extends MIDlet
             return;
         }
         this.started = true;
-        gameAJ = this;
+        instance = this;
         servers(this);
         GameText.language = nameCJ.gameAC("indLanguage") == 1 ? 1 : 0;
         GameText.loadStrings();
@@ -92,11 +92,11 @@ public final class GameMidlet extends MIDlet
     }
 
     /** Opens a web address in the phone's browser. */
-    public static void gameAA(final String url)
+    public static void openUrl(final String url)
     {
         try
         {
-            gameAJ.platformRequest(url);
+            instance.platformRequest(url);
         }
         catch (Exception e)
         {

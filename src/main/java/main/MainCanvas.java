@@ -479,7 +479,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         {
             closeDialog();
             this.running = false;
-            GameMidlet.gameAJ.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
 

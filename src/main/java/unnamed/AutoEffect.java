@@ -243,8 +243,8 @@ public final class AutoEffect extends nameGH {
 			effectCache.put(String.valueOf(id), effectData);
 		}
 		effectData.gameAA = nameCN.gameAA(data);
-		// Saved to local storage except when GameMidlet.gameAE is 1.
-		if (GameMidlet.gameAE != 1) {
+		// Saved to local storage except when GameMidlet.noDataCache is 1.
+		if (GameMidlet.noDataCache != 1) {
 			nameCJ.gameAA(
 					new StringBuffer("effauto ").append(id).toString(),
 					data);

@@ -664,7 +664,7 @@ public final class GameSession implements Session
 
     public final void open()
     {
-        nameEF.gameAA().gameAK = main.GameMidlet.gameAG;
+        nameEF.gameAA().gameAK = main.GameMidlet.chosenHost;
     }
 
     public final void close()

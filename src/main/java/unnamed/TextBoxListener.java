@@ -27,7 +27,7 @@ final class TextBoxListener implements CommandListener {
         if (command.getLabel().equals(GameText.gameDF)) {
             this.owner.gameAA(this.textBox.getString());
         }
-        Display.getDisplay(GameMidlet.gameAJ).setCurrent(nameEU.gameAA);
+        Display.getDisplay(GameMidlet.instance).setCurrent(nameEU.gameAA);
         ((Canvas) nameEU.gameAA).setFullScreenMode(true);
         this.owner.gameAT = true;
     }

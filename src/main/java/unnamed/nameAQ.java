@@ -66,16 +66,16 @@ public final class nameAQ extends nameCQ implements nameAL
     {
         // Indexed by main.MainCanvas.popup.gameAC, which gameAA(nameEY) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
-        main.MainCanvas.popup.gameAC = GameMidlet.gameAD[0];
-        GameMidlet.gameAG = GameMidlet.gameAA[0];
-        // Default to entry 0, then switch to the entry whose GameMidlet.gameAD value equals the
+        main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[0];
+        GameMidlet.chosenHost = GameMidlet.serverHosts[0];
+        // Default to entry 0, then switch to the entry whose GameMidlet.serverNameIndexes value equals the
         // stored "indServer". The first match wins.
-        for (int number = 0; number < GameMidlet.gameAD.length; number += 1)
+        for (int number = 0; number < GameMidlet.serverNameIndexes.length; number += 1)
         {
-            if (nameCJ.gameAC("indServer") == GameMidlet.gameAD[number])
+            if (nameCJ.gameAC("indServer") == GameMidlet.serverNameIndexes[number])
             {
-                main.MainCanvas.popup.gameAC = GameMidlet.gameAD[number];
-                GameMidlet.gameAG = GameMidlet.gameAA[number];
+                main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[number];
+                GameMidlet.chosenHost = GameMidlet.serverHosts[number];
                 return;
             }
         }
@@ -163,14 +163,14 @@ public final class nameAQ extends nameCQ implements nameAL
         }
         // Repeats the constructor lookup so an "indServer" value stored since construction takes
         // effect.
-        main.MainCanvas.popup.gameAC = GameMidlet.gameAD[0];
-        GameMidlet.gameAG = GameMidlet.gameAA[0];
-        for (int number = 0; number < GameMidlet.gameAD.length; number += 1)
+        main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[0];
+        GameMidlet.chosenHost = GameMidlet.serverHosts[0];
+        for (int number = 0; number < GameMidlet.serverNameIndexes.length; number += 1)
         {
-            if (nameCJ.gameAC("indServer") == GameMidlet.gameAD[number])
+            if (nameCJ.gameAC("indServer") == GameMidlet.serverNameIndexes[number])
             {
-                main.MainCanvas.popup.gameAC = GameMidlet.gameAD[number];
-                GameMidlet.gameAG = GameMidlet.gameAA[number];
+                main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[number];
+                GameMidlet.chosenHost = GameMidlet.serverHosts[number];
                 break;
             }
         }
@@ -445,8 +445,8 @@ public final class nameAQ extends nameCQ implements nameAL
                 {
                     serverList.addElement(new nameBN("LOCAL 46", this, 200042, null));
                 }
-                serverList.addElement(new nameBN(this.serverNames[GameMidlet.gameAD[0]], this, 20001, null));
-                serverList.addElement(new nameBN(this.serverNames[GameMidlet.gameAD[1]], this, 20002, null));
+                serverList.addElement(new nameBN(this.serverNames[GameMidlet.serverNameIndexes[0]], this, 20001, null));
+                serverList.addElement(new nameBN(this.serverNames[GameMidlet.serverNameIndexes[1]], this, 20002, null));
                 main.MainCanvas.popup.gameAA(serverList);
                 // The stored index is applied only when main.MainCanvas.touchMode is false.
                 if (nameCJ.gameAC("indServer") != -1 && !main.MainCanvas.touchMode)
@@ -501,39 +501,39 @@ public final class nameAQ extends nameCQ implements nameAL
                 // Each server choice sets the three GameMidlet fields from one index and persists
                 // that index's gameAD value, which the constructor and gameAB read back.
                 main.MainCanvas.popup.gameAA = false;
-                GameMidlet.gameAG = GameMidlet.gameAA[0];
-                GameMidlet.gameAF = GameMidlet.gameAB[0];
-                GameMidlet.gameAK = GameMidlet.gameAC[0];
-                nameCJ.gameAA("indServer", GameMidlet.gameAD[0]);
+                GameMidlet.chosenHost = GameMidlet.serverHosts[0];
+                GameMidlet.chosenPort = GameMidlet.serverPorts[0];
+                GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
+                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[0]);
             }
             break;
             case 20002:
             {
                 main.MainCanvas.popup.gameAA = false;
-                GameMidlet.gameAG = GameMidlet.gameAA[1];
-                GameMidlet.gameAF = GameMidlet.gameAB[1];
-                GameMidlet.gameAK = GameMidlet.gameAC[1];
-                nameCJ.gameAA("indServer", GameMidlet.gameAD[1]);
+                GameMidlet.chosenHost = GameMidlet.serverHosts[1];
+                GameMidlet.chosenPort = GameMidlet.serverPorts[1];
+                GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[1];
+                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[1]);
             }
             break;
             case 200041:
             {
                 main.MainCanvas.popup.gameAA = false;
-                GameMidlet.gameAG = GameMidlet.gameAA[0];
-                // Uses server 0's values except GameMidlet.gameAF, which gets a fixed number. The
+                GameMidlet.chosenHost = GameMidlet.serverHosts[0];
+                // Uses server 0's values except GameMidlet.chosenPort, which gets a fixed number. The
                 // stored index is still server 0's.
-                GameMidlet.gameAF = 14444;
-                GameMidlet.gameAK = GameMidlet.gameAC[0];
-                nameCJ.gameAA("indServer", GameMidlet.gameAD[0]);
+                GameMidlet.chosenPort = 14444;
+                GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
+                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[0]);
             }
             break;
             case 200042:
             {
                 main.MainCanvas.popup.gameAA = false;
-                GameMidlet.gameAG = GameMidlet.gameAA[0];
-                GameMidlet.gameAF = 14446;
-                GameMidlet.gameAK = GameMidlet.gameAC[0];
-                nameCJ.gameAA("indServer", GameMidlet.gameAD[0]);
+                GameMidlet.chosenHost = GameMidlet.serverHosts[0];
+                GameMidlet.chosenPort = 14446;
+                GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
+                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[0]);
             }
             break;
         }

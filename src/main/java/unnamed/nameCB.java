@@ -207,7 +207,7 @@ public final class nameCB extends nameCQ implements nameAL {
 	}
 	private void sendRegister(String user)
     {
-        GameMidlet.gameAG = GameMidlet.gameAA[6];
+        GameMidlet.chosenHost = GameMidlet.serverHosts[6];
         MainCanvas.showWait(GameText.gameES);
         MainCanvas.showWait();
         MainCanvas.showWait(GameText.gameET);
@@ -524,7 +524,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 1003:
 			try {
-				((MIDlet) GameMidlet.gameAJ)
+				((MIDlet) GameMidlet.instance)
 						.platformRequest("http://portal.example");
 			} catch (ConnectionNotFoundException e) {
 				e.printStackTrace();
@@ -588,8 +588,8 @@ public final class nameCB extends nameCQ implements nameAL {
 			} else if (gameAA == 2) {
 				servers.addElement(new nameBN("LOCAL 46", this, 200042, null));
 			}
-			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.gameAD[1]], this, 20001, null));
-			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.gameAD[2]], this, 20002, null));
+			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[1]], this, 20001, null));
+			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[2]], this, 20002, null));
 			MainCanvas.popup.gameAA(servers);
 			return;
 		case 1009:
@@ -653,7 +653,7 @@ public final class nameCB extends nameCQ implements nameAL {
 				return;
 			}
 		case 2003:
-			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
+			GameMidlet.openUrl("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 2004:
 			MainCanvas.inputDialog.open(GameText.gameLN, new nameBN(GameText.gameDF,
@@ -713,64 +713,64 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 200041:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[6];
-			GameMidlet.gameAF = 14444;
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
+			GameMidlet.chosenPort = 14444;
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 200042:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[6];
-			GameMidlet.gameAF = 14444;
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
+			GameMidlet.chosenPort = 14444;
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 20001:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[1];
-			GameMidlet.gameAF = GameMidlet.gameAB[1];
-			GameMidlet.gameAK = GameMidlet.gameAC[1];
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[1]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[1];
+			GameMidlet.chosenPort = GameMidlet.serverPorts[1];
+			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[1];
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[1]);
 			doLogin();
 			return;
 		case 20002:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[2];
-			GameMidlet.gameAF = GameMidlet.gameAB[2];
-			GameMidlet.gameAK = GameMidlet.gameAC[2];
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[2]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[2];
+			GameMidlet.chosenPort = GameMidlet.serverPorts[2];
+			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[2];
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[2]);
 			doLogin();
 			return;
 		case 20003:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[3];
-			GameMidlet.gameAF = GameMidlet.gameAB[3];
-			GameMidlet.gameAK = GameMidlet.gameAC[3];
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[3]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[3];
+			GameMidlet.chosenPort = GameMidlet.serverPorts[3];
+			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[3];
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[3]);
 			doLogin();
 			return;
 		case 20004:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[4];
-			GameMidlet.gameAF = GameMidlet.gameAB[4];
-			GameMidlet.gameAK = GameMidlet.gameAC[4];
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[4]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[4];
+			GameMidlet.chosenPort = GameMidlet.serverPorts[4];
+			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[4];
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[4]);
 			doLogin();
 			return;
 		case 20005:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[5];
-			GameMidlet.gameAF = GameMidlet.gameAB[5];
-			GameMidlet.gameAK = GameMidlet.gameAC[5];
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[5]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[5];
+			GameMidlet.chosenPort = GameMidlet.serverPorts[5];
+			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[5];
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[5]);
 			doLogin();
 			return;
 		case 20006:
 			MainCanvas.popup.gameAA = false;
-			GameMidlet.gameAG = GameMidlet.gameAA[6];
-			GameMidlet.gameAF = GameMidlet.gameAB[6];
-			GameMidlet.gameAK = GameMidlet.gameAC[6];
-			nameCJ.gameAA("indServer", GameMidlet.gameAD[6]);
+			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
+			GameMidlet.chosenPort = GameMidlet.serverPorts[6];
+			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[6];
+			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 20041:
@@ -789,12 +789,12 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 20052:
 			MainCanvas.closeDialog();
-			GameMidlet.gameAA("http://portal.example/app/index.php?for=event&do=resetpass");
+			GameMidlet.openUrl("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 200421:
 			MainCanvas.closeDialog();
 			user = pendingName;
-			GameMidlet.gameAG = GameMidlet.gameAA[6];
+			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			MainCanvas.showWait(GameText.gameES);
 			MainCanvas.showWait();
 			MainCanvas.showWait(GameText.gameBE);

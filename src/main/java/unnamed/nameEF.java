@@ -10,7 +10,7 @@ import javax.microedition.io.StreamConnection;
 import main.GameMidlet;
 
 /**
- * The connection to the game server: socket://GameMidlet.gameAG:GameMidlet.gameAF. Every message,
+ * The connection to the game server: socket://GameMidlet.chosenHost:GameMidlet.chosenPort. Every message,
  * both ways, is a command byte, an int length and that many payload bytes. A reading thread hands
  * each incoming message to the session.
  */
@@ -45,7 +45,7 @@ public final class nameEF implements Runnable
         {
             try
             {
-                connection = (StreamConnection) Connector.open("socket://" + GameMidlet.gameAG + ":" + GameMidlet.gameAF);
+                connection = (StreamConnection) Connector.open("socket://" + GameMidlet.chosenHost + ":" + GameMidlet.chosenPort);
                 in = connection.openDataInputStream();
                 out = connection.openDataOutputStream();
                 gameAE = true;
@@ -54,7 +54,7 @@ public final class nameEF implements Runnable
             }
             catch (IOException e)
             {
-                main.MainCanvas.showMessage("Connection failed: " + GameMidlet.gameAG + ":" + GameMidlet.gameAF);
+                main.MainCanvas.showMessage("Connection failed: " + GameMidlet.chosenHost + ":" + GameMidlet.chosenPort);
             }
         }
         return gameAE;

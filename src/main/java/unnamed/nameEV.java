@@ -104,7 +104,7 @@ public final class nameEV implements nameAL
         box.addCommand(new Command(GameText.gameDF, Command.OK, 1));
         box.addCommand(new Command(GameText.gameEM, Command.BACK, 2));
         box.setCommandListener(new TextBoxListener(this, box));
-        Display.getDisplay(GameMidlet.gameAJ).setCurrent(box);
+        Display.getDisplay(GameMidlet.instance).setCurrent(box);
     }
 
     private void deleteLast()
