@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.nameAL;
 import unnamed.nameAQ;
@@ -16,7 +17,6 @@ import unnamed.nameCB;
 import unnamed.nameCJ;
 import unnamed.nameCQ;
 import unnamed.nameDQ;
-import unnamed.nameEU;
 import unnamed.nameEV;
 import unnamed.nameEX;
 import unnamed.nameEY;
@@ -80,7 +80,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     {
         this.setFullScreenMode(true);
         instance = this;
-        nameEU.gameAA = this;
+        DisplayHolder.canvas = this;
         this.sizeChanged(this.getWidth(), this.getHeight());
         lowGraphics = nameCJ.gameAC("lowGraphic") == 1;
         loginBackgroundMode = lowGraphics ? 2 : 1;

@@ -20,15 +20,15 @@ final class TextBoxListener implements CommandListener {
 
     /**
      * Only the command labelled GameText.gameDF hands the text to the owner. Every command restores
-     * nameEU.gameAA full screen and sets owner.gameAT, and the cast assumes nameEU.gameAA is a
+     * DisplayHolder.canvas full screen and sets owner.gameAT, and the cast assumes DisplayHolder.canvas is a
      * Canvas.
      */
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command.getLabel().equals(GameText.gameDF)) {
             this.owner.gameAA(this.textBox.getString());
         }
-        Display.getDisplay(GameMidlet.instance).setCurrent(nameEU.gameAA);
-        ((Canvas) nameEU.gameAA).setFullScreenMode(true);
+        Display.getDisplay(GameMidlet.instance).setCurrent(DisplayHolder.canvas);
+        ((Canvas) DisplayHolder.canvas).setFullScreenMode(true);
         this.owner.gameAT = true;
     }
 }
