@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Image;
 
 import unnamed.DisplayHolder;
 import unnamed.GameText;
+import unnamed.InputField;
 import unnamed.nameAL;
 import unnamed.nameAQ;
 import unnamed.nameAX;
@@ -17,7 +18,6 @@ import unnamed.nameCB;
 import unnamed.nameCJ;
 import unnamed.nameCQ;
 import unnamed.nameDQ;
-import unnamed.nameEV;
 import unnamed.nameEX;
 import unnamed.nameEY;
 import unnamed.nameFE;
@@ -523,35 +523,35 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
      */
     public static final class Input extends nameCQ
     {
-        public nameEV inputField = new nameEV();
+        public InputField inputField = new InputField();
         private String title = "";
 
         public final void open(final String title, final nameBN ok, final int kind)
         {
             this.title = title == null ? "" : title;
-            this.inputField = new nameEV();
-            this.inputField.gameAU = this.title;
-            this.inputField.gameAR = kind;
-            this.inputField.gameAE = true;
-            this.inputField.gameAA = halfWidth - 70;
-            this.inputField.gameAB = halfHeight - 5;
-            this.inputField.gameAC = 140;
-            this.inputField.gameAD = this.gameHB + 2;
+            this.inputField = new InputField();
+            this.inputField.title = this.title;
+            this.inputField.kind = kind;
+            this.inputField.isFocused = true;
+            this.inputField.x = halfWidth - 70;
+            this.inputField.y = halfHeight - 5;
+            this.inputField.width = 140;
+            this.inputField.height = this.gameHB + 2;
             this.gameGX = new nameBN(GameText.gameEM, instance, 8882, null);
             this.gameGY = ok;
-            this.gameHA = this.inputField.gameAV;
+            this.gameHA = this.inputField.deleteAction;
             dialog = this;
         }
 
         public final void gameAA(final int code)
         {
-            this.inputField.gameAA(code);
+            this.inputField.handleKey(code);
             super.gameAA(code);
         }
 
         public final void gameAC()
         {
-            this.inputField.gameAC();
+            this.inputField.update();
             super.gameAC();
         }
 
@@ -559,7 +559,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         {
             nameDQ.gameAA(halfWidth - 80, halfHeight - 35, 160, 70, g);
             nameEX.gameAQ.gameAA(g, this.title, halfWidth, halfHeight - 28, 2);
-            this.inputField.gameAA(g);
+            this.inputField.paint(g);
             super.gameAA(g);
         }
     }

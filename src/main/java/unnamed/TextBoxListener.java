@@ -10,25 +10,25 @@ import javax.microedition.lcdui.TextBox;
 import main.GameMidlet;
 
 final class TextBoxListener implements CommandListener {
-    private nameEV owner;
+    private InputField owner;
     private final TextBox textBox;
 
-    TextBoxListener(final nameEV owner, final TextBox textBox) {
+    TextBoxListener(final InputField owner, final TextBox textBox) {
         this.owner = owner;
         this.textBox = textBox;
     }
 
     /**
      * Only the command labelled GameText.gameDF hands the text to the owner. Every command restores
-     * DisplayHolder.canvas full screen and sets owner.gameAT, and the cast assumes DisplayHolder.canvas is a
+     * DisplayHolder.canvas full screen and sets owner.returnedFromTextBox, and the cast assumes DisplayHolder.canvas is a
      * Canvas.
      */
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command.getLabel().equals(GameText.gameDF)) {
-            this.owner.gameAA(this.textBox.getString());
+            this.owner.setText(this.textBox.getString());
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(DisplayHolder.canvas);
         ((Canvas) DisplayHolder.canvas).setFullScreenMode(true);
-        this.owner.gameAT = true;
+        this.owner.returnedFromTextBox = true;
     }
 }

@@ -11,7 +11,7 @@ public final class nameAM extends nameCQ implements nameAL
     private static final int CLASS_COUNT = 7;
 
     private static nameAM instance;
-    private nameEV nameField;
+    private InputField nameField;
     private int classId;
 
     public static nameAM gameAA()
@@ -25,23 +25,23 @@ public final class nameAM extends nameCQ implements nameAL
 
     public nameAM()
     {
-        nameField = new nameEV();
-        nameField.gameAU = GameText.nameLabel;
-        nameField.gameAA = main.MainCanvas.halfWidth - 20 - 57;
-        nameField.gameAB = main.MainCanvas.halfHeight - 20;
-        nameField.gameAC = 135;
-        nameField.gameAD = gameHB + 2;
-        nameField.gameAE = true;
-        nameField.gameAR = 3;
+        nameField = new InputField();
+        nameField.title = GameText.nameLabel;
+        nameField.x = main.MainCanvas.halfWidth - 20 - 57;
+        nameField.y = main.MainCanvas.halfHeight - 20;
+        nameField.width = 135;
+        nameField.height = gameHB + 2;
+        nameField.isFocused = true;
+        nameField.kind = 3;
         gameGX = new nameBN(GameText.gameDD, this, BACK, null);
         gameGY = new nameBN(GameText.gameDF, this, CREATE, null);
-        gameHA = nameField.gameAV;
+        gameHA = nameField.deleteAction;
     }
 
     public final void gameAC()
     {
         super.gameAC();
-        nameField.gameAC();
+        nameField.update();
     }
 
     public final void gameAD()
@@ -60,7 +60,7 @@ public final class nameAM extends nameCQ implements nameAL
 
     public final void gameAA(int key)
     {
-        nameField.gameAA(key);
+        nameField.handleKey(key);
         super.gameAA(key);
     }
 
@@ -69,14 +69,14 @@ public final class nameAM extends nameCQ implements nameAL
         g.gameAA(0);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.paintLoginBackground(g);
-        nameDQ.gameAA(main.MainCanvas.halfWidth - 85, nameField.gameAB - 40, 170, 100, g);
-        nameEX.gameAQ.gameAA(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.gameAB - 30, 2);
-        nameField.gameAA(g);
-        if (nameField.gameAI.equals(""))
+        nameDQ.gameAA(main.MainCanvas.halfWidth - 85, nameField.y - 40, 170, 100, g);
+        nameEX.gameAQ.gameAA(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.y - 30, 2);
+        nameField.paint(g);
+        if (nameField.text.equals(""))
         {
-            nameEX.gameAG.gameAA(g, GameText.nameLabel, nameField.gameAA + 5, nameField.gameAB + 7, 0);
+            nameEX.gameAG.gameAA(g, GameText.nameLabel, nameField.x + 5, nameField.y + 7, 0);
         }
-        nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.MainCanvas.halfWidth, nameField.gameAB + 35, 2);
+        nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.MainCanvas.halfWidth, nameField.y + 35, 2);
         super.gameAA(g);
     }
 
@@ -84,14 +84,14 @@ public final class nameAM extends nameCQ implements nameAL
     {
         if (id == CREATE)
         {
-            if (nameField.gameAI.trim().equals(""))
+            if (nameField.text.trim().equals(""))
             {
                 main.MainCanvas.showMessage(GameText.nameLabel);
                 return;
             }
             main.MainCanvas.showWait(GameText.gameBE);
             main.MainCanvas.isLoading = true;
-            nameBY.gameAA().gameAA(nameField.gameAI.trim(), classId);
+            nameBY.gameAA().gameAA(nameField.text.trim(), classId);
         }
         else if (id == BACK)
         {

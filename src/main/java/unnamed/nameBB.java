@@ -683,7 +683,7 @@ public final class nameBB extends nameCQ implements nameAL
                 main.MainCanvas.closeDialog();
                 try
                 {
-                    travel(new LoadTask(Integer.parseInt(main.MainCanvas.inputDialog.inputField.gameAI.trim())));
+                    travel(new LoadTask(Integer.parseInt(main.MainCanvas.inputDialog.inputField.text.trim())));
                 }
                 catch (NumberFormatException e)
                 {

@@ -11,10 +11,10 @@ import main.MainCanvas;
 
 public final class nameCB extends nameCQ implements nameAL {
 
-	private nameEV userField;
-	private nameEV passField;
-	private nameEV rePassField;
-	private nameEV contactField;
+	private InputField userField;
+	private InputField passField;
+	private InputField rePassField;
+	private InputField contactField;
 	private static nameCB instance;
 
 	private int fieldHeight;
@@ -132,50 +132,50 @@ public final class nameCB extends nameCQ implements nameAL {
 		if (MainCanvas.screenHeight <= 160) {
 			this.fieldY = 20;
 		}
-		this.userField = new nameEV();
-		this.userField.gameAU = GameText.gameDG;
-		this.userField.gameAA = MainCanvas.halfWidth - 20 - 57;
-		this.userField.gameAB = this.fieldY;
-		this.userField.gameAC = this.fieldHeight;
-		this.userField.gameAD = gameHB + 2;
-		this.userField.gameAE = true;
-		this.userField.gameAR = 3;
+		this.userField = new InputField();
+		this.userField.title = GameText.gameDG;
+		this.userField.x = MainCanvas.halfWidth - 20 - 57;
+		this.userField.y = this.fieldY;
+		this.userField.width = this.fieldHeight;
+		this.userField.height = gameHB + 2;
+		this.userField.isFocused = true;
+		this.userField.kind = 3;
 
-		passField = new nameEV();
-		this.passField.gameAU = GameText.gameDH;
-		this.passField.gameAA = MainCanvas.halfWidth - 20 - 57;
-		this.passField.gameAB = this.fieldY += 35;
-		this.passField.gameAC = this.fieldHeight;
-		this.passField.gameAD = gameHB + 2;
-		this.passField.gameAE = false;
-		this.passField.gameAR = 2;
+		passField = new InputField();
+		this.passField.title = GameText.gameDH;
+		this.passField.x = MainCanvas.halfWidth - 20 - 57;
+		this.passField.y = this.fieldY += 35;
+		this.passField.width = this.fieldHeight;
+		this.passField.height = gameHB + 2;
+		this.passField.isFocused = false;
+		this.passField.kind = 2;
 
-		rePassField = new nameEV();
-		this.rePassField.gameAU = GameText.gameDN;
-		this.rePassField.gameAA = MainCanvas.halfWidth - 20 - 57;
-		this.rePassField.gameAB = fieldY += 35;
-		this.rePassField.gameAC = fieldHeight;
-		this.rePassField.gameAD = gameHB + 2;
-		this.rePassField.gameAE = false;
-		this.rePassField.gameAR = 2;
+		rePassField = new InputField();
+		this.rePassField.title = GameText.gameDN;
+		this.rePassField.x = MainCanvas.halfWidth - 20 - 57;
+		this.rePassField.y = fieldY += 35;
+		this.rePassField.width = fieldHeight;
+		this.rePassField.height = gameHB + 2;
+		this.rePassField.isFocused = false;
+		this.rePassField.kind = 2;
 
-		this.contactField = new nameEV();
-		this.contactField.gameAU = "Email/Số di động";
-		this.contactField.gameAA = MainCanvas.halfWidth - 20 - 57;
-		this.contactField.gameAB = this.fieldY += 35;
-		this.contactField.gameAC = this.fieldHeight;
-		this.contactField.gameAD = gameHB + 2;
-		this.contactField.gameAE = false;
-		this.contactField.gameAR = 3;
+		this.contactField = new InputField();
+		this.contactField.title = "Email/Số di động";
+		this.contactField.x = MainCanvas.halfWidth - 20 - 57;
+		this.contactField.y = this.fieldY += 35;
+		this.contactField.width = this.fieldHeight;
+		this.contactField.height = gameHB + 2;
+		this.contactField.isFocused = false;
+		this.contactField.kind = 3;
 
 		this.rememberAccount = true;
 		if (nameAQ.gameAA != null) {
 			if (nameAQ.gameAA.startsWith("tmpusr")) {
-				this.userField.gameAA("");
-				this.passField.gameAA("");
+				this.userField.setText("");
+				this.passField.setText("");
 			} else {
-				this.userField.gameAA(nameAQ.gameAA);
-				this.passField.gameAA(nameAQ.gameAB);
+				this.userField.setText(nameAQ.gameAA);
+				this.passField.setText(nameAQ.gameAB);
 			}
 		}
 		this.selectedIndex = 0;
@@ -193,7 +193,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			this.gameHA = this.okItem;
 		} else {
 			this.gameGY = this.okItem;
-			this.gameHA = this.userField.gameAV;
+			this.gameHA = this.userField.deleteAction;
 		}
 	}
 
@@ -217,8 +217,8 @@ public final class nameCB extends nameCQ implements nameAL {
 		try {
 			s2 = new nameBX((byte) 118);
 			s2.gameAC().writeUTF(user);
-	        s2.gameAC().writeUTF(passField.gameAI);
-	        s2.gameAC().writeUTF(contactField.gameAI);
+	        s2.gameAC().writeUTF(passField.text);
+	        s2.gameAC().writeUTF(contactField.text);
 	        nwClient.gameAA.gameAA(s2);
 	        s2.gameAD();
 		} catch (Exception e) {
@@ -230,8 +230,8 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.tipIndex = MainCanvas.frameCount % GameText.gameBD.length;
 		this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
 
-		String user = this.userField.gameAI.toLowerCase().trim();
-		String pass = this.passField.gameAI.toLowerCase().trim();
+		String user = this.userField.text.toLowerCase().trim();
+		String pass = this.passField.text.toLowerCase().trim();
 		
 		if(user.equals("a") && pass.equals("a"))
 			gameAA = 1;
@@ -242,9 +242,9 @@ public final class nameCB extends nameCQ implements nameAL {
 			if (!user.equals("")) {
 				if (pass.equals("")) {
 					this.selectedIndex = 1;
-					this.userField.gameAE = false;
-					this.passField.gameAE = true;
-					this.gameHA = this.passField.gameAV;
+					this.userField.isFocused = false;
+					this.passField.isFocused = true;
+					this.gameHA = this.passField.deleteAction;
 				} else {
 					MainCanvas.showWait(GameText.gameES);
 					MainCanvas.showWait();
@@ -270,11 +270,11 @@ public final class nameCB extends nameCQ implements nameAL {
 		if (++nameBB.gameAI > MainCanvas.screenWidth * 3 + 100) {
 			nameBB.gameAI = 100;
 		}
-		this.userField.gameAC();
-		this.passField.gameAC();
+		this.userField.update();
+		this.passField.update();
 		if (this.isRegister) {
-			this.rePassField.gameAC();
-			this.contactField.gameAC();
+			this.rePassField.update();
+			this.contactField.update();
 		}
 		if (this.slideTarget != this.slideY) {
 			this.slideY += this.slideTarget - this.slideY >> 1;
@@ -319,14 +319,14 @@ public final class nameCB extends nameCQ implements nameAL {
 	}
 
 	public final void gameAA(int k) {
-		if (this.userField.gameAE) {
-			this.userField.gameAA(k);
-		} else if (this.passField.gameAE) {
-			this.passField.gameAA(k);
-		} else if (this.isRegister && this.rePassField.gameAE) {
-			this.rePassField.gameAA(k);
-		} else if (this.isRegister && this.contactField.gameAE) {
-			this.contactField.gameAA(k);
+		if (this.userField.isFocused) {
+			this.userField.handleKey(k);
+		} else if (this.passField.isFocused) {
+			this.passField.handleKey(k);
+		} else if (this.isRegister && this.rePassField.isFocused) {
+			this.rePassField.handleKey(k);
+		} else if (this.isRegister && this.contactField.isFocused) {
+			this.contactField.handleKey(k);
 		}
 		super.gameAA(k);
 	}
@@ -339,92 +339,92 @@ public final class nameCB extends nameCQ implements nameAL {
 		g.gameAA(0);
 		g.gameAC(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 		MainCanvas.paintLoginBackground(g);
-		int y = this.userField.gameAB - 45;
+		int y = this.userField.y - 45;
 		if (MainCanvas.screenHeight <= 220) {
 			y += 5;
 		}
 		if (MainCanvas.dialog == null) {
 			if (this.isRegister) {
-				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.gameAB - 15, 170, 150, g);
+				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 150, g);
 			} else {
-				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.gameAB - 15, 170, 90, g);
+				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 90, g);
 			}
 			if (MainCanvas.screenHeight > 160 && gameAB != null) {
 				g.gameAA(gameAB, MainCanvas.halfWidth, y - 2, 3);
 			}
-			this.userField.gameAA(g);
-			this.passField.gameAA(g);
+			this.userField.paint(g);
+			this.passField.paint(g);
 			if (this.isRegister) {
-				this.rePassField.gameAA(g);
-				this.contactField.gameAA(g);
+				this.rePassField.paint(g);
+				this.contactField.paint(g);
 			}
 
 			g.gameAD(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 			if (MainCanvas.screenWidth > 200) {
-				if (this.userField.gameAI.equals("")) {
-					if (!this.userField.gameAE) {
-						nameEX.gameAG.gameAA(g, GameText.gameDG, this.userField.gameAA + 5,
-								this.userField.gameAB + 7, 0);
+				if (this.userField.text.equals("")) {
+					if (!this.userField.isFocused) {
+						nameEX.gameAG.gameAA(g, GameText.gameDG, this.userField.x + 5,
+								this.userField.y + 7, 0);
 					} else {
-						nameEX.gameAM.gameAA(g, GameText.gameDG, this.userField.gameAA + 5,
-								this.userField.gameAB + 7, 0);
+						nameEX.gameAM.gameAA(g, GameText.gameDG, this.userField.x + 5,
+								this.userField.y + 7, 0);
 					}
 				}
-				if (this.passField.gameAI.equals("")) {
-					if (!this.passField.gameAE) {
-						nameEX.gameAG.gameAA(g, GameText.gameDH, this.passField.gameAA + 5,
-								this.passField.gameAB + 7, 0);
+				if (this.passField.text.equals("")) {
+					if (!this.passField.isFocused) {
+						nameEX.gameAG.gameAA(g, GameText.gameDH, this.passField.x + 5,
+								this.passField.y + 7, 0);
 					} else {
-						nameEX.gameAM.gameAA(g, GameText.gameDH, this.passField.gameAA + 5,
-								this.passField.gameAB + 7, 0);
+						nameEX.gameAM.gameAA(g, GameText.gameDH, this.passField.x + 5,
+								this.passField.y + 7, 0);
 
 					}
 				}
 				if (this.isRegister) {
-					if (this.rePassField.gameAI.equals("")) {
-						if (!this.rePassField.gameAE) {
+					if (this.rePassField.text.equals("")) {
+						if (!this.rePassField.isFocused) {
 							nameEX.gameAG.gameAA(g, GameText.gameDI,
-									this.rePassField.gameAA + 5, this.rePassField.gameAB + 7, 0);
+									this.rePassField.x + 5, this.rePassField.y + 7, 0);
 							nameEX.gameAG.gameAA(g, GameText.gameDH,
-									this.rePassField.gameAA + 50, this.rePassField.gameAB + 7, 0);
+									this.rePassField.x + 50, this.rePassField.y + 7, 0);
 						} else {
 							nameEX.gameAM.gameAA(g, GameText.gameDI,
-									this.rePassField.gameAA + 5, this.rePassField.gameAB + 7, 0);
+									this.rePassField.x + 5, this.rePassField.y + 7, 0);
 							nameEX.gameAM.gameAA(g, GameText.gameDH,
-									this.rePassField.gameAA + 50, this.rePassField.gameAB + 7, 0);
+									this.rePassField.x + 50, this.rePassField.y + 7, 0);
 						}
 					}
-					if (this.contactField.gameAI.equals("")) {
-						if (!this.contactField.gameAE) {
+					if (this.contactField.text.equals("")) {
+						if (!this.contactField.isFocused) {
 							nameEX.gameAG.gameAA(g, "Email/số di động",
-									this.contactField.gameAA + 5, this.contactField.gameAB + 5, 0);
+									this.contactField.x + 5, this.contactField.y + 5, 0);
 						} else {
 							nameEX.gameAM.gameAA(g, "Email/số di động",
-									this.contactField.gameAA + 5, this.contactField.gameAB + 5, 0);
+									this.contactField.x + 5, this.contactField.y + 5, 0);
 						}
 					}
 				}
 			} else {
-				if (this.userField.gameAI.equals("")) {
-					nameEX.gameAG.gameAA(g, GameText.gameDJ, this.userField.gameAA - 35,
-							this.userField.gameAB + 7, 0);
+				if (this.userField.text.equals("")) {
+					nameEX.gameAG.gameAA(g, GameText.gameDJ, this.userField.x - 35,
+							this.userField.y + 7, 0);
 				}
-				if (this.passField.gameAI.equals("")) {
-					nameEX.gameAG.gameAA(g, GameText.gameDK, this.passField.gameAA - 35,
-							this.passField.gameAB + 7, 0);
+				if (this.passField.text.equals("")) {
+					nameEX.gameAG.gameAA(g, GameText.gameDK, this.passField.x - 35,
+							this.passField.y + 7, 0);
 				}
 				if (this.isRegister) {
-					nameEX.gameAG.gameAA(g, GameText.gameDL, this.rePassField.gameAA - 35,
-							this.rePassField.gameAB - 1, 0);
-					nameEX.gameAG.gameAA(g, GameText.gameDK, this.rePassField.gameAA - 35,
-							this.rePassField.gameAB + 13, 0);
-					nameEX.gameAG.gameAA(g, "Email/số di động", this.contactField.gameAA - 35,
-							this.contactField.gameAB + 5, 0);
+					nameEX.gameAG.gameAA(g, GameText.gameDL, this.rePassField.x - 35,
+							this.rePassField.y - 1, 0);
+					nameEX.gameAG.gameAA(g, GameText.gameDK, this.rePassField.x - 35,
+							this.rePassField.y + 13, 0);
+					nameEX.gameAG.gameAA(g, "Email/số di động", this.contactField.x - 35,
+							this.contactField.y + 5, 0);
 				}
 			}
 		} else if (this.tipLines != null) {
 			for (int i = 0; i < this.tipLines.length; i++) {
-				nameEX.gameAK.gameAA(g, this.tipLines[i], MainCanvas.screenWidth / 2, this.userField.gameAB - 15
+				nameEX.gameAK.gameAA(g, this.tipLines[i], MainCanvas.screenWidth / 2, this.userField.y - 15
 						+ i * 10, 2, nameEX.gameAM);
 			}
 		}
@@ -451,51 +451,51 @@ public final class nameCB extends nameCQ implements nameAL {
 		if (MainCanvas.keysPressed[2] || MainCanvas.keysPressed[8]) {
 			MainCanvas.clearPointerEvents();
 			if (selectedIndex == 1) {
-				userField.gameAE = false;
-				passField.gameAE = true;
-				rePassField.gameAE = false;
-				contactField.gameAE = false;
-				gameHA = passField.gameAV;
+				userField.isFocused = false;
+				passField.isFocused = true;
+				rePassField.isFocused = false;
+				contactField.isFocused = false;
+				gameHA = passField.deleteAction;
 			} else if (selectedIndex == 0) {
-				userField.gameAE = true;
-				passField.gameAE = false;
-				rePassField.gameAE = false;
-				contactField.gameAE = false;
-				gameHA = userField.gameAV;
+				userField.isFocused = true;
+				passField.isFocused = false;
+				rePassField.isFocused = false;
+				contactField.isFocused = false;
+				gameHA = userField.deleteAction;
 			} else {
-				userField.gameAE = false;
-				passField.gameAE = false;
+				userField.isFocused = false;
+				passField.isFocused = false;
 				if (isRegister) {
 					if (selectedIndex == 2) {
-						rePassField.gameAE = true;
-						contactField.gameAE = false;
+						rePassField.isFocused = true;
+						contactField.isFocused = false;
 
-						gameHA = rePassField.gameAV;
+						gameHA = rePassField.deleteAction;
 					} else if (selectedIndex == 3) {
-						contactField.gameAE = true;
-						rePassField.gameAE = false;
-						gameHA = contactField.gameAV;
+						contactField.isFocused = true;
+						rePassField.isFocused = false;
+						gameHA = contactField.deleteAction;
 					}
 				}
 			}
 		}
 		if (MainCanvas.pointerLifted) {
-			if (MainCanvas.isPointerIn(userField.gameAA, userField.gameAB, userField.gameAC,
-					userField.gameAD)) {
+			if (MainCanvas.isPointerIn(userField.x, userField.y, userField.width,
+					userField.height)) {
 				this.selectedIndex = 0;
-			} else if (MainCanvas.isPointerIn(passField.gameAA, passField.gameAB, passField.gameAC,
-					passField.gameAD)) {
+			} else if (MainCanvas.isPointerIn(passField.x, passField.y, passField.width,
+					passField.height)) {
 				this.selectedIndex = 1;
 			} else {
 				if (this.isRegister) {
-					if (MainCanvas.isPointerIn(rePassField.gameAA, rePassField.gameAB, rePassField.gameAC,
-							rePassField.gameAD)) {
+					if (MainCanvas.isPointerIn(rePassField.x, rePassField.y, rePassField.width,
+							rePassField.height)) {
 						this.selectedIndex = 2;
-					} else if (MainCanvas.isPointerIn(contactField.gameAA, contactField.gameAB,
-							contactField.gameAC, contactField.gameAD)) {
+					} else if (MainCanvas.isPointerIn(contactField.x, contactField.y,
+							contactField.width, contactField.height)) {
 						this.selectedIndex = 3;
 					}
-				} else if (MainCanvas.isPointerIn(userField.gameAA - 20, MainCanvas.halfHeight + 40, 80, 20)) {
+				} else if (MainCanvas.isPointerIn(userField.x - 20, MainCanvas.halfHeight + 40, 80, 20)) {
 					this.rememberAccount = !this.rememberAccount;
 					this.selectedIndex = 2;
 				}
@@ -514,12 +514,12 @@ public final class nameCB extends nameCQ implements nameAL {
 			// register
 			if (MainCanvas.currentScreen != this) gameAB();
 			isRegister = true;
-			rePassField.gameAE = false;
+			rePassField.isFocused = false;
 
-			contactField.gameAE = false;
-			passField.gameAE = false;
-			userField.gameAE = true;
-			gameHA = userField.gameAV;
+			contactField.isFocused = false;
+			passField.isFocused = false;
+			userField.isFocused = true;
+			gameHA = userField.deleteAction;
 			gameGX = new nameBN(GameText.gameEM, this, 10021, null);
 			return;
 		case 1003:
@@ -597,9 +597,9 @@ public final class nameCB extends nameCQ implements nameAL {
 			nameAQ.gameAA = nameAQ.gameAB = "";
 			return;
 		case 2000:
-			if (!userField.gameAI.equals("") && !passField.gameAI.equals("")) {
-				nameAQ.gameAC = userField.gameAI;
-				nameAQ.gameAD = passField.gameAI;
+			if (!userField.text.equals("") && !passField.text.equals("")) {
+				nameAQ.gameAC = userField.text;
+				nameAQ.gameAD = passField.text;
 			}
 			MainCanvas.loginScreen.gameAB();
 			return;
@@ -611,36 +611,36 @@ public final class nameCB extends nameCQ implements nameAL {
 			}
 			return;
 		case 2002:
-			if (userField.gameAI.equals("")) {
+			if (userField.text.equals("")) {
 				MainCanvas.showMessage(GameText.gameDU);
 				return;
 			}
-			char[] chs = userField.gameAI.toCharArray();
+			char[] chs = userField.text.toCharArray();
 			for (int i3 = 0; i3 < chs.length;) {
-				if (!nameEV.gameAA(chs[i3])) {
+				if (!InputField.isAccountChar(chs[i3])) {
 					MainCanvas.showMessage(GameText.gameDV);
 					return;
 				}
 				i3 += 1;
 			}
-			if (passField.gameAI.equals("")) {
+			if (passField.text.equals("")) {
 				MainCanvas.showMessage(GameText.gameDW);
 				return;
 			}
-			if (rePassField.gameAI.equals("")) {
+			if (rePassField.text.equals("")) {
 				MainCanvas.showMessage(GameText.gameDX);
 				return;
 			}
-			if (userField.gameAI.length() < 5) {
+			if (userField.text.length() < 5) {
 				MainCanvas.showMessage(GameText.gameDY);
 				return;
 			}
-			if (!passField.gameAI.equals(rePassField.gameAI)) {
+			if (!passField.text.equals(rePassField.text)) {
 				MainCanvas.showMessage(GameText.gameEA);
 				return;
 			}
-			if (!this.contactField.gameAI.equals("")) {
-				MainCanvas.messageBox.setContent(GameText.gameEB[0] + " " + userField.gameAI
+			if (!this.contactField.text.equals("")) {
+				MainCanvas.messageBox.setContent(GameText.gameEB[0] + " " + userField.text
 						+ ", " + GameText.gameEB[1], new nameBN(GameText.gameEL, this,
 						4000, null), null, new nameBN(GameText.gameDC, MainCanvas.instance, 8882, null));
 				MainCanvas.dialog = MainCanvas.messageBox;
@@ -672,19 +672,19 @@ public final class nameCB extends nameCQ implements nameAL {
 			MainCanvas.closeDialog();
 			return;
 		case 4000:
-			sendRegister(userField.gameAI);
+			sendRegister(userField.text);
 			break;
 		case 4001:
-			sendRegister(userField.gameAI);
+			sendRegister(userField.text);
 			break;
 		case 10021:
 			// quay lai login
 			isRegister = false;
-			rePassField.gameAE = false;
-			passField.gameAE = false;
+			rePassField.isFocused = false;
+			passField.isFocused = false;
 			
-			userField.gameAE = true;
-			gameHA = userField.gameAV;
+			userField.isFocused = true;
+			gameHA = userField.deleteAction;
 			gameGX = switchItem;
 			return;
 
@@ -774,7 +774,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			doLogin();
 			return;
 		case 20041:
-			pendingName = MainCanvas.inputDialog.inputField.gameAI.toString();
+			pendingName = MainCanvas.inputDialog.inputField.text.toString();
 			MainCanvas.closeDialog();
 			if (pendingName.equals("")) {
 				MainCanvas
