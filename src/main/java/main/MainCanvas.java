@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Image;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
+import unnamed.TextStyle;
 import unnamed.nameAL;
 import unnamed.nameAQ;
 import unnamed.nameAX;
@@ -18,7 +19,6 @@ import unnamed.nameCB;
 import unnamed.nameCJ;
 import unnamed.nameCQ;
 import unnamed.nameDQ;
-import unnamed.nameEX;
 import unnamed.nameEY;
 import unnamed.nameFE;
 import unnamed.nameFU;
@@ -505,13 +505,13 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             {
                 shown += "...".substring(0, frameCount / 5 % 4 == 3 ? 3 : frameCount / 5 % 4);
             }
-            String[] lines = nameEX.gameAQ.gameAB(shown, screenWidth - 50);
-            int h = lines.length * nameEX.gameAQ.gameAA + 20;
+            String[] lines = TextStyle.whiteBold.splitLines(shown, screenWidth - 50);
+            int h = lines.length * TextStyle.whiteBold.lineHeight + 20;
             int y = halfHeight - h / 2;
             nameDQ.gameAA(20, y, screenWidth - 40, h, g);
             for (int i = 0; i < lines.length; i++)
             {
-                nameEX.gameAQ.gameAA(g, lines[i], halfWidth, y + 10 + i * nameEX.gameAQ.gameAA, 2);
+                TextStyle.whiteBold.draw(g, lines[i], halfWidth, y + 10 + i * TextStyle.whiteBold.lineHeight, 2);
             }
             super.gameAA(g);
         }
@@ -558,7 +558,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         public final void gameAA(final nameEY g)
         {
             nameDQ.gameAA(halfWidth - 80, halfHeight - 35, 160, 70, g);
-            nameEX.gameAQ.gameAA(g, this.title, halfWidth, halfHeight - 28, 2);
+            TextStyle.whiteBold.draw(g, this.title, halfWidth, halfHeight - 28, 2);
             this.inputField.paint(g);
             super.gameAA(g);
         }

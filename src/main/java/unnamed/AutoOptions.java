@@ -130,7 +130,7 @@ public final class AutoOptions extends nameCQ implements nameAL
         g.gameAA(0);
         g.gameAC(0, 0, w, main.MainCanvas.screenHeight);
         nameDQ.gameAA(4, 4, w - 8, main.MainCanvas.screenHeight - gameHD - 8, g);
-        nameEX.gameAQ.gameAA(g, GameText.partyMenuItems[7], w / 2, 8, 2);
+        TextStyle.whiteBold.draw(g, GameText.partyMenuItems[7], w / 2, 8, 2);
         for (int i = first; i < COUNT && i < first + rows(); i++)
         {
             final int y = LIST_TOP + (i - first) * gameHB;
@@ -144,12 +144,12 @@ public final class AutoOptions extends nameCQ implements nameAL
             {
                 label += i == 0 ? nameAN.gameFT + "%" : i == 1 ? nameAN.gameFU + "%" : String.valueOf(nameAN.gameFV);
             }
-            nameEX.gameAG.gameAA(g, label, 12, y + 4, 0);
-            (values[i] ? nameEX.gameAJ : nameEX.gameAG).gameAA(g, values[i] ? GameText.onLabel : GameText.offLabel, w - 12, y + 4, 1);
+            TextStyle.menuWhite.draw(g, label, 12, y + 4, 0);
+            (values[i] ? TextStyle.yellowBold : TextStyle.menuWhite).draw(g, values[i] ? GameText.onLabel : GameText.offLabel, w - 12, y + 4, 1);
         }
         if (selected < 3)
         {
-            nameEX.gameAN.gameAA(g, main.MainCanvas.touchMode ? GameText.changeValueHintTouch : GameText.changeValueHintKeys, w / 2,
+            TextStyle.lightYellow.draw(g, main.MainCanvas.touchMode ? GameText.changeValueHintTouch : GameText.changeValueHintKeys, w / 2,
                     main.MainCanvas.screenHeight - gameHD - 24, 2);
         }
         super.gameAA(g);

@@ -81,8 +81,8 @@ public final class InputField implements nameAL
                 shown += "*";
             }
         }
-        nameEX font = this.isFocused ? nameEX.gameAM : nameEX.gameAG;
-        while (shown.length() > 0 && font.gameAA(shown) > this.width - 10)
+        TextStyle font = this.isFocused ? TextStyle.outlineBlack : TextStyle.menuWhite;
+        while (shown.length() > 0 && font.stringWidth(shown) > this.width - 10)
         {
             shown = shown.substring(1);
         }
@@ -90,7 +90,7 @@ public final class InputField implements nameAL
         {
             shown += "|";
         }
-        font.gameAA(g, shown, this.x + 5, this.y + (this.height - font.gameAA) / 2, 0);
+        font.draw(g, shown, this.x + 5, this.y + (this.height - font.lineHeight) / 2, 0);
     }
 
     public final void gameAA(final int id, final Object obj)

@@ -146,7 +146,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
                 g.gameAA(nameDQ.gameAB);
                 g.gameAC(2, y, main.MainCanvas.screenWidth - 4, this.gameHB);
             }
-            (heading ? nameEX.gameAJ : nameEX.gameAK).gameAA(g, this.text(i), heading ? 6 : 16, y + 3, 0);
+            (heading ? TextStyle.yellowBold : TextStyle.white).draw(g, this.text(i), heading ? 6 : 16, y + 3, 0);
         }
         for (int i = 0; i < nameGH.gameAE.size(); i++)
         {

@@ -273,10 +273,10 @@ public final class SaveMenu extends nameCQ implements nameAL
 
 					if (selected == i)
 					{
-						nameEX.gameAQ.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[0])).append(": ").append(names[i]).toString(), main.MainCanvas.halfWidth, slotY - 45, 2);
+						TextStyle.whiteBold.draw(graphics, new StringBuffer(String.valueOf(GameText.gameOI[0])).append(": ").append(names[i]).toString(), main.MainCanvas.halfWidth, slotY - 45, 2);
 
-						nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), main.MainCanvas.halfWidth, slotY - 28, 2, nameEX.gameAD);
-						nameEX.gameAG.gameAA(graphics, descriptions[i], main.MainCanvas.halfWidth, slotY - 16, 2, nameEX.gameAD);
+						TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), main.MainCanvas.halfWidth, slotY - 28, 2, TextStyle.brown);
+						TextStyle.menuWhite.draw(graphics, descriptions[i], main.MainCanvas.halfWidth, slotY - 16, 2, TextStyle.brown);
 					}
 				}
 				else
@@ -302,12 +302,12 @@ public final class SaveMenu extends nameCQ implements nameAL
 							x + nameAN.gameGG[0][2][1] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAB,
 							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
-					nameEX.gameAQ.gameAA(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
-					nameEX.gameAG.gameAA(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
+					TextStyle.whiteBold.draw(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
+					TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
 					// Descriptions are shown only on screens wider than 200.
 					if (main.MainCanvas.screenWidth > 200)
 					{
-						nameEX.gameAG.gameAA(graphics, descriptions[i], x, slotY + slotHeight / 2 + 34, 2);
+						TextStyle.menuWhite.draw(graphics, descriptions[i], x, slotY + slotHeight / 2 + 34, 2);
 					}
 				}
 			}

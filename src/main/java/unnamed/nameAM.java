@@ -70,13 +70,13 @@ public final class nameAM extends nameCQ implements nameAL
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.paintLoginBackground(g);
         nameDQ.gameAA(main.MainCanvas.halfWidth - 85, nameField.y - 40, 170, 100, g);
-        nameEX.gameAQ.gameAA(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.y - 30, 2);
+        TextStyle.whiteBold.draw(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.y - 30, 2);
         nameField.paint(g);
         if (nameField.text.equals(""))
         {
-            nameEX.gameAG.gameAA(g, GameText.nameLabel, nameField.x + 5, nameField.y + 7, 0);
+            TextStyle.menuWhite.draw(g, GameText.nameLabel, nameField.x + 5, nameField.y + 7, 0);
         }
-        nameEX.gameAQ.gameAA(g, "< " + classId + " >", main.MainCanvas.halfWidth, nameField.y + 35, 2);
+        TextStyle.whiteBold.draw(g, "< " + classId + " >", main.MainCanvas.halfWidth, nameField.y + 35, 2);
         super.gameAA(g);
     }
 

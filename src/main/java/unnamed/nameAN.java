@@ -1165,7 +1165,7 @@ public class nameAN extends nameCW {
                         gameAL();
                         break;
                     }
-                    nameBW.gameAA(GameText.gameSY, 20, nameEX.gameAK);
+                    nameBW.gameAA(GameText.gameSY, 20, TextStyle.white);
                     break;
                 }
             }
@@ -2876,9 +2876,9 @@ public class nameAN extends nameCW {
 		if (gameAT()) {
 			// The name is lifted 5 more pixels when this is gameAG().gameDS.
 			if (gameAG().gameDS == null || !gameAG().gameDS.equals(this)) {
-				nameEX.gameAL.gameAA(gfx, gameCD, gameAJ, gameAK - gameCI - nameEX.gameAP.gameAA - 5, 2, nameEX.gameAM);
+				TextStyle.orange.draw(gfx, gameCD, gameAJ, gameAK - gameCI - TextStyle.spacerWhite.lineHeight - 5, 2, TextStyle.outlineBlack);
 			} else if (gameAG().gameDS != null && gameAG().gameDS.equals(this)) {
-				nameEX.gameAL.gameAA(gfx, gameCD, gameAJ, gameAK - gameCI - nameEX.gameAP.gameAA - 10, 2, nameEX.gameAM);
+				TextStyle.orange.draw(gfx, gameCD, gameAJ, gameAK - gameCI - TextStyle.spacerWhite.lineHeight - 10, 2, TextStyle.outlineBlack);
 			}
 		}
 	}
@@ -2892,20 +2892,20 @@ public class nameAN extends nameCW {
 			if (gameCK) {
 				if (nameBB.gameAM().gameFX == 1) {
 					if (!nameBB.gameAM().gameFY) {
-						y += nameEX.gameAI.gameAA;
-						nameEX.gameAL.gameAA(gfx, GameText.gameBP, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						y += TextStyle.black.lineHeight;
+						TextStyle.orange.draw(gfx, GameText.gameBP, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					} else {
-						y += nameEX.gameAI.gameAA;
-						nameEX.gameAL.gameAA(gfx, GameText.gameBQ, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						y += TextStyle.black.lineHeight;
+						TextStyle.orange.draw(gfx, GameText.gameBQ, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					}
 					++y;
 				} else if (gameDR == null && gameDS == null && gameDP == null && gameDT == null) {
 					canDraw = true;
-					y += nameEX.gameAI.gameAA;
+					y += TextStyle.black.lineHeight;
 					if (!gameAC) {
-						nameEX.gameAJ.gameAA(gfx, gameCD, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						TextStyle.yellowBold.draw(gfx, gameCD, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					} else {
-						nameEX.gameAK.gameAA(gfx, gameCD, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						TextStyle.white.draw(gfx, gameCD, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					}
 					++y;
 				}
@@ -2915,20 +2915,20 @@ public class nameAN extends nameCW {
 					y += 5;
 					// Shifting x by 13, half the 26-pixel bar width, centers the bar on gameAJ.
 					gameAA(gfx, gameAJ - 13, gameAK - y);
-					y += nameEX.gameAI.gameAA;
+					y += TextStyle.black.lineHeight;
 					if (!gameAC) {
-						nameEX.gameAJ.gameAA(gfx, gameCD, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						TextStyle.yellowBold.draw(gfx, gameCD, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					} else {
-						nameEX.gameAK.gameAA(gfx, gameCD, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						TextStyle.white.draw(gfx, gameCD, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					}
 					++y;
 				} else if (gameID) {
 					canDraw = true;
-					y += nameEX.gameAI.gameAA;
+					y += TextStyle.black.lineHeight;
 					if (!gameAC) {
-						nameEX.gameAJ.gameAA(gfx, gameCD, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						TextStyle.yellowBold.draw(gfx, gameCD, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					} else {
-						nameEX.gameAK.gameAA(gfx, gameCD, gameAJ, gameAK - y, 2, nameEX.gameAM);
+						TextStyle.white.draw(gfx, gameCD, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					}
 					++y;
 				}
@@ -2936,27 +2936,27 @@ public class nameAN extends nameCW {
 			
 			// Shown when gameAQ equals the negation of gameAG().gameAQ.
 			if (gameAQ == -gameAG().gameAQ) {
-				y += nameEX.gameAI.gameAA;
-				nameEX.gameAL.gameAA(gfx, String.valueOf(GameText.gameBR) + " " + gameAG().gameCD + " " + GameText.gameEG, gameAJ, gameAK - y, 2, nameEX.gameAM);
+				y += TextStyle.black.lineHeight;
+				TextStyle.orange.draw(gfx, String.valueOf(GameText.gameBR) + " " + gameAG().gameCD + " " + GameText.gameEG, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 				++y;
 			}
 			
 			// gameCE is drawn only when a name line was drawn in this call.
 			if (!gameCE.equals("") && canDraw) {
-				y += nameEX.gameAI.gameAA - 1;
+				y += TextStyle.black.lineHeight - 1;
 				int x = 0;
 				if (gameCF > 0) {
 					x = 5;
 				}
-				nameEX.gameAK.gameAA(gfx, gameCE, gameAJ + x, gameAK - y, 2, nameEX.gameAO);
+				TextStyle.white.draw(gfx, gameCE, gameAJ + x, gameAK - y, 2, TextStyle.navy);
 				if (gameCF == 3) {
 					// The icon sits left of the centered text. With text width 40 and gameCF above
 					// 0 (x = 5), it lands 20 + 2 = 22 left of gameAJ.
-					nameCF.gameAA(gfx, 1215, gameAJ - (nameEX.gameAK.gameAA(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
+					nameCF.gameAA(gfx, 1215, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
 				} else if (gameCF == 4) {
-					nameCF.gameAA(gfx, 1216, gameAJ - (nameEX.gameAK.gameAA(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
+					nameCF.gameAA(gfx, 1216, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
 				} else if (gameCF == 2) {
-					nameCF.gameAA(gfx, 1217, gameAJ - (nameEX.gameAK.gameAA(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
+					nameCF.gameAA(gfx, 1217, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
 				}
 				++y;
 			}
@@ -9716,7 +9716,7 @@ public class nameAN extends nameCW {
                 gameAG().gameDA[skillItem.gameAD] = skillItem;
                 nameBW.gameAA(GameText.gameGB + " " + skillItem.gameAA.gameAD);
             } else {
-                nameBW.gameAA(GameText.gameGA + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.gameGD + " " + skillItem.gameAA.gameAD, 25, nameEX.gameAN);
+                nameBW.gameAA(GameText.gameGA + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.gameGD + " " + skillItem.gameAA.gameAD, 25, TextStyle.lightYellow);
                 nameBB.gameCR[0] = skillItem;
             }
 

@@ -243,11 +243,11 @@ public final class nameAQ extends nameCQ implements nameAL
                 {
                     if (number == 2)
                     {
-                        nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                     else
                     {
-                        nameEX.gameAG.gameAA(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                 }
                 else if (number == 0)
@@ -261,15 +261,15 @@ public final class nameAQ extends nameCQ implements nameAL
                     {
                         accountInfo = ": " + nameAQ.gameAA;
                     }
-                    nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(nameEY, String.valueOf(nameAQ.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else if (number == 3)
                 {
-                    nameEX.gameAG.gameAA(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else
                 {
-                    nameEX.gameAG.gameAA(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
             }
         }

@@ -809,7 +809,7 @@ public final class nameBB extends nameCQ implements nameAL
         {
             final Object[] t = (Object[]) texts.elementAt(i);
             final int[] p = (int[]) t[1];
-            nameEX.gameAK.gameAA(g, (String) t[0], p[0], p[1], 2);
+            TextStyle.white.draw(g, (String) t[0], p[0], p[1], 2);
         }
         g.gameAA(gameAI, gameAJ);
         for (int i = 0; i < nameGH.gameAE.size(); i++)
@@ -818,7 +818,7 @@ public final class nameBB extends nameCQ implements nameAL
         }
         final nameAN self = nameAN.gameAG();
         self.gameAA(g, 4, 4);
-        nameEX.gameAK.gameAA(g, self.gameCD + " " + self.gameBA + "/" + self.gameBC, 34, 0, 0);
+        TextStyle.white.draw(g, self.gameCD + " " + self.gameBA + "/" + self.gameBC, 34, 0, 0);
         if (self.gameCX != null)
         {
             // The current skill, shaded while it cools down.
@@ -826,7 +826,7 @@ public final class nameBB extends nameCQ implements nameAL
         }
         if (info != null && System.currentTimeMillis() < infoEnd)
         {
-            nameEX.gameAK.gameAA(g, info, main.MainCanvas.halfWidth, 14, 2);
+            TextStyle.white.draw(g, info, main.MainCanvas.halfWidth, 14, 2);
         }
         if (gameDL)
         {
@@ -838,11 +838,11 @@ public final class nameBB extends nameCQ implements nameAL
     /** The trade window: the own offer on the left, the partner's on the right, each under its name and state. */
     private void drawTrade(final nameEY g)
     {
-        final int row = nameEX.gameAK.gameAA + 2;
+        final int row = TextStyle.white.lineHeight + 2;
         final int h = row * 14 + 10;
         final int y = Math.max(0, (gameAC - h) / 2);
         nameDQ.gameAA(6, y, gameAB - 12, h, g);
-        nameEX.gameAJ.gameAA(g, GameText.tradeTabs[0], gameAD, y + 5, 2);
+        TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], gameAD, y + 5, 2);
         final String[] state = {"", GameText.lockLabel, GameText.gameEL};
         final nameAD[][] offers = {gameCU, tradeOffer};
         final String[] names = {nameAN.gameAG().gameCD, tradeName};
@@ -850,14 +850,14 @@ public final class nameBB extends nameCQ implements nameAL
         for (int side = 0; side < 2; side++)
         {
             final int x = 12 + side * (gameAB - 12) / 2;
-            nameEX.gameAN.gameAA(g, names[side] + " " + state[Math.max(0, Math.min(2, states[side]))], x, y + 5 + row, 0);
+            TextStyle.lightYellow.draw(g, names[side] + " " + state[Math.max(0, Math.min(2, states[side]))], x, y + 5 + row, 0);
             int line = 2;
             for (int i = 0; i < offers[side].length; i++)
             {
                 final nameAD item = offers[side][i];
                 if (item != null && item.gameAA != null)
                 {
-                    nameEX.gameAK.gameAA(g, item.gameAA.gameAD + " x" + item.gameAE, x, y + 5 + row * line++, 0);
+                    TextStyle.white.draw(g, item.gameAA.gameAD + " x" + item.gameAE, x, y + 5 + row * line++, 0);
                 }
             }
         }

@@ -42,8 +42,8 @@ public final class nameBN
             g.gameAA(this.gameAE, this.gameAF, this.gameAG, nameAT.gameAG);
             return;
         }
-        int w = Math.max(60, nameEX.gameAF.gameAA(this.gameAA) + 10);
+        int w = Math.max(60, TextStyle.whiteBoldMedium.stringWidth(this.gameAA) + 10);
         nameDQ.gameAA(this.gameAF - w / 2, this.gameAG, w, nameCQ.gameHD - 2, g);
-        nameEX.gameAF.gameAA(g, this.gameAA, this.gameAF, this.gameAG + 4, 2);
+        TextStyle.whiteBoldMedium.draw(g, this.gameAA, this.gameAF, this.gameAG + 4, 2);
     }
 }

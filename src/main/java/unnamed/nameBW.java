@@ -7,21 +7,21 @@ public final class nameBW extends nameGH
 {
     private static nameBW current;
     private String[] lines;
-    private nameEX font;
+    private TextStyle font;
     private long until;
 
     /** Shows text for 3 seconds in the plain white font. */
     public static void gameAA(String text)
     {
-        gameAA(text, 30, nameEX.gameAK);
+        gameAA(text, 30, TextStyle.white);
     }
 
     /** Shows text for tenths tenths of a second in font. */
-    public static void gameAA(String text, int tenths, nameEX font)
+    public static void gameAA(String text, int tenths, TextStyle font)
     {
         nameBW notice = new nameBW();
         notice.font = font;
-        notice.lines = font.gameAB(text, main.MainCanvas.screenWidth - 20);
+        notice.lines = font.splitLines(text, main.MainCanvas.screenWidth - 20);
         notice.until = System.currentTimeMillis() + tenths * 100L;
         if (current != null)
         {
@@ -46,7 +46,7 @@ public final class nameBW extends nameGH
     /** A dark band a quarter down the screen, text centred. */
     public final void gameAA(nameEY g)
     {
-        int lineHeight = font.gameAA;
+        int lineHeight = font.lineHeight;
         int top = main.MainCanvas.screenHeight / 4;
         int height = lines.length * lineHeight + 6;
         g.gameAA(0x202020);
@@ -55,7 +55,7 @@ public final class nameBW extends nameGH
         g.gameAB(6, top, main.MainCanvas.screenWidth - 12, height);
         for (int i = 0; i < lines.length; i++)
         {
-            font.gameAA(g, lines[i], main.MainCanvas.screenWidth / 2, top + 3 + i * lineHeight, 2);
+            font.draw(g, lines[i], main.MainCanvas.screenWidth / 2, top + 3 + i * lineHeight, 2);
         }
     }
 }

@@ -228,7 +228,7 @@ public final class nameCB extends nameCQ implements nameAL {
 
 	private void doLogin() {
 		this.tipIndex = MainCanvas.frameCount % GameText.gameBD.length;
-		this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
+		this.tipLines = TextStyle.white.splitLines(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
 
 		String user = this.userField.text.toLowerCase().trim();
 		String pass = this.passField.text.toLowerCase().trim();
@@ -314,7 +314,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			if (this.tipIndex >= GameText.gameBD.length) {
 				this.tipIndex = 0;
 			}
-			this.tipLines = nameEX.gameAK.gameAB(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
+			this.tipLines = TextStyle.white.splitLines(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
 		}
 	}
 
@@ -363,19 +363,19 @@ public final class nameCB extends nameCQ implements nameAL {
 			if (MainCanvas.screenWidth > 200) {
 				if (this.userField.text.equals("")) {
 					if (!this.userField.isFocused) {
-						nameEX.gameAG.gameAA(g, GameText.gameDG, this.userField.x + 5,
+						TextStyle.menuWhite.draw(g, GameText.gameDG, this.userField.x + 5,
 								this.userField.y + 7, 0);
 					} else {
-						nameEX.gameAM.gameAA(g, GameText.gameDG, this.userField.x + 5,
+						TextStyle.outlineBlack.draw(g, GameText.gameDG, this.userField.x + 5,
 								this.userField.y + 7, 0);
 					}
 				}
 				if (this.passField.text.equals("")) {
 					if (!this.passField.isFocused) {
-						nameEX.gameAG.gameAA(g, GameText.gameDH, this.passField.x + 5,
+						TextStyle.menuWhite.draw(g, GameText.gameDH, this.passField.x + 5,
 								this.passField.y + 7, 0);
 					} else {
-						nameEX.gameAM.gameAA(g, GameText.gameDH, this.passField.x + 5,
+						TextStyle.outlineBlack.draw(g, GameText.gameDH, this.passField.x + 5,
 								this.passField.y + 7, 0);
 
 					}
@@ -383,56 +383,56 @@ public final class nameCB extends nameCQ implements nameAL {
 				if (this.isRegister) {
 					if (this.rePassField.text.equals("")) {
 						if (!this.rePassField.isFocused) {
-							nameEX.gameAG.gameAA(g, GameText.gameDI,
+							TextStyle.menuWhite.draw(g, GameText.gameDI,
 									this.rePassField.x + 5, this.rePassField.y + 7, 0);
-							nameEX.gameAG.gameAA(g, GameText.gameDH,
+							TextStyle.menuWhite.draw(g, GameText.gameDH,
 									this.rePassField.x + 50, this.rePassField.y + 7, 0);
 						} else {
-							nameEX.gameAM.gameAA(g, GameText.gameDI,
+							TextStyle.outlineBlack.draw(g, GameText.gameDI,
 									this.rePassField.x + 5, this.rePassField.y + 7, 0);
-							nameEX.gameAM.gameAA(g, GameText.gameDH,
+							TextStyle.outlineBlack.draw(g, GameText.gameDH,
 									this.rePassField.x + 50, this.rePassField.y + 7, 0);
 						}
 					}
 					if (this.contactField.text.equals("")) {
 						if (!this.contactField.isFocused) {
-							nameEX.gameAG.gameAA(g, "Email/số di động",
+							TextStyle.menuWhite.draw(g, "Email/số di động",
 									this.contactField.x + 5, this.contactField.y + 5, 0);
 						} else {
-							nameEX.gameAM.gameAA(g, "Email/số di động",
+							TextStyle.outlineBlack.draw(g, "Email/số di động",
 									this.contactField.x + 5, this.contactField.y + 5, 0);
 						}
 					}
 				}
 			} else {
 				if (this.userField.text.equals("")) {
-					nameEX.gameAG.gameAA(g, GameText.gameDJ, this.userField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.gameDJ, this.userField.x - 35,
 							this.userField.y + 7, 0);
 				}
 				if (this.passField.text.equals("")) {
-					nameEX.gameAG.gameAA(g, GameText.gameDK, this.passField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.gameDK, this.passField.x - 35,
 							this.passField.y + 7, 0);
 				}
 				if (this.isRegister) {
-					nameEX.gameAG.gameAA(g, GameText.gameDL, this.rePassField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.gameDL, this.rePassField.x - 35,
 							this.rePassField.y - 1, 0);
-					nameEX.gameAG.gameAA(g, GameText.gameDK, this.rePassField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.gameDK, this.rePassField.x - 35,
 							this.rePassField.y + 13, 0);
-					nameEX.gameAG.gameAA(g, "Email/số di động", this.contactField.x - 35,
+					TextStyle.menuWhite.draw(g, "Email/số di động", this.contactField.x - 35,
 							this.contactField.y + 5, 0);
 				}
 			}
 		} else if (this.tipLines != null) {
 			for (int i = 0; i < this.tipLines.length; i++) {
-				nameEX.gameAK.gameAA(g, this.tipLines[i], MainCanvas.screenWidth / 2, this.userField.y - 15
-						+ i * 10, 2, nameEX.gameAM);
+				TextStyle.white.draw(g, this.tipLines[i], MainCanvas.screenWidth / 2, this.userField.y - 15
+						+ i * 10, 2, TextStyle.outlineBlack);
 			}
 		}
 		String v = "1.4.8";
 		if (gameAC) {
 			v = nameEF.gameAA().gameAK;
 		}
-		nameEX.gameAM.gameAA(g, v, MainCanvas.screenWidth - 5, 5, 1);
+		TextStyle.outlineBlack.draw(g, v, MainCanvas.screenWidth - 5, 5, 1);
 		super.gameAA(g);
 	}
 

@@ -19,17 +19,17 @@ public final class nameDQ {
     public static void gameAA(nameEY g, nameBN slot1, nameBN slot2, nameBN slot3) {
         // The font and the vertical offset both depend on main.MainCanvas.touchMode, so slot text sits 3
         // rows lower in that mode than otherwise.
-        nameEX font = main.MainCanvas.touchMode ? nameEX.gameAF : nameEX.gameAQ;
+        TextStyle font = main.MainCanvas.touchMode ? TextStyle.whiteBoldMedium : TextStyle.whiteBold;
         int offset = main.MainCanvas.touchMode ? 3 : 1;
         if (!main.MainCanvas.touchMode) {
-            if (slot1 != null) font.gameAA(g, slot1.gameAA, 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 0);
-            if (slot2 != null) font.gameAA(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+            if (slot1 != null) font.draw(g, slot1.gameAA, 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 0);
+            if (slot2 != null) font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
             if (slot3 != null) {
                 if (slot3.gameAE != null) { g.gameAA(slot3.gameAE, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - 11, 10); }
-                else font.gameAA(g, slot3.gameAA, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 1);
+                else font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 1);
             }
         } else {
-            if (slot1 != null && font.gameAA(slot1.gameAA) > 0) {
+            if (slot1 != null && font.stringWidth(slot1.gameAA) > 0) {
                 // A slot with positive gameAF and gameAG draws itself, and the background and text
                 // below are not drawn.
                 if (slot1.gameAF > 0 && slot1.gameAG > 0) slot1.gameAA(g);
@@ -38,23 +38,23 @@ public final class nameDQ {
                     // is 0. Slots 1 and 2 do the same with 1 and 2.
                     if (nameCQ.gameHE == 0) g.gameAA(nameBB.gameEW, 1, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
                     else g.gameAA(nameBB.gameEV, 1, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    font.gameAA(g, slot1.gameAA, 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+                    font.draw(g, slot1.gameAA, 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
                 }
             }
-            if (slot2 != null && font.gameAA(slot2.gameAA) > 0) {
+            if (slot2 != null && font.stringWidth(slot2.gameAA) > 0) {
                 if (slot2.gameAF > 0 && slot2.gameAG > 0) slot2.gameAA(g);
                 else {
                     if (nameCQ.gameHE == 1) g.gameAA(nameBB.gameEW, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
                     else g.gameAA(nameBB.gameEV, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    font.gameAA(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+                    font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
                 }
             }
-            if (slot3 != null && font.gameAA(slot3.gameAA) > 0) {
+            if (slot3 != null && font.stringWidth(slot3.gameAA) > 0) {
                 if (slot3.gameAF > 0 && slot3.gameAG > 0) slot3.gameAA(g);
                 else {
                     if (nameCQ.gameHE == 2) g.gameAA(nameBB.gameEW, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
                     else g.gameAA(nameBB.gameEV, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    font.gameAA(g, slot3.gameAA, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+                    font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
                 }
             }
         }
@@ -98,7 +98,7 @@ public final class nameDQ {
         // This call is the only thing that sets drawBanner apart from drawBannerText. Its
         // rectangle is inset 3 and 1 from x and y, and 4 from width and height.
         g.gameAD(x + 3, y + 1, width - 4, height - 4);
-        nameEX.gameAQ.gameAA(g, text, textX, textY, 0);
+        TextStyle.whiteBold.draw(g, text, textX, textY, 0);
     }
 
     public static void gameAA(nameEY g, boolean large, int x, int y, int width, int textX, int textY, String text) {
@@ -114,17 +114,17 @@ public final class nameDQ {
             g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + width - 58, y, 0);
             for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
         }
-        nameEX.gameAQ.gameAA(g, text, textX, textY, 0);
+        TextStyle.whiteBold.draw(g, text, textX, textY, 0);
     }
 
     public static void gameAA(nameEY g, int x, int y, int width, int height, String[] lines) {
         gameAA(x, y, width, height, g);
         // The first line sits one font line-height above y + 20, and each following line moves
         // down one line-height. An empty array draws only the box.
-        int lineY = y + 20 - nameEX.gameAQ.gameAA;
+        int lineY = y + 20 - TextStyle.whiteBold.lineHeight;
         for (int i = 0; i < lines.length; i++) {
-            nameEX.gameAQ.gameAA(g, lines[i], x + width / 2, lineY, 2);
-            lineY += nameEX.gameAQ.gameAA;
+            TextStyle.whiteBold.draw(g, lines[i], x + width / 2, lineY, 2);
+            lineY += TextStyle.whiteBold.lineHeight;
         }
     }
 

@@ -84,7 +84,7 @@ public final class nameFE extends nameCQ implements nameAL
                 g.gameAA(nameDQ.gameAB);
                 g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.gameHB, 140, this.gameHB);
             }
-            nameEX.gameAG.gameAA(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.MainCanvas.halfWidth, y + i * this.gameHB + 4, 2);
+            TextStyle.menuWhite.draw(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.MainCanvas.halfWidth, y + i * this.gameHB + 4, 2);
         }
         super.gameAA(g);
     }

@@ -58,7 +58,7 @@ public final class nameFY extends nameGH implements nameAL {
 		if (main.MainCanvas.screenWidth == 128) {
 			bubble.width = 128;
 		}
-		bubble.lines = nameEX.gameAN.gameAB(str, bubble.width - 10);
+		bubble.lines = TextStyle.lightYellow.splitLines(str, bubble.width - 10);
 		bubble.lifeTime = lifeTime;
 		bubble.target = owner;
 		bubble.anchorX = owner.gameAJ;
@@ -104,7 +104,7 @@ public final class nameFY extends nameGH implements nameAL {
 				12, 12);
 		nameCF.gameAA(g, 941, startX - 3, startY - heightOffset - 15 + offsetY + 2, 0, 17);
 		for (int i = 0; i < lines.length; i++) {
-			nameEX.gameAI.gameAA(g, lines[i], startX, (startY - heightOffset - 15 + offsetY) + i * 12 - lines.length * 12 - 4, 2);
+			TextStyle.black.draw(g, lines[i], startX, (startY - heightOffset - 15 + offsetY) + i * 12 - lines.length * 12 - 4, 2);
 		}
 	}
 

@@ -8,34 +8,34 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A text style: system font plus colour. Draws a string at a top anchor aligned left (0),
  * right (1) or centre (2), optionally with a one-pixel border in another style's colour, and
- * splits text into lines of a given width. gameAA is the line height.
+ * splits text into lines of a given width. lineHeight is the line height.
  */
-public final class nameEX
+public final class TextStyle
 {
-    public int gameAA;
-    public static nameEX gameAD = new nameEX(0x3a1d00, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAF = new nameEX(0xffffff, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
-    public static nameEX gameAG = new nameEX(0xffffff, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAI = new nameEX(0x000000, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAJ = new nameEX(0xffff00, Font.STYLE_BOLD, Font.SIZE_SMALL);
-    public static nameEX gameAK = new nameEX(0xffffff, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAL = new nameEX(0xff9900, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAM = new nameEX(0x000000, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAN = new nameEX(0xffff66, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAO = new nameEX(0x000066, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAP = new nameEX(0xffffff, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    public static nameEX gameAQ = new nameEX(0xffffff, Font.STYLE_BOLD, Font.SIZE_SMALL);
+    public int lineHeight;
+    public static TextStyle brown = new TextStyle(0x3a1d00, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle whiteBoldMedium = new TextStyle(0xffffff, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    public static TextStyle menuWhite = new TextStyle(0xffffff, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle black = new TextStyle(0x000000, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle yellowBold = new TextStyle(0xffff00, Font.STYLE_BOLD, Font.SIZE_SMALL);
+    public static TextStyle white = new TextStyle(0xffffff, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle orange = new TextStyle(0xff9900, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle outlineBlack = new TextStyle(0x000000, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle lightYellow = new TextStyle(0xffff66, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle navy = new TextStyle(0x000066, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle spacerWhite = new TextStyle(0xffffff, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static TextStyle whiteBold = new TextStyle(0xffffff, Font.STYLE_BOLD, Font.SIZE_SMALL);
     private final Font font;
     private final int colour;
 
-    private nameEX(final int colour, final int style, final int size)
+    private TextStyle(final int colour, final int style, final int size)
     {
         this.colour = colour;
         this.font = Font.getFont(Font.FACE_SYSTEM, style, size);
-        this.gameAA = this.font.getHeight();
+        this.lineHeight = this.font.getHeight();
     }
 
-    public final void gameAA(final nameEY g, final String text, final int x, final int y, final int align)
+    public final void draw(final nameEY g, final String text, final int x, final int y, final int align)
     {
         if (text == null)
         {
@@ -50,16 +50,16 @@ public final class nameEX
     /**
      * Draws the text with a border in the colour of the given style.
      */
-    public final void gameAA(final nameEY g, final String text, final int x, final int y, final int align, final nameEX border)
+    public final void draw(final nameEY g, final String text, final int x, final int y, final int align, final TextStyle border)
     {
-        border.gameAA(g, text, x - 1, y, align);
-        border.gameAA(g, text, x + 1, y, align);
-        border.gameAA(g, text, x, y - 1, align);
-        border.gameAA(g, text, x, y + 1, align);
-        this.gameAA(g, text, x, y, align);
+        border.draw(g, text, x - 1, y, align);
+        border.draw(g, text, x + 1, y, align);
+        border.draw(g, text, x, y - 1, align);
+        border.draw(g, text, x, y + 1, align);
+        this.draw(g, text, x, y, align);
     }
 
-    public final int gameAA(final String text)
+    public final int stringWidth(final String text)
     {
         return text == null ? 0 : this.font.stringWidth(text);
     }
@@ -68,7 +68,7 @@ public final class nameEX
      * Splits text into lines no wider than width, breaking at spaces (or inside a word too long
      * for a line) and at line breaks.
      */
-    public final String[] gameAB(final String text, final int width)
+    public final String[] splitLines(final String text, final int width)
     {
         Vector lines = new Vector();
         String line = "";
@@ -83,7 +83,7 @@ public final class nameEX
             }
             String word = text.substring(i, end);
             String joined = line.length() == 0 ? word : line + " " + word;
-            if (this.gameAA(joined) <= width)
+            if (this.stringWidth(joined) <= width)
             {
                 line = joined;
             }
@@ -93,10 +93,10 @@ public final class nameEX
                 {
                     lines.addElement(line);
                 }
-                while (word.length() > 1 && this.gameAA(word) > width)
+                while (word.length() > 1 && this.stringWidth(word) > width)
                 {
                     int cut = word.length() - 1;
-                    while (cut > 1 && this.gameAA(word.substring(0, cut)) > width)
+                    while (cut > 1 && this.stringWidth(word.substring(0, cut)) > width)
                     {
                         cut--;
                     }
