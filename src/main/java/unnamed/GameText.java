@@ -578,7 +578,7 @@ public class GameText
 	{
 		// The marker is the literal "#". Templates such as needKinLabel, wonMsg, clanInviteMsg and
 		// sellConfirmWithPriceMsg carry it in both languages.
-		return nameCR.gameAA(s,"#",replacement);
+		return TextAndSound.replaceAll(s,"#",replacement);
 	}
 
 	// Fills the text fields for the current language (0 = Vietnamese, 1 = English)

@@ -13,10 +13,10 @@ public final class ParamValue {
         if (cachedText == null) {
             // Types 62, 64 and 70 store thousandths, so a value of 1500 is shown as "1.5".
             if (type.gameAA != 62 && type.gameAA != 64 && type.gameAA != 70) {
-                cachedText = nameCR.gameAA(type.format, "#", String.valueOf(value));
+                cachedText = TextAndSound.replaceAll(type.format, "#", String.valueOf(value));
             } else {
                 float f = (float) value / 1000.0F;
-                cachedText = nameCR.gameAA(type.format, "#", String.valueOf(f));
+                cachedText = TextAndSound.replaceAll(type.format, "#", String.valueOf(f));
             }
         }
         return cachedText;

@@ -2667,7 +2667,7 @@ public class nameAN extends nameCW {
 										if (gameCK) {
 											gameAG();
 											gameAG();
-											nameCR.gameAA(11);
+											TextAndSound.playCue(11);
 										}
 										
 										if (gameHG[i].gameAB.gameAR != 98 && gameHG[i].gameAB.gameAR != 99) {

@@ -811,7 +811,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 200422:
 			user = pendingName;
-			MainCanvas.showMessage(nameCR.gameAA(GameText.gameQU, "#", user));
+			MainCanvas.showMessage(TextAndSound.replaceAll(GameText.gameQU, "#", user));
 			return;
 		}
 	}

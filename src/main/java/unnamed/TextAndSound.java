@@ -5,12 +5,12 @@ import javax.microedition.media.Manager;
 /**
  * Text replacement and short sound cues.
  */
-public final class nameCR
+public final class TextAndSound
 {
     /**
      * Replaces every occurrence of find in text by replacement.
      */
-    public static String gameAA(final String text, final String find, final String replacement)
+    public static String replaceAll(final String text, final String find, final String replacement)
     {
         if (text == null || find == null || find.length() == 0)
         {
@@ -30,7 +30,7 @@ public final class nameCR
     /**
      * Plays cue number id as a short tone while sound is on (nameFU.gameAA).
      */
-    public static void gameAA(final int id)
+    public static void playCue(final int id)
     {
         if (!nameFU.gameAA)
         {
