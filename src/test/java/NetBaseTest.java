@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.After;
 
-import unnamed.nameCJ;
+import unnamed.StoredSettings;
 
 /**
  * Shared steps of the network tests: the stand-in server started on a free port, the MIDlet started
@@ -55,11 +55,11 @@ public abstract class NetBaseTest
         System.setProperty("game.port", String.valueOf(port));
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--rms", "file", "main.GameMidlet"});
         waitFor("MIDlet started", () -> main.GameMidlet.instance != null);
-        nameCJ.gameAA("indLanguage", 0); // a language chosen at an earlier start
+        StoredSettings.saveInt("indLanguage", 0); // a language chosen at an earlier start
         if (account != null)
         {
-            nameCJ.gameAA("acc", account);
-            nameCJ.gameAA("pass", password);
+            StoredSettings.saveString("acc", account);
+            StoredSettings.saveString("pass", password);
         }
         waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen && main.MainCanvas.loginScreen != null);
     }

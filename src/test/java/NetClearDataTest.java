@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.StoredSettings;
 import unnamed.nameAQ;
-import unnamed.nameCJ;
 
 public class NetClearDataTest extends NetBaseTest
 {
@@ -23,7 +23,7 @@ public class NetClearDataTest extends NetBaseTest
         key(-5); // config
         key(-1);
         key(-5); // clear stored data, last of the options
-        assertNull(nameCJ.gameAB("acc"));
+        assertNull(StoredSettings.loadString("acc"));
         assertEquals("", nameAQ.gameAA);
     }
 }

@@ -3,11 +3,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.StoredSettings;
 import unnamed.nameAM;
 import unnamed.nameAN;
 import unnamed.nameAQ;
 import unnamed.nameBB;
-import unnamed.nameCJ;
 
 public class NetGuestTest extends NetBaseTest
 {
@@ -18,8 +18,8 @@ public class NetGuestTest extends NetBaseTest
         key(-5); // "new play" is the first row
         waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
         assertTrue(nameAQ.gameAA, nameAQ.gameAA.startsWith("tmpusr"));
-        assertEquals(nameAQ.gameAA, nameCJ.gameAB("acc"));
-        assertEquals(nameAQ.gameAB, nameCJ.gameAB("pass"));
+        assertEquals(nameAQ.gameAA, StoredSettings.loadString("acc"));
+        assertEquals(nameAQ.gameAB, StoredSettings.loadString("pass"));
 
         type("Hi");
         key(-5); // a name the server refuses: its text, and OK gives the creation screen back

@@ -2,8 +2,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.StoredSettings;
 import unnamed.nameBN;
-import unnamed.nameCJ;
 
 public class NetLanguageTest extends NetBaseTest
 {
@@ -19,12 +19,12 @@ public class NetLanguageTest extends NetBaseTest
         key(-2);
         key(-5); // language
         key(-6); // accept: quits
-        assertEquals(-1, nameCJ.gameAC("indLanguage"));
+        assertEquals(-1, StoredSettings.loadInt("indLanguage"));
         restart();
         waitFor("language choice", () -> main.MainCanvas.popup.gameAA);
         key(-2);
         key(-5); // English
-        waitFor("English stored", () -> nameCJ.gameAC("indLanguage") == 1);
+        waitFor("English stored", () -> StoredSettings.loadInt("indLanguage") == 1);
         key(-6);
         waitFor("menu", () -> main.MainCanvas.popup.gameAA);
         assertEquals("Register", ((nameBN) main.MainCanvas.popup.gameAB.elementAt(0)).gameAA);

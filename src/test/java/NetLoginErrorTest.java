@@ -4,9 +4,9 @@ import org.junit.Test;
 
 import unnamed.GameText;
 import unnamed.SaveMenu;
+import unnamed.StoredSettings;
 import unnamed.nameBN;
 import unnamed.nameCB;
-import unnamed.nameCJ;
 
 public class NetLoginErrorTest extends NetBaseTest
 {
@@ -39,8 +39,8 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-5); // remember off
         serverList();
         waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
-        assertEquals("", nameCJ.gameAB("acc"));
-        assertEquals(2, nameCJ.gameAC("check"));
+        assertEquals("", StoredSettings.loadString("acc"));
+        assertEquals(2, StoredSettings.loadInt("check"));
 
         // Remember on stores the account typed; a/a then offers LOCAL 44 on the login screen's server list.
         key(-7); // back to the login screen
@@ -62,8 +62,8 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-5); // remember on
         serverList();
         waitFor("error text", () -> "Wrong account name or password.".equals(dialogText()));
-        assertEquals("a", nameCJ.gameAB("acc"));
-        assertEquals(1, nameCJ.gameAC("check"));
+        assertEquals("a", StoredSettings.loadString("acc"));
+        assertEquals(1, StoredSettings.loadInt("check"));
         key(-5);
         key(-1);
         key(-5); // OK: back to the login screen with a/a pending

@@ -3,8 +3,8 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import unnamed.StoredSettings;
 import unnamed.nameBN;
-import unnamed.nameCJ;
 
 public class NetServerTest extends NetBaseTest
 {
@@ -20,6 +20,6 @@ public class NetServerTest extends NetBaseTest
         choose(((nameBN) main.MainCanvas.popup.gameAB.elementAt(1)).gameAA);
         assertFalse(main.MainCanvas.popup.gameAA);
         assertEquals(1, main.MainCanvas.popup.gameAC); // the server row draws the name of this index
-        assertEquals(1, nameCJ.gameAC("indServer"));
+        assertEquals(1, StoredSettings.loadInt("indServer"));
     }
 }

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-import unnamed.nameCJ;
+import unnamed.StoredSettings;
 import unnamed.nameFU;
 
 public class NetSoundTest extends NetBaseTest
@@ -18,7 +18,7 @@ public class NetSoundTest extends NetBaseTest
         key(-1); // sound: third from the end of the menu
         key(-5);
         assertFalse(nameFU.gameAA);
-        assertEquals(2, nameCJ.gameAC("isSound"));
+        assertEquals(2, StoredSettings.loadInt("isSound"));
         key(-7); // exit
         nameFU.gameAA = true; // what a fresh start has before reading the store
         restart();

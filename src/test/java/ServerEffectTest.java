@@ -7,9 +7,9 @@ import java.nio.file.Paths;
 import org.junit.Test;
 
 import unnamed.AutoEffect;
+import unnamed.StoredSettings;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameCJ;
 import unnamed.nameGH;
 
 /** A monster's death plays the server's effect; a second death of the same kind uses the cached layout. */
@@ -35,7 +35,7 @@ public class ServerEffectTest extends WorldBaseTest
             waitFor("its effect", ServerEffectTest::playing);
             waitFor("the effect played to its end", () -> !playing()); // ends only once layout and image are in
         }
-        assertNotNull(nameCJ.gameAA("effauto 1"));
+        assertNotNull(StoredSettings.loadBytes("effauto 1"));
         String log = new String(Files.readAllBytes(Paths.get("target/net-server-" + port + ".log")));
         assertEquals(1, log.split("effect request: layout 1", -1).length - 1);
     }

@@ -5,7 +5,7 @@ import javax.microedition.midlet.MIDlet;
 
 import unnamed.GameText;
 import unnamed.SplashCanvas;
-import unnamed.nameCJ;
+import unnamed.StoredSettings;
 
 /**
  * The MIDlet. Server table: hosts serverHosts, ports serverPorts, server numbers serverNumbers and the index each
@@ -62,7 +62,7 @@ public final class GameMidlet extends MIDlet
         this.started = true;
         instance = this;
         servers(this);
-        GameText.language = nameCJ.gameAC("indLanguage") == 1 ? 1 : 0;
+        GameText.language = StoredSettings.loadInt("indLanguage") == 1 ? 1 : 0;
         GameText.loadStrings();
         final Display display = Display.getDisplay(this);
         display.setCurrent(new SplashCanvas());

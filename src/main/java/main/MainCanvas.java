@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Image;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
+import unnamed.StoredSettings;
 import unnamed.TextStyle;
 import unnamed.nameAL;
 import unnamed.nameAQ;
@@ -16,7 +17,6 @@ import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBN;
 import unnamed.nameCB;
-import unnamed.nameCJ;
 import unnamed.nameCQ;
 import unnamed.nameDQ;
 import unnamed.nameEY;
@@ -82,15 +82,15 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         instance = this;
         DisplayHolder.canvas = this;
         this.sizeChanged(this.getWidth(), this.getHeight());
-        lowGraphics = nameCJ.gameAC("lowGraphic") == 1;
+        lowGraphics = StoredSettings.loadInt("lowGraphic") == 1;
         loginBackgroundMode = lowGraphics ? 2 : 1;
-        useGprs = nameCJ.gameAC("isGPRS") == 1;
-        nameFU.gameAA = nameCJ.gameAC("isSound") != 2;
-        nameBB.gameGR = nameCJ.gameAC("isSoftKey") != 2;
+        useGprs = StoredSettings.loadInt("isGPRS") == 1;
+        nameFU.gameAA = StoredSettings.loadInt("isSound") != 2;
+        nameBB.gameGR = StoredSettings.loadInt("isSoftKey") != 2;
         frameImages = new Image[] {loadImage("/corner.png"), loadImage("/top.png")};
         cornerWidth = frameImages[0].getWidth();
         cornerHeight = frameImages[0].getHeight();
-        if (nameCJ.gameAC("indLanguage") < 0)
+        if (StoredSettings.loadInt("indLanguage") < 0)
         {
             // No language chosen yet (or reset by the language option): offer them before the login screen.
             nameAX list = new nameAX();
@@ -465,7 +465,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     {
         if (id >= 8890)
         {
-            nameCJ.gameAA("indLanguage", GameText.language = id - 8890);
+            StoredSettings.saveInt("indLanguage", GameText.language = id - 8890);
             GameText.loadStrings();
             loginScreen = new nameAQ();
             accountScreen = new nameCB();

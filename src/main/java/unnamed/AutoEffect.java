@@ -113,8 +113,8 @@ public final class AutoEffect extends nameGH {
 					effectData = new nameBP();
 					effectCache.put(String.valueOf(effectId), effectData);
 					effectData.gameAA = nameCN
-							.gameAA(nameCJ
-									.gameAA(new StringBuffer(
+							.gameAA(StoredSettings
+									.loadBytes(new StringBuffer(
 											"effauto ")
 											.append(effectId)
 											.toString()));
@@ -245,7 +245,7 @@ public final class AutoEffect extends nameGH {
 		effectData.gameAA = nameCN.gameAA(data);
 		// Saved to local storage except when GameMidlet.noDataCache is 1.
 		if (GameMidlet.noDataCache != 1) {
-			nameCJ.gameAA(
+			StoredSettings.saveBytes(
 					new StringBuffer("effauto ").append(id).toString(),
 					data);
 		}

@@ -62,8 +62,8 @@ public final class GameSession implements Session
                 case GUEST_ACCOUNT:
                     nameAQ.gameAA = in.readUTF();
                     nameAQ.gameAB = in.readUTF();
-                    nameCJ.gameAA("acc", nameAQ.gameAA);
-                    nameCJ.gameAA("pass", nameAQ.gameAB);
+                    StoredSettings.saveString("acc", nameAQ.gameAA);
+                    StoredSettings.saveString("pass", nameAQ.gameAB);
                     break;
                 case REGISTERED:
                     // The new account becomes the pending one, shown as "continue" on the login menu.

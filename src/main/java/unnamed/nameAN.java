@@ -397,7 +397,7 @@ public class nameAN extends nameCW {
 		
 		System.out.println("Load Auto");
         try {
-            final ByteArrayInputStream bytes = new ByteArrayInputStream(nameCJ.gameAA("V7ProSetting"));
+            final ByteArrayInputStream bytes = new ByteArrayInputStream(StoredSettings.loadBytes("V7ProSetting"));
             DataInputStream in = new DataInputStream(bytes);
             gameEG = in.readBoolean();
             gameFT = in.readInt();
@@ -713,7 +713,7 @@ public class nameAN extends nameCW {
             bytes.flush();
             // Nothing is stored unless every write above succeeds. An exception anywhere earlier
             // skips this call and leaves the previous record in place.
-            nameCJ.gameAA("V7ProSetting", bytes.toByteArray());
+            StoredSettings.saveBytes("V7ProSetting", bytes.toByteArray());
         } catch(final Exception e) {
             e.printStackTrace();
         }

@@ -43,8 +43,8 @@ public final class nameAQ extends nameCQ implements nameAL
      */
     static
     {
-        nameAQ.gameAA = nameCJ.gameAB("acc");
-        nameAQ.gameAB = nameCJ.gameAB("pass");
+        nameAQ.gameAA = StoredSettings.loadString("acc");
+        nameAQ.gameAB = StoredSettings.loadString("pass");
         nameAQ.gameAC = "";
         nameAQ.gameAD = "";
         nameAQ.loginButton = null;
@@ -72,7 +72,7 @@ public final class nameAQ extends nameCQ implements nameAL
         // stored "indServer". The first match wins.
         for (int number = 0; number < GameMidlet.serverNameIndexes.length; number += 1)
         {
-            if (nameCJ.gameAC("indServer") == GameMidlet.serverNameIndexes[number])
+            if (StoredSettings.loadInt("indServer") == GameMidlet.serverNameIndexes[number])
             {
                 main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[number];
                 GameMidlet.chosenHost = GameMidlet.serverHosts[number];
@@ -167,7 +167,7 @@ public final class nameAQ extends nameCQ implements nameAL
         GameMidlet.chosenHost = GameMidlet.serverHosts[0];
         for (int number = 0; number < GameMidlet.serverNameIndexes.length; number += 1)
         {
-            if (nameCJ.gameAC("indServer") == GameMidlet.serverNameIndexes[number])
+            if (StoredSettings.loadInt("indServer") == GameMidlet.serverNameIndexes[number])
             {
                 main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[number];
                 GameMidlet.chosenHost = GameMidlet.serverHosts[number];
@@ -175,9 +175,9 @@ public final class nameAQ extends nameCQ implements nameAL
             }
         }
         // The 12-digit value is stored once and kept on later visits.
-        if (nameCJ.gameAB("random") == null)
+        if (StoredSettings.loadString("random") == null)
         {
-            nameCJ.gameAA("random", gameAE());
+            StoredSettings.saveString("random", gameAE());
         }
     }
 
@@ -449,9 +449,9 @@ public final class nameAQ extends nameCQ implements nameAL
                 serverList.addElement(new nameBN(this.serverNames[GameMidlet.serverNameIndexes[1]], this, 20002, null));
                 main.MainCanvas.popup.gameAA(serverList);
                 // The stored index is applied only when main.MainCanvas.touchMode is false.
-                if (nameCJ.gameAC("indServer") != -1 && !main.MainCanvas.touchMode)
+                if (StoredSettings.loadInt("indServer") != -1 && !main.MainCanvas.touchMode)
                 {
-                    main.MainCanvas.popup.gameAC = nameCJ.gameAC("indServer");
+                    main.MainCanvas.popup.gameAC = StoredSettings.loadInt("indServer");
                 }
             }
             break;
@@ -467,8 +467,8 @@ public final class nameAQ extends nameCQ implements nameAL
                     nameAQ.gameAB = nameAQ.gameAD;
                     nameAQ.gameAC = "";
                     nameAQ.gameAD = "";
-                    nameCJ.gameAA("acc", nameAQ.gameAA);
-                    nameCJ.gameAA("pass", nameAQ.gameAB);
+                    StoredSettings.saveString("acc", nameAQ.gameAA);
+                    StoredSettings.saveString("pass", nameAQ.gameAB);
                 }
                 nameBY.gameAA().gameAA(nameAQ.gameAA, nameAQ.gameAB, "1.4.8");
             }
@@ -485,8 +485,8 @@ public final class nameAQ extends nameCQ implements nameAL
                     nameAQ.gameAB = nameAQ.gameAD;
                     nameAQ.gameAC = "";
                     nameAQ.gameAD = "";
-                    nameCJ.gameAA("acc", nameAQ.gameAA);
-                    nameCJ.gameAA("pass", nameAQ.gameAB);
+                    StoredSettings.saveString("acc", nameAQ.gameAA);
+                    StoredSettings.saveString("pass", nameAQ.gameAB);
                 }
             }
             break;
@@ -504,7 +504,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 GameMidlet.chosenPort = GameMidlet.serverPorts[0];
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
-                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[0]);
+                StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[0]);
             }
             break;
             case 20002:
@@ -513,7 +513,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 GameMidlet.chosenHost = GameMidlet.serverHosts[1];
                 GameMidlet.chosenPort = GameMidlet.serverPorts[1];
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[1];
-                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[1]);
+                StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[1]);
             }
             break;
             case 200041:
@@ -524,7 +524,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 // stored index is still server 0's.
                 GameMidlet.chosenPort = 14444;
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
-                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[0]);
+                StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[0]);
             }
             break;
             case 200042:
@@ -533,7 +533,7 @@ public final class nameAQ extends nameCQ implements nameAL
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 GameMidlet.chosenPort = 14446;
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
-                nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[0]);
+                StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[0]);
             }
             break;
         }

@@ -44,8 +44,8 @@ public final class nameCB extends nameCQ implements nameAL {
 	private String pendingName = "";
 
 	public final void gameAB() {
-		if (nameCJ.gameAB("random") == null) {
-			nameCJ.gameAA("random", nameAQ.gameAE());
+		if (StoredSettings.loadString("random") == null) {
+			StoredSettings.saveString("random", nameAQ.gameAE());
 		}
 		this.slideY = -50;
 		this.isRegister = false;
@@ -63,18 +63,18 @@ public final class nameCB extends nameCQ implements nameAL {
 			MainCanvas.popup = new nameFE();
 		}
 		MainCanvas.useGprs = false;
-		int isSoftKey = nameCJ.gameAC("isSoftKey");
+		int isSoftKey = StoredSettings.loadInt("isSoftKey");
 		if (isSoftKey <= 0) {// default
-			nameCJ.gameAA("isSoftKey", 1);
+			StoredSettings.saveInt("isSoftKey", 1);
 			nameBB.gameGR = true;
 		} else if (isSoftKey == 1) {
 			nameBB.gameGR = true;
 		} else if (isSoftKey == 2) {
 			nameBB.gameGR = false;
 		}
-		int isSound = nameCJ.gameAC("isSound");
+		int isSound = StoredSettings.loadInt("isSound");
 		if (isSound < 0) {// default
-			nameCJ.gameAA("isSound", 1);
+			StoredSettings.saveInt("isSound", 1);
 			nameFU.gameAA = true;
 		} else if (isSound == 1) {
 			nameFU.gameAA = true;
@@ -203,7 +203,7 @@ public final class nameCB extends nameCQ implements nameAL {
 
 	private static void setGprs(boolean flag) {
 		MainCanvas.useGprs = flag;
-		nameCJ.gameAA("isGPRS", flag ? 1 : 2);
+		StoredSettings.saveInt("isGPRS", flag ? 1 : 2);
 	}
 	private void sendRegister(String user)
     {
@@ -252,13 +252,13 @@ public final class nameCB extends nameCQ implements nameAL {
 					nameBY.gameAA().gameAA(user, pass, "1.4.8");
 					gameAC = true;
 					if (this.rememberAccount) {
-						nameCJ.gameAA("check", 1);
-						nameCJ.gameAA("acc", user);
-						nameCJ.gameAA("pass", pass);
+						StoredSettings.saveInt("check", 1);
+						StoredSettings.saveString("acc", user);
+						StoredSettings.saveString("pass", pass);
 					} else {
-						nameCJ.gameAA("check", 2);
-						nameCJ.gameAA("acc", "");
-						nameCJ.gameAA("pass", "");
+						StoredSettings.saveInt("check", 2);
+						StoredSettings.saveString("acc", "");
+						StoredSettings.saveString("pass", "");
 					}
 					this.selectedIndex = 0;
 				}
@@ -508,7 +508,7 @@ public final class nameCB extends nameCQ implements nameAL {
 	public final void gameAA(int cmd, Object p) {
 		String user = null;
 		// the login screen shows the server of the popup's row: put back the stored one after a menu row
-		MainCanvas.popup.gameAC = nameCJ.gameAC("indServer");
+		MainCanvas.popup.gameAC = StoredSettings.loadInt("indServer");
 		switch (cmd) {
 		case 1002:
 			// register
@@ -532,7 +532,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 1004:
 			nameAX mm = new nameAX();
-			int isLowGraphic = nameCJ.gameAC("lowGraphic");
+			int isLowGraphic = StoredSettings.loadInt("lowGraphic");
 			if (!MainCanvas.touchMode) {
 				if (isLowGraphic == 1) {
 					mm.addElement(new nameBN(GameText.gameDS, this, 10041, null));
@@ -558,9 +558,9 @@ public final class nameCB extends nameCQ implements nameAL {
 		case 1007:
 			// sound
 			if (nameFU.gameAA = !nameFU.gameAA) {
-				nameCJ.gameAA("isSound", 1);// bat
+				StoredSettings.saveInt("isSound", 1);// bat
 			} else {
-				nameCJ.gameAA("isSound", 2);// tat
+				StoredSettings.saveInt("isSound", 2);// tat
 				System.out.println("tat am thanh");
 			}
 			return;
@@ -593,7 +593,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			MainCanvas.popup.gameAA(servers);
 			return;
 		case 1009:
-			nameCJ.gameAA();
+			StoredSettings.deleteAll();
 			nameAQ.gameAA = nameAQ.gameAB = "";
 			return;
 		case 2000:
@@ -689,40 +689,40 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 
 		case 10041:
-			nameCJ.gameAA("lowGraphic", 0);
+			StoredSettings.saveInt("lowGraphic", 0);
 			MainCanvas.showMessage(GameText.gameDM, 8885);
 			return;
 		case 10042:
-			nameCJ.gameAA("lowGraphic", 1);
+			StoredSettings.saveInt("lowGraphic", 1);
 			MainCanvas.showMessage(GameText.gameDM, 8885);
 			return;
 
 		case 10051:
-			nameCJ.gameAA("isSoftKey", 1);
+			StoredSettings.saveInt("isSoftKey", 1);
 			nameBB.gameGR = true;
 			break;
 		case 10052:
-			nameCJ.gameAA("isSoftKey", 2);
+			StoredSettings.saveInt("isSoftKey", 2);
 			nameBB.gameGR = false;
 			break;		
 		case 10061:
 			// thoat
 			MainCanvas.closeDialog();
-			nameCJ.gameAA("indLanguage", -1);
+			StoredSettings.saveInt("indLanguage", -1);
 			MainCanvas.instance.gameAA(8885, null);
 			return;
 		case 200041:
 			MainCanvas.popup.gameAA = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			GameMidlet.chosenPort = 14444;
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[6]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 200042:
 			MainCanvas.popup.gameAA = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			GameMidlet.chosenPort = 14444;
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[6]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 20001:
@@ -730,7 +730,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.chosenHost = GameMidlet.serverHosts[1];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[1];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[1];
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[1]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[1]);
 			doLogin();
 			return;
 		case 20002:
@@ -738,7 +738,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.chosenHost = GameMidlet.serverHosts[2];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[2];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[2];
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[2]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[2]);
 			doLogin();
 			return;
 		case 20003:
@@ -746,7 +746,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.chosenHost = GameMidlet.serverHosts[3];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[3];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[3];
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[3]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[3]);
 			doLogin();
 			return;
 		case 20004:
@@ -754,7 +754,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.chosenHost = GameMidlet.serverHosts[4];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[4];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[4];
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[4]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[4]);
 			doLogin();
 			return;
 		case 20005:
@@ -762,7 +762,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.chosenHost = GameMidlet.serverHosts[5];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[5];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[5];
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[5]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[5]);
 			doLogin();
 			return;
 		case 20006:
@@ -770,7 +770,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[6];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[6];
-			nameCJ.gameAA("indServer", GameMidlet.serverNameIndexes[6]);
+			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 20041:

@@ -10,9 +10,9 @@ import javax.microedition.rms.RecordStore;
 /**
  * Settings kept in the record store, one record store per key holding one record.
  */
-public final class nameCJ
+public final class StoredSettings
 {
-    public static void gameAA(final String key, final byte[] data)
+    public static void saveBytes(final String key, final byte[] data)
     {
         try
         {
@@ -34,13 +34,13 @@ public final class nameCJ
         }
     }
 
-    public static void gameAA(final String key, final String value)
+    public static void saveString(final String key, final String value)
     {
         try
         {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             new DataOutputStream(bytes).writeUTF(value);
-            gameAA(key, bytes.toByteArray());
+            saveBytes(key, bytes.toByteArray());
         }
         catch (Exception e)
         {
@@ -48,15 +48,15 @@ public final class nameCJ
         }
     }
 
-    public static void gameAA(final String key, final int value)
+    public static void saveInt(final String key, final int value)
     {
-        gameAA(key, new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value});
+        saveBytes(key, new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value});
     }
 
     /**
      * The bytes stored under key, or null.
      */
-    public static byte[] gameAA(final String key)
+    public static byte[] loadBytes(final String key)
     {
         try
         {
@@ -74,9 +74,9 @@ public final class nameCJ
     /**
      * The string stored under key, or null.
      */
-    public static String gameAB(final String key)
+    public static String loadString(final String key)
     {
-        byte[] data = gameAA(key);
+        byte[] data = loadBytes(key);
         try
         {
             return data == null ? null : new DataInputStream(new ByteArrayInputStream(data)).readUTF();
@@ -90,9 +90,9 @@ public final class nameCJ
     /**
      * The int stored under key, or -1.
      */
-    public static int gameAC(final String key)
+    public static int loadInt(final String key)
     {
-        byte[] data = gameAA(key);
+        byte[] data = loadBytes(key);
         if (data == null || data.length != 4)
         {
             return -1;
@@ -103,7 +103,7 @@ public final class nameCJ
     /**
      * Deletes every stored key.
      */
-    public static void gameAA()
+    public static void deleteAll()
     {
         String[] names = RecordStore.listRecordStores();
         for (int i = 0; names != null && i < names.length; i++)
