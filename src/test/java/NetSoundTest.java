@@ -3,8 +3,8 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import unnamed.Sound;
 import unnamed.StoredSettings;
-import unnamed.nameFU;
 
 public class NetSoundTest extends NetBaseTest
 {
@@ -17,11 +17,11 @@ public class NetSoundTest extends NetBaseTest
         key(-1);
         key(-1); // sound: third from the end of the menu
         key(-5);
-        assertFalse(nameFU.gameAA);
+        assertFalse(Sound.enabled);
         assertEquals(2, StoredSettings.loadInt("isSound"));
         key(-7); // exit
-        nameFU.gameAA = true; // what a fresh start has before reading the store
+        Sound.enabled = true; // what a fresh start has before reading the store
         restart();
-        assertFalse(nameFU.gameAA);
+        assertFalse(Sound.enabled);
     }
 }

@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Image;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
+import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.TextStyle;
 import unnamed.nameAL;
@@ -21,7 +22,6 @@ import unnamed.nameCQ;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 import unnamed.nameFE;
-import unnamed.nameFU;
 
 /**
  * The game canvas, full screen. A loop thread runs about 20 frames a second: the current screen
@@ -85,7 +85,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         lowGraphics = StoredSettings.loadInt("lowGraphic") == 1;
         loginBackgroundMode = lowGraphics ? 2 : 1;
         useGprs = StoredSettings.loadInt("isGPRS") == 1;
-        nameFU.gameAA = StoredSettings.loadInt("isSound") != 2;
+        Sound.enabled = StoredSettings.loadInt("isSound") != 2;
         nameBB.gameGR = StoredSettings.loadInt("isSoftKey") != 2;
         frameImages = new Image[] {loadImage("/corner.png"), loadImage("/top.png")};
         cornerWidth = frameImages[0].getWidth();

@@ -28,11 +28,11 @@ public final class TextAndSound
     }
 
     /**
-     * Plays cue number id as a short tone while sound is on (nameFU.gameAA).
+     * Plays cue number id as a short tone while sound is on (Sound.enabled).
      */
     public static void playCue(final int id)
     {
-        if (!nameFU.gameAA)
+        if (!Sound.enabled)
         {
             return;
         }

@@ -75,11 +75,11 @@ public final class nameCB extends nameCQ implements nameAL {
 		int isSound = StoredSettings.loadInt("isSound");
 		if (isSound < 0) {// default
 			StoredSettings.saveInt("isSound", 1);
-			nameFU.gameAA = true;
+			Sound.enabled = true;
 		} else if (isSound == 1) {
-			nameFU.gameAA = true;
+			Sound.enabled = true;
 		} else if (isSound == 2) {
-			nameFU.gameAA = false;
+			Sound.enabled = false;
 		}
 	
 		this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
@@ -557,7 +557,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 1007:
 			// sound
-			if (nameFU.gameAA = !nameFU.gameAA) {
+			if (Sound.enabled = !Sound.enabled) {
 				StoredSettings.saveInt("isSound", 1);// bat
 			} else {
 				StoredSettings.saveInt("isSound", 2);// tat
@@ -572,7 +572,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			menu.addElement(new nameBN(GameText.resetPasswordLabel, this, 2005, null));
 			menu.addElement(new nameBN(GameText.configLabel, this, 1004, null));
 			menu.addElement(new nameBN("3G/Wifi - GPRS", this, 1005, null));
-			menu.addElement(new nameBN(GameText.soundLabel + (nameFU.gameAA ? GameText.onLabel : GameText.offLabel), this, 1007, null));
+			menu.addElement(new nameBN(GameText.soundLabel + (Sound.enabled ? GameText.onLabel : GameText.offLabel), this, 1007, null));
 			menu.addElement(new nameBN(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
 			menu.addElement(new nameBN(GameText.openLinkLabel, this, 1003, null));
 			if (MainCanvas.currentScreen == this) {

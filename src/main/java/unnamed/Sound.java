@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class nameFU {
+public final class Sound {
     /**
      * Public and mutable; true until some code sets it otherwise.
      */
-    public static boolean gameAA = true;
+    public static boolean enabled = true;
 }
