@@ -10185,19 +10185,19 @@ public class nameAN extends nameCW {
 				}
 
 				if (gameHG.length > 1) {
-					nameFW target = new nameFW();
+					ChainPoint target = new ChainPoint();
 					if (gameHG[0].gameAB != null) {
-						target = new nameFW(gameHG[0].gameAB.gameAD, gameHG[0].gameAB.gameAE);
+						target = new ChainPoint(gameHG[0].gameAB.gameAD, gameHG[0].gameAB.gameAE);
 					} else if (gameHG[0].gameAC != null) {
-						target = new nameFW(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
+						target = new ChainPoint(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
 					}
 
 					nameAX list2 = new nameAX();
 					for (int i = 1; i < gameHG.length; i++) {
 						if (gameHG[i].gameAB != null) {
-							list2.addElement(new nameFW(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
+							list2.addElement(new ChainPoint(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
 						} else if (gameHG[i].gameAC != null) {
-							list2.addElement(new nameFW(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK));
+							list2.addElement(new ChainPoint(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK));
 						}
 
 						// Index 0 is the target, so breaking once i passes 5 keeps at most six
@@ -10269,19 +10269,19 @@ public class nameAN extends nameCW {
 
 			if ((gameHG.length > 1) && 
 					(gameHG[0] != null)) {
-				nameFW target = new nameFW();
+				ChainPoint target = new ChainPoint();
 				if (gameHG[0].gameAB != null) {
-					target = new nameFW(gameHG[0].gameAB.gameAD, gameHG[0].gameAB.gameAE);
+					target = new ChainPoint(gameHG[0].gameAB.gameAD, gameHG[0].gameAB.gameAE);
 				} else if (gameHG[0].gameAC != null) {
-					target = new nameFW(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
+					target = new ChainPoint(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
 				}
 
 				nameAX list = new nameAX();
 				for (int i = 1; i < gameHG.length; i++) {
 					if (gameHG[i].gameAB != null) {
-						list.addElement(new nameFW(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
+						list.addElement(new ChainPoint(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
 					} else if (gameHG[i].gameAC != null) {
-						list.addElement(new nameFW(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK));
+						list.addElement(new ChainPoint(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK));
 					}
 
 					if (i > 5) {

@@ -16,11 +16,11 @@ public final class nameGG extends nameGH
     private int fade;
 
     /**
-     * @param points the further targets (nameFW points, x and y), in order
+     * @param points the further targets (ChainPoint points, x and y), in order
      * @param from   the first target
      * @param speed  the caster's move speed
      */
-    public static void gameAA(nameAX points, nameFW from, int speed)
+    public static void gameAA(nameAX points, ChainPoint from, int speed)
     {
         if (points == null || points.size() == 0 || from == null)
         {
@@ -34,7 +34,7 @@ public final class nameGG extends nameGH
         path.ys[0] = from.secondaryValue - 15;
         for (int i = 0; i < points.size(); i++)
         {
-            nameFW point = (nameFW) points.elementAt(i);
+            ChainPoint point = (ChainPoint) points.elementAt(i);
             path.xs[i + 1] = point.primaryValue;
             path.ys[i + 1] = point.secondaryValue - 15;
         }
