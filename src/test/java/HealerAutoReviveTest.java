@@ -40,7 +40,7 @@ public class HealerAutoReviveTest extends NetBaseTest
             autoRevive();
             fighter.input.println("monster");
             fighter.input.println("TuDanh");
-            waitFor("too far", () -> notice().equals(GameText.gameSY));
+            waitFor("too far", () -> notice().equals(GameText.healTooFarMsg));
             assertEquals(0, other.gameBA);
             nameAN.gameAB(other.gameAJ, other.gameAK);
             waitFor("revived where it lies", () -> other.gameBA == other.gameBC && other.gameAO != 14 && nameBB.gameBF.contains(other));

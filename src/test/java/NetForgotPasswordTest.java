@@ -12,7 +12,7 @@ public class NetForgotPasswordTest extends NetBaseTest
         key(-2);
         key(-5); // forgotten password
         key(-5); // OK with no name
-        waitFor("client message", () -> GameText.gameDU.equals(dialogText()));
+        waitFor("client message", () -> GameText.accountNameMissingMsg.equals(dialogText()));
         key(-5);
         ask("yuki12");
         waitFor("error for an unknown name", () -> String.valueOf(dialogText()).contains("no account \"yuki12\""));

@@ -90,7 +90,7 @@ public class NetLoginErrorTest extends NetBaseTest
     private static void serverList() throws Exception
     {
         key(-6);
-        choose(GameText.gameUE.trim());
+        choose(GameText.serverLabel.trim());
         waitFor("server list", () -> main.MainCanvas.popup.gameAA && main.MainCanvas.popup.gameAB.size() <= 3);
         int rows = main.MainCanvas.popup.gameAB.size();
         choose(((nameBN) main.MainCanvas.popup.gameAB.elementAt(rows - 1)).gameAA);

@@ -18,7 +18,7 @@ public class NetRegisterTest extends NetBaseTest
         key(-2);
         type("pw1");
         key(-5);
-        waitFor("client message", () -> GameText.gameDY.equals(dialogText()));
+        waitFor("client message", () -> GameText.accountNameTooShortMsg.equals(dialogText()));
 
         key(-5); // close the message
         key(-1);

@@ -18,12 +18,12 @@ public class StoneTrainTest extends InventoryTestBase
     {
         enterGame();
         openInventory();
-        act(0, 1, GameText.gameGA); // both stacks, nine stones: sure success
+        act(0, 1, GameText.trainLabel); // both stacks, nine stones: sure success
         waitFor("result notice", () -> !nameGH.gameAE.isEmpty());
         Field lines = nameBW.class.getDeclaredField("lines");
         lines.setAccessible(true);
         String shown = String.join(" ", (String[]) lines.get(nameGH.gameAE.elementAt(0)));
-        assertTrue(shown, shown.startsWith(GameText.gameGB) && shown.endsWith("Stone lv2"));
+        assertTrue(shown, shown.startsWith(GameText.stoneTrainSuccessMsg) && shown.endsWith("Stone lv2"));
         assertEquals("Stone lv2", nameAN.gameAG().gameDA[1].gameAA.gameAD);
         assertNull(nameAN.gameAG().gameDA[3]);
     }

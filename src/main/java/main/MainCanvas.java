@@ -354,7 +354,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     /** Message box whose OK sends id to this canvas's listener (8882 close, 8885 exit). */
     public static void showMessage(final String text, final int id)
     {
-        messageBox.setContent(text, null, new nameBN(GameText.gameDF, instance, id, null), null);
+        messageBox.setContent(text, null, new nameBN(GameText.okLabel, instance, id, null), null);
         dialog = messageBox;
     }
 
@@ -447,7 +447,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     public static void leaveLoginMenus()
     {
         popup.gameAA = false;
-        waitBox.setContent(GameText.gameEU, null, null, null);
+        waitBox.setContent(GameText.loggingInLabel, null, null, null);
         clearPointerEvents();
         clearCommandKeys();
     }
@@ -537,7 +537,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             this.inputField.y = halfHeight - 5;
             this.inputField.width = 140;
             this.inputField.height = this.gameHB + 2;
-            this.gameGX = new nameBN(GameText.gameEM, instance, 8882, null);
+            this.gameGX = new nameBN(GameText.cancelLabel, instance, 8882, null);
             this.gameGY = ok;
             this.gameHA = this.inputField.deleteAction;
             dialog = this;

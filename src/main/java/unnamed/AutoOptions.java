@@ -33,7 +33,7 @@ public final class AutoOptions extends nameCQ implements nameAL
 
     private AutoOptions()
     {
-        gameGX = new nameBN(GameText.gameEY, this, TOGGLE, null);
+        gameGX = new nameBN(GameText.selectLabel, this, TOGGLE, null);
         gameGY = new nameBN("", this, TOGGLE, null);
         gameHA = new nameBN(GameText.closeLabel, this, BACK, null);
     }

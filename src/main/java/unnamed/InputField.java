@@ -101,8 +101,8 @@ public final class InputField implements nameAL
             return;
         }
         TextBox box = new TextBox(this.title, this.text, 40, this.kind == 2 ? TextField.PASSWORD : TextField.ANY);
-        box.addCommand(new Command(GameText.gameDF, Command.OK, 1));
-        box.addCommand(new Command(GameText.gameEM, Command.BACK, 2));
+        box.addCommand(new Command(GameText.okLabel, Command.OK, 1));
+        box.addCommand(new Command(GameText.cancelLabel, Command.BACK, 2));
         box.setCommandListener(new TextBoxListener(this, box));
         Display.getDisplay(GameMidlet.instance).setCurrent(box);
     }

@@ -28,8 +28,8 @@ public final class InventoryScreen extends nameCQ implements nameAL
 
     public final void gameAB()
     {
-        this.gameGX = new nameBN(GameText.gameEY, this, ACTIONS, null);
-        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.gameDF, this, ACTIONS, null);
+        this.gameGX = new nameBN(GameText.selectLabel, this, ACTIONS, null);
+        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, ACTIONS, null);
         this.gameHA = new nameBN(GameText.closeLabel, this, CLOSE, null);
         this.selected = 0;
         this.update();
@@ -171,7 +171,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
             final nameAI next = nameAI.gameAA((short) (item.gameAA.gameAA + 1));
             if (item.gameAA.gameAB == 26 && next != null && next.gameAB == 26)
             {
-                list.addElement(new nameBN(GameText.gameGA, this, TRAIN, row));
+                list.addElement(new nameBN(GameText.trainLabel, this, TRAIN, row));
             }
         }
         else if (item != null && row[0] == 1)

@@ -67,9 +67,9 @@ public final class SaveMenu extends nameCQ implements nameAL
             }
         }
         gameGX = null;
-        firstButton = new nameBN(GameText.gameEY, this, INTERNAL_CHOOSE_CHARACTER, null);
+        firstButton = new nameBN(GameText.selectLabel, this, INTERNAL_CHOOSE_CHARACTER, null);
         gameGY = new nameBN("", this, INTERNAL_CHOOSE_CHARACTER, null);
-        gameHA = new nameBN(GameText.gameDD, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
+        gameHA = new nameBN(GameText.exitLabel, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
 
         gameGX = firstButton;
         if (main.MainCanvas.touchMode)
@@ -92,7 +92,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 		{
 			selectedName = names[selected];
 			nameBY.gameAA().gameAA(names[selected]);
-			main.MainCanvas.showWait(GameText.gameBE);
+			main.MainCanvas.showWait(GameText.waitLabel);
 			main.MainCanvas.isLoading = true;
 		}
 		else
@@ -273,9 +273,9 @@ public final class SaveMenu extends nameCQ implements nameAL
 
 					if (selected == i)
 					{
-						TextStyle.whiteBold.draw(graphics, new StringBuffer(String.valueOf(GameText.gameOI[0])).append(": ").append(names[i]).toString(), main.MainCanvas.halfWidth, slotY - 45, 2);
+						TextStyle.whiteBold.draw(graphics, new StringBuffer(String.valueOf(GameText.characterSlotLabels[0])).append(": ").append(names[i]).toString(), main.MainCanvas.halfWidth, slotY - 45, 2);
 
-						TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), main.MainCanvas.halfWidth, slotY - 28, 2, TextStyle.brown);
+						TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.characterSlotLabels[1])).append(": ").append(levels[i]).toString(), main.MainCanvas.halfWidth, slotY - 28, 2, TextStyle.brown);
 						TextStyle.menuWhite.draw(graphics, descriptions[i], main.MainCanvas.halfWidth, slotY - 16, 2, TextStyle.brown);
 					}
 				}
@@ -303,7 +303,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
 					TextStyle.whiteBold.draw(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
-					TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.gameOI[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
+					TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.characterSlotLabels[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
 					// Descriptions are shown only on screens wider than 200.
 					if (main.MainCanvas.screenWidth > 200)
 					{

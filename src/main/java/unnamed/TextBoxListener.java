@@ -19,12 +19,12 @@ final class TextBoxListener implements CommandListener {
     }
 
     /**
-     * Only the command labelled GameText.gameDF hands the text to the owner. Every command restores
+     * Only the command labelled GameText.okLabel hands the text to the owner. Every command restores
      * DisplayHolder.canvas full screen and sets owner.returnedFromTextBox, and the cast assumes DisplayHolder.canvas is a
      * Canvas.
      */
     public final void commandAction(final Command command, final Displayable displayable) {
-        if (command.getLabel().equals(GameText.gameDF)) {
+        if (command.getLabel().equals(GameText.okLabel)) {
             this.owner.setText(this.textBox.getString());
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(DisplayHolder.canvas);

@@ -33,8 +33,8 @@ public final class nameAM extends nameCQ implements nameAL
         nameField.height = gameHB + 2;
         nameField.isFocused = true;
         nameField.kind = 3;
-        gameGX = new nameBN(GameText.gameDD, this, BACK, null);
-        gameGY = new nameBN(GameText.gameDF, this, CREATE, null);
+        gameGX = new nameBN(GameText.exitLabel, this, BACK, null);
+        gameGY = new nameBN(GameText.okLabel, this, CREATE, null);
         gameHA = nameField.deleteAction;
     }
 
@@ -89,7 +89,7 @@ public final class nameAM extends nameCQ implements nameAL
                 main.MainCanvas.showMessage(GameText.nameLabel);
                 return;
             }
-            main.MainCanvas.showWait(GameText.gameBE);
+            main.MainCanvas.showWait(GameText.waitLabel);
             main.MainCanvas.isLoading = true;
             nameBY.gameAA().gameAA(nameField.text.trim(), classId);
         }

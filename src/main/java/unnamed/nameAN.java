@@ -1165,7 +1165,7 @@ public class nameAN extends nameCW {
                         gameAL();
                         break;
                     }
-                    nameBW.gameAA(GameText.gameSY, 20, TextStyle.white);
+                    nameBW.gameAA(GameText.healTooFarMsg, 20, TextStyle.white);
                     break;
                 }
             }
@@ -2893,10 +2893,10 @@ public class nameAN extends nameCW {
 				if (nameBB.gameAM().gameFX == 1) {
 					if (!nameBB.gameAM().gameFY) {
 						y += TextStyle.black.lineHeight;
-						TextStyle.orange.draw(gfx, GameText.gameBP, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
+						TextStyle.orange.draw(gfx, GameText.autoAttackLabel, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					} else {
 						y += TextStyle.black.lineHeight;
-						TextStyle.orange.draw(gfx, GameText.gameBQ, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
+						TextStyle.orange.draw(gfx, GameText.standStillLabel, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					}
 					++y;
 				} else if (gameDR == null && gameDS == null && gameDP == null && gameDT == null) {
@@ -2937,7 +2937,7 @@ public class nameAN extends nameCW {
 			// Shown when gameAQ equals the negation of gameAG().gameAQ.
 			if (gameAQ == -gameAG().gameAQ) {
 				y += TextStyle.black.lineHeight;
-				TextStyle.orange.draw(gfx, String.valueOf(GameText.gameBR) + " " + gameAG().gameCD + " " + GameText.gameEG, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
+				TextStyle.orange.draw(gfx, String.valueOf(GameText.escortByPrefix) + " " + gameAG().gameCD + " " + GameText.escortSuffix, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 				++y;
 			}
 			
@@ -9714,9 +9714,9 @@ public class nameAN extends nameCW {
             // names the template with id gameAA + 1.
             if (result == 1) {
                 gameAG().gameDA[skillItem.gameAD] = skillItem;
-                nameBW.gameAA(GameText.gameGB + " " + skillItem.gameAA.gameAD);
+                nameBW.gameAA(GameText.stoneTrainSuccessMsg + " " + skillItem.gameAA.gameAD);
             } else {
-                nameBW.gameAA(GameText.gameGA + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.gameGD + " " + skillItem.gameAA.gameAD, 25, TextStyle.lightYellow);
+                nameBW.gameAA(GameText.trainLabel + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.stoneTrainFailMsg + " " + skillItem.gameAA.gameAD, 25, TextStyle.lightYellow);
                 nameBB.gameCR[0] = skillItem;
             }
 

@@ -123,7 +123,7 @@ public final class nameAQ extends nameCQ implements nameAL
         {
             this.panelY -= 10;
         }
-        gameHA = new nameBN(GameText.gameDD, main.MainCanvas.instance, 8885, null);
+        gameHA = new nameBN(GameText.exitLabel, main.MainCanvas.instance, 8885, null);
         gameGX = new nameBN(GameText.menuLabel, main.MainCanvas.accountScreen, 1008, null);
         this.selectedIndex = -1;
         if (!main.MainCanvas.touchMode)
@@ -139,13 +139,13 @@ public final class nameAQ extends nameCQ implements nameAL
         // that first got here.
         if (nameAQ.loginButton == null)
         {
-            nameAQ.loginButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
+            nameAQ.loginButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1000, null);
-            nameAQ.guestButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
+            nameAQ.guestButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1001, null);
-            nameAQ.serverButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
+            nameAQ.serverButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1002, null);
-            nameAQ.saveButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.gameDF), this,
+            nameAQ.saveButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1003, null);
             // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
             // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
@@ -155,11 +155,11 @@ public final class nameAQ extends nameCQ implements nameAL
         // emptiness test in gameAC and gameAD, which picks the button row.
         if (nameAQ.gameAA != null && !nameAQ.gameAA.equals("") || !nameAQ.gameAC.equals(""))
         {
-            nameAQ.menuItems = new String[]{GameText.gameUC, GameText.gameUB, GameText.gameUD, GameText.gameUE};
+            nameAQ.menuItems = new String[]{GameText.playLabel, GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
         }
         else
         {
-            nameAQ.menuItems = new String[]{GameText.gameUB, GameText.gameUD, GameText.gameUE};
+            nameAQ.menuItems = new String[]{GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
         }
         // Repeats the constructor lookup so an "indServer" value stored since construction takes
         // effect.
@@ -411,8 +411,8 @@ public final class nameAQ extends nameCQ implements nameAL
                 // through the same call as below.
                 if (gameAA() && !nameAQ.gameAA.equals(""))
                 {
-                    main.MainCanvas.showConfirm(GameText.gameUA, new nameBN(GameText.gameUC, this, 10001, null),
-                            new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
+                    main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new nameBN(GameText.playLabel, this, 10001, null),
+                            new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
                     return;
                 }
                 exitToMenu();
@@ -425,8 +425,8 @@ public final class nameAQ extends nameCQ implements nameAL
                 // 10004 button clears main.MainCanvas.dialog before continuing.
                 if (gameAA() && !nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
                 {
-                    main.MainCanvas.showConfirm(GameText.gameUA, new nameBN(GameText.gameUF, this, 10004, null),
-                            new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
+                    main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new nameBN(GameText.continueAnywayLabel, this, 10004, null),
+                            new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
                     return;
                 }
                 main.MainCanvas.accountScreen.gameAB();

@@ -325,15 +325,15 @@ public final class nameBB extends nameCQ implements nameAL
             nameBY.gameAA().gameAQ(id);
             return;
         }
-        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.gameCO, gameAM(), TRADE_YES, Integer.valueOf(id)),
-                new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
+        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.yesLabel, gameAM(), TRADE_YES, Integer.valueOf(id)),
+                new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
     }
 
     /** An invite to a party: the player is asked; yes joins the inviter's party. */
     static void partyInvite(final int id, final String name)
     {
-        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new nameBN(GameText.gameCO, gameAM(), PARTY_YES, Integer.valueOf(id)),
-                new nameBN(GameText.gameDC, main.MainCanvas.instance, 8882, null));
+        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new nameBN(GameText.yesLabel, gameAM(), PARTY_YES, Integer.valueOf(id)),
+                new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
     }
 
     /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
@@ -342,7 +342,7 @@ public final class nameBB extends nameCQ implements nameAL
         gameAW();
         tradeName = name;
         this.gameGY = new nameBN(GameText.lockLabel, this, TRADE_KEY, null);
-        this.gameHA = new nameBN(GameText.gameEM, this, TRADE_CANCEL, null);
+        this.gameHA = new nameBN(GameText.cancelLabel, this, TRADE_CANCEL, null);
         gameDL = true;
     }
 
@@ -677,7 +677,7 @@ public final class nameBB extends nameCQ implements nameAL
                 travel((Runnable) data);
                 break;
             case 907:
-                main.MainCanvas.inputDialog.open(GameText.moveToLabel, new nameBN(GameText.gameDF, this, 908, null), 0);
+                main.MainCanvas.inputDialog.open(GameText.moveToLabel, new nameBN(GameText.okLabel, this, 908, null), 0);
                 break;
             case 908:
                 main.MainCanvas.closeDialog();
@@ -698,7 +698,7 @@ public final class nameBB extends nameCQ implements nameAL
                 {
                     nameBY.gameAA().gameAA(0, gameCU);
                     this.gameEC = 1;
-                    this.gameGY.gameAA = GameText.gameEL;
+                    this.gameGY.gameAA = GameText.acceptLabel;
                 }
                 else if (this.gameED > 0)
                 {
@@ -843,7 +843,7 @@ public final class nameBB extends nameCQ implements nameAL
         final int y = Math.max(0, (gameAC - h) / 2);
         nameDQ.gameAA(6, y, gameAB - 12, h, g);
         TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], gameAD, y + 5, 2);
-        final String[] state = {"", GameText.lockLabel, GameText.gameEL};
+        final String[] state = {"", GameText.lockLabel, GameText.acceptLabel};
         final nameAD[][] offers = {gameCU, tradeOffer};
         final String[] names = {nameAN.gameAG().gameCD, tradeName};
         final int[] states = {this.gameEC, this.gameED};

@@ -133,7 +133,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			this.fieldY = 20;
 		}
 		this.userField = new InputField();
-		this.userField.title = GameText.gameDG;
+		this.userField.title = GameText.accountLabel;
 		this.userField.x = MainCanvas.halfWidth - 20 - 57;
 		this.userField.y = this.fieldY;
 		this.userField.width = this.fieldHeight;
@@ -142,7 +142,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.userField.kind = 3;
 
 		passField = new InputField();
-		this.passField.title = GameText.gameDH;
+		this.passField.title = GameText.passwordLabel;
 		this.passField.x = MainCanvas.halfWidth - 20 - 57;
 		this.passField.y = this.fieldY += 35;
 		this.passField.width = this.fieldHeight;
@@ -151,7 +151,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.passField.kind = 2;
 
 		rePassField = new InputField();
-		this.rePassField.title = GameText.gameDN;
+		this.rePassField.title = GameText.reenterPasswordLabel;
 		this.rePassField.x = MainCanvas.halfWidth - 20 - 57;
 		this.rePassField.y = fieldY += 35;
 		this.rePassField.width = fieldHeight;
@@ -179,10 +179,10 @@ public final class nameCB extends nameCQ implements nameAL {
 			}
 		}
 		this.selectedIndex = 0;
-		this.okItem = new nameBN(GameText.gameDF, (nameAL) this, 2000, null);
-		this.toggleItem = new nameBN(GameText.gameDO, (nameAL) this, 2001, null);
-		this.registerItem = new nameBN(GameText.gameDF, (nameAL) this, 2002, null);
-		this.forgotItem = new nameBN(GameText.gameDR, (nameAL) this, 2004, null);
+		this.okItem = new nameBN(GameText.okLabel, (nameAL) this, 2000, null);
+		this.toggleItem = new nameBN(GameText.rememberLabel, (nameAL) this, 2001, null);
+		this.registerItem = new nameBN(GameText.okLabel, (nameAL) this, 2002, null);
+		this.forgotItem = new nameBN(GameText.forgotPasswordLabel, (nameAL) this, 2004, null);
 		if (!this.isRegister) {
 			this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 		} else {
@@ -208,9 +208,9 @@ public final class nameCB extends nameCQ implements nameAL {
 	private void sendRegister(String user)
     {
         GameMidlet.chosenHost = GameMidlet.serverHosts[6];
-        MainCanvas.showWait(GameText.gameES);
+        MainCanvas.showWait(GameText.connectingLabel);
         MainCanvas.showWait();
-        MainCanvas.showWait(GameText.gameET);
+        MainCanvas.showWait(GameText.registeringLabel);
         nameBY.gameAA().gameAB();
         nameBY nwClient = nameBY.gameAA();
         nameBX s2;
@@ -227,8 +227,8 @@ public final class nameCB extends nameCQ implements nameAL {
     }
 
 	private void doLogin() {
-		this.tipIndex = MainCanvas.frameCount % GameText.gameBD.length;
-		this.tipLines = TextStyle.white.splitLines(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
+		this.tipIndex = MainCanvas.frameCount % GameText.loginTips.length;
+		this.tipLines = TextStyle.white.splitLines(GameText.loginTips[this.tipIndex], MainCanvas.screenWidth - 40);
 
 		String user = this.userField.text.toLowerCase().trim();
 		String pass = this.passField.text.toLowerCase().trim();
@@ -246,9 +246,9 @@ public final class nameCB extends nameCQ implements nameAL {
 					this.passField.isFocused = true;
 					this.gameHA = this.passField.deleteAction;
 				} else {
-					MainCanvas.showWait(GameText.gameES);
+					MainCanvas.showWait(GameText.connectingLabel);
 					MainCanvas.showWait();
-					MainCanvas.showWait(GameText.gameEU);
+					MainCanvas.showWait(GameText.loggingInLabel);
 					nameBY.gameAA().gameAA(user, pass, "1.4.8");
 					gameAC = true;
 					if (this.rememberAccount) {
@@ -291,9 +291,9 @@ public final class nameCB extends nameCQ implements nameAL {
 		} else if (this.selectedIndex == 2) {
 			this.gameGY = this.toggleItem;
 			if (this.rememberAccount) {
-				this.gameGY.gameAA = GameText.gameDP;
+				this.gameGY.gameAA = GameText.uncheckLabel;
 			} else {
-				this.gameGY.gameAA = GameText.gameDO;
+				this.gameGY.gameAA = GameText.rememberLabel;
 			}
 		} else {
 			this.gameGY = this.okItem;
@@ -311,10 +311,10 @@ public final class nameCB extends nameCQ implements nameAL {
 		}
 		if (this.tipIndex >= 0 && MainCanvas.frameCount % 100 == 0) {
 			this.tipIndex++;
-			if (this.tipIndex >= GameText.gameBD.length) {
+			if (this.tipIndex >= GameText.loginTips.length) {
 				this.tipIndex = 0;
 			}
-			this.tipLines = TextStyle.white.splitLines(GameText.gameBD[this.tipIndex], MainCanvas.screenWidth - 40);
+			this.tipLines = TextStyle.white.splitLines(GameText.loginTips[this.tipIndex], MainCanvas.screenWidth - 40);
 		}
 	}
 
@@ -363,19 +363,19 @@ public final class nameCB extends nameCQ implements nameAL {
 			if (MainCanvas.screenWidth > 200) {
 				if (this.userField.text.equals("")) {
 					if (!this.userField.isFocused) {
-						TextStyle.menuWhite.draw(g, GameText.gameDG, this.userField.x + 5,
+						TextStyle.menuWhite.draw(g, GameText.accountLabel, this.userField.x + 5,
 								this.userField.y + 7, 0);
 					} else {
-						TextStyle.outlineBlack.draw(g, GameText.gameDG, this.userField.x + 5,
+						TextStyle.outlineBlack.draw(g, GameText.accountLabel, this.userField.x + 5,
 								this.userField.y + 7, 0);
 					}
 				}
 				if (this.passField.text.equals("")) {
 					if (!this.passField.isFocused) {
-						TextStyle.menuWhite.draw(g, GameText.gameDH, this.passField.x + 5,
+						TextStyle.menuWhite.draw(g, GameText.passwordLabel, this.passField.x + 5,
 								this.passField.y + 7, 0);
 					} else {
-						TextStyle.outlineBlack.draw(g, GameText.gameDH, this.passField.x + 5,
+						TextStyle.outlineBlack.draw(g, GameText.passwordLabel, this.passField.x + 5,
 								this.passField.y + 7, 0);
 
 					}
@@ -383,14 +383,14 @@ public final class nameCB extends nameCQ implements nameAL {
 				if (this.isRegister) {
 					if (this.rePassField.text.equals("")) {
 						if (!this.rePassField.isFocused) {
-							TextStyle.menuWhite.draw(g, GameText.gameDI,
+							TextStyle.menuWhite.draw(g, GameText.reenterLabel,
 									this.rePassField.x + 5, this.rePassField.y + 7, 0);
-							TextStyle.menuWhite.draw(g, GameText.gameDH,
+							TextStyle.menuWhite.draw(g, GameText.passwordLabel,
 									this.rePassField.x + 50, this.rePassField.y + 7, 0);
 						} else {
-							TextStyle.outlineBlack.draw(g, GameText.gameDI,
+							TextStyle.outlineBlack.draw(g, GameText.reenterLabel,
 									this.rePassField.x + 5, this.rePassField.y + 7, 0);
-							TextStyle.outlineBlack.draw(g, GameText.gameDH,
+							TextStyle.outlineBlack.draw(g, GameText.passwordLabel,
 									this.rePassField.x + 50, this.rePassField.y + 7, 0);
 						}
 					}
@@ -406,17 +406,17 @@ public final class nameCB extends nameCQ implements nameAL {
 				}
 			} else {
 				if (this.userField.text.equals("")) {
-					TextStyle.menuWhite.draw(g, GameText.gameDJ, this.userField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.accountShortLabel, this.userField.x - 35,
 							this.userField.y + 7, 0);
 				}
 				if (this.passField.text.equals("")) {
-					TextStyle.menuWhite.draw(g, GameText.gameDK, this.passField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.passwordShortLabel, this.passField.x - 35,
 							this.passField.y + 7, 0);
 				}
 				if (this.isRegister) {
-					TextStyle.menuWhite.draw(g, GameText.gameDL, this.rePassField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.reenterShortLabel, this.rePassField.x - 35,
 							this.rePassField.y - 1, 0);
-					TextStyle.menuWhite.draw(g, GameText.gameDK, this.rePassField.x - 35,
+					TextStyle.menuWhite.draw(g, GameText.passwordShortLabel, this.rePassField.x - 35,
 							this.rePassField.y + 13, 0);
 					TextStyle.menuWhite.draw(g, "Email/số di động", this.contactField.x - 35,
 							this.contactField.y + 5, 0);
@@ -520,7 +520,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			passField.isFocused = false;
 			userField.isFocused = true;
 			gameHA = userField.deleteAction;
-			gameGX = new nameBN(GameText.gameEM, this, 10021, null);
+			gameGX = new nameBN(GameText.cancelLabel, this, 10021, null);
 			return;
 		case 1003:
 			try {
@@ -535,25 +535,25 @@ public final class nameCB extends nameCQ implements nameAL {
 			int isLowGraphic = StoredSettings.loadInt("lowGraphic");
 			if (!MainCanvas.touchMode) {
 				if (isLowGraphic == 1) {
-					mm.addElement(new nameBN(GameText.gameDS, this, 10041, null));
+					mm.addElement(new nameBN(GameText.highGraphicsLabel, this, 10041, null));
 				} else {
-					mm.addElement(new nameBN(GameText.gameDT, this, 10042, null));
+					mm.addElement(new nameBN(GameText.lowGraphicsLabel, this, 10042, null));
 				}
 			}
-			mm.addElement(new nameBN(GameText.gameBJ, (nameAL) this, 1006, null));
+			mm.addElement(new nameBN(GameText.languageLabel, (nameAL) this, 1006, null));
 			if (MainCanvas.currentScreen == this) {
-				mm.addElement(new nameBN(GameText.gameBK, (nameAL) this, 1009, null));
+				mm.addElement(new nameBN(GameText.clearCacheLabel, (nameAL) this, 1009, null));
 			}
 			MainCanvas.popup.gameAA(mm);
 			return;
 		case 1005:
 			// gprs
-			MainCanvas.showConfirm(GameText.gameEC, new nameBN("3G/Wifi", this, 3000, null),
+			MainCanvas.showConfirm(GameText.networkQuestionMsg, new nameBN("3G/Wifi", this, 3000, null),
 					new nameBN("GPRS", this, 3001, null));
 			return;
 		case 1006:
-			MainCanvas.showConfirm(GameText.gameBM, new nameBN(GameText.gameEL, this, 10061, null),
-					new nameBN(GameText.gameDC, MainCanvas.getInstance(), 8882, null));
+			MainCanvas.showConfirm(GameText.changeLanguageConfirmMsg, new nameBN(GameText.acceptLabel, this, 10061, null),
+					new nameBN(GameText.noLabel, MainCanvas.getInstance(), 8882, null));
 			return;
 		case 1007:
 			// sound
@@ -576,7 +576,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			menu.addElement(new nameBN(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
 			menu.addElement(new nameBN(GameText.openLinkLabel, this, 1003, null));
 			if (MainCanvas.currentScreen == this) {
-				menu.addElement(new nameBN(GameText.gameUE.trim(), this, 1010, null));
+				menu.addElement(new nameBN(GameText.serverLabel.trim(), this, 1010, null));
 			}
 			MainCanvas.popup.gameAA(menu);
 			return;
@@ -612,56 +612,56 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 2002:
 			if (userField.text.equals("")) {
-				MainCanvas.showMessage(GameText.gameDU);
+				MainCanvas.showMessage(GameText.accountNameMissingMsg);
 				return;
 			}
 			char[] chs = userField.text.toCharArray();
 			for (int i3 = 0; i3 < chs.length;) {
 				if (!InputField.isAccountChar(chs[i3])) {
-					MainCanvas.showMessage(GameText.gameDV);
+					MainCanvas.showMessage(GameText.accountSpecialCharsMsg);
 					return;
 				}
 				i3 += 1;
 			}
 			if (passField.text.equals("")) {
-				MainCanvas.showMessage(GameText.gameDW);
+				MainCanvas.showMessage(GameText.passwordMissingMsg);
 				return;
 			}
 			if (rePassField.text.equals("")) {
-				MainCanvas.showMessage(GameText.gameDX);
+				MainCanvas.showMessage(GameText.reenterPasswordMissingMsg);
 				return;
 			}
 			if (userField.text.length() < 5) {
-				MainCanvas.showMessage(GameText.gameDY);
+				MainCanvas.showMessage(GameText.accountNameTooShortMsg);
 				return;
 			}
 			if (!passField.text.equals(rePassField.text)) {
-				MainCanvas.showMessage(GameText.gameEA);
+				MainCanvas.showMessage(GameText.passwordMismatchMsg);
 				return;
 			}
 			if (!this.contactField.text.equals("")) {
-				MainCanvas.messageBox.setContent(GameText.gameEB[0] + " " + userField.text
-						+ ", " + GameText.gameEB[1], new nameBN(GameText.gameEL, this,
-						4000, null), null, new nameBN(GameText.gameDC, MainCanvas.instance, 8882, null));
+				MainCanvas.messageBox.setContent(GameText.registerTermsParts[0] + " " + userField.text
+						+ ", " + GameText.registerTermsParts[1], new nameBN(GameText.acceptLabel, this,
+						4000, null), null, new nameBN(GameText.noLabel, MainCanvas.instance, 8882, null));
 				MainCanvas.dialog = MainCanvas.messageBox;
 				return;
 			} else {
 				MainCanvas.showConfirm(
 						"Bạn chưa nhập Email/số di động, Email/số di động giúp bạn lấy lại mật khẩu khi mất mật khẩu",
 						new nameBN("Tiếp Tục", this, 4001, null), new nameBN(
-								GameText.gameDC, MainCanvas.instance, 8882, null));
+								GameText.noLabel, MainCanvas.instance, 8882, null));
 				return;
 			}
 		case 2003:
 			GameMidlet.openUrl("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 2004:
-			MainCanvas.inputDialog.open(GameText.gameLN, new nameBN(GameText.gameDF,
+			MainCanvas.inputDialog.open(GameText.usernameLabel, new nameBN(GameText.okLabel,
 					this, 20041, null), 0);
 			return;
 		case 2005:
-			MainCanvas.showConfirm("Bạn có muốn reset mật khẩu không?", new nameBN(GameText.gameDF, this,
-					20052, null), new nameBN(GameText.gameDC, MainCanvas.instance, 8882, null));
+			MainCanvas.showConfirm("Bạn có muốn reset mật khẩu không?", new nameBN(GameText.okLabel, this,
+					20052, null), new nameBN(GameText.noLabel, MainCanvas.instance, 8882, null));
 			return;
 		case 3000:
 			setGprs(false);
@@ -690,11 +690,11 @@ public final class nameCB extends nameCQ implements nameAL {
 
 		case 10041:
 			StoredSettings.saveInt("lowGraphic", 0);
-			MainCanvas.showMessage(GameText.gameDM, 8885);
+			MainCanvas.showMessage(GameText.restartGameMsg, 8885);
 			return;
 		case 10042:
 			StoredSettings.saveInt("lowGraphic", 1);
-			MainCanvas.showMessage(GameText.gameDM, 8885);
+			MainCanvas.showMessage(GameText.restartGameMsg, 8885);
 			return;
 
 		case 10051:
@@ -778,11 +778,11 @@ public final class nameCB extends nameCQ implements nameAL {
 			MainCanvas.closeDialog();
 			if (pendingName.equals("")) {
 				MainCanvas
-						.showMessage(GameText.gameDU);
+						.showMessage(GameText.accountNameMissingMsg);
 				return;
 			}
-			MainCanvas.showConfirm(GameText.gameED, new nameBN(
-					GameText.gameCO, this, 200421, null), new nameBN(GameText.gameDC, this, 200422, null));
+			MainCanvas.showConfirm(GameText.registeredPhoneQuestionMsg, new nameBN(
+					GameText.yesLabel, this, 200421, null), new nameBN(GameText.noLabel, this, 200422, null));
 			return;
 		case 20051:
 			nameBB.gameAM().gameAB();
@@ -795,9 +795,9 @@ public final class nameCB extends nameCQ implements nameAL {
 			MainCanvas.closeDialog();
 			user = pendingName;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
-			MainCanvas.showWait(GameText.gameES);
+			MainCanvas.showWait(GameText.connectingLabel);
 			MainCanvas.showWait();
-			MainCanvas.showWait(GameText.gameBE);
+			MainCanvas.showWait(GameText.waitLabel);
 			nameBY nwClient = nameBY.gameAA();
 			try {
 				nameBX sd;
@@ -811,7 +811,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 200422:
 			user = pendingName;
-			MainCanvas.showMessage(TextAndSound.replaceAll(GameText.gameQU, "#", user));
+			MainCanvas.showMessage(TextAndSound.replaceAll(GameText.forgotPasswordPhoneMsg, "#", user));
 			return;
 		}
 	}

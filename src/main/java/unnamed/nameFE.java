@@ -22,8 +22,8 @@ public final class nameFE extends nameCQ implements nameAL
         this.gameAC = 0;
         this.first = 0;
         this.gameAA = true;
-        this.gameGX = new nameBN(GameText.gameEY, this, 1, null);
-        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.gameDF, this, 1, null);
+        this.gameGX = new nameBN(GameText.selectLabel, this, 1, null);
+        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, 1, null);
         this.gameHA = new nameBN(GameText.closeLabel, this, 2, null);
     }
 

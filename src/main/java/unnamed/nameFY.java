@@ -42,7 +42,7 @@ public final class nameFY extends nameGH implements nameAL {
 		current = create(arr[0], 1000, owner);
 		current.lineIndex = 0;
 		current.allLines = arr;
-		current.sprite = new nameBN(GameText.gameCI, current, 8000, null);
+		current.sprite = new nameBN(GameText.nextLabel, current, 8000, null);
 	}
 
 	/**
