@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.LoginScreen;
 import unnamed.StoredSettings;
-import unnamed.nameAQ;
 
 public class NetClearDataTest extends NetBaseTest
 {
@@ -24,6 +24,6 @@ public class NetClearDataTest extends NetBaseTest
         key(-1);
         key(-5); // clear stored data, last of the options
         assertNull(StoredSettings.loadString("acc"));
-        assertEquals("", nameAQ.gameAA);
+        assertEquals("", LoginScreen.savedAccount);
     }
 }

@@ -3,10 +3,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.LoginScreen;
 import unnamed.StoredSettings;
 import unnamed.nameAM;
 import unnamed.nameAN;
-import unnamed.nameAQ;
 import unnamed.nameBB;
 
 public class NetGuestTest extends NetBaseTest
@@ -17,9 +17,9 @@ public class NetGuestTest extends NetBaseTest
         start(null, null);
         key(-5); // "new play" is the first row
         waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
-        assertTrue(nameAQ.gameAA, nameAQ.gameAA.startsWith("tmpusr"));
-        assertEquals(nameAQ.gameAA, StoredSettings.loadString("acc"));
-        assertEquals(nameAQ.gameAB, StoredSettings.loadString("pass"));
+        assertTrue(LoginScreen.savedAccount, LoginScreen.savedAccount.startsWith("tmpusr"));
+        assertEquals(LoginScreen.savedAccount, StoredSettings.loadString("acc"));
+        assertEquals(LoginScreen.savedPassword, StoredSettings.loadString("pass"));
 
         type("Hi");
         key(-5); // a name the server refuses: its text, and OK gives the creation screen back

@@ -28,11 +28,11 @@ public class NetRegisterTest extends NetBaseTest
         waitFor("no-contact question", () -> main.MainCanvas.dialog != null && main.MainCanvas.dialog.gameGX != null);
         key(-6); // continue without a contact: sends 118
         waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
-        assertEquals("abcdef", unnamed.nameAQ.gameAC);
+        assertEquals("abcdef", unnamed.LoginScreen.pendingAccount);
 
         key(-5); // OK on the message
         key(-5); // "continue: abcdef"
         waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
-        assertEquals("abcdef", unnamed.nameAQ.gameAA);
+        assertEquals("abcdef", unnamed.LoginScreen.savedAccount);
     }
 }

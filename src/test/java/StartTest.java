@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-import unnamed.nameAQ;
+import unnamed.LoginScreen;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 
@@ -24,11 +24,11 @@ public class StartTest
             Thread.sleep(100);
         }
         main.MainCanvas.instance.keyPressed(-5); // first start: the language choice, Vietnamese first
-        while (!(main.MainCanvas.currentScreen instanceof nameAQ) && System.currentTimeMillis() < end)
+        while (!(main.MainCanvas.currentScreen instanceof LoginScreen) && System.currentTimeMillis() < end)
         {
             Thread.sleep(100);
         }
-        assertTrue("login screen is current", main.MainCanvas.currentScreen instanceof nameAQ);
+        assertTrue("login screen is current", main.MainCanvas.currentScreen instanceof LoginScreen);
         assertEquals(0, highlightedRow());
         main.MainCanvas.instance.keyPressed(-2);
         end = System.currentTimeMillis() + 3000;

@@ -9,11 +9,11 @@ import javax.microedition.lcdui.Image;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
+import unnamed.LoginScreen;
 import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.TextStyle;
 import unnamed.nameAL;
-import unnamed.nameAQ;
 import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBN;
@@ -58,7 +58,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     public static int halfHeight;
     public static nameCQ currentScreen;
     public static nameFE popup = new nameFE();
-    public static nameAQ loginScreen;
+    public static LoginScreen loginScreen;
     public static nameCB accountScreen;
     public static nameCQ dialog;
     public static Box messageBox = new Box();
@@ -467,7 +467,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         {
             StoredSettings.saveInt("indLanguage", GameText.language = id - 8890);
             GameText.loadStrings();
-            loginScreen = new nameAQ();
+            loginScreen = new LoginScreen();
             accountScreen = new nameCB();
             loginScreen.gameAB();
         }

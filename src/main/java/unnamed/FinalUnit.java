@@ -9,7 +9,7 @@ public final class FinalUnit extends Unit {
      * constructor still runs first.
      */
     private FinalUnit() {
-        nameAQ.gameAA();
+        LoginScreen.isGuestOrEmpty();
 
     }
 

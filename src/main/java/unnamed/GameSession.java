@@ -60,15 +60,15 @@ public final class GameSession implements Session
                     main.MainCanvas.showMessage(in.readUTF());
                     break;
                 case GUEST_ACCOUNT:
-                    nameAQ.gameAA = in.readUTF();
-                    nameAQ.gameAB = in.readUTF();
-                    StoredSettings.saveString("acc", nameAQ.gameAA);
-                    StoredSettings.saveString("pass", nameAQ.gameAB);
+                    LoginScreen.savedAccount = in.readUTF();
+                    LoginScreen.savedPassword = in.readUTF();
+                    StoredSettings.saveString("acc", LoginScreen.savedAccount);
+                    StoredSettings.saveString("pass", LoginScreen.savedPassword);
                     break;
                 case REGISTERED:
                     // The new account becomes the pending one, shown as "continue" on the login menu.
-                    nameAQ.gameAC = in.readUTF();
-                    nameAQ.gameAD = in.readUTF();
+                    LoginScreen.pendingAccount = in.readUTF();
+                    LoginScreen.pendingPassword = in.readUTF();
                     main.MainCanvas.loginScreen.gameAB();
                     main.MainCanvas.showMessage(in.readUTF());
                     break;

@@ -45,7 +45,7 @@ public final class nameCB extends nameCQ implements nameAL {
 
 	public final void gameAB() {
 		if (StoredSettings.loadString("random") == null) {
-			StoredSettings.saveString("random", nameAQ.gameAE());
+			StoredSettings.saveString("random", LoginScreen.randomDigits());
 		}
 		this.slideY = -50;
 		this.isRegister = false;
@@ -169,13 +169,13 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.contactField.kind = 3;
 
 		this.rememberAccount = true;
-		if (nameAQ.gameAA != null) {
-			if (nameAQ.gameAA.startsWith("tmpusr")) {
+		if (LoginScreen.savedAccount != null) {
+			if (LoginScreen.savedAccount.startsWith("tmpusr")) {
 				this.userField.setText("");
 				this.passField.setText("");
 			} else {
-				this.userField.setText(nameAQ.gameAA);
-				this.passField.setText(nameAQ.gameAB);
+				this.userField.setText(LoginScreen.savedAccount);
+				this.passField.setText(LoginScreen.savedPassword);
 			}
 		}
 		this.selectedIndex = 0;
@@ -594,12 +594,12 @@ public final class nameCB extends nameCQ implements nameAL {
 			return;
 		case 1009:
 			StoredSettings.deleteAll();
-			nameAQ.gameAA = nameAQ.gameAB = "";
+			LoginScreen.savedAccount = LoginScreen.savedPassword = "";
 			return;
 		case 2000:
 			if (!userField.text.equals("") && !passField.text.equals("")) {
-				nameAQ.gameAC = userField.text;
-				nameAQ.gameAD = passField.text;
+				LoginScreen.pendingAccount = userField.text;
+				LoginScreen.pendingPassword = passField.text;
 			}
 			MainCanvas.loginScreen.gameAB();
 			return;

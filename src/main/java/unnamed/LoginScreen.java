@@ -14,25 +14,25 @@ import main.GameMidlet;
  * by whether a saved or pending account name exists. Buttons and menu state are static, so they
  * outlive any one instance.
  */
-public final class nameAQ extends nameCQ implements nameAL
+public final class LoginScreen extends nameCQ implements nameAL
 {
     private int panelWidth;
     private int panelHeight;
     private int panelX;
     private int panelY;
     /**
-     * -1 means no row is highlighted. gameAB sets it to 0 when main.MainCanvas.touchMode is false, so the
+     * -1 means no row is highlighted. savedPassword sets it to 0 when main.MainCanvas.touchMode is false, so the
      * highlight starts on the first row.
      */
     private int selectedIndex = -1;
     private static String[] menuItems;
-    public static String gameAA;
-    public static String gameAB;
-    public static String gameAC;
-    public static String gameAD;
-    private static nameBN loginButton;
-    private static nameBN guestButton;
-    private static nameBN saveButton;
+    public static String savedAccount;
+    public static String savedPassword;
+    public static String pendingAccount;
+    public static String pendingPassword;
+    private static nameBN newPlayButton;
+    private static nameBN changeAccountButton;
+    private static nameBN continueButton;
     private static nameBN serverButton;
     private static nameBN[][] menuButtons;
     String[] serverNames;
@@ -43,26 +43,26 @@ public final class nameAQ extends nameCQ implements nameAL
      */
     static
     {
-        nameAQ.gameAA = StoredSettings.loadString("acc");
-        nameAQ.gameAB = StoredSettings.loadString("pass");
-        nameAQ.gameAC = "";
-        nameAQ.gameAD = "";
-        nameAQ.loginButton = null;
-        nameAQ.guestButton = null;
-        nameAQ.saveButton = null;
-        nameAQ.serverButton = null;
-        nameAQ.menuButtons = null;
-        if (nameAQ.gameAA == null)
+        LoginScreen.savedAccount = StoredSettings.loadString("acc");
+        LoginScreen.savedPassword = StoredSettings.loadString("pass");
+        LoginScreen.pendingAccount = "";
+        LoginScreen.pendingPassword = "";
+        LoginScreen.newPlayButton = null;
+        LoginScreen.changeAccountButton = null;
+        LoginScreen.continueButton = null;
+        LoginScreen.serverButton = null;
+        LoginScreen.menuButtons = null;
+        if (LoginScreen.savedAccount == null)
         {
-            nameAQ.gameAA = "";
+            LoginScreen.savedAccount = "";
         }
-        if (nameAQ.gameAB == null)
+        if (LoginScreen.savedPassword == null)
         {
-            nameAQ.gameAB = "";
+            LoginScreen.savedPassword = "";
         }
     }
 
-    public nameAQ()
+    public LoginScreen()
     {
         // Indexed by main.MainCanvas.popup.gameAC, which gameAA(nameEY) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
@@ -105,7 +105,7 @@ public final class nameAQ extends nameCQ implements nameAL
             nameAV.gameAM = 4;
         }
         nameBB.gameAA(true);
-        // Reset here. gameAC wraps it back to 100 once it passes three screen widths plus 100.
+        // Reset here. pendingAccount wraps it back to 100 once it passes three screen widths plus 100.
         nameBB.gameAI = 100;
         // The default panel is 170x175. A screen 128 wide or at most 208 tall gets 126x160.
         this.panelWidth = 170;
@@ -137,29 +137,29 @@ public final class nameAQ extends nameCQ implements nameAL
         }
         // Built once and shared by every later instance, so the listener stays the LoginScreen
         // that first got here.
-        if (nameAQ.loginButton == null)
+        if (LoginScreen.newPlayButton == null)
         {
-            nameAQ.loginButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.newPlayButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1000, null);
-            nameAQ.guestButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.changeAccountButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1001, null);
-            nameAQ.serverButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.serverButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1002, null);
-            nameAQ.saveButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.continueButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1003, null);
             // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
             // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
-            nameAQ.menuButtons = new nameBN[][]{{nameAQ.loginButton, nameAQ.guestButton, nameAQ.serverButton}, {nameAQ.saveButton, nameAQ.loginButton, nameAQ.guestButton, nameAQ.serverButton}};
+            LoginScreen.menuButtons = new nameBN[][]{{LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}, {LoginScreen.continueButton, LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}};
         }
         // Four items only when an account is saved or pending. This must stay in step with the
-        // emptiness test in gameAC and gameAD, which picks the button row.
-        if (nameAQ.gameAA != null && !nameAQ.gameAA.equals("") || !nameAQ.gameAC.equals(""))
+        // emptiness test in pendingAccount and pendingPassword, which picks the button row.
+        if (LoginScreen.savedAccount != null && !LoginScreen.savedAccount.equals("") || !LoginScreen.pendingAccount.equals(""))
         {
-            nameAQ.menuItems = new String[]{GameText.playLabel, GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
+            LoginScreen.menuItems = new String[]{GameText.playLabel, GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
         }
         else
         {
-            nameAQ.menuItems = new String[]{GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
+            LoginScreen.menuItems = new String[]{GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
         }
         // Repeats the constructor lookup so an "indServer" value stored since construction takes
         // effect.
@@ -177,7 +177,7 @@ public final class nameAQ extends nameCQ implements nameAL
         // The 12-digit value is stored once and kept on later visits.
         if (StoredSettings.loadString("random") == null)
         {
-            StoredSettings.saveString("random", gameAE());
+            StoredSettings.saveString("random", randomDigits());
         }
     }
 
@@ -224,7 +224,7 @@ public final class nameAQ extends nameCQ implements nameAL
         // Row i starts at panelY + 50 + 35*i, and its text is centred horizontally 8 px lower. Row
         // 2 starts 120 px below panelY.
         final int n = this.panelY + 50;
-        for (int number = 0; number < nameAQ.menuItems.length; number += 1)
+        for (int number = 0; number < LoginScreen.menuItems.length; number += 1)
         {
             nameEY.gameAA(nameDQ.gameAC);
             nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
@@ -235,41 +235,41 @@ public final class nameAQ extends nameCQ implements nameAL
                 nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
                 nameDQ.gameAB(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
             }
-            if (number < nameAQ.menuItems.length)
+            if (number < LoginScreen.menuItems.length)
             {
                 // With no account, the server row is index 2. With one, the account row is added
                 // first and the server row moves to index 3.
-                if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+                if (LoginScreen.savedAccount.equals("") && LoginScreen.pendingAccount.equals(""))
                 {
                     if (number == 2)
                     {
-                        TextStyle.menuWhite.draw(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(nameEY, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                     else
                     {
-                        TextStyle.menuWhite.draw(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(nameEY, LoginScreen.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                 }
                 else if (number == 0)
                 {
                     String accountInfo = "";
-                    if (!nameAQ.gameAC.equals(""))
+                    if (!LoginScreen.pendingAccount.equals(""))
                     {
-                        accountInfo = ": " + nameAQ.gameAC;
+                        accountInfo = ": " + LoginScreen.pendingAccount;
                     }
-                    else if (!nameAQ.gameAA.startsWith("tmpusr"))
+                    else if (!LoginScreen.savedAccount.startsWith("tmpusr"))
                     {
-                        accountInfo = ": " + nameAQ.gameAA;
+                        accountInfo = ": " + LoginScreen.savedAccount;
                     }
-                    TextStyle.menuWhite.draw(nameEY, String.valueOf(nameAQ.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(nameEY, String.valueOf(LoginScreen.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else if (number == 3)
                 {
-                    TextStyle.menuWhite.draw(nameEY, String.valueOf(nameAQ.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(nameEY, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else
                 {
-                    TextStyle.menuWhite.draw(nameEY, nameAQ.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(nameEY, LoginScreen.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
             }
         }
@@ -294,16 +294,16 @@ public final class nameAQ extends nameCQ implements nameAL
     public final void gameAC()
     {
         // Maps the highlighted row to its button, in the row set matching the current menu length.
-        if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+        if (LoginScreen.savedAccount.equals("") && LoginScreen.pendingAccount.equals(""))
         {
-            if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[0].length)
+            if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[0].length)
             {
-                gameGY = nameAQ.menuButtons[0][this.selectedIndex];
+                gameGY = LoginScreen.menuButtons[0][this.selectedIndex];
             }
         }
-        else if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[1].length)
+        else if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[1].length)
         {
-            gameGY = nameAQ.menuButtons[1][this.selectedIndex];
+            gameGY = LoginScreen.menuButtons[1][this.selectedIndex];
         }
         // On a screen 240 wide it wraps after 820 back to 100.
         ++nameBB.gameAI;
@@ -324,13 +324,13 @@ public final class nameAQ extends nameCQ implements nameAL
             --this.selectedIndex;
             if (this.selectedIndex < 0)
             {
-                this.selectedIndex = nameAQ.menuItems.length - 1;
+                this.selectedIndex = LoginScreen.menuItems.length - 1;
             }
         }
         else if (main.MainCanvas.keysPressed[8] || main.MainCanvas.keysPressed[6])
         {
             ++this.selectedIndex;
-            if (this.selectedIndex > nameAQ.menuItems.length - 1)
+            if (this.selectedIndex > LoginScreen.menuItems.length - 1)
             {
                 this.selectedIndex = 0;
             }
@@ -344,18 +344,18 @@ public final class nameAQ extends nameCQ implements nameAL
             {
                 this.selectedIndex = (main.MainCanvas.pointerY - (this.panelY + 45)) / 35;
             }
-            if (nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+            if (LoginScreen.savedAccount.equals("") && LoginScreen.pendingAccount.equals(""))
             {
                 // Range-checked because the 140 px area spans four rows, while the no-account set
                 // has only three buttons.
-                if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[0].length)
+                if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[0].length)
                 {
-                    nameAQ.menuButtons[0][this.selectedIndex].gameAA();
+                    LoginScreen.menuButtons[0][this.selectedIndex].gameAA();
                 }
             }
-            else if (this.selectedIndex >= 0 && this.selectedIndex < nameAQ.menuButtons[1].length)
+            else if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[1].length)
             {
-                nameAQ.menuButtons[1][this.selectedIndex].gameAA();
+                LoginScreen.menuButtons[1][this.selectedIndex].gameAA();
             }
         }
         super.gameAD();
@@ -365,7 +365,7 @@ public final class nameAQ extends nameCQ implements nameAL
     /**
      * Calls main.MainCanvas.gameAC() only when nameEF.gameAA().gameAE is false. gameAM() always runs.
      */
-    private static void exitToMenu()
+    private static void showLoginWait()
     {
         if (!nameEF.gameAA().gameAE)
         {
@@ -377,9 +377,9 @@ public final class nameAQ extends nameCQ implements nameAL
     /**
      * True for an empty name or one starting with "tmpusr". False for null.
      */
-    public static boolean gameAA()
+    public static boolean isGuestOrEmpty()
     {
-        if (nameAQ.gameAA != null && (nameAQ.gameAA.startsWith("tmpusr") || nameAQ.gameAA.equals("")))
+        if (LoginScreen.savedAccount != null && (LoginScreen.savedAccount.startsWith("tmpusr") || LoginScreen.savedAccount.equals("")))
         {
             return true;
         }
@@ -387,17 +387,17 @@ public final class nameAQ extends nameCQ implements nameAL
     }
 
     // Twelve random decimal digits.
-    public static String gameAE()
+    public static String randomDigits()
     {
-        String userInfo = "";
+        String digits = "";
         // Each digit comes from nameCE.gameAB(0, 9). The result is a string, so leading zeros are
         // kept.
         for (int number = 0; number < 12; ++number)
         {
             final String value = Integer.toString(nameCE.gameAB(0, 9));
-            userInfo = String.valueOf(userInfo) + value;
+            digits = String.valueOf(digits) + value;
         }
-        return userInfo;
+        return digits;
     }
 
     @Override
@@ -409,13 +409,13 @@ public final class nameAQ extends nameCQ implements nameAL
             {
                 // A non-empty guest name gets a confirm dialog first. Its 10001 button logs in
                 // through the same call as below.
-                if (gameAA() && !nameAQ.gameAA.equals(""))
+                if (isGuestOrEmpty() && !LoginScreen.savedAccount.equals(""))
                 {
                     main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new nameBN(GameText.playLabel, this, 10001, null),
                             new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
                     return;
                 }
-                exitToMenu();
+                showLoginWait();
                 nameBY.gameAA().gameAA("-1", "12345", "1.4.8");
             }
             break;
@@ -423,7 +423,7 @@ public final class nameAQ extends nameCQ implements nameAL
             {
                 // The dialog appears only for a non-empty guest name with nothing pending. Its
                 // 10004 button clears main.MainCanvas.dialog before continuing.
-                if (gameAA() && !nameAQ.gameAA.equals("") && nameAQ.gameAC.equals(""))
+                if (isGuestOrEmpty() && !LoginScreen.savedAccount.equals("") && LoginScreen.pendingAccount.equals(""))
                 {
                     main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new nameBN(GameText.continueAnywayLabel, this, 10004, null),
                             new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
@@ -460,33 +460,33 @@ public final class nameAQ extends nameCQ implements nameAL
                 // Pending credentials replace the saved ones and are persisted before the login
                 // call, so the call uses them. Clearing the pending fields drops the pending name
                 // from the account row.
-                exitToMenu();
-                if (!nameAQ.gameAC.equals(""))
+                showLoginWait();
+                if (!LoginScreen.pendingAccount.equals(""))
                 {
-                    nameAQ.gameAA = nameAQ.gameAC;
-                    nameAQ.gameAB = nameAQ.gameAD;
-                    nameAQ.gameAC = "";
-                    nameAQ.gameAD = "";
-                    StoredSettings.saveString("acc", nameAQ.gameAA);
-                    StoredSettings.saveString("pass", nameAQ.gameAB);
+                    LoginScreen.savedAccount = LoginScreen.pendingAccount;
+                    LoginScreen.savedPassword = LoginScreen.pendingPassword;
+                    LoginScreen.pendingAccount = "";
+                    LoginScreen.pendingPassword = "";
+                    StoredSettings.saveString("acc", LoginScreen.savedAccount);
+                    StoredSettings.saveString("pass", LoginScreen.savedPassword);
                 }
-                nameBY.gameAA().gameAA(nameAQ.gameAA, nameAQ.gameAB, "1.4.8");
+                nameBY.gameAA().gameAA(LoginScreen.savedAccount, LoginScreen.savedPassword, "1.4.8");
             }
             break;
             case 10001:
             {
                 // Here the login call runs before the pending account is promoted, so the call
                 // does not carry the pending values.
-                exitToMenu();
+                showLoginWait();
                 nameBY.gameAA().gameAA("-1", "12345", "1.4.8");
-                if (!nameAQ.gameAC.equals(""))
+                if (!LoginScreen.pendingAccount.equals(""))
                 {
-                    nameAQ.gameAA = nameAQ.gameAC;
-                    nameAQ.gameAB = nameAQ.gameAD;
-                    nameAQ.gameAC = "";
-                    nameAQ.gameAD = "";
-                    StoredSettings.saveString("acc", nameAQ.gameAA);
-                    StoredSettings.saveString("pass", nameAQ.gameAB);
+                    LoginScreen.savedAccount = LoginScreen.pendingAccount;
+                    LoginScreen.savedPassword = LoginScreen.pendingPassword;
+                    LoginScreen.pendingAccount = "";
+                    LoginScreen.pendingPassword = "";
+                    StoredSettings.saveString("acc", LoginScreen.savedAccount);
+                    StoredSettings.saveString("pass", LoginScreen.savedPassword);
                 }
             }
             break;
@@ -499,7 +499,7 @@ public final class nameAQ extends nameCQ implements nameAL
             case 20001:
             {
                 // Each server choice sets the three GameMidlet fields from one index and persists
-                // that index's gameAD value, which the constructor and gameAB read back.
+                // that index's pendingPassword value, which the constructor and savedPassword read back.
                 main.MainCanvas.popup.gameAA = false;
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 GameMidlet.chosenPort = GameMidlet.serverPorts[0];
