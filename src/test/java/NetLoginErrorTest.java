@@ -2,11 +2,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.AccountScreen;
 import unnamed.GameText;
 import unnamed.SaveMenu;
 import unnamed.StoredSettings;
 import unnamed.nameBN;
-import unnamed.nameCB;
 
 public class NetLoginErrorTest extends NetBaseTest
 {
@@ -17,7 +17,7 @@ public class NetLoginErrorTest extends NetBaseTest
         seedAccount("taro12", "right", "Taro");
         key(-2); // "change account"
         key(-5);
-        waitFor("account screen", () -> main.MainCanvas.currentScreen instanceof nameCB);
+        waitFor("account screen", () -> main.MainCanvas.currentScreen instanceof AccountScreen);
         type("taro12");
         key(-2);
         type("wrong");
@@ -83,7 +83,7 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-2);
         key(-2);
         key(-5);
-        waitFor("account screen", () -> main.MainCanvas.currentScreen instanceof nameCB);
+        waitFor("account screen", () -> main.MainCanvas.currentScreen instanceof AccountScreen);
     }
 
     /** The menu's server row, then the second server. */

@@ -11,7 +11,7 @@ public class NetRegisterTest extends NetBaseTest
     public void shortNameIsRefusedAndGoodNameCreatesAccountThatLogsIn() throws Exception
     {
         start(null, null);
-        main.MainCanvas.accountScreen.gameAA(); // the account screen in register mode
+        main.MainCanvas.accountScreen.showRegister(); // the account screen in register mode
         type("abc");
         key(-2);
         type("pw1");

@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import unnamed.AccountScreen;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
@@ -17,7 +18,6 @@ import unnamed.nameAL;
 import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBN;
-import unnamed.nameCB;
 import unnamed.nameCQ;
 import unnamed.nameDQ;
 import unnamed.nameEY;
@@ -59,7 +59,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     public static nameCQ currentScreen;
     public static nameFE popup = new nameFE();
     public static LoginScreen loginScreen;
-    public static nameCB accountScreen;
+    public static AccountScreen accountScreen;
     public static nameCQ dialog;
     public static Box messageBox = new Box();
     public static Input inputDialog = new Input();
@@ -468,7 +468,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             StoredSettings.saveInt("indLanguage", GameText.language = id - 8890);
             GameText.loadStrings();
             loginScreen = new LoginScreen();
-            accountScreen = new nameCB();
+            accountScreen = new AccountScreen();
             loginScreen.gameAB();
         }
         else if (id == 8882)

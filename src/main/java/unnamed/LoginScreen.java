@@ -217,8 +217,8 @@ public final class LoginScreen extends nameCQ implements nameAL
         nameEY.gameAA(0);
         nameEY.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.paintLoginBackground(nameEY);
-        nameEY.gameAA(nameCB.gameAB, main.MainCanvas.halfWidth - nameCB.gameAB.getWidth() / 2,
-                this.panelY + 10 - nameCB.gameAB.getHeight() / 2, 0);
+        nameEY.gameAA(AccountScreen.logoImage, main.MainCanvas.halfWidth - AccountScreen.logoImage.getWidth() / 2,
+                this.panelY + 10 - AccountScreen.logoImage.getHeight() / 2, 0);
         // -1, or a row of another popup (the menu), would index past serverNames below.
         final int server = Math.max(0, Math.min(main.MainCanvas.popup.gameAC, this.serverNames.length - 1));
         // Row i starts at panelY + 50 + 35*i, and its text is centred horizontally 8 px lower. Row
@@ -434,14 +434,14 @@ public final class LoginScreen extends nameCQ implements nameAL
             break;
             case 1002:
             {
-                // The LOCAL entry is added first, and only when nameCB.gameAA is 1 or 2. The two
+                // The LOCAL entry is added first, and only when AccountScreen.localServerMode is 1 or 2. The two
                 // regular entries are always added.
                 final nameAX serverList = new nameAX();
-                if (nameCB.gameAA == 1)
+                if (AccountScreen.localServerMode == 1)
                 {
                     serverList.addElement(new nameBN("LOCAL 44", this, 200041, null));
                 }
-                else if (nameCB.gameAA == 2)
+                else if (AccountScreen.localServerMode == 2)
                 {
                     serverList.addElement(new nameBN("LOCAL 46", this, 200042, null));
                 }

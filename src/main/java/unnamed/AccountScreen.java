@@ -9,15 +9,15 @@ import javax.microedition.midlet.MIDlet;
 import main.GameMidlet;
 import main.MainCanvas;
 
-public final class nameCB extends nameCQ implements nameAL {
+public final class AccountScreen extends nameCQ implements nameAL {
 
 	private InputField userField;
 	private InputField passField;
 	private InputField rePassField;
 	private InputField contactField;
-	private static nameCB instance;
+	private static AccountScreen instance;
 
-	private int fieldHeight;
+	private int fieldWidth;
 	private int slideTarget;
 	private int slideY;
 	private int fieldY;
@@ -28,8 +28,8 @@ public final class nameCB extends nameCQ implements nameAL {
 	private nameBN registerItem;
 	private nameBN switchItem;
 	private nameBN forgotItem;
-	public static int gameAA = 0;
-	public static Image gameAB = MainCanvas.loadImage("/tt.png");
+	public static int localServerMode = 0;
+	public static Image logoImage = MainCanvas.loadImage("/tt.png");
 
 	private int selectedIndex;
 
@@ -40,7 +40,7 @@ public final class nameCB extends nameCQ implements nameAL {
 	private int bannerX = -40;
 	private int bannerDir = 1;
 
-	public static boolean gameAC;
+	public static boolean loginSent;
 	private String pendingName = "";
 
 	public final void gameAB() {
@@ -85,7 +85,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 	}
 
-	public final void gameAA() {
+	public final void showRegister() {
 		this.isRegister = true;
 		this.slideY = -50;
 		nameBB.gameAC = MainCanvas.screenHeight;
@@ -105,7 +105,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 	}
 
-	public nameCB() {
+	public AccountScreen() {
 		this.instance = this;
 		
 		this.isRegister = false;
@@ -122,11 +122,11 @@ public final class nameCB extends nameCQ implements nameAL {
 			slideTarget = MainCanvas.halfHeight - 65;
 		this.slideY = -50;
 
-		this.fieldHeight = MainCanvas.screenWidth - 30;
-		if (this.fieldHeight < 135)
-			this.fieldHeight = 135;
-		if (this.fieldHeight > 155) {
-			this.fieldHeight = 155;
+		this.fieldWidth = MainCanvas.screenWidth - 30;
+		if (this.fieldWidth < 135)
+			this.fieldWidth = 135;
+		if (this.fieldWidth > 155) {
+			this.fieldWidth = 155;
 		}
 		this.fieldY = MainCanvas.halfHeight - gameHB - 5;
 		if (MainCanvas.screenHeight <= 160) {
@@ -136,7 +136,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.userField.title = GameText.accountLabel;
 		this.userField.x = MainCanvas.halfWidth - 20 - 57;
 		this.userField.y = this.fieldY;
-		this.userField.width = this.fieldHeight;
+		this.userField.width = this.fieldWidth;
 		this.userField.height = gameHB + 2;
 		this.userField.isFocused = true;
 		this.userField.kind = 3;
@@ -145,7 +145,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.passField.title = GameText.passwordLabel;
 		this.passField.x = MainCanvas.halfWidth - 20 - 57;
 		this.passField.y = this.fieldY += 35;
-		this.passField.width = this.fieldHeight;
+		this.passField.width = this.fieldWidth;
 		this.passField.height = gameHB + 2;
 		this.passField.isFocused = false;
 		this.passField.kind = 2;
@@ -154,7 +154,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.rePassField.title = GameText.reenterPasswordLabel;
 		this.rePassField.x = MainCanvas.halfWidth - 20 - 57;
 		this.rePassField.y = fieldY += 35;
-		this.rePassField.width = fieldHeight;
+		this.rePassField.width = fieldWidth;
 		this.rePassField.height = gameHB + 2;
 		this.rePassField.isFocused = false;
 		this.rePassField.kind = 2;
@@ -163,7 +163,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		this.contactField.title = "Email/Số di động";
 		this.contactField.x = MainCanvas.halfWidth - 20 - 57;
 		this.contactField.y = this.fieldY += 35;
-		this.contactField.width = this.fieldHeight;
+		this.contactField.width = this.fieldWidth;
 		this.contactField.height = gameHB + 2;
 		this.contactField.isFocused = false;
 		this.contactField.kind = 3;
@@ -197,7 +197,7 @@ public final class nameCB extends nameCQ implements nameAL {
 		}
 	}
 
-	public static nameCB getInstance() {
+	public static AccountScreen getInstance() {
 		return instance;
 	}
 
@@ -212,15 +212,15 @@ public final class nameCB extends nameCQ implements nameAL {
         MainCanvas.showWait();
         MainCanvas.showWait(GameText.registeringLabel);
         nameBY.gameAA().gameAB();
-        nameBY nwClient = nameBY.gameAA();
-        nameBX s2;
+        nameBY sender = nameBY.gameAA();
+        nameBX message;
 		try {
-			s2 = new nameBX((byte) 118);
-			s2.gameAC().writeUTF(user);
-	        s2.gameAC().writeUTF(passField.text);
-	        s2.gameAC().writeUTF(contactField.text);
-	        nwClient.gameAA.gameAA(s2);
-	        s2.gameAD();
+			message = new nameBX((byte) 118);
+			message.gameAC().writeUTF(user);
+	        message.gameAC().writeUTF(passField.text);
+	        message.gameAC().writeUTF(contactField.text);
+	        sender.gameAA.gameAA(message);
+	        message.gameAD();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -234,9 +234,9 @@ public final class nameCB extends nameCQ implements nameAL {
 		String pass = this.passField.text.toLowerCase().trim();
 		
 		if(user.equals("a") && pass.equals("a"))
-			gameAA = 1;
+			localServerMode = 1;
 		else if(user.equals("b") && pass.equals("b")){
-			gameAA = 2;
+			localServerMode = 2;
 		}
 		if (user != null && pass != null) {
 			if (!user.equals("")) {
@@ -250,7 +250,7 @@ public final class nameCB extends nameCQ implements nameAL {
 					MainCanvas.showWait();
 					MainCanvas.showWait(GameText.loggingInLabel);
 					nameBY.gameAA().gameAA(user, pass, "1.4.8");
-					gameAC = true;
+					loginSent = true;
 					if (this.rememberAccount) {
 						StoredSettings.saveInt("check", 1);
 						StoredSettings.saveString("acc", user);
@@ -349,8 +349,8 @@ public final class nameCB extends nameCQ implements nameAL {
 			} else {
 				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 90, g);
 			}
-			if (MainCanvas.screenHeight > 160 && gameAB != null) {
-				g.gameAA(gameAB, MainCanvas.halfWidth, y - 2, 3);
+			if (MainCanvas.screenHeight > 160 && logoImage != null) {
+				g.gameAA(logoImage, MainCanvas.halfWidth, y - 2, 3);
 			}
 			this.userField.paint(g);
 			this.passField.paint(g);
@@ -429,7 +429,7 @@ public final class nameCB extends nameCQ implements nameAL {
 			}
 		}
 		String v = "1.4.8";
-		if (gameAC) {
+		if (loginSent) {
 			v = nameEF.gameAA().gameAK;
 		}
 		TextStyle.outlineBlack.draw(g, v, MainCanvas.screenWidth - 5, 5, 1);
@@ -583,9 +583,9 @@ public final class nameCB extends nameCQ implements nameAL {
 		case 1010:
 			// the server list of this screen: a choice logs in at once with the typed account (doLogin)
 			nameAX servers = new nameAX();
-			if (gameAA == 1) {
+			if (localServerMode == 1) {
 				servers.addElement(new nameBN("LOCAL 44", this, 200041, null));
-			} else if (gameAA == 2) {
+			} else if (localServerMode == 2) {
 				servers.addElement(new nameBN("LOCAL 46", this, 200042, null));
 			}
 			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[1]], this, 20001, null));
