@@ -150,7 +150,7 @@ public abstract class NetBaseTest
     {
         start(null, null);
         key(-5); // "new play"
-        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof unnamed.nameAM);
+        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof unnamed.CreateCharacterScreen);
         type(NAME);
         key(-5);
         waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof unnamed.nameBB);

@@ -3,9 +3,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.CreateCharacterScreen;
 import unnamed.LoginScreen;
 import unnamed.StoredSettings;
-import unnamed.nameAM;
 import unnamed.nameAN;
 import unnamed.nameBB;
 
@@ -16,7 +16,7 @@ public class NetGuestTest extends NetBaseTest
     {
         start(null, null);
         key(-5); // "new play" is the first row
-        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
+        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof CreateCharacterScreen);
         assertTrue(LoginScreen.savedAccount, LoginScreen.savedAccount.startsWith("tmpusr"));
         assertEquals(LoginScreen.savedAccount, StoredSettings.loadString("acc"));
         assertEquals(LoginScreen.savedPassword, StoredSettings.loadString("pass"));

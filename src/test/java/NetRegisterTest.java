@@ -2,8 +2,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.CreateCharacterScreen;
 import unnamed.GameText;
-import unnamed.nameAM;
 
 public class NetRegisterTest extends NetBaseTest
 {
@@ -32,7 +32,7 @@ public class NetRegisterTest extends NetBaseTest
 
         key(-5); // OK on the message
         key(-5); // "continue: abcdef"
-        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof nameAM);
+        waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof CreateCharacterScreen);
         assertEquals("abcdef", unnamed.LoginScreen.savedAccount);
     }
 }

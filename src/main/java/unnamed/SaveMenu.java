@@ -87,7 +87,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 
 	private void loadSelected()
 	{
-		// A null name marks an empty slot, which hands off to nameAM instead of loading.
+		// A null name marks an empty slot, which hands off to CreateCharacterScreen instead of loading.
 		if(names[selected]!=null)
 		{
 			selectedName = names[selected];
@@ -97,7 +97,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 		}
 		else
 		{
-			nameAM.gameAA().gameAB();
+			CreateCharacterScreen.getInstance().gameAB();
 		}
 	}
 
@@ -197,7 +197,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 		}
 		if(noSaves)
 		{
-			nameAM.gameAA().gameAB();
+			CreateCharacterScreen.getInstance().gameAB();
 		}
 	}
 

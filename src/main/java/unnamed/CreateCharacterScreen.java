@@ -4,26 +4,26 @@ package unnamed;
  * Character creation: a name field and a class chosen with left/right; OK asks the server to
  * create the character, which then enters the game. Back returns to the login menu.
  */
-public final class nameAM extends nameCQ implements nameAL
+public final class CreateCharacterScreen extends nameCQ implements nameAL
 {
     private static final int CREATE = 1;
     private static final int BACK = 2;
     private static final int CLASS_COUNT = 7;
 
-    private static nameAM instance;
+    private static CreateCharacterScreen instance;
     private InputField nameField;
     private int classId;
 
-    public static nameAM gameAA()
+    public static CreateCharacterScreen getInstance()
     {
         if (instance == null)
         {
-            instance = new nameAM();
+            instance = new CreateCharacterScreen();
         }
         return instance;
     }
 
-    public nameAM()
+    public CreateCharacterScreen()
     {
         nameField = new InputField();
         nameField.title = GameText.nameLabel;
