@@ -213,14 +213,14 @@ public final class AccountScreen extends nameCQ implements nameAL {
         MainCanvas.showWait(GameText.registeringLabel);
         nameBY.gameAA().gameAB();
         nameBY sender = nameBY.gameAA();
-        nameBX message;
+        Message message;
 		try {
-			message = new nameBX((byte) 118);
-			message.gameAC().writeUTF(user);
-	        message.gameAC().writeUTF(passField.text);
-	        message.gameAC().writeUTF(contactField.text);
+			message = new Message((byte) 118);
+			message.writer().writeUTF(user);
+	        message.writer().writeUTF(passField.text);
+	        message.writer().writeUTF(contactField.text);
 	        sender.gameAA.gameAA(message);
-	        message.gameAD();
+	        message.release();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -800,11 +800,11 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			MainCanvas.showWait(GameText.waitLabel);
 			nameBY nwClient = nameBY.gameAA();
 			try {
-				nameBX sd;
+				Message sd;
 				sd = nameBY.gameAA((byte) -122);
-				sd.gameAC().writeUTF(user);
+				sd.writer().writeUTF(user);
 				nwClient.gameAA.gameAA(sd);
-				sd.gameAD();
+				sd.release();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -15,9 +15,9 @@ import java.io.IOException;
  * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
- * -5 own character, -6 map, -10 stats (nameAN.gameAA(nameBX)), -11 mount slot to bag (gameAB),
+ * -5 own character, -6 map, -10 stats (nameAN.gameAA(Message)), -11 mount slot to bag (gameAB),
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
- * training result appended (gameAA(nameBX, true)), -16 stone training result (gameAA(nameBX,
+ * training result appended (gameAA(Message, true)), -16 stone training result (gameAA(Message,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
  * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (nameFY.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
@@ -47,12 +47,12 @@ public final class GameSession implements Session
             MONSTER_HIT = -50, CHAR_HIT = -51, CHAR_DIE = -52, CHAR_REVIVE = -53, MONSTER = -54,
             LEVEL = -90;
 
-    public final void receive(nameBX message)
+    public final void receive(Message message)
     {
         try
         {
-            DataInputStream in = message.gameAB();
-            switch (message.gameAA)
+            DataInputStream in = message.reader();
+            switch (message.command)
             {
                 case MESSAGE:
                     // An error ends a load (create, select): its OK gives the keys back to the screen.

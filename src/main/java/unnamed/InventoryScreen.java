@@ -5,7 +5,7 @@ package unnamed;
  * equipment (gameDC) and the mount slots (gameDD), each under its heading, one row per item with
  * its name and count. Fire or the left soft key lists what the chosen row allows. Sorting and
  * equipping happen at once as nameAN does them and the server is told; the moves the server
- * answers (nameAN.gameAB..gameAE(nameBX)) and stone training are asked of it and show when its
+ * answers (nameAN.gameAB..gameAE(Message)) and stone training are asked of it and show when its
  * answer arrives. The game goes on underneath.
  */
 public final class InventoryScreen extends nameCQ implements nameAL

@@ -4,7 +4,7 @@ public interface Session {
     /**
      * Handles one incoming message. The other methods control the session lifecycle.
      */
-    void receive(nameBX message);
+    void receive(Message message);
 
     void open();
 

@@ -140,7 +140,7 @@ public class nameAN extends nameCW {
 	public nameAD[] gameDB;
 	public nameAD[] gameDC;
 	/**
-	 * Five slots, indexed by the slot type read in gameAB(nameBX).
+	 * Five slots, indexed by the slot type read in gameAB(Message).
 	 *
 	 * gameAD(nameEY) reads index 4. Its gameAA.gameAA id (485, 524, 523 or 443) and its gameAH
 	 * select the sprites drawn.
@@ -583,14 +583,14 @@ public class nameAN extends nameCW {
 	 *
 	 * @param reader  wrapper around the data stream
 	 */
-	public final void gameAA(nameBX reader) {
+	public final void gameAA(Message reader) {
 		try {
 			// The three values are read in this fixed order: move speed, gameBC, gameAY. readByte
 			// is signed, so the speed arrives in -128..127. If a read fails, the fields read before
 			// it keep their new values.
-			this.gameAT = reader.gameAB().readByte();
-			this.gameBC = reader.gameAB().readInt();
-			this.gameAY = reader.gameAB().readInt();
+			this.gameAT = reader.reader().readByte();
+			this.gameBC = reader.reader().readInt();
+			this.gameAY = reader.reader().readInt();
 		} catch(final Exception e) {
 			e.printStackTrace();
 			System.out.println("Char.readParam()");
@@ -9536,16 +9536,16 @@ public class nameAN extends nameCW {
      * moves from gameDD[type] to gameDA with gameAN 3. A type outside 0 to 4, or an empty slot,
      * throws after gameBD and gameBE are already written, and the exception is only printed.
      */
-    public final void gameAB(nameBX packet) {
+    public final void gameAB(Message packet) {
         try {
             gameAA(packet);
-            gameAG().gameBD = packet.gameAB().readShort();
-            gameAG().gameBE = packet.gameAB().readShort();
-            int type = packet.gameAB().readUnsignedByte();
+            gameAG().gameBD = packet.reader().readShort();
+            gameAG().gameBE = packet.reader().readShort();
+            int type = packet.reader().readUnsignedByte();
             nameAD item = gameDD[type];
             item.gameAN = 3;
             gameDD[type] = null;
-            item.gameAD = packet.gameAB().readUnsignedByte();
+            item.gameAD = packet.reader().readUnsignedByte();
             gameDA[item.gameAD] = item;
             // Taking off the slot 4 item also resets gameCO, gameCM and gameCN.
             if (type == 4) {
@@ -9560,12 +9560,12 @@ public class nameAN extends nameCW {
         }
     }
 
-    public final void gameAC(nameBX packet) {
+    public final void gameAC(Message packet) {
         try {
             gameAA(packet);
-            gameAG().gameBD = packet.gameAB().readShort();
-            gameAG().gameBE = packet.gameAB().readShort();
-            int index = packet.gameAB().readUnsignedByte();
+            gameAG().gameBD = packet.reader().readShort();
+            gameAG().gameBE = packet.reader().readShort();
+            int index = packet.reader().readUnsignedByte();
             // The item is found by the read index, but its slot is cleared by its own gameAD. That
             // clearing must happen before gameAD is overwritten with the new bag index.
             nameAD temp = gameDC[index];
@@ -9580,8 +9580,8 @@ public class nameAN extends nameCW {
                 gameAP();
             }
             gameDC[temp.gameAD] = null;
-            temp.gameAD = packet.gameAB().readUnsignedByte();
-            gameAG().gameGV = packet.gameAB().readShort();
+            temp.gameAD = packet.reader().readUnsignedByte();
+            gameAG().gameGV = packet.reader().readShort();
             gameDA[temp.gameAD] = temp;
             nameCQ c2 = nameBB.gameAM();
             nameBB.gameAM().gameGY = null;
@@ -9600,10 +9600,10 @@ public class nameAN extends nameCW {
      * quantity is merged into that entry. A missing bag item moves nothing, but the dialog is
      * still refreshed.
      */
-    public final void gameAD(nameBX packet) {
+    public final void gameAD(Message packet) {
         try {
-            int itemIndex = packet.gameAB().readUnsignedByte();
-            int position = packet.gameAB().readUnsignedByte();
+            int itemIndex = packet.reader().readUnsignedByte();
+            int position = packet.reader().readUnsignedByte();
             nameAD item = gameDA[itemIndex];
             if (item != null) {
                 if (item.gameAA.gameAB == 16) {
@@ -9636,13 +9636,13 @@ public class nameAN extends nameCW {
      * Reverse of the bag to box move. Types 16 and 17 add their quantity back to nameBB.gameAR and
      * nameBB.gameAQ, and a placed item gets gameAN 3.
      */
-    public final void gameAE(nameBX packet) {
+    public final void gameAE(Message packet) {
         int index;
         int position;
         nameAD item;
         try {
-            index = packet.gameAB().readUnsignedByte();
-            position = packet.gameAB().readUnsignedByte();
+            index = packet.reader().readUnsignedByte();
+            position = packet.reader().readUnsignedByte();
             item = gameDB[index];
             if (item != null) {
                 if (item.gameAA.gameAB == 16) {
@@ -9675,28 +9675,28 @@ public class nameAN extends nameCW {
      * Clears nameBB.gameCR, then reads a result byte, a slot byte, a template id, two flags and
      * one or two ints. The new item's quantity is always 1.
      */
-    public static void gameAA(nameBX packet, boolean append) {
+    public static void gameAA(Message packet, boolean append) {
         try {
             for (int i = 0; i < nameBB.gameCR.length; i++) {
                 nameBB.gameCR[i] = null;
             }
 
-            byte result = packet.gameAB().readByte();
+            byte result = packet.reader().readByte();
             nameAD skillItem = new nameAD();
             skillItem.gameAN = 3;
-            skillItem.gameAD = packet.gameAB().readByte();
-            skillItem.gameAA = nameAI.gameAA(packet.gameAB().readShort());
-            skillItem.gameAG = packet.gameAB().readBoolean();
-            skillItem.gameAO = packet.gameAB().readBoolean();
+            skillItem.gameAD = packet.reader().readByte();
+            skillItem.gameAA = nameAI.gameAA(packet.reader().readShort());
+            skillItem.gameAG = packet.reader().readBoolean();
+            skillItem.gameAO = packet.reader().readBoolean();
             skillItem.gameAE = 1;
             if (append) {
-                gameAG().gameCP = packet.gameAB().readInt();
+                gameAG().gameCP = packet.reader().readInt();
             } else {
-                gameAG().gameCR = packet.gameAB().readInt();
+                gameAG().gameCR = packet.reader().readInt();
                 // Any exception from this second int is swallowed, so gameCP keeps its old value
                 // when the read fails.
                 try {
-                    gameAG().gameCP = packet.gameAB().readInt();
+                    gameAG().gameCP = packet.reader().readInt();
                 } catch (Exception ex) {
                 }
             }

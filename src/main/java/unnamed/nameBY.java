@@ -21,9 +21,9 @@ public final class nameBY
         return instance;
     }
 
-    public static nameBX gameAA(byte cmd)
+    public static Message gameAA(byte cmd)
     {
-        return new nameBX(cmd);
+        return new Message(cmd);
     }
 
     /** Connects. */
@@ -32,18 +32,18 @@ public final class nameBY
         gameAA.gameAC();
     }
 
-    private void send(nameBX message)
+    private void send(Message message)
     {
         gameAA.gameAA(message);
-        message.gameAD();
+        message.release();
     }
 
     private void send(int cmd, int value, int size)
     {
-        nameBX message = new nameBX((byte) cmd);
+        Message message = new Message((byte) cmd);
         try
         {
-            DataOutputStream out = message.gameAC();
+            DataOutputStream out = message.writer();
             if (size == 1)
             {
                 out.writeByte(value);
@@ -65,10 +65,10 @@ public final class nameBY
 
     private void send(int cmd, String text)
     {
-        nameBX message = new nameBX((byte) cmd);
+        Message message = new Message((byte) cmd);
         try
         {
-            message.gameAC().writeUTF(text);
+            message.writer().writeUTF(text);
         }
         catch (IOException e)
         {
@@ -79,12 +79,12 @@ public final class nameBY
     /** Login: account, password, client version. */
     public final void gameAA(String account, String password, String version)
     {
-        nameBX message = new nameBX(GameSession.LOGIN);
+        Message message = new Message(GameSession.LOGIN);
         try
         {
-            message.gameAC().writeUTF(account);
-            message.gameAC().writeUTF(password);
-            message.gameAC().writeUTF(version);
+            message.writer().writeUTF(account);
+            message.writer().writeUTF(password);
+            message.writer().writeUTF(version);
         }
         catch (IOException e)
         {
@@ -101,11 +101,11 @@ public final class nameBY
     /** Creates a character: name, class. */
     public final void gameAA(String name, int classId)
     {
-        nameBX message = new nameBX(GameSession.CREATE_CHAR);
+        Message message = new Message(GameSession.CREATE_CHAR);
         try
         {
-            message.gameAC().writeUTF(name);
-            message.gameAC().writeByte(classId);
+            message.writer().writeUTF(name);
+            message.writer().writeByte(classId);
         }
         catch (IOException e)
         {
@@ -117,11 +117,11 @@ public final class nameBY
     public final void gameAA(int zone, int bagSlot)
     {
         nameAV.gameBH = true;
-        nameBX message = new nameBX(GameSession.CHANGE_ZONE);
+        Message message = new Message(GameSession.CHANGE_ZONE);
         try
         {
-            message.gameAC().writeByte(zone);
-            message.gameAC().writeByte(bagSlot);
+            message.writer().writeByte(zone);
+            message.writer().writeByte(bagSlot);
         }
         catch (IOException e)
         {
@@ -132,14 +132,14 @@ public final class nameBY
     /** Trade offer: kind, then each offered item's bag slot (-1 for an empty place). */
     public final void gameAA(int kind, nameAD[] items)
     {
-        nameBX message = new nameBX(GameSession.TRADE_OFFER);
+        Message message = new Message(GameSession.TRADE_OFFER);
         try
         {
-            message.gameAC().writeByte(kind);
-            message.gameAC().writeByte(items.length);
+            message.writer().writeByte(kind);
+            message.writer().writeByte(items.length);
             for (int i = 0; i < items.length; i++)
             {
-                message.gameAC().writeByte(items[i] == null ? -1 : items[i].gameAD);
+                message.writer().writeByte(items[i] == null ? -1 : items[i].gameAD);
             }
         }
         catch (IOException e)
@@ -151,11 +151,11 @@ public final class nameBY
     /** Effect request: 1 layout, 0 image, then the effect id. */
     public final void gameAA(byte kind, short effectId)
     {
-        nameBX message = new nameBX(GameSession.EFFECT_REQUEST);
+        Message message = new Message(GameSession.EFFECT_REQUEST);
         try
         {
-            message.gameAC().writeByte(kind);
-            message.gameAC().writeShort(effectId);
+            message.writer().writeByte(kind);
+            message.writer().writeShort(effectId);
         }
         catch (IOException e)
         {
@@ -166,10 +166,10 @@ public final class nameBY
     /** Attack with the current skill: target kind (1 monster, 2 character), monster ids, character ids. */
     public final void gameAA(nameAX monsters, nameAX chars, int kind)
     {
-        nameBX message = new nameBX(GameSession.ATTACK);
+        Message message = new Message(GameSession.ATTACK);
         try
         {
-            DataOutputStream out = message.gameAC();
+            DataOutputStream out = message.writer();
             out.writeByte(kind);
             out.writeByte(monsters.size());
             for (int i = 0; i < monsters.size(); i++)
@@ -191,11 +191,11 @@ public final class nameBY
     /** Own position. */
     public final void gameAB(int x, int y)
     {
-        nameBX message = new nameBX(GameSession.MOVE);
+        Message message = new Message(GameSession.MOVE);
         try
         {
-            message.gameAC().writeShort(x);
-            message.gameAC().writeShort(y);
+            message.writer().writeShort(x);
+            message.writer().writeShort(y);
         }
         catch (IOException e)
         {
@@ -333,13 +333,13 @@ public final class nameBY
     /** Stone training with the stones in these bag slots. */
     public final void train(int[] bagSlots)
     {
-        nameBX message = new nameBX(GameSession.TRAIN_STONE);
+        Message message = new Message(GameSession.TRAIN_STONE);
         try
         {
-            message.gameAC().writeByte(bagSlots.length);
+            message.writer().writeByte(bagSlots.length);
             for (int i = 0; i < bagSlots.length; i++)
             {
-                message.gameAC().writeByte(bagSlots[i]);
+                message.writer().writeByte(bagSlots[i]);
             }
         }
         catch (IOException e)

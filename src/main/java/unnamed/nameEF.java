@@ -61,7 +61,7 @@ public final class nameEF implements Runnable
     }
 
     /** Sends one message, connecting first when needed. A failed write closes the connection. */
-    public final void gameAA(nameBX message)
+    public final void gameAA(Message message)
     {
         if (!gameAC())
         {
@@ -69,10 +69,10 @@ public final class nameEF implements Runnable
         }
         try
         {
-            byte[] data = message.gameAA();
+            byte[] data = message.payload();
             synchronized (this)
             {
-                out.writeByte(message.gameAA);
+                out.writeByte(message.command);
                 out.writeInt(data.length);
                 out.write(data);
                 session.flush();
@@ -125,9 +125,9 @@ public final class nameEF implements Runnable
                 byte cmd = input.readByte();
                 byte[] data = new byte[input.readInt()];
                 input.readFully(data);
-                nameBX message = new nameBX(cmd, data);
+                Message message = new Message(cmd, data);
                 session.receive(message);
-                message.gameAD();
+                message.release();
             }
         }
         catch (IOException e)

@@ -6,46 +6,46 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * One message: a command byte and its payload. An outgoing message is written through gameAC(),
- * an incoming one is read through gameAB().
+ * One message: a command byte and its payload. An outgoing message is written through writer(),
+ * an incoming one is read through reader().
  */
-public final class nameBX
+public final class Message
 {
-    public byte gameAA;
+    public byte command;
     private ByteArrayOutputStream outBytes;
     private DataOutputStream out;
     private DataInputStream in;
 
-    public nameBX(byte cmd)
+    public Message(byte cmd)
     {
-        gameAA = cmd;
+        command = cmd;
         outBytes = new ByteArrayOutputStream();
         out = new DataOutputStream(outBytes);
     }
 
-    public nameBX(byte cmd, byte[] data)
+    public Message(byte cmd, byte[] data)
     {
-        gameAA = cmd;
+        command = cmd;
         in = new DataInputStream(new ByteArrayInputStream(data));
     }
 
     /** The payload written so far. */
-    public final byte[] gameAA()
+    public final byte[] payload()
     {
         return outBytes == null ? new byte[0] : outBytes.toByteArray();
     }
 
-    public final DataInputStream gameAB()
+    public final DataInputStream reader()
     {
         return in;
     }
 
-    public final DataOutputStream gameAC()
+    public final DataOutputStream writer()
     {
         return out;
     }
 
-    public final void gameAD()
+    public final void release()
     {
         try
         {
