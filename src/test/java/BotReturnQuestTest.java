@@ -3,12 +3,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import unnamed.GameText;
+import unnamed.RequestSender;
 import unnamed.ReturnQuest;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameAX;
 import unnamed.nameBB;
-import unnamed.nameBY;
 import unnamed.nameEQ;
 
 /** "Trả NV" runs until the character's level rises; kills give the experience for it. */
@@ -37,7 +37,7 @@ public class BotReturnQuestTest extends WorldBaseTest
                     nameAN.gameAB(monster.gameAD, monster.gameAE);
                     nameAX targets = new nameAX();
                     targets.addElement(monster);
-                    nameBY.gameAA().gameAA(targets, new nameAX(), 1);
+                    RequestSender.getInstance().attack(targets, new nameAX(), 1);
                     break;
                 }
             }

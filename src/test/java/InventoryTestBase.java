@@ -1,8 +1,8 @@
 import unnamed.GameText;
 import unnamed.InventoryScreen;
+import unnamed.RequestSender;
 import unnamed.nameAN;
 import unnamed.nameBB;
-import unnamed.nameBY;
 
 /** Steps of the inventory tests: a new guest character "Hiro" in the game, its inventory and commands. */
 public abstract class InventoryTestBase extends NetBaseTest
@@ -36,7 +36,7 @@ public abstract class InventoryTestBase extends NetBaseTest
     protected static nameAN reenter() throws Exception
     {
         nameAN old = nameAN.gameAG();
-        nameBY.gameAA().gameAA(NAME);
+        RequestSender.getInstance().selectCharacter(NAME);
         waitFor("character again", () -> nameAN.gameAG() != old && nameAN.gameAG().gameCX != null
                 && main.MainCanvas.currentScreen instanceof nameBB);
         return nameAN.gameAG();

@@ -211,15 +211,15 @@ public final class AccountScreen extends nameCQ implements nameAL {
         MainCanvas.showWait(GameText.connectingLabel);
         MainCanvas.showWait();
         MainCanvas.showWait(GameText.registeringLabel);
-        nameBY.gameAA().gameAB();
-        nameBY sender = nameBY.gameAA();
+        RequestSender.getInstance().connect();
+        RequestSender sender = RequestSender.getInstance();
         Message message;
 		try {
 			message = new Message((byte) 118);
 			message.writer().writeUTF(user);
 	        message.writer().writeUTF(passField.text);
 	        message.writer().writeUTF(contactField.text);
-	        sender.gameAA.gameAA(message);
+	        sender.connection.gameAA(message);
 	        message.release();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -249,7 +249,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 					MainCanvas.showWait(GameText.connectingLabel);
 					MainCanvas.showWait();
 					MainCanvas.showWait(GameText.loggingInLabel);
-					nameBY.gameAA().gameAA(user, pass, "1.4.8");
+					RequestSender.getInstance().login(user, pass, "1.4.8");
 					loginSent = true;
 					if (this.rememberAccount) {
 						StoredSettings.saveInt("check", 1);
@@ -798,12 +798,12 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			MainCanvas.showWait(GameText.connectingLabel);
 			MainCanvas.showWait();
 			MainCanvas.showWait(GameText.waitLabel);
-			nameBY nwClient = nameBY.gameAA();
+			RequestSender nwClient = RequestSender.getInstance();
 			try {
 				Message sd;
-				sd = nameBY.gameAA((byte) -122);
+				sd = RequestSender.newMessage((byte) -122);
 				sd.writer().writeUTF(user);
-				nwClient.gameAA.gameAA(sd);
+				nwClient.connection.gameAA(sd);
 				sd.release();
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -100,11 +100,11 @@ public final class AutoEffect extends nameGH {
 				effectTable[effectId] = new nameAR();
 				infoCache.put(String.valueOf(effectId), effectTable[effectId]);
 				current().gameAD = System.currentTimeMillis();
-				nameBY.gameAA().gameAA((byte) 1, effectId);
+				RequestSender.getInstance().requestEffect((byte) 1, effectId);
 			} else if (current().gameAC == null
 					&& System.currentTimeMillis() - current().gameAD > 3000L) {
 				current().gameAD = System.currentTimeMillis();
-				nameBY.gameAA().gameAA((byte) 1, effectId);
+				RequestSender.getInstance().requestEffect((byte) 1, effectId);
 			}
 			if (current().gameAC != null) {
 				effectData = ((nameBP) effectCache.get(String
@@ -121,14 +121,14 @@ public final class AutoEffect extends nameGH {
 					if (effectData.gameAA == null) {
 						effectData.gameAB = System
 								.currentTimeMillis();
-						nameBY.gameAA().gameAA((byte) 0,
+						RequestSender.getInstance().requestEffect((byte) 0,
 								effectId);
 					}
 				} else if (effectData.gameAA == null
 						&& System.currentTimeMillis() - effectData.gameAB > 6000L) {
 					effectData.gameAB = System
 							.currentTimeMillis();
-					nameBY.gameAA().gameAA((byte) 0,
+					RequestSender.getInstance().requestEffect((byte) 0,
 							effectId);
 				}
 			}

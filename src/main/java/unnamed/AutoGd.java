@@ -84,12 +84,12 @@ public final class AutoGd extends nameFA {
         // Sends at most once per 5 seconds. A call sooner than that shows an error, calls the
         // cleanup methods and clears waiting and sent instead.
         if (System.currentTimeMillis() - AutoGd.lastSend >= 5000L) {
-            nameBY.gameAA().gameAA(kind, items);
+            RequestSender.getInstance().tradeOffer(kind, items);
             AutoGd.lastSend = System.currentTimeMillis();
         }
         else {
             nameBB.gameAB("L\u1ed7i giao d\u1ecbch. T\u1eaft auto 1");
-            nameBY.gameAA().gameAH();
+            RequestSender.getInstance().tradeCancel();
             nameBB.gameAM().gameAW();
             AutoGd.waiting = false;
             AutoGd.lastTime = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public final class AutoGd extends nameFA {
         if (nameFA.gameAH()) {
             if (nameAN.gameFB) {
                 nameFM.gameAA = true;
-                nameBY.gameAA().gameAJ();
+                RequestSender.getInstance().returnAfterDeath();
                 nameAV.gameAG();
                 nameFM.gameAA = false;
             }
@@ -126,7 +126,7 @@ public final class AutoGd extends nameFA {
                     if ((nameBB.gameAM().gameED == 0 || nameBB.gameAM().gameED == 1) && !AutoGd.sent) {
                         nameBB.gameAM().gameEE = 0;
                         nameBB.gameCU = new nameAD[12];
-                        nameBY.gameAA().gameAA(0, nameBB.gameCU);
+                        RequestSender.getInstance().tradeOffer(0, nameBB.gameCU);
                         nameBB.gameAM().gameEC = 1;
                         AutoGd.lastTime = System.currentTimeMillis();
                         AutoGd.sent = true;
@@ -135,7 +135,7 @@ public final class AutoGd extends nameFA {
                     // Gives up after 6 seconds in state 2 by setting waiting, so the next pass
                     // resets the flags and the timer.
                     if (nameBB.gameAM().gameED == 2 && System.currentTimeMillis() - AutoGd.lastTime >= 6000L) {
-                        nameBY.gameAA().gameAI();
+                        RequestSender.getInstance().tradeAccept();
                         AutoGd.waiting = true;
                         nameEQ.gameAA(1000L);
                     }

@@ -97,11 +97,11 @@ public final class AutoTrade extends nameFA{
         // At most one request every 5 s. A second call inside that window aborts the whole run and
         // resets every flag, the same reset used by each abort below.
         if (System.currentTimeMillis() - lastRequestTime >= 5000L) {
-            nameBY.gameAA().gameAA(0, items);
+            RequestSender.getInstance().tradeOffer(0, items);
             lastRequestTime = System.currentTimeMillis();
         } else {
             nameBB.gameAB("Lỗi giao dịch. Tắt auto 1");
-            nameBY.gameAA().gameAH();
+            RequestSender.getInstance().tradeCancel();
             nameBB.gameAM().gameAW();
             dealConfirmed = false;
             partnerReady = false;
@@ -151,7 +151,7 @@ public final class AutoTrade extends nameFA{
                                     // the previous attempt stalled, so the run is aborted.
                                     if (itemsPlaced || requestSent || dealConfirmed) {
                                         nameBB.gameAB("Lỗi giao dịch. Tắt auto 2");
-                                        nameBY.gameAA().gameAH();
+                                        RequestSender.getInstance().tradeCancel();
                                         nameBB.gameAM().gameAW();
                                         dealConfirmed = false;
                                         partnerReady = false;
@@ -164,7 +164,7 @@ public final class AutoTrade extends nameFA{
                                     } else {
                                         lastRetryTime = System.currentTimeMillis();
                                         lastActionTime = System.currentTimeMillis();
-                                        nameBY.gameAA().gameAQ(nameAN.gameAG().gameDS.gameAQ);
+                                        RequestSender.getInstance().tradeInvite(nameAN.gameAG().gameDS.gameAQ);
                                         nameEQ.gameAA(2000L);
                                     }
                                 } 
@@ -218,7 +218,7 @@ public final class AutoTrade extends nameFA{
                                             && (nameBB.gameAM().gameED == 0
                                                     || nameBB.gameAM().gameED == 1)) {
                                         nameBB.gameAB("Lỗi giao dịch. Tắt auto 3");
-                                        nameBY.gameAA().gameAH();
+                                        RequestSender.getInstance().tradeCancel();
                                         nameBB.gameAM().gameAW();
                                         dealConfirmed = false;
                                         partnerReady = false;
@@ -236,7 +236,7 @@ public final class AutoTrade extends nameFA{
                                                             (System.currentTimeMillis()
                                                                     - lastActionTime <= 15000L)
                                                             && nameBB.gameAM().gameED == 1))) {
-                                        nameBY.gameAA().gameAI();
+                                        RequestSender.getInstance().tradeAccept();
                                         dealConfirmed = true;
                                         nameEQ.gameAA(1000L);
                                     }
@@ -253,7 +253,7 @@ public final class AutoTrade extends nameFA{
                         else nameBB.gameAB("Đã giao dịch hết vp");
 
 
-                        nameBY.gameAA().gameAH();
+                        RequestSender.getInstance().tradeCancel();
                         nameBB.gameAM().gameAW();
                         dealConfirmed = false;
                         partnerReady = false;
@@ -273,7 +273,7 @@ public final class AutoTrade extends nameFA{
         } else if (nameAN.gameFB) {
             // The nameFM.gameAA flag is held true only for the duration of these two calls.
             nameFM.gameAA = true;
-            nameBY.gameAA().gameAJ();
+            RequestSender.getInstance().returnAfterDeath();
             nameAV.gameAG();
             nameFM.gameAA = false;
         }

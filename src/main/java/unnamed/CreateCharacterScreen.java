@@ -91,7 +91,7 @@ public final class CreateCharacterScreen extends nameCQ implements nameAL
             }
             main.MainCanvas.showWait(GameText.waitLabel);
             main.MainCanvas.isLoading = true;
-            nameBY.gameAA().gameAA(nameField.text.trim(), classId);
+            RequestSender.getInstance().createCharacter(nameField.text.trim(), classId);
         }
         else if (id == BACK)
         {

@@ -11,7 +11,7 @@ import java.io.IOException;
  * 12 change zone, 13 zone list, 14 use item, 15 select skill, 16 cast on self, 17 attack,
  * 18 focus monster, 19 pick up, 20 chat, 21 return after death, 22 PK mode, 23 vendetta, 24 revive,
  * 25 trade invite, 26 trade offer, 27 trade cancel, 28 trade accept, 29 effect request,
- * 30 nameBY.gameAL(int), 31 party invite, 40 equip, 41 take off, 42 take off the mount slot's item, 43 bag to box,
+ * 30 RequestSender.sendValue(int), 31 party invite, 40 equip, 41 take off, 42 take off the mount slot's item, 43 bag to box,
  * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,

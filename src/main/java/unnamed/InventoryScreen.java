@@ -205,16 +205,16 @@ public final class InventoryScreen extends nameCQ implements nameAL
                 nameBB.gameAM().gameAB();
                 break;
             case EQUIP:
-                nameBY.gameAA().equip(row[1]);
+                RequestSender.getInstance().equip(row[1]);
                 self.gameAA(row[1]);
                 self.gameAY();
                 break;
             case TO_BOX:
             case FROM_BOX:
-                nameBY.gameAA().move(row[1], id == TO_BOX);
+                RequestSender.getInstance().moveItem(row[1], id == TO_BOX);
                 break;
             case TAKE_OFF:
-                nameBY.gameAA().takeOff(row[1], row[0] == 3);
+                RequestSender.getInstance().takeOff(row[1], row[0] == 3);
                 break;
             case SORT:
                 if (row[0] == 0)
@@ -225,7 +225,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
                 {
                     self.gameAJ();
                 }
-                nameBY.gameAA().sort(row[0]);
+                RequestSender.getInstance().sort(row[0]);
                 break;
             case TRAIN:
                 train(self, item(row));
@@ -257,6 +257,6 @@ public final class InventoryScreen extends nameCQ implements nameAL
             slots[i] = ((nameAD) laid.elementAt(i)).gameAD;
             self.gameDA[slots[i]] = null;
         }
-        nameBY.gameAA().train(slots);
+        RequestSender.getInstance().train(slots);
     }
 }

@@ -416,7 +416,7 @@ public final class LoginScreen extends nameCQ implements nameAL
                     return;
                 }
                 showLoginWait();
-                nameBY.gameAA().gameAA("-1", "12345", "1.4.8");
+                RequestSender.getInstance().login("-1", "12345", "1.4.8");
             }
             break;
             case 1001:
@@ -470,7 +470,7 @@ public final class LoginScreen extends nameCQ implements nameAL
                     StoredSettings.saveString("acc", LoginScreen.savedAccount);
                     StoredSettings.saveString("pass", LoginScreen.savedPassword);
                 }
-                nameBY.gameAA().gameAA(LoginScreen.savedAccount, LoginScreen.savedPassword, "1.4.8");
+                RequestSender.getInstance().login(LoginScreen.savedAccount, LoginScreen.savedPassword, "1.4.8");
             }
             break;
             case 10001:
@@ -478,7 +478,7 @@ public final class LoginScreen extends nameCQ implements nameAL
                 // Here the login call runs before the pending account is promoted, so the call
                 // does not carry the pending values.
                 showLoginWait();
-                nameBY.gameAA().gameAA("-1", "12345", "1.4.8");
+                RequestSender.getInstance().login("-1", "12345", "1.4.8");
                 if (!LoginScreen.pendingAccount.equals(""))
                 {
                     LoginScreen.savedAccount = LoginScreen.pendingAccount;

@@ -73,11 +73,11 @@ public final class PkBossTask extends nameFA {
 					ys.removeElementAt(i);
 					
 					state = 3;
-					nameBY.gameAA().gameAI("pkms " + gameAO + " " + pendingValue);
+					RequestSender.getInstance().chat("pkms " + gameAO + " " + pendingValue);
 				}
 				else {
 					state = 4;
-					nameBY.gameAA().gameAI("pkes");
+					RequestSender.getInstance().chat("pkes");
 				}
 				break;
 			case 3:

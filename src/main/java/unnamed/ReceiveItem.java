@@ -31,7 +31,7 @@ public final class ReceiveItem extends nameFA {
   public static boolean ready;
 
   public static void sendAction(int value) {
-    nameBY.gameAA().gameAL(value);
+    RequestSender.getInstance().sendValue(value);
   }
 
   private static void noop() {}
@@ -50,7 +50,7 @@ public final class ReceiveItem extends nameFA {
     if ((nameFA.gameAH())) {
       if (nameAN.gameFB) {
         nameFM.gameAA = true;
-        nameBY.gameAA().gameAJ();
+        RequestSender.getInstance().returnAfterDeath();
         nameAV.gameAG();
         nameFM.gameAA = false;
       }
@@ -77,7 +77,7 @@ public final class ReceiveItem extends nameFA {
             // Each request gets a fresh 12-slot array, so slots from the last cycle are never
             // reused.
             nameBB.gameCU = new nameAD[12];
-            nameBY.gameAA().gameAA(0, nameBB.gameCU);
+            RequestSender.getInstance().tradeOffer(0, nameBB.gameCU);
             nameBB.gameAM().gameEC = 1;
             startTime = System.currentTimeMillis();
             started = true;
@@ -88,7 +88,7 @@ public final class ReceiveItem extends nameFA {
           // cycle.
           if ((nameBB.gameAM().gameED == 2)
               && (System.currentTimeMillis() - startTime >= 6000L)) {
-            nameBY.gameAA().gameAI();
+            RequestSender.getInstance().tradeAccept();
             finished = true;
             nameEQ.gameAA(1000L);
           }

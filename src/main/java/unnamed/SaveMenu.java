@@ -91,7 +91,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 		if(names[selected]!=null)
 		{
 			selectedName = names[selected];
-			nameBY.gameAA().gameAA(names[selected]);
+			RequestSender.getInstance().selectCharacter(names[selected]);
 			main.MainCanvas.showWait(GameText.waitLabel);
 			main.MainCanvas.isLoading = true;
 		}

@@ -27,7 +27,7 @@ public final class TuDanh extends nameFA {
 				// and nothing else happens.
 				if (System.currentTimeMillis() - this.lastUseTime > 5000L) {
 					nameBB.gameAB("Ăn hoàn lương chi thảo");
-					nameBY.gameAA().gameAE(nameAN.gameAF(257).gameAD);
+					RequestSender.getInstance().useItem(nameAN.gameAF(257).gameAD);
 					this.lastUseTime = System.currentTimeMillis();
 				}
 			}

@@ -15,7 +15,7 @@ final class Watcher implements Runnable {
                         nameAN.gameAB(memPlayer.gameAJ, memPlayer.gameAK);
                     }
                     // Sends the zone with -1, then waits 100 ms before the monster check.
-                    nameBY.gameAA().gameAA(zone, -1);
+                    RequestSender.getInstance().changeZone(zone, -1);
                     nameAV.gameAG();
                     try {
                         Thread.sleep(100L);

@@ -910,7 +910,7 @@ public class nameAN extends nameCW {
                 // the last-sent position still advances.
                 gameIN = false;
                 if (!gameGM) {
-                    nameBY.gameAA().gameAB(gameAJ, this.gameAK);
+                    RequestSender.getInstance().moveTo(gameAJ, this.gameAK);
                 }
                 gameIM = System.currentTimeMillis();
                 gameGH = gameAJ;
@@ -1095,7 +1095,7 @@ public class nameAN extends nameCW {
                 for (int slot = 0; slot < gameDA.length; slot++) {
                     nameAD item;
                     if ((item = gameDA[slot]) != null && item.gameAA.gameAB == 18 && item.gameAA.gameAF == level) {
-                        nameBY.gameAA().gameAE(slot);
+                        RequestSender.getInstance().useItem(slot);
                         break;
                     }
                 }
@@ -1107,7 +1107,7 @@ public class nameAN extends nameCW {
                         for (int slot = 0; slot < gameDA.length; slot++) {
                             nameAD item;
                             if ((item = gameDA[slot]) != null && item.gameAA.gameAB == 18 && item.gameAA.gameAF == level) {
-                                nameBY.gameAA().gameAE(slot);
+                                RequestSender.getInstance().useItem(slot);
                                 break;
                             }
                         }
@@ -1135,7 +1135,7 @@ public class nameAN extends nameCW {
                     }
                     if (active == 0) {
                         nameBB.gameAM().gameAA(skill, true);
-                        nameBY.gameAA().gameAQ();
+                        RequestSender.getInstance().castOnSelf();
                         gameAL();
                         gameIG = System.currentTimeMillis();
                         break;
@@ -1242,7 +1242,7 @@ public class nameAN extends nameCW {
             if (!gameGM && gameBH()) {
                 gameGN = true;
                 gameGM = true;
-                nameBY.gameAA().gameAC();
+                RequestSender.getInstance().useExit();
                 main.MainCanvas.clearCommandKeys();
                 main.MainCanvas.clearPointerEvents();
                 // This returns from the whole method, so the state switch, the pending teleport,
@@ -1795,7 +1795,7 @@ public class nameAN extends nameCW {
                     if (gameCK && !gameGM && gameBH()) {
                         gameGM = true;
                         gameGN = true;
-                        nameBY.gameAA().gameAC();
+                        RequestSender.getInstance().useExit();
                         main.MainCanvas.clearCommandKeys();
                         main.MainCanvas.clearPointerEvents();
                         // Unlike the return after the first gameBH() test, this break only leaves
@@ -2119,7 +2119,7 @@ public class nameAN extends nameCW {
             // The action fires once, at the frame two thirds through; e.g. 9 frames trigger at
             // index 9 - 3 = 6. gameIY is not advanced here.
             if (gameIY == frames.length - frames.length / 3) {
-                nameBY.gameAA().gameAQ();
+                RequestSender.getInstance().castOnSelf();
                 gameAL();
             }
         } else if (((gameDP != null) || (!gameCK && gameDS != null) || (gameCK && gameDS != null && gameAB(gameDS))) && gameHE == null && gameIY == frames.length - frames.length / 3) {
@@ -2135,12 +2135,12 @@ public class nameAN extends nameCW {
         if (System.currentTimeMillis() - gameIT > 500L) {
             if (gameHL != null && gameCX.gameAA.gameAD != 1 && gameHL != null) {
                 gameCX = gameHL;
-                nameBY.gameAA().gameAG(gameCX.gameAA.gameAA);
+                RequestSender.getInstance().selectSkill(gameCX.gameAA.gameAA);
             }
             if (gameHM) {
                 if (gameHL != null) {
                     gameCX = gameHL;
-                    nameBY.gameAA().gameAG(gameCX.gameAA.gameAA);
+                    RequestSender.getInstance().selectSkill(gameCX.gameAA.gameAA);
                 }
             } else if (nameBB.gameFX != 1) {
                 gameHL = gameCX;
@@ -9881,7 +9881,7 @@ public class nameAN extends nameCW {
             // Only the first slot that matches and whose gameAF does not exceed gameII.gameAW is
             // used.
             if (gameDA[i1] != null && gameDA[i1].gameAA.gameAB == id && gameDA[i1].gameAA.gameAF <= gameII.gameAW) {
-                nameBY.gameAA().gameAE(i1); return true;
+                RequestSender.getInstance().useItem(i1); return true;
             }
         }
         return false;
@@ -10039,11 +10039,11 @@ public class nameAN extends nameCW {
         if (destX > posX) {
             // The loop breaks before sending a point at or past destX, so the exact destination is
             // sent only once, below. For example, going from 100 to 230 sends 150, 200, then 230.
-            while (true) { posX += 50; if (posX >= destX) break; int stepY = nameAV.gameAE(posX, i1); nameBY.gameAA().gameAB(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
+            while (true) { posX += 50; if (posX >= destX) break; int stepY = nameAV.gameAE(posX, i1); RequestSender.getInstance().moveTo(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
         } else {
-            while (true) { posX -= 50; if (posX <= destX) break; int stepY = nameAV.gameAE(posX, i1); nameBY.gameAA().gameAB(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
+            while (true) { posX -= 50; if (posX <= destX) break; int stepY = nameAV.gameAE(posX, i1); RequestSender.getInstance().moveTo(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
         }
-        nameBY.gameAA().gameAB(destX, destY);
+        RequestSender.getInstance().moveTo(destX, destY);
         an.gameIM = System.currentTimeMillis(); an.gameGH = destX; an.gameAJ = destX; an.gameGI = destY; an.gameAK = destY;
         return true;
     }
@@ -10062,13 +10062,13 @@ public class nameAN extends nameCW {
         // above destY is sent first and the count is raised to 3.
         int i = nameCE.gameAE(destX - nameAN.gameII.gameAJ) / 50; int i1 = nameCE.gameAE(destY - nameAN.gameII.gameAK) / 10;
         int posX = nameAN.gameII.gameAJ, posY = nameAN.gameII.gameAK;
-        if (i1 < 3) { nameBY.gameAA().gameAB(nameAN.gameII.gameAJ, posY = destY - 60); i1 = 3; }
-        for (int i2 = 0; i2 < i; i2++) { if (destX > nameAN.gameII.gameAJ) posX += 50; else posX -= 50; nameBY.gameAA().gameAB(posX, posY); }
-        nameBY.gameAA().gameAB(destX, posY);
+        if (i1 < 3) { RequestSender.getInstance().moveTo(nameAN.gameII.gameAJ, posY = destY - 60); i1 = 3; }
+        for (int i2 = 0; i2 < i; i2++) { if (destX > nameAN.gameII.gameAJ) posX += 50; else posX -= 50; RequestSender.getInstance().moveTo(posX, posY); }
+        RequestSender.getInstance().moveTo(destX, posY);
         // Step direction compares destY with the player's stored position, not with posY, so it
         // stays fixed even after posY was moved to destY - 60.
-        for (int i2 = 0; i2 < i1; i2++) { if (destY > nameAN.gameII.gameAK) posY += 10; else posY -= 10; nameBY.gameAA().gameAB(destX, posY); }
-        nameBY.gameAA().gameAB(destX, destY);
+        for (int i2 = 0; i2 < i1; i2++) { if (destY > nameAN.gameII.gameAK) posY += 10; else posY -= 10; RequestSender.getInstance().moveTo(destX, posY); }
+        RequestSender.getInstance().moveTo(destX, destY);
         // The player position is written only after all points are sent, because both loops read
         // gameII's coordinates to pick their direction.
         nameAN.gameII.gameIM = System.currentTimeMillis();
@@ -10217,7 +10217,7 @@ public class nameAN extends nameCW {
 					targetType = 2;
 				}
 				if (gameCK) {
-					nameBY.gameAA().gameAA(list, list1, targetType);
+					RequestSender.getInstance().attack(list, list1, targetType);
 				}
 				return;
 			}

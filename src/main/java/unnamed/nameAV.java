@@ -253,7 +253,7 @@ public final class nameAV
         {
             nameAN.gameGM = true;
             nameAN.gameGN = true;
-            nameBY.gameAA().gameAC();
+            RequestSender.getInstance().useExit();
         }
         gameAG();
     }

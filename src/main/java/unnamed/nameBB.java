@@ -285,7 +285,7 @@ public final class nameBB extends nameCQ implements nameAL
         self.gameCX = skill;
         if (send)
         {
-            nameBY.gameAA().gameAG(skill.gameAA.gameAA);
+            RequestSender.getInstance().selectSkill(skill.gameAA.gameAA);
         }
     }
 
@@ -302,8 +302,8 @@ public final class nameBB extends nameCQ implements nameAL
         {
             final nameAX chars = new nameAX();
             chars.addElement(target);
-            nameBY.gameAA().gameAG(nameAN.gameAG().gameCX.gameAA.gameAA);
-            nameBY.gameAA().gameAA(new nameAX(), chars, 2);
+            RequestSender.getInstance().selectSkill(nameAN.gameAG().gameCX.gameAA.gameAA);
+            RequestSender.getInstance().attack(new nameAX(), chars, 2);
         }
     }
 
@@ -322,7 +322,7 @@ public final class nameBB extends nameCQ implements nameAL
     {
         if (nameEQ.gameAB instanceof AutoGd || nameEQ.gameAB instanceof ReceiveItem)
         {
-            nameBY.gameAA().gameAQ(id);
+            RequestSender.getInstance().tradeInvite(id);
             return;
         }
         main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.yesLabel, gameAM(), TRADE_YES, Integer.valueOf(id)),
@@ -486,7 +486,7 @@ public final class nameBB extends nameCQ implements nameAL
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
             zonesAsked = gameEB;
-            nameBY.gameAA().gameAE();
+            RequestSender.getInstance().requestZoneList();
         }
         else if (main.MainCanvas.keysPressed[5] && self.gameDT == null)
         {
@@ -500,7 +500,7 @@ public final class nameBB extends nameCQ implements nameAL
         if (main.MainCanvas.keysPressed[5] && self.gameDT != null)
         {
             main.MainCanvas.keysPressed[5] = false;
-            nameBY.gameAA().gameAO(self.gameDT.gameAG);
+            RequestSender.getInstance().pickUp(self.gameDT.gameAG);
         }
         if (main.MainCanvas.keysPressed[12])
         {
@@ -626,11 +626,11 @@ public final class nameBB extends nameCQ implements nameAL
         if (id == RETURN)
         {
             main.MainCanvas.closeDialog();
-            nameBY.gameAA().gameAJ();
+            RequestSender.getInstance().returnAfterDeath();
         }
         if (id >= ZONE_MENU && id < ZONE_MENU + 100)
         {
-            nameBY.gameAA().gameAA(id - ZONE_MENU, -1);
+            RequestSender.getInstance().changeZone(id - ZONE_MENU, -1);
         }
         switch (id)
         {
@@ -691,31 +691,31 @@ public final class nameBB extends nameCQ implements nameAL
                 break;
             case TRADE_YES:
                 main.MainCanvas.closeDialog();
-                nameBY.gameAA().gameAQ(((Integer) data).intValue());
+                RequestSender.getInstance().tradeInvite(((Integer) data).intValue());
                 break;
             case TRADE_KEY:
                 if (this.gameEC == 0)
                 {
-                    nameBY.gameAA().gameAA(0, gameCU);
+                    RequestSender.getInstance().tradeOffer(0, gameCU);
                     this.gameEC = 1;
                     this.gameGY.gameAA = GameText.acceptLabel;
                 }
                 else if (this.gameED > 0)
                 {
-                    nameBY.gameAA().gameAI();
+                    RequestSender.getInstance().tradeAccept();
                     this.gameEC = 2;
                 }
                 break;
             case TRADE_CANCEL:
-                nameBY.gameAA().gameAH();
+                RequestSender.getInstance().tradeCancel();
                 gameAW();
                 break;
             case PARTY_YES:
                 main.MainCanvas.closeDialog();
-                nameBY.gameAA().partyInvite(((Integer) data).intValue());
+                RequestSender.getInstance().partyInvite(((Integer) data).intValue());
                 break;
             case PARTY_INVITE:
-                nameBY.gameAA().partyInvite(((Integer) data).intValue());
+                RequestSender.getInstance().partyInvite(((Integer) data).intValue());
                 break;
             case REVIVE:
                 this.gameAG(((Integer) data).intValue());

@@ -137,7 +137,7 @@ public abstract class nameFA
                 if(nameAN.gameAG().gameDL != 3)
                 {
                     pickingUp = true;
-                    nameBY.gameAA().gameAW(3);
+                    RequestSender.getInstance().setPkMode(3);
                 }
             }
             if(nameAV.gameAO != map)
@@ -195,7 +195,7 @@ public abstract class nameFA
             nameDI npc;
             if((npc = nameBB.gameAI(13)) != null && Math.abs(npc.gameAJ - self.gameAJ) <= 400 && Math.abs(npc.gameAK - self.gameAK) <= 400)
                 nameAN.gameAB(npc.gameAJ > 400 ? npc.gameAJ - 400 : npc.gameAJ + 400, npc.gameAK);
-            nameBY.gameAA().gameAE();
+            RequestSender.getInstance().requestZoneList();
         }
         long start = System.currentTimeMillis();
         do
@@ -239,7 +239,7 @@ public abstract class nameFA
         attackTargets.removeAllElements();
         resting = false;
         nameFM.gameAA = true;
-        nameBY.gameAA().gameAJ();
+        RequestSender.getInstance().returnAfterDeath();
         nameAV.gameAG();
         nameFM.gameAA = false;
     }
@@ -259,7 +259,7 @@ public abstract class nameFA
         } else
         if(Math.abs(npc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(npc.gameAK - nameAN.gameAG().gameAK) > 22)
             nameAN.gameAB(npc.gameAJ, npc.gameAK);
-        nameBY.gameAA().gameAA(zone, portal);
+        RequestSender.getInstance().changeZone(zone, portal);
         nameAV.gameAG();
         try{Thread.sleep(100L);}catch(Exception ignored){}
     }
@@ -286,7 +286,7 @@ public abstract class nameFA
         } else
         if(Math.abs(npc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(npc.gameAK - nameAN.gameAG().gameAK) > 22)
             nameAN.gameAB(npc.gameAJ, npc.gameAK);
-        nameBY.gameAA().gameAE();
+        RequestSender.getInstance().requestZoneList();
         nameFM.gameAE();
         int target = -1;
         if(zone < 0)
@@ -313,11 +313,11 @@ public abstract class nameFA
         {
             target = (zone + 1) % game.gameEB.length;
         }
-        nameBY.gameAA().gameAA(target, portal);
+        RequestSender.getInstance().changeZone(target, portal);
         gameAP = target;
         nameAV.gameAG();
         if(isLeaderNear())
-            nameBY.gameAA().gameAI((new StringBuffer()).append("khu ").append(target).toString());
+            RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(target).toString());
         try{Thread.sleep(100L);}catch(Exception ignored){}
     }
 
@@ -368,7 +368,7 @@ public abstract class nameFA
             gameAP = nameEQ.gameAW[nameEQ.gameAU];
             moveToZone(gameAP);
             if(isLeaderNear())
-                nameBY.gameAA().gameAI((new StringBuffer()).append("khu ").append(gameAP).toString());
+                RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(gameAP).toString());
         } else
         {
             cycleZone(nameAV.gameAL);
@@ -625,13 +625,13 @@ public abstract class nameFA
             if(currentSkill != null && skillId == currentSkill.gameAA.gameAA && System.currentTimeMillis() - lastFloorTime > 60000L)
             {
                 lastFloor = skillId;
-                nameBY.gameAA().gameAG(skillId);
+                RequestSender.getInstance().selectSkill(skillId);
                 lastFloorTime = System.currentTimeMillis();
             }
         } else
         {
             lastFloor = skillId;
-            nameBY.gameAA().gameAG(skillId);
+            RequestSender.getInstance().selectSkill(skillId);
         }
     }
 
@@ -650,14 +650,14 @@ public abstract class nameFA
         boolean markedEnemy = enemy != null && nameFR.gameAC(enemy.gameCD);
         if(enemy == null && pickingUp)
         {
-            nameBY.gameAA().gameAW(0);
+            RequestSender.getInstance().setPkMode(0);
             pickingUp = false;
         }
         if(nameEQ.gameBU && nameAN.gameAG().gameDK >= 5 && System.currentTimeMillis() - lastGoldTime > 5000L)
         {
             nameAD item;
             if((item = nameAN.gameAF(257)) != null && item.gameAA.gameAA == 257)
-                nameBY.gameAA().gameAE(item.gameAD);
+                RequestSender.getInstance().useItem(item.gameAD);
             lastGoldTime = System.currentTimeMillis();
         }
         Calendar calendar = gmtCalendar();
@@ -711,7 +711,7 @@ public abstract class nameFA
                             if(Math.abs(self.gameAJ - body.gameAJ) > 50 || Math.abs(self.gameAK - body.gameAK) > 50)
                                 nameAN.gameAB(body.gameAJ, body.gameAK);
                             sleepQuietly(500L);
-                            nameBY.gameAA().gameAU(member.gameAA);
+                            RequestSender.getInstance().revive(member.gameAA);
                             reviveSkill.gameAF = System.currentTimeMillis();
                             reviveSkill.gameAL = true;
                             self.gameAB(nameBB.gameAS[reviveSkill.gameAA.gameAA], 0);
@@ -783,7 +783,7 @@ public abstract class nameFA
                 if(skill.gameAA.gameAD == 2)
                 {
                     setFloor(skill.gameAA.gameAA);
-                    nameBY.gameAA().gameAQ();
+                    RequestSender.getInstance().castOnSelf();
                 } else
                 if(!nameEQ.gameBU || enemy == null || isBusy(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
                 {
@@ -815,7 +815,7 @@ public abstract class nameFA
                     }
 
                     setFloor(skill.gameAA.gameAA);
-                    nameBY.gameAA().gameAA(selectedMonsters, selectedPlayers, 1);
+                    RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 1);
                 } else
                 {
                     if(markedEnemy)
@@ -829,11 +829,11 @@ public abstract class nameFA
                         {
                             if(nameEQ.gameBS)
                             {
-                                nameBY.gameAA().gameAT(enemy.gameAQ);
+                                RequestSender.getInstance().declareVendetta(enemy.gameAQ);
                                 sleepQuietly(500L);
                             } else
                             {
-                                nameBY.gameAA().gameAW(3);
+                                RequestSender.getInstance().setPkMode(3);
                             }
                             pickingUp = true;
                         }
@@ -858,7 +858,7 @@ public abstract class nameFA
                     }
 
                     setFloor(skill.gameAA.gameAA);
-                    nameBY.gameAA().gameAA(selectedMonsters, selectedPlayers, 2);
+                    RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 2);
                 }
                 skill.gameAF = System.currentTimeMillis();
                 skill.gameAL = true;
@@ -887,7 +887,7 @@ public abstract class nameFA
                 prevTargetY = nameAN.gameAG().gameAK;
                 nameAN.gameAB(x, y);
                 nameAN.gameAG().gameDP = monster;
-                nameBY.gameAA().gameAB(monster.gameAL);
+                RequestSender.getInstance().focusMonster(monster.gameAL);
                 try
                 {
                     Thread.sleep(100L);
@@ -990,7 +990,7 @@ pickLoop:
             self.gameDT = item;
             for(int attempt = 0; attempt < 4 && item.gameAI != 2 && !item.gameAK; attempt++)
             {
-                nameBY.gameAA().gameAO(item.gameAG);
+                RequestSender.getInstance().pickUp(item.gameAG);
                 if(nameFM.gameAC())
                     break;
                 // stop picking when others are close or we died
@@ -1021,8 +1021,8 @@ pickLoop:
             args[1] = "0";
             nameBB.gameAM().gameAB(11120, args);
             nameAN.gameAG().gameCX = nameBB.gameFU[0];
-            nameBY.gameAA().gameAG(nameAN.gameAG().gameCX.gameAA.gameAA);
-            nameBY.gameAA().gameAQ();
+            RequestSender.getInstance().selectSkill(nameAN.gameAG().gameCX.gameAA.gameAA);
+            RequestSender.getInstance().castOnSelf();
             try{Thread.sleep(2000L);}catch(Exception ignored){}
             nameBB.gameAB(12, 3, 0);
             nameFM.gameAX();

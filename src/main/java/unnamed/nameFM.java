@@ -39,7 +39,7 @@ public final class nameFM
         if(zones > 1)
         {
             nameBB.gameAB("Né PK");
-            nameBY.gameAA().gameAA((nameAV.gameAL + 1) % zones, -1);
+            RequestSender.getInstance().changeZone((nameAV.gameAL + 1) % zones, -1);
         }
     }
 

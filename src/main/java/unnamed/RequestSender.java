@@ -5,36 +5,36 @@ import java.io.IOException;
 
 /**
  * Sends requests to the game server. Each send writes its arguments into a message with its
- * command number (table in GameSession) and hands it to the connection gameAA.
+ * command number (table in GameSession) and hands it to the connection connection.
  */
-public final class nameBY
+public final class RequestSender
 {
-    public nameEF gameAA = nameEF.gameAA();
-    private static nameBY instance;
+    public nameEF connection = nameEF.gameAA();
+    private static RequestSender instance;
 
-    public static nameBY gameAA()
+    public static RequestSender getInstance()
     {
         if (instance == null)
         {
-            instance = new nameBY();
+            instance = new RequestSender();
         }
         return instance;
     }
 
-    public static Message gameAA(byte cmd)
+    public static Message newMessage(byte cmd)
     {
         return new Message(cmd);
     }
 
     /** Connects. */
-    public final void gameAB()
+    public final void connect()
     {
-        gameAA.gameAC();
+        connection.gameAC();
     }
 
     private void send(Message message)
     {
-        gameAA.gameAA(message);
+        connection.gameAA(message);
         message.release();
     }
 
@@ -77,7 +77,7 @@ public final class nameBY
     }
 
     /** Login: account, password, client version. */
-    public final void gameAA(String account, String password, String version)
+    public final void login(String account, String password, String version)
     {
         Message message = new Message(GameSession.LOGIN);
         try
@@ -93,13 +93,13 @@ public final class nameBY
     }
 
     /** Chooses a character by name. */
-    public final void gameAA(String name)
+    public final void selectCharacter(String name)
     {
         send(GameSession.SELECT_CHAR, name);
     }
 
     /** Creates a character: name, class. */
-    public final void gameAA(String name, int classId)
+    public final void createCharacter(String name, int classId)
     {
         Message message = new Message(GameSession.CREATE_CHAR);
         try
@@ -114,7 +114,7 @@ public final class nameBY
     }
 
     /** Changes zone, with a portal item's bag slot or -1; a map is now awaited (nameAV.gameAG()). */
-    public final void gameAA(int zone, int bagSlot)
+    public final void changeZone(int zone, int bagSlot)
     {
         nameAV.gameBH = true;
         Message message = new Message(GameSession.CHANGE_ZONE);
@@ -130,7 +130,7 @@ public final class nameBY
     }
 
     /** Trade offer: kind, then each offered item's bag slot (-1 for an empty place). */
-    public final void gameAA(int kind, nameAD[] items)
+    public final void tradeOffer(int kind, nameAD[] items)
     {
         Message message = new Message(GameSession.TRADE_OFFER);
         try
@@ -149,7 +149,7 @@ public final class nameBY
     }
 
     /** Effect request: 1 layout, 0 image, then the effect id. */
-    public final void gameAA(byte kind, short effectId)
+    public final void requestEffect(byte kind, short effectId)
     {
         Message message = new Message(GameSession.EFFECT_REQUEST);
         try
@@ -164,7 +164,7 @@ public final class nameBY
     }
 
     /** Attack with the current skill: target kind (1 monster, 2 character), monster ids, character ids. */
-    public final void gameAA(nameAX monsters, nameAX chars, int kind)
+    public final void attack(nameAX monsters, nameAX chars, int kind)
     {
         Message message = new Message(GameSession.ATTACK);
         try
@@ -189,7 +189,7 @@ public final class nameBY
     }
 
     /** Own position. */
-    public final void gameAB(int x, int y)
+    public final void moveTo(int x, int y)
     {
         Message message = new Message(GameSession.MOVE);
         try
@@ -204,80 +204,80 @@ public final class nameBY
     }
 
     /** Focuses a monster. */
-    public final void gameAB(int monsterId)
+    public final void focusMonster(int monsterId)
     {
         send(GameSession.FOCUS_MONSTER, monsterId, 4);
     }
 
     /** Goes through the exit just entered. */
-    public final void gameAC()
+    public final void useExit()
     {
         nameAV.gameBH = true;
         send(GameSession.USE_EXIT, 0, 0);
     }
 
     /** Asks for the zone list. */
-    public final void gameAE()
+    public final void requestZoneList()
     {
         send(GameSession.ZONE_LIST, 0, 0);
     }
 
     /** Uses the item in a bag slot. */
-    public final void gameAE(int bagSlot)
+    public final void useItem(int bagSlot)
     {
         send(GameSession.USE_ITEM, bagSlot, 1);
     }
 
     /** Selects the current skill by template id. */
-    public final void gameAG(int skillId)
+    public final void selectSkill(int skillId)
     {
         send(GameSession.SELECT_SKILL, skillId, 2);
     }
 
     /** Cancels the trade. */
-    public final void gameAH()
+    public final void tradeCancel()
     {
         send(GameSession.TRADE_CANCEL, 0, 0);
     }
 
     /** Accepts the trade. */
-    public final void gameAI()
+    public final void tradeAccept()
     {
         send(GameSession.TRADE_ACCEPT, 0, 0);
     }
 
     /** Public chat. */
-    public final void gameAI(String text)
+    public final void chat(String text)
     {
         send(GameSession.CHAT, text);
     }
 
     /** After death: return to the village. */
-    public final void gameAJ()
+    public final void returnAfterDeath()
     {
         nameAV.gameBH = true;
         send(GameSession.RETURN_AFTER_DEATH, 0, 0);
     }
 
-    public final void gameAL(int value)
+    public final void sendValue(int value)
     {
         send(GameSession.VALUE_AL, value, 4);
     }
 
     /** Picks up a ground item. */
-    public final void gameAO(int itemId)
+    public final void pickUp(int itemId)
     {
         send(GameSession.PICK_UP, itemId, 4);
     }
 
     /** Casts the current skill on oneself. */
-    public final void gameAQ()
+    public final void castOnSelf()
     {
         send(GameSession.CAST_SELF, 0, 0);
     }
 
     /** Invites a character to trade. */
-    public final void gameAQ(int charId)
+    public final void tradeInvite(int charId)
     {
         send(GameSession.TRADE_INVITE, charId, 4);
     }
@@ -289,19 +289,19 @@ public final class nameBY
     }
 
     /** Declares a vendetta on a character. */
-    public final void gameAT(int charId)
+    public final void declareVendetta(int charId)
     {
         send(GameSession.VENDETTA, charId, 4);
     }
 
     /** Revives a party member. */
-    public final void gameAU(int charId)
+    public final void revive(int charId)
     {
         send(GameSession.REVIVE, charId, 4);
     }
 
     /** Sets the PK mode. */
-    public final void gameAW(int mode)
+    public final void setPkMode(int mode)
     {
         send(GameSession.PK_MODE, mode, 1);
     }
@@ -319,7 +319,7 @@ public final class nameBY
     }
 
     /** Asks to move a bag item to the box (toBox) or a box item to the bag. */
-    public final void move(int slot, boolean toBox)
+    public final void moveItem(int slot, boolean toBox)
     {
         send(toBox ? GameSession.TO_BOX : GameSession.FROM_BOX, slot, 1);
     }
