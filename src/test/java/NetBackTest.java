@@ -3,7 +3,7 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 
 import unnamed.SaveMenu;
-import unnamed.nameEF;
+import unnamed.ServerConnection;
 
 public class NetBackTest extends NetBaseTest
 {
@@ -16,6 +16,6 @@ public class NetBackTest extends NetBaseTest
         waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         key(-7); // back
         waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
-        assertFalse(nameEF.gameAA().gameAE);
+        assertFalse(ServerConnection.getInstance().connected);
     }
 }

@@ -219,7 +219,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			message.writer().writeUTF(user);
 	        message.writer().writeUTF(passField.text);
 	        message.writer().writeUTF(contactField.text);
-	        sender.connection.gameAA(message);
+	        sender.connection.send(message);
 	        message.release();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -430,7 +430,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		}
 		String v = "1.4.8";
 		if (loginSent) {
-			v = nameEF.gameAA().gameAK;
+			v = ServerConnection.getInstance().serverText;
 		}
 		TextStyle.outlineBlack.draw(g, v, MainCanvas.screenWidth - 5, 5, 1);
 		super.gameAA(g);
@@ -803,7 +803,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 				Message sd;
 				sd = RequestSender.newMessage((byte) -122);
 				sd.writer().writeUTF(user);
-				nwClient.connection.gameAA(sd);
+				nwClient.connection.send(sd);
 				sd.release();
 			} catch (IOException e) {
 				e.printStackTrace();

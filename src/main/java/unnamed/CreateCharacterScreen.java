@@ -95,7 +95,7 @@ public final class CreateCharacterScreen extends nameCQ implements nameAL
         }
         else if (id == BACK)
         {
-            nameEF.gameAA().gameAB();
+            ServerConnection.getInstance().disconnect();
             main.MainCanvas.instance.backToLogin();
         }
     }

@@ -542,7 +542,7 @@ public final class GameSession implements Session
     /** Fills the character screen's arrays from the list, then shows it (or creation when empty). */
     private static void readCharList(DataInputStream in) throws IOException
     {
-        nameEF.gameAA().gameAK = in.readUTF();
+        ServerConnection.getInstance().serverText = in.readUTF();
         SaveMenu menu = SaveMenu.getInstance();
         menu.names = new String[3];
         menu.classIds = new byte[3];
@@ -664,7 +664,7 @@ public final class GameSession implements Session
 
     public final void open()
     {
-        nameEF.gameAA().gameAK = main.GameMidlet.chosenHost;
+        ServerConnection.getInstance().serverText = main.GameMidlet.chosenHost;
     }
 
     public final void close()
@@ -676,7 +676,7 @@ public final class GameSession implements Session
     {
         try
         {
-            nameEF.gameAA().flush();
+            ServerConnection.getInstance().flush();
         }
         catch (IOException e)
         {

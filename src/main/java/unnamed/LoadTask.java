@@ -22,7 +22,7 @@ final class LoadTask implements Runnable
             e.printStackTrace();
         }
         System.gc();
-        if (nameEF.gameAA().gameAE)
+        if (ServerConnection.getInstance().connected)
         {
             nameBB.gameAM().gameAB();
         }

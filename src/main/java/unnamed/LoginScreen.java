@@ -363,11 +363,11 @@ public final class LoginScreen extends nameCQ implements nameAL
     }
 
     /**
-     * Calls main.MainCanvas.gameAC() only when nameEF.gameAA().gameAE is false. gameAM() always runs.
+     * Calls main.MainCanvas.gameAC() only when ServerConnection.gameAA().connected is false. gameAM() always runs.
      */
     private static void showLoginWait()
     {
-        if (!nameEF.gameAA().gameAE)
+        if (!ServerConnection.getInstance().connected)
         {
             main.MainCanvas.showWait();
         }

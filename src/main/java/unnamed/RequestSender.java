@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public final class RequestSender
 {
-    public nameEF connection = nameEF.gameAA();
+    public ServerConnection connection = ServerConnection.getInstance();
     private static RequestSender instance;
 
     public static RequestSender getInstance()
@@ -29,12 +29,12 @@ public final class RequestSender
     /** Connects. */
     public final void connect()
     {
-        connection.gameAC();
+        connection.connect();
     }
 
     private void send(Message message)
     {
-        connection.gameAA(message);
+        connection.send(message);
         message.release();
     }
 

@@ -331,7 +331,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 			}
 			case INTERNAL_BACK_FROM_CHOOSE_CHARACTER:
 			{
-				nameEF.gameAA().gameAB();
+				ServerConnection.getInstance().disconnect();
 				main.MainCanvas.instance.backToLogin();
 				break;
 			}

@@ -14,23 +14,23 @@ import main.GameMidlet;
  * both ways, is a command byte, an int length and that many payload bytes. A reading thread hands
  * each incoming message to the session.
  */
-public final class nameEF implements Runnable
+public final class ServerConnection implements Runnable
 {
     /** Connected. */
-    public boolean gameAE;
+    public boolean connected;
     /** Server text, shown by the account screen once a login is under way. */
-    public String gameAK = "";
-    private static nameEF instance;
+    public String serverText = "";
+    private static ServerConnection instance;
     private final Session session = new GameSession();
     private StreamConnection connection;
     private DataInputStream in;
     private DataOutputStream out;
 
-    public static nameEF gameAA()
+    public static ServerConnection getInstance()
     {
         if (instance == null)
         {
-            instance = new nameEF();
+            instance = new ServerConnection();
         }
         return instance;
     }
@@ -39,16 +39,16 @@ public final class nameEF implements Runnable
      * Opens the connection and starts the reading thread, unless already connected. A failure is
      * shown; the result tells whether the connection is open.
      */
-    public final synchronized boolean gameAC()
+    public final synchronized boolean connect()
     {
-        if (!gameAE)
+        if (!connected)
         {
             try
             {
                 connection = (StreamConnection) Connector.open("socket://" + GameMidlet.chosenHost + ":" + GameMidlet.chosenPort);
                 in = connection.openDataInputStream();
                 out = connection.openDataOutputStream();
-                gameAE = true;
+                connected = true;
                 session.open();
                 new Thread(this).start();
             }
@@ -57,13 +57,13 @@ public final class nameEF implements Runnable
                 main.MainCanvas.showMessage("Connection failed: " + GameMidlet.chosenHost + ":" + GameMidlet.chosenPort);
             }
         }
-        return gameAE;
+        return connected;
     }
 
     /** Sends one message, connecting first when needed. A failed write closes the connection. */
-    public final void gameAA(Message message)
+    public final void send(Message message)
     {
-        if (!gameAC())
+        if (!connect())
         {
             return;
         }
@@ -80,7 +80,7 @@ public final class nameEF implements Runnable
         }
         catch (IOException e)
         {
-            gameAB();
+            disconnect();
         }
     }
 
@@ -90,16 +90,16 @@ public final class nameEF implements Runnable
     }
 
     /** Closes the connection; the reading thread then ends. */
-    public final void gameAB()
+    public final void disconnect()
     {
         StreamConnection old;
         synchronized (this)
         {
-            if (!gameAE)
+            if (!connected)
             {
                 return;
             }
-            gameAE = false;
+            connected = false;
             old = connection;
             connection = null;
         }
@@ -134,7 +134,7 @@ public final class nameEF implements Runnable
         {
             if (input == in)
             {
-                gameAB();
+                disconnect();
             }
         }
     }
