@@ -261,7 +261,7 @@ public final class RequestSender
 
     public final void sendValue(int value)
     {
-        send(GameSession.VALUE_AL, value, 4);
+        send(GameSession.SEND_VALUE, value, 4);
     }
 
     /** Picks up a ground item. */
