@@ -2,11 +2,11 @@ package unnamed;
 
 final class LoadTask implements Runnable
 {
-    private final int index;
+    private final int mapId;
 
-    LoadTask(final int index)
+    LoadTask(final int mapId)
     {
-        this.index = index;
+        this.mapId = mapId;
     }
 
     @Override
@@ -15,7 +15,7 @@ final class LoadTask implements Runnable
         // A failed load is only printed. The cleanup below and the gameAE reset still run.
         try
         {
-            nameAV.gameAK(this.index);
+            nameAV.gameAK(this.mapId);
         }
         catch (Exception e)
         {
