@@ -1,16 +1,16 @@
 package unnamed;
 
 final class SelectTask implements Runnable {
-    private final int index;
-    SelectTask(int index) {
-        this.index = index;
+    private final int exitIndex;
+    SelectTask(int exitIndex) {
+        this.exitIndex = exitIndex;
     }
     public final void run() {
         try {
             int safeIndex;
             // Clamps the index into 0..size-1. An empty list yields -1. The cleanup steps after
             // the catch always run.
-            if ((safeIndex = this.index) < 0) {
+            if ((safeIndex = this.exitIndex) < 0) {
                 safeIndex = 0;
             }
             if (safeIndex >= nameAV.gameAU.size()) {
