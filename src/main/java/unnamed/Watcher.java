@@ -8,11 +8,11 @@ final class Watcher implements Runnable {
         for (int i = 15; i < 30; ++i) {
             final int zone = i;
             if (nameAV.gameAL != zone) {
-                final nameAN memPlayer = nameBB.gameAI(13);
-                if (memPlayer != null) {
+                final nameAN zoneNpc = nameBB.gameAI(13);
+                if (zoneNpc != null) {
                     // Move closer to the tracked player when too far away
-                    if (Math.abs(memPlayer.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(memPlayer.gameAK - nameAN.gameAG().gameAK) > 22) {
-                        nameAN.gameAB(memPlayer.gameAJ, memPlayer.gameAK);
+                    if (Math.abs(zoneNpc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(zoneNpc.gameAK - nameAN.gameAG().gameAK) > 22) {
+                        nameAN.gameAB(zoneNpc.gameAJ, zoneNpc.gameAK);
                     }
                     // Sends the zone with -1, then waits 100 ms before the monster check.
                     RequestSender.getInstance().changeZone(zone, -1);
