@@ -548,8 +548,8 @@ public final class GameSession implements Session
         menu.classIds = new byte[3];
         menu.levels = new int[3];
         menu.headIds = new int[3];
-        menu.bodyIds = new int[3];
         menu.legIds = new int[3];
+        menu.bodyIds = new int[3];
         menu.handIds = new int[3];
         menu.descriptions = new String[3];
         menu.selected = -1;
@@ -561,8 +561,8 @@ public final class GameSession implements Session
                 menu.classIds[i] = in.readByte();
                 menu.levels[i] = in.readShort();
                 menu.headIds[i] = in.readShort();
-                menu.bodyIds[i] = in.readShort();
                 menu.legIds[i] = in.readShort();
+                menu.bodyIds[i] = in.readShort();
                 menu.handIds[i] = in.readShort();
                 menu.descriptions[i] = in.readUTF();
                 if (menu.selected < 0)

@@ -13,8 +13,8 @@ public final class SaveMenu extends nameCQ implements nameAL
 	private int slotY;
 	public int selected;
 	public int[] headIds;
-	public int[] bodyIds;
 	public int[] legIds;
+	public int[] bodyIds;
 	public int[] handIds;
 	public int[] levels;
 	public String[] names;
@@ -223,8 +223,8 @@ public final class SaveMenu extends nameCQ implements nameAL
 			if (names[i] != null)
 			{
 				nameDR head = nameBB.gameAU[headIds[i]];
-				nameDR body = nameBB.gameAU[bodyIds[i]];
 				nameDR legs = nameBB.gameAU[legIds[i]];
+				nameDR body = nameBB.gameAU[bodyIds[i]];
 				nameDR backArm = nameBB.gameAU[handIds[i]];
 				// Fall back to the class's default sprite when the head frames are incomplete
 				if ((head.gameAA != null) && (head.gameAA.length >= 8))
@@ -262,14 +262,14 @@ public final class SaveMenu extends nameCQ implements nameAL
 							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
 
 					nameCF.gameAA(graphics,
-							body.gameAA[nameAN.gameGG[0][1][0]].gameAA,
-							x + nameAN.gameGG[0][1][1] + body.gameAA[nameAN.gameGG[0][1][0]].gameAB,
-							y - nameAN.gameGG[0][1][2] + body.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
+							legs.gameAA[nameAN.gameGG[0][1][0]].gameAA,
+							x + nameAN.gameGG[0][1][1] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAB,
+							y - nameAN.gameGG[0][1][2] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
 
 					nameCF.gameAA(graphics,
-							legs.gameAA[nameAN.gameGG[0][2][0]].gameAA,
-							x + nameAN.gameGG[0][2][1] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAB,
-							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
+							body.gameAA[nameAN.gameGG[0][2][0]].gameAA,
+							x + nameAN.gameGG[0][2][1] + body.gameAA[nameAN.gameGG[0][2][0]].gameAB,
+							y - nameAN.gameGG[0][2][2] + body.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
 					if (selected == i)
 					{
@@ -293,14 +293,14 @@ public final class SaveMenu extends nameCQ implements nameAL
 							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
 
 					nameCF.gameAA(graphics,
-							body.gameAA[nameAN.gameGG[0][1][0]].gameAA,
-							x + nameAN.gameGG[0][1][1] + body.gameAA[nameAN.gameGG[0][1][0]].gameAB,
-							y - nameAN.gameGG[0][1][2] + body.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
+							legs.gameAA[nameAN.gameGG[0][1][0]].gameAA,
+							x + nameAN.gameGG[0][1][1] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAB,
+							y - nameAN.gameGG[0][1][2] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
 
 					nameCF.gameAA(graphics,
-							legs.gameAA[nameAN.gameGG[0][2][0]].gameAA,
-							x + nameAN.gameGG[0][2][1] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAB,
-							y - nameAN.gameGG[0][2][2] + legs.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
+							body.gameAA[nameAN.gameGG[0][2][0]].gameAA,
+							x + nameAN.gameGG[0][2][1] + body.gameAA[nameAN.gameGG[0][2][0]].gameAB,
+							y - nameAN.gameGG[0][2][2] + body.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
 					TextStyle.whiteBold.draw(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
 					TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.characterSlotLabels[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
