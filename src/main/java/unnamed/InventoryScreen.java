@@ -32,7 +32,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, ACTIONS, null);
         this.gameHA = new nameBN(GameText.closeLabel, this, CLOSE, null);
         this.selected = 0;
-        this.update();
+        this.rebuildRows();
         super.gameAB();
     }
 
@@ -48,7 +48,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
     }
 
     /** Rebuilds the rows from the character's items (the server's answers change them). */
-    private void update()
+    private void rebuildRows()
     {
         final nameAX list = new nameAX();
         for (int p = 0; p < 4; p++)
@@ -98,7 +98,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         {
             ((nameGH) nameGH.gameAE.elementAt(i)).gameAA();
         }
-        this.update();
+        this.rebuildRows();
     }
 
     /** Up and down choose a row; a tap chooses one and lists its commands. */
