@@ -19,6 +19,6 @@ public class NetMenuTest extends NetBaseTest
         assertSame(main.MainCanvas.accountScreen, first.gameAB);
         key(-5);
         waitFor("account screen in register mode", () -> main.MainCanvas.currentScreen == main.MainCanvas.accountScreen
-                && main.MainCanvas.accountScreen.gameGX.gameAC == 10021);
+                && main.MainCanvas.accountScreen.leftButton.gameAC == 10021);
     }
 }

@@ -25,7 +25,7 @@ public class NetRegisterTest extends NetBaseTest
         key(-1);
         type("def");
         key(-5);
-        waitFor("no-contact question", () -> main.MainCanvas.dialog != null && main.MainCanvas.dialog.gameGX != null);
+        waitFor("no-contact question", () -> main.MainCanvas.dialog != null && main.MainCanvas.dialog.leftButton != null);
         key(-6); // continue without a contact: sends 118
         waitFor("login screen", () -> main.MainCanvas.currentScreen == main.MainCanvas.loginScreen);
         assertEquals("abcdef", unnamed.LoginScreen.pendingAccount);

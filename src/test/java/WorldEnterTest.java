@@ -35,18 +35,18 @@ public class WorldEnterTest extends WorldBaseTest
         assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
         // The monster's HP bar is drawn above it.
         Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        main.MainCanvas.currentScreen.gameAA(new nameEY(image.getGraphics()));
+        main.MainCanvas.currentScreen.paint(new nameEY(image.getGraphics()));
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, monster.gameAD - nameBB.gameAI, monster.gameAE - monster.gameAK - 6 - nameBB.gameAJ, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);
-        waitFor("Next on the right soft key", () -> nameFY.current != null && nameBB.gameAM().gameHA == nameFY.current.sprite);
+        waitFor("Next on the right soft key", () -> nameFY.current != null && nameBB.gameAM().rightButton == nameFY.current.sprite);
         nameFY first = nameFY.current;
         key(-7);
         assertNotSame(first, nameFY.current);
         assertSame("the second line over the NPC", nameFY.current, nameBB.gameAI(13).gameAG);
         key(-7);
         assertNull(nameFY.current);
-        assertNull("the soft key dropped", nameBB.gameAM().gameHA);
+        assertNull("the soft key dropped", nameBB.gameAM().rightButton);
 
         try (Peer peer = new Peer("Bobby"))
         {

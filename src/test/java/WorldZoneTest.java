@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import unnamed.BaseScreen;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameAV;
 import unnamed.nameBB;
-import unnamed.nameCQ;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 
@@ -58,9 +58,9 @@ public class WorldZoneTest extends WorldBaseTest
     private static boolean chosenRowShown()
     {
         Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        main.MainCanvas.popup.gameAA(new nameEY(image.getGraphics()));
+        main.MainCanvas.popup.paint(new nameEY(image.getGraphics()));
         int[] pixel = new int[1];
-        for (int y = 0; y < main.MainCanvas.screenHeight - nameCQ.gameHD; y++)
+        for (int y = 0; y < main.MainCanvas.screenHeight - BaseScreen.softKeyHeight; y++)
         {
             image.getRGB(pixel, 0, 1, main.MainCanvas.halfWidth - 68, y, 1, 1);
             if ((pixel[0] & 0xFFFFFF) == nameDQ.gameAB)

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.AccountScreen;
+import unnamed.BaseScreen;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
@@ -18,7 +19,6 @@ import unnamed.nameAL;
 import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBN;
-import unnamed.nameCQ;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 import unnamed.nameFE;
@@ -56,11 +56,11 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     public static int screenHeight;
     public static int halfWidth;
     public static int halfHeight;
-    public static nameCQ currentScreen;
+    public static BaseScreen currentScreen;
     public static nameFE popup = new nameFE();
     public static LoginScreen loginScreen;
     public static AccountScreen accountScreen;
-    public static nameCQ dialog;
+    public static BaseScreen dialog;
     public static Box messageBox = new Box();
     public static Input inputDialog = new Input();
     /** Frame decorations (corner, top) and the corner size. */
@@ -99,7 +99,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
                 list.addElement(new nameBN(GameText.languageNames[i], this, 8890 + i, null));
             }
             popup.gameAA(list);
-            popup.gameHA = null;
+            popup.rightButton = null;
         }
         else
         {
@@ -163,16 +163,16 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         }
         if (currentScreen != null)
         {
-            currentScreen.gameAC();
+            currentScreen.update();
         }
-        nameCQ top = top();
+        BaseScreen top = top();
         if (top != currentScreen)
         {
-            top.gameAC();
+            top.update();
         }
         if (top != null && !isLoading)
         {
-            top.gameAD();
+            top.handleInput();
         }
         for (int i = puffs.size() - 1; i >= 0; i--)
         {
@@ -191,7 +191,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     }
 
     /** The dialog, else the open popup, else the current screen. */
-    private static nameCQ top()
+    private static BaseScreen top()
     {
         return dialog != null ? dialog : popup.gameAA ? popup : currentScreen;
     }
@@ -203,7 +203,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         {
             if (currentScreen != null)
             {
-                currentScreen.gameAA(g);
+                currentScreen.paint(g);
             }
             else
             {
@@ -218,11 +218,11 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             }
             if (popup.gameAA)
             {
-                popup.gameAA(g);
+                popup.paint(g);
             }
             if (dialog != null)
             {
-                dialog.gameAA(g);
+                dialog.paint(g);
             }
         }
         catch (Throwable t)
@@ -239,10 +239,10 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     {
         synchronized (this.lock)
         {
-            nameCQ top = top();
+            BaseScreen top = top();
             if (top != null)
             {
-                top.gameAA(code);
+                top.onKeyPressed(code);
             }
             int slot = slot(code);
             if (slot == 4 || slot == 6)
@@ -334,7 +334,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         this.setFullScreenMode(true);
         if (currentScreen != null)
         {
-            currentScreen.gameBP();
+            currentScreen.onCanvasShown();
         }
     }
 
@@ -457,7 +457,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     {
         closeDialog();
         popup.gameAA = false;
-        loginScreen.gameAB();
+        loginScreen.show();
     }
 
     /** 8882 closes the dialog; 8885 quits; 8890 + n stores and loads language n, then shows the login screen. */
@@ -469,7 +469,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             GameText.loadStrings();
             loginScreen = new LoginScreen();
             accountScreen = new AccountScreen();
-            loginScreen.gameAB();
+            loginScreen.show();
         }
         else if (id == 8882)
         {
@@ -486,19 +486,19 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     /**
      * A message box: text over a framed panel, with up to three soft-key commands.
      */
-    public static final class Box extends nameCQ
+    public static final class Box extends BaseScreen
     {
         private String text = "";
 
         public final void setContent(final String text, final nameBN left, final nameBN centre, final nameBN right)
         {
             this.text = text == null ? "" : text;
-            this.gameGX = left;
-            this.gameGY = centre;
-            this.gameHA = right;
+            this.leftButton = left;
+            this.centreButton = centre;
+            this.rightButton = right;
         }
 
-        public final void gameAA(final nameEY g)
+        public final void paint(final nameEY g)
         {
             String shown = this.text;
             if (this == waitBox)
@@ -513,7 +513,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             {
                 TextStyle.whiteBold.draw(g, lines[i], halfWidth, y + 10 + i * TextStyle.whiteBold.lineHeight, 2);
             }
-            super.gameAA(g);
+            super.paint(g);
         }
     }
 
@@ -521,7 +521,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
      * An input dialog: a title over a text field inputField; OK fires the given command, the left
      * soft key cancels.
      */
-    public static final class Input extends nameCQ
+    public static final class Input extends BaseScreen
     {
         public InputField inputField = new InputField();
         private String title = "";
@@ -536,31 +536,31 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
             this.inputField.x = halfWidth - 70;
             this.inputField.y = halfHeight - 5;
             this.inputField.width = 140;
-            this.inputField.height = this.gameHB + 2;
-            this.gameGX = new nameBN(GameText.cancelLabel, instance, 8882, null);
-            this.gameGY = ok;
-            this.gameHA = this.inputField.deleteAction;
+            this.inputField.height = this.rowHeight + 2;
+            this.leftButton = new nameBN(GameText.cancelLabel, instance, 8882, null);
+            this.centreButton = ok;
+            this.rightButton = this.inputField.deleteAction;
             dialog = this;
         }
 
-        public final void gameAA(final int code)
+        public final void onKeyPressed(final int code)
         {
             this.inputField.handleKey(code);
-            super.gameAA(code);
+            super.onKeyPressed(code);
         }
 
-        public final void gameAC()
+        public final void update()
         {
             this.inputField.update();
-            super.gameAC();
+            super.update();
         }
 
-        public final void gameAA(final nameEY g)
+        public final void paint(final nameEY g)
         {
             nameDQ.gameAA(halfWidth - 80, halfHeight - 35, 160, 70, g);
             TextStyle.whiteBold.draw(g, this.title, halfWidth, halfHeight - 28, 2);
             this.inputField.paint(g);
-            super.gameAA(g);
+            super.paint(g);
         }
     }
 }

@@ -9,7 +9,7 @@ import javax.microedition.midlet.MIDlet;
 import main.GameMidlet;
 import main.MainCanvas;
 
-public final class AccountScreen extends nameCQ implements nameAL {
+public final class AccountScreen extends BaseScreen implements nameAL {
 
 	private InputField userField;
 	private InputField passField;
@@ -43,7 +43,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 	public static boolean loginSent;
 	private String pendingName = "";
 
-	public final void gameAB() {
+	public final void show() {
 		if (StoredSettings.loadString("random") == null) {
 			StoredSettings.saveString("random", LoginScreen.randomDigits());
 		}
@@ -55,7 +55,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		} else {
 			MainCanvas.chooseLoginBackground(nameAV.gameAM);
 		}
-		super.gameAB();
+		super.show();
 		if (nameBB.gameAA != null) {
 			nameBB.gameAA = null;
 		}
@@ -82,7 +82,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			Sound.enabled = false;
 		}
 	
-		this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
+		this.leftButton = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 	}
 
 	public final void showRegister() {
@@ -94,7 +94,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		} else {
 			MainCanvas.chooseLoginBackground(nameAV.gameAM);
 		}
-		super.gameAB();
+		super.show();
 		if (nameBB.gameAA != null) {
 			nameBB.gameAA = null;
 		}
@@ -102,7 +102,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			MainCanvas.popup = new nameFE();
 		}
 		MainCanvas.useGprs = false;
-		this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
+		this.leftButton = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 	}
 
 	public AccountScreen() {
@@ -128,7 +128,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		if (this.fieldWidth > 155) {
 			this.fieldWidth = 155;
 		}
-		this.fieldY = MainCanvas.halfHeight - gameHB - 5;
+		this.fieldY = MainCanvas.halfHeight - rowHeight - 5;
 		if (MainCanvas.screenHeight <= 160) {
 			this.fieldY = 20;
 		}
@@ -137,7 +137,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		this.userField.x = MainCanvas.halfWidth - 20 - 57;
 		this.userField.y = this.fieldY;
 		this.userField.width = this.fieldWidth;
-		this.userField.height = gameHB + 2;
+		this.userField.height = rowHeight + 2;
 		this.userField.isFocused = true;
 		this.userField.kind = 3;
 
@@ -146,7 +146,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		this.passField.x = MainCanvas.halfWidth - 20 - 57;
 		this.passField.y = this.fieldY += 35;
 		this.passField.width = this.fieldWidth;
-		this.passField.height = gameHB + 2;
+		this.passField.height = rowHeight + 2;
 		this.passField.isFocused = false;
 		this.passField.kind = 2;
 
@@ -155,7 +155,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		this.rePassField.x = MainCanvas.halfWidth - 20 - 57;
 		this.rePassField.y = fieldY += 35;
 		this.rePassField.width = fieldWidth;
-		this.rePassField.height = gameHB + 2;
+		this.rePassField.height = rowHeight + 2;
 		this.rePassField.isFocused = false;
 		this.rePassField.kind = 2;
 
@@ -164,7 +164,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		this.contactField.x = MainCanvas.halfWidth - 20 - 57;
 		this.contactField.y = this.fieldY += 35;
 		this.contactField.width = this.fieldWidth;
-		this.contactField.height = gameHB + 2;
+		this.contactField.height = rowHeight + 2;
 		this.contactField.isFocused = false;
 		this.contactField.kind = 3;
 
@@ -184,16 +184,16 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		this.registerItem = new nameBN(GameText.okLabel, (nameAL) this, 2002, null);
 		this.forgotItem = new nameBN(GameText.forgotPasswordLabel, (nameAL) this, 2004, null);
 		if (!this.isRegister) {
-			this.gameGX = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
+			this.leftButton = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 		} else {
-			this.gameGX = this.switchItem = (new nameBN("Hủy", this, 20051, null));
+			this.leftButton = this.switchItem = (new nameBN("Hủy", this, 20051, null));
 		}
 		if (MainCanvas.touchMode && MainCanvas.screenWidth >= 320) {
-			this.gameGY = null;
-			this.gameHA = this.okItem;
+			this.centreButton = null;
+			this.rightButton = this.okItem;
 		} else {
-			this.gameGY = this.okItem;
-			this.gameHA = this.userField.deleteAction;
+			this.centreButton = this.okItem;
+			this.rightButton = this.userField.deleteAction;
 		}
 	}
 
@@ -244,7 +244,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 					this.selectedIndex = 1;
 					this.userField.isFocused = false;
 					this.passField.isFocused = true;
-					this.gameHA = this.passField.deleteAction;
+					this.rightButton = this.passField.deleteAction;
 				} else {
 					MainCanvas.showWait(GameText.connectingLabel);
 					MainCanvas.showWait();
@@ -266,7 +266,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		}
 	}
 
-	public final void gameAC() {
+	public final void update() {
 		if (++nameBB.gameAI > MainCanvas.screenWidth * 3 + 100) {
 			nameBB.gameAI = 100;
 		}
@@ -280,23 +280,23 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			this.slideY += this.slideTarget - this.slideY >> 1;
 		}
 		if (MainCanvas.touchMode) {
-			this.gameGY = null;
+			this.centreButton = null;
 			if (this.isRegister) {
-				this.gameHA = this.registerItem;
+				this.rightButton = this.registerItem;
 			} else {
-				this.gameHA = this.okItem;
+				this.rightButton = this.okItem;
 			}
 		} else if (this.isRegister) {
-			this.gameGY = this.registerItem;
+			this.centreButton = this.registerItem;
 		} else if (this.selectedIndex == 2) {
-			this.gameGY = this.toggleItem;
+			this.centreButton = this.toggleItem;
 			if (this.rememberAccount) {
-				this.gameGY.gameAA = GameText.uncheckLabel;
+				this.centreButton.gameAA = GameText.uncheckLabel;
 			} else {
-				this.gameGY.gameAA = GameText.rememberLabel;
+				this.centreButton.gameAA = GameText.rememberLabel;
 			}
 		} else {
-			this.gameGY = this.okItem;
+			this.centreButton = this.okItem;
 		}
 		if (this.bannerVel >= 0) {
 			this.bannerX += this.bannerDir * this.bannerVel;
@@ -318,7 +318,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		}
 	}
 
-	public final void gameAA(int k) {
+	public final void onKeyPressed(int k) {
 		if (this.userField.isFocused) {
 			this.userField.handleKey(k);
 		} else if (this.passField.isFocused) {
@@ -328,14 +328,14 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		} else if (this.isRegister && this.contactField.isFocused) {
 			this.contactField.handleKey(k);
 		}
-		super.gameAA(k);
+		super.onKeyPressed(k);
 	}
 
-	public final void gameBP() {
-		super.gameBP();
+	public final void onCanvasShown() {
+		super.onCanvasShown();
 	}
 
-	public final void gameAA(nameEY g) {
+	public final void paint(nameEY g) {
 		g.gameAA(0);
 		g.gameAC(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 		MainCanvas.paintLoginBackground(g);
@@ -433,10 +433,10 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			v = ServerConnection.getInstance().serverText;
 		}
 		TextStyle.outlineBlack.draw(g, v, MainCanvas.screenWidth - 5, 5, 1);
-		super.gameAA(g);
+		super.paint(g);
 	}
 
-	public final void gameAD() {
+	public final void handleInput() {
 		if (MainCanvas.keysPressed[2]) {
 			selectedIndex -= 1;
 			if (selectedIndex < 0) {
@@ -455,13 +455,13 @@ public final class AccountScreen extends nameCQ implements nameAL {
 				passField.isFocused = true;
 				rePassField.isFocused = false;
 				contactField.isFocused = false;
-				gameHA = passField.deleteAction;
+				rightButton = passField.deleteAction;
 			} else if (selectedIndex == 0) {
 				userField.isFocused = true;
 				passField.isFocused = false;
 				rePassField.isFocused = false;
 				contactField.isFocused = false;
-				gameHA = userField.deleteAction;
+				rightButton = userField.deleteAction;
 			} else {
 				userField.isFocused = false;
 				passField.isFocused = false;
@@ -470,11 +470,11 @@ public final class AccountScreen extends nameCQ implements nameAL {
 						rePassField.isFocused = true;
 						contactField.isFocused = false;
 
-						gameHA = rePassField.deleteAction;
+						rightButton = rePassField.deleteAction;
 					} else if (selectedIndex == 3) {
 						contactField.isFocused = true;
 						rePassField.isFocused = false;
-						gameHA = contactField.deleteAction;
+						rightButton = contactField.deleteAction;
 					}
 				}
 			}
@@ -501,7 +501,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 				}
 			}
 		}
-		super.gameAD();
+		super.handleInput();
 		MainCanvas.clearPointerEvents();
 	}
 
@@ -512,15 +512,15 @@ public final class AccountScreen extends nameCQ implements nameAL {
 		switch (cmd) {
 		case 1002:
 			// register
-			if (MainCanvas.currentScreen != this) gameAB();
+			if (MainCanvas.currentScreen != this) show();
 			isRegister = true;
 			rePassField.isFocused = false;
 
 			contactField.isFocused = false;
 			passField.isFocused = false;
 			userField.isFocused = true;
-			gameHA = userField.deleteAction;
-			gameGX = new nameBN(GameText.cancelLabel, this, 10021, null);
+			rightButton = userField.deleteAction;
+			leftButton = new nameBN(GameText.cancelLabel, this, 10021, null);
 			return;
 		case 1003:
 			try {
@@ -601,7 +601,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 				LoginScreen.pendingAccount = userField.text;
 				LoginScreen.pendingPassword = passField.text;
 			}
-			MainCanvas.loginScreen.gameAB();
+			MainCanvas.loginScreen.show();
 			return;
 		case 2001:
 			if (this.rememberAccount) {
@@ -684,8 +684,8 @@ public final class AccountScreen extends nameCQ implements nameAL {
 			passField.isFocused = false;
 			
 			userField.isFocused = true;
-			gameHA = userField.deleteAction;
-			gameGX = switchItem;
+			rightButton = userField.deleteAction;
+			leftButton = switchItem;
 			return;
 
 		case 10041:
@@ -785,7 +785,7 @@ public final class AccountScreen extends nameCQ implements nameAL {
 					GameText.yesLabel, this, 200421, null), new nameBN(GameText.noLabel, this, 200422, null));
 			return;
 		case 20051:
-			nameBB.gameAM().gameAB();
+			nameBB.gameAM().show();
 			return;
 		case 20052:
 			MainCanvas.closeDialog();

@@ -5,7 +5,7 @@ package unnamed;
  * saves them, each turned on and off with fire; the first three also carry a value (HP %, MP %,
  * food level) changed with left and right. Leaving saves them with nameAN.gameAA().
  */
-public final class AutoOptions extends nameCQ implements nameAL
+public final class AutoOptions extends BaseScreen implements nameAL
 {
     private static final int TOGGLE = 1;
     private static final int BACK = 2;
@@ -33,13 +33,13 @@ public final class AutoOptions extends nameCQ implements nameAL
 
     private AutoOptions()
     {
-        gameGX = new nameBN(GameText.selectLabel, this, TOGGLE, null);
-        gameGY = new nameBN("", this, TOGGLE, null);
-        gameHA = new nameBN(GameText.closeLabel, this, BACK, null);
+        leftButton = new nameBN(GameText.selectLabel, this, TOGGLE, null);
+        centreButton = new nameBN("", this, TOGGLE, null);
+        rightButton = new nameBN(GameText.closeLabel, this, BACK, null);
     }
 
     /** Shows the screen with the current settings, from the first row. */
-    public final void gameAB()
+    public final void show()
     {
         values = new boolean[] {nameAN.gameEG, nameAN.gameEH, nameAN.gameEI, nameAN.gameEJ, nameAN.gameEL,
                 nameAN.gameEM, nameAN.gameEK, nameAN.gameEN, nameAN.gameEO, nameAN.gameEP, nameAN.gameEQ,
@@ -49,7 +49,7 @@ public final class AutoOptions extends nameCQ implements nameAL
                 nameAN.gameFL, nameAN.gameFM, nameAN.gameFN, nameAN.gameEY, nameAN.gameFA, nameAN.gameFP,
                 nameAN.gameFQ};
         selected = first = 0;
-        super.gameAB();
+        super.show();
     }
 
     private void store()
@@ -90,11 +90,11 @@ public final class AutoOptions extends nameCQ implements nameAL
 
     private int rows()
     {
-        return (main.MainCanvas.screenHeight - gameHD - LIST_TOP - 24) / gameHB;
+        return (main.MainCanvas.screenHeight - softKeyHeight - LIST_TOP - 24) / rowHeight;
     }
 
     /** Up and down choose a row, left and right change a value; a tap toggles its row. */
-    public final void gameAD()
+    public final void handleInput()
     {
         if (main.MainCanvas.keysPressed[2])
         {
@@ -108,9 +108,9 @@ public final class AutoOptions extends nameCQ implements nameAL
         {
             change(main.MainCanvas.keysPressed[6] ? 1 : -1);
         }
-        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(0, LIST_TOP, main.MainCanvas.screenWidth, rows() * gameHB))
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(0, LIST_TOP, main.MainCanvas.screenWidth, rows() * rowHeight))
         {
-            selected = Math.min(COUNT - 1, first + (main.MainCanvas.pointerY - LIST_TOP) / gameHB);
+            selected = Math.min(COUNT - 1, first + (main.MainCanvas.pointerY - LIST_TOP) / rowHeight);
             if (selected < 3 && main.MainCanvas.pointerX > main.MainCanvas.screenWidth * 2 / 3)
             {
                 change(1);
@@ -121,23 +121,23 @@ public final class AutoOptions extends nameCQ implements nameAL
             }
         }
         first = Math.max(Math.min(first, selected), selected - rows() + 1);
-        super.gameAD();
+        super.handleInput();
     }
 
-    public final void gameAA(final nameEY g)
+    public final void paint(final nameEY g)
     {
         final int w = main.MainCanvas.screenWidth;
         g.gameAA(0);
         g.gameAC(0, 0, w, main.MainCanvas.screenHeight);
-        nameDQ.gameAA(4, 4, w - 8, main.MainCanvas.screenHeight - gameHD - 8, g);
+        nameDQ.gameAA(4, 4, w - 8, main.MainCanvas.screenHeight - softKeyHeight - 8, g);
         TextStyle.whiteBold.draw(g, GameText.partyMenuItems[7], w / 2, 8, 2);
         for (int i = first; i < COUNT && i < first + rows(); i++)
         {
-            final int y = LIST_TOP + (i - first) * gameHB;
+            final int y = LIST_TOP + (i - first) * rowHeight;
             if (i == selected)
             {
                 g.gameAA(nameDQ.gameAB);
-                g.gameAC(8, y, w - 16, gameHB);
+                g.gameAC(8, y, w - 16, rowHeight);
             }
             String label = GameText.autoOptions[LABELS[i]];
             if (i < 3)
@@ -150,9 +150,9 @@ public final class AutoOptions extends nameCQ implements nameAL
         if (selected < 3)
         {
             TextStyle.lightYellow.draw(g, main.MainCanvas.touchMode ? GameText.changeValueHintTouch : GameText.changeValueHintKeys, w / 2,
-                    main.MainCanvas.screenHeight - gameHD - 24, 2);
+                    main.MainCanvas.screenHeight - softKeyHeight - 24, 2);
         }
-        super.gameAA(g);
+        super.paint(g);
     }
 
     public final void gameAA(final int id, final Object data)
@@ -165,7 +165,7 @@ public final class AutoOptions extends nameCQ implements nameAL
         {
             store();
             nameAN.gameAA();
-            nameBB.gameAM().gameAB();
+            nameBB.gameAM().show();
         }
     }
 }

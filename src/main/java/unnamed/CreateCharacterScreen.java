@@ -4,7 +4,7 @@ package unnamed;
  * Character creation: a name field and a class chosen with left/right; OK asks the server to
  * create the character, which then enters the game. Back returns to the login menu.
  */
-public final class CreateCharacterScreen extends nameCQ implements nameAL
+public final class CreateCharacterScreen extends BaseScreen implements nameAL
 {
     private static final int CREATE = 1;
     private static final int BACK = 2;
@@ -30,21 +30,21 @@ public final class CreateCharacterScreen extends nameCQ implements nameAL
         nameField.x = main.MainCanvas.halfWidth - 20 - 57;
         nameField.y = main.MainCanvas.halfHeight - 20;
         nameField.width = 135;
-        nameField.height = gameHB + 2;
+        nameField.height = rowHeight + 2;
         nameField.isFocused = true;
         nameField.kind = 3;
-        gameGX = new nameBN(GameText.exitLabel, this, BACK, null);
-        gameGY = new nameBN(GameText.okLabel, this, CREATE, null);
-        gameHA = nameField.deleteAction;
+        leftButton = new nameBN(GameText.exitLabel, this, BACK, null);
+        centreButton = new nameBN(GameText.okLabel, this, CREATE, null);
+        rightButton = nameField.deleteAction;
     }
 
-    public final void gameAC()
+    public final void update()
     {
-        super.gameAC();
+        super.update();
         nameField.update();
     }
 
-    public final void gameAD()
+    public final void handleInput()
     {
         if (main.MainCanvas.keysPressed[6])
         {
@@ -54,17 +54,17 @@ public final class CreateCharacterScreen extends nameCQ implements nameAL
         {
             classId = (classId + CLASS_COUNT - 1) % CLASS_COUNT;
         }
-        super.gameAD();
+        super.handleInput();
         main.MainCanvas.clearPointerEvents();
     }
 
-    public final void gameAA(int key)
+    public final void onKeyPressed(int key)
     {
         nameField.handleKey(key);
-        super.gameAA(key);
+        super.onKeyPressed(key);
     }
 
-    public final void gameAA(nameEY g)
+    public final void paint(nameEY g)
     {
         g.gameAA(0);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
@@ -77,7 +77,7 @@ public final class CreateCharacterScreen extends nameCQ implements nameAL
             TextStyle.menuWhite.draw(g, GameText.nameLabel, nameField.x + 5, nameField.y + 7, 0);
         }
         TextStyle.whiteBold.draw(g, "< " + classId + " >", main.MainCanvas.halfWidth, nameField.y + 35, 2);
-        super.gameAA(g);
+        super.paint(g);
     }
 
     public final void gameAA(int id, Object data)

@@ -69,7 +69,7 @@ public final class GameSession implements Session
                     // The new account becomes the pending one, shown as "continue" on the login menu.
                     LoginScreen.pendingAccount = in.readUTF();
                     LoginScreen.pendingPassword = in.readUTF();
-                    main.MainCanvas.loginScreen.gameAB();
+                    main.MainCanvas.loginScreen.show();
                     main.MainCanvas.showMessage(in.readUTF());
                     break;
                 case CHAR_LIST:
@@ -83,7 +83,7 @@ public final class GameSession implements Session
                     nameFC.refreshNodes();
                     main.MainCanvas.isLoading = false;
                     main.MainCanvas.closeDialog();
-                    nameBB.gameAM().gameAB();
+                    nameBB.gameAM().show();
                     break;
                 case STATS:
                     nameAN.gameAG().gameAA(message);
@@ -576,7 +576,7 @@ public final class GameSession implements Session
             menu.selected = 0;
         }
         main.MainCanvas.closeDialog();
-        menu.gameAB();
+        menu.show();
     }
 
     /** The own character: see the server's Hero.write for the order. */

@@ -8,7 +8,7 @@ package unnamed;
  * answers (nameAN.gameAB..gameAE(Message)) and stone training are asked of it and show when its
  * answer arrives. The game goes on underneath.
  */
-public final class InventoryScreen extends nameCQ implements nameAL
+public final class InventoryScreen extends BaseScreen implements nameAL
 {
     private static final int EQUIP = 1, TO_BOX = 2, FROM_BOX = 3, TAKE_OFF = 4, SORT = 5, TRAIN = 6,
             ACTIONS = 7, CLOSE = 8;
@@ -26,14 +26,14 @@ public final class InventoryScreen extends nameCQ implements nameAL
         return instance;
     }
 
-    public final void gameAB()
+    public final void show()
     {
-        this.gameGX = new nameBN(GameText.selectLabel, this, ACTIONS, null);
-        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, ACTIONS, null);
-        this.gameHA = new nameBN(GameText.closeLabel, this, CLOSE, null);
+        this.leftButton = new nameBN(GameText.selectLabel, this, ACTIONS, null);
+        this.centreButton = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, ACTIONS, null);
+        this.rightButton = new nameBN(GameText.closeLabel, this, CLOSE, null);
         this.selected = 0;
         this.rebuildRows();
-        super.gameAB();
+        super.show();
     }
 
     private static nameAD[] part(final int part)
@@ -81,9 +81,9 @@ public final class InventoryScreen extends nameCQ implements nameAL
     }
 
     /** The world goes on; a stone-training result left in the upgrade slots goes back to the bag. */
-    public final void gameAC()
+    public final void update()
     {
-        nameBB.gameAM().gameAC();
+        nameBB.gameAM().update();
         final nameAD[] bag = nameAN.gameAG().gameDA;
         for (int i = 0; i < nameBB.gameCR.length; i++)
         {
@@ -102,7 +102,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
     }
 
     /** Up and down choose a row; a tap chooses one and lists its commands. */
-    public final void gameAD()
+    public final void handleInput()
     {
         final int size = this.rows.size();
         if (main.MainCanvas.keysPressed[2])
@@ -113,18 +113,18 @@ public final class InventoryScreen extends nameCQ implements nameAL
         {
             this.selected = Math.min(size - 1, this.selected + 1);
         }
-        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(0, 0, main.MainCanvas.screenWidth, this.visible() * this.gameHB))
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(0, 0, main.MainCanvas.screenWidth, this.visible() * this.rowHeight))
         {
-            this.selected = Math.min(size - 1, this.first() + main.MainCanvas.pointerY / this.gameHB);
+            this.selected = Math.min(size - 1, this.first() + main.MainCanvas.pointerY / this.rowHeight);
             main.MainCanvas.clearPointerEvents();
             this.gameAA(ACTIONS, null);
         }
-        super.gameAD();
+        super.handleInput();
     }
 
     private int visible()
     {
-        return (main.MainCanvas.screenHeight - nameCQ.gameHD) / this.gameHB;
+        return (main.MainCanvas.screenHeight - BaseScreen.softKeyHeight) / this.rowHeight;
     }
 
     private int first()
@@ -132,19 +132,19 @@ public final class InventoryScreen extends nameCQ implements nameAL
         return Math.max(0, Math.min(this.selected - this.visible() / 2, this.rows.size() - this.visible()));
     }
 
-    public final void gameAA(final nameEY g)
+    public final void paint(final nameEY g)
     {
         g.gameAA(nameDQ.gameAC);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         final int first = this.first();
         for (int i = first; i < this.rows.size() && i < first + this.visible(); i++)
         {
-            final int y = (i - first) * this.gameHB;
+            final int y = (i - first) * this.rowHeight;
             final boolean heading = ((int[]) this.rows.elementAt(i))[1] < 0;
             if (i == this.selected)
             {
                 g.gameAA(nameDQ.gameAB);
-                g.gameAC(2, y, main.MainCanvas.screenWidth - 4, this.gameHB);
+                g.gameAC(2, y, main.MainCanvas.screenWidth - 4, this.rowHeight);
             }
             (heading ? TextStyle.yellowBold : TextStyle.white).draw(g, this.text(i), heading ? 6 : 16, y + 3, 0);
         }
@@ -152,7 +152,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
         {
             ((nameGH) nameGH.gameAE.elementAt(i)).gameAA(g);
         }
-        super.gameAA(g);
+        super.paint(g);
     }
 
     /** The commands of the chosen row, in the popup list. */
@@ -202,7 +202,7 @@ public final class InventoryScreen extends nameCQ implements nameAL
                 this.actions();
                 break;
             case CLOSE:
-                nameBB.gameAM().gameAB();
+                nameBB.gameAM().show();
                 break;
             case EQUIP:
                 RequestSender.getInstance().equip(row[1]);

@@ -24,7 +24,7 @@ final class LoadTask implements Runnable
         System.gc();
         if (ServerConnection.getInstance().connected)
         {
-            nameBB.gameAM().gameAB();
+            nameBB.gameAM().show();
         }
         main.MainCanvas.closeDialog();
         main.MainCanvas.isLoading = false;

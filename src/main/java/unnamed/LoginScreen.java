@@ -14,7 +14,7 @@ import main.GameMidlet;
  * by whether a saved or pending account name exists. Buttons and menu state are static, so they
  * outlive any one instance.
  */
-public final class LoginScreen extends nameCQ implements nameAL
+public final class LoginScreen extends BaseScreen implements nameAL
 {
     private int panelWidth;
     private int panelHeight;
@@ -81,7 +81,7 @@ public final class LoginScreen extends nameCQ implements nameAL
         }
     }
 
-    public final void gameAB()
+    public final void show()
     {
         nameBB.gameAC = main.MainCanvas.screenHeight;
         if (main.MainCanvas.loginBackgroundMode == 2)
@@ -92,7 +92,7 @@ public final class LoginScreen extends nameCQ implements nameAL
         {
             main.MainCanvas.chooseLoginBackground(nameAV.gameAM);
         }
-        super.gameAB();
+        super.show();
         if (nameBB.gameAA != null)
         {
             nameBB.gameAA = null;
@@ -123,8 +123,8 @@ public final class LoginScreen extends nameCQ implements nameAL
         {
             this.panelY -= 10;
         }
-        gameHA = new nameBN(GameText.exitLabel, main.MainCanvas.instance, 8885, null);
-        gameGX = new nameBN(GameText.menuLabel, main.MainCanvas.accountScreen, 1008, null);
+        rightButton = new nameBN(GameText.exitLabel, main.MainCanvas.instance, 8885, null);
+        leftButton = new nameBN(GameText.menuLabel, main.MainCanvas.accountScreen, 1008, null);
         this.selectedIndex = -1;
         if (!main.MainCanvas.touchMode)
         {
@@ -133,7 +133,7 @@ public final class LoginScreen extends nameCQ implements nameAL
 
         if (main.MainCanvas.touchMode && main.MainCanvas.screenWidth >= 320)
         {
-            gameHA.gameAF = main.MainCanvas.screenWidth / 2 + 88;
+            rightButton.gameAF = main.MainCanvas.screenWidth / 2 + 88;
         }
         // Built once and shared by every later instance, so the listener stays the LoginScreen
         // that first got here.
@@ -211,7 +211,7 @@ public final class LoginScreen extends nameCQ implements nameAL
     }
 
     @Override
-    public final void gameAA(final nameEY nameEY)
+    public final void paint(final nameEY nameEY)
     {
         // Background and title image centred on panelY + 10, then one 28 px row per item.
         nameEY.gameAA(0);
@@ -275,9 +275,9 @@ public final class LoginScreen extends nameCQ implements nameAL
         }
         if (main.MainCanvas.dialog == null)
         {
-            nameDQ.gameAA(nameEY, gameGX, gameGY, gameHA);
+            nameDQ.gameAA(nameEY, leftButton, centreButton, rightButton);
         }
-        super.gameAA(nameEY);
+        super.paint(nameEY);
     }
 
     private static String placeholderA()
@@ -291,19 +291,19 @@ public final class LoginScreen extends nameCQ implements nameAL
     }
 
     @Override
-    public final void gameAC()
+    public final void update()
     {
         // Maps the highlighted row to its button, in the row set matching the current menu length.
         if (LoginScreen.savedAccount.equals("") && LoginScreen.pendingAccount.equals(""))
         {
             if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[0].length)
             {
-                gameGY = LoginScreen.menuButtons[0][this.selectedIndex];
+                centreButton = LoginScreen.menuButtons[0][this.selectedIndex];
             }
         }
         else if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[1].length)
         {
-            gameGY = LoginScreen.menuButtons[1][this.selectedIndex];
+            centreButton = LoginScreen.menuButtons[1][this.selectedIndex];
         }
         // On a screen 240 wide it wraps after 820 back to 100.
         ++nameBB.gameAI;
@@ -311,11 +311,11 @@ public final class LoginScreen extends nameCQ implements nameAL
         {
             nameBB.gameAI = 100;
         }
-        super.gameAC();
+        super.update();
     }
 
     @Override
-    public final void gameAD()
+    public final void handleInput()
     {
         // gameAK[2] or [4] moves the highlight back and [8] or [6] moves it forward, wrapping at
         // both ends.
@@ -358,7 +358,7 @@ public final class LoginScreen extends nameCQ implements nameAL
                 LoginScreen.menuButtons[1][this.selectedIndex].gameAA();
             }
         }
-        super.gameAD();
+        super.handleInput();
         main.MainCanvas.clearPointerEvents();
     }
 
@@ -429,7 +429,7 @@ public final class LoginScreen extends nameCQ implements nameAL
                             new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
                     return;
                 }
-                main.MainCanvas.accountScreen.gameAB();
+                main.MainCanvas.accountScreen.show();
             }
             break;
             case 1002:
@@ -493,7 +493,7 @@ public final class LoginScreen extends nameCQ implements nameAL
             case 10004:
             {
                 main.MainCanvas.dialog = null;
-                main.MainCanvas.accountScreen.gameAB();
+                main.MainCanvas.accountScreen.show();
             }
             break;
             case 20001:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SaveMenu extends nameCQ implements nameAL
+public final class SaveMenu extends BaseScreen implements nameAL
 {
 	private static final int INTERNAL_CHOOSE_CHARACTER = 1000;
 	private static final int INTERNAL_BACK_FROM_CHOOSE_CHARACTER = 1001;
@@ -66,22 +66,22 @@ public final class SaveMenu extends nameCQ implements nameAL
                 slotX = ((main.MainCanvas.screenWidth - 3 * slotWidth) >> 1) - 6;
             }
         }
-        gameGX = null;
+        leftButton = null;
         firstButton = new nameBN(GameText.selectLabel, this, INTERNAL_CHOOSE_CHARACTER, null);
-        gameGY = new nameBN("", this, INTERNAL_CHOOSE_CHARACTER, null);
-        gameHA = new nameBN(GameText.exitLabel, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
+        centreButton = new nameBN("", this, INTERNAL_CHOOSE_CHARACTER, null);
+        rightButton = new nameBN(GameText.exitLabel, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
 
-        gameGX = firstButton;
+        leftButton = firstButton;
         if (main.MainCanvas.touchMode)
         {
-            // When gameAF is set, only the back button gameHA stays.
-            gameGY = null;
-            gameGX = null;
+            // When gameAF is set, only the back button rightButton stays.
+            centreButton = null;
+            leftButton = null;
         }
         if ((main.MainCanvas.touchMode) && (main.MainCanvas.screenWidth >= 320))
         {
-            gameHA.gameAF = (main.MainCanvas.screenWidth/2 + 88);
-            gameHA.gameAG = (main.MainCanvas.screenHeight - 26);
+            rightButton.gameAF = (main.MainCanvas.screenWidth/2 + 88);
+            rightButton.gameAG = (main.MainCanvas.screenHeight - 26);
         }
 	}
 
@@ -97,14 +97,14 @@ public final class SaveMenu extends nameCQ implements nameAL
 		}
 		else
 		{
-			CreateCharacterScreen.getInstance().gameAB();
+			CreateCharacterScreen.getInstance().show();
 		}
 	}
 
 	@Override
-	public final void gameAD()
+	public final void handleInput()
 	{
-		super.gameAD();
+		super.handleInput();
 		if (main.MainCanvas.keysPressed[6])
 		{
 			// Left and right wrap within 0..2. From -1, right goes to 0 and left goes to 2.
@@ -143,7 +143,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 			if (main.MainCanvas.isPointerIn(slotX, slotY, 3 * (slotWidth + slotGap), slotHeight))
 			{
 				// A release inside the slot strip does not load at once. It arms a 5-tick
-				// countdown, and gameAC loads the slot when the countdown reaches zero. A release
+				// countdown, and update loads the slot when the countdown reaches zero. A release
 				// outside sets selected to -1, so nothing loads.
 				pendingCountdown = 5;
 			}
@@ -157,7 +157,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 	}
 
 	@Override
-	public final void gameAC()
+	public final void update()
 	{
 		// This counter wraps back to 100 once it passes three screen widths plus 100. For gameBA
 		// 240 it wraps after 820.
@@ -179,11 +179,11 @@ public final class SaveMenu extends nameCQ implements nameAL
 	}
 
 	@Override
-	public final void gameAB()
+	public final void show()
 	{
 		nameAV.gameAC();
 		System.gc();
-		super.gameAB();
+		super.show();
 
 		// noSaves starts true and is never set back to true, so one saved name found on any call
 		// clears it for good.
@@ -197,12 +197,12 @@ public final class SaveMenu extends nameCQ implements nameAL
 		}
 		if(noSaves)
 		{
-			CreateCharacterScreen.getInstance().gameAB();
+			CreateCharacterScreen.getInstance().show();
 		}
 	}
 
 	@Override
-	public final void gameAA(nameEY graphics)
+	public final void paint(nameEY graphics)
 	{
 		main.MainCanvas.paintLoginBackground(graphics);
 		for (int i = 0; i < 3; i++)
@@ -312,7 +312,7 @@ public final class SaveMenu extends nameCQ implements nameAL
 				}
 			}
 		}
-		super.gameAA(graphics);
+		super.paint(graphics);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class SelectTask implements Runnable {
             e.printStackTrace();
         }
         System.gc();
-        if(ServerConnection.getInstance().connected) nameBB.gameAM().gameAB();
+        if(ServerConnection.getInstance().connected) nameBB.gameAM().show();
         main.MainCanvas.closeDialog();
         main.MainCanvas.isLoading = false;
     }

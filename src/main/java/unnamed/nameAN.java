@@ -9583,9 +9583,9 @@ public class nameAN extends nameCW {
             temp.gameAD = packet.reader().readUnsignedByte();
             gameAG().gameGV = packet.reader().readShort();
             gameDA[temp.gameAD] = temp;
-            nameCQ c2 = nameBB.gameAM();
-            nameBB.gameAM().gameGY = null;
-            c2.gameGX = null;
+            BaseScreen c2 = nameBB.gameAM();
+            nameBB.gameAM().centreButton = null;
+            c2.leftButton = null;
             nameBB.gameAM().gameBM();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -9621,9 +9621,9 @@ public class nameAN extends nameCW {
                     gameDB[position].gameAE += item.gameAE;
                 }
             }
-            nameCQ c2 = nameBB.gameAM();
-            nameBB.gameAM().gameGY = null;
-            c2.gameGX = null;
+            BaseScreen c2 = nameBB.gameAM();
+            nameBB.gameAM().centreButton = null;
+            c2.leftButton = null;
             nameBB.gameAM().gameBE();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -9660,9 +9660,9 @@ public class nameAN extends nameCW {
                     gameDA[position].gameAE += item.gameAE;
                 }
             }
-            nameCQ c2 = nameBB.gameAM();
-            nameBB.gameAM().gameGY = null;
-            c2.gameGX = null;
+            BaseScreen c2 = nameBB.gameAM();
+            nameBB.gameAM().centreButton = null;
+            c2.leftButton = null;
             nameBB.gameAM().gameBE();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -9704,9 +9704,9 @@ public class nameAN extends nameCW {
             nameBB.gameCR[0] = skillItem;
             nameBB.gameGL = nameBB.gameAV[0x35];
             nameBB.gameGK = 0;
-            nameCQ dialog = nameBB.gameAM();
-            nameBB.gameAM().gameGY = null;
-            dialog.gameGX = null;
+            BaseScreen dialog = nameBB.gameAM();
+            nameBB.gameAM().centreButton = null;
+            dialog.leftButton = null;
             nameBB.gameAM().gameBF();
             main.MainCanvas.closeDialog();
 
@@ -9873,7 +9873,7 @@ public class nameAN extends nameCW {
     /**
      * gameBY resets gameHP and sets gameAO to 1 before the position offsets are cleared.
      */
-    public final void gameBA() { gameBA = gameBC; gameAX = gameAY; gameBY(); gameHT = 0; gameHS = 0; gameAN = 0; nameAW.gameAA(20, this, 2); nameBB.gameAM().gameGY = null; }
+    public final void gameBA() { gameBA = gameBC; gameAX = gameAY; gameBY(); gameHT = 0; gameHS = 0; gameAN = 0; nameAW.gameAA(20, this, 2); nameBB.gameAM().centreButton = null; }
 
     public final boolean gameAE(int id) {
         if (gameDA == null) return false;

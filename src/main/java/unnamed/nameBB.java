@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * the own character, the other characters gameBF, monsters gameBH, ground items gameBG, NPCs gameBI,
  * the party gameAY and the effects gameAW.
  */
-public final class nameBB extends nameCQ implements nameAL
+public final class nameBB extends BaseScreen implements nameAL
 {
     /** The screen instance; the login screens drop it. */
     public static nameBB gameAA;
@@ -147,16 +147,16 @@ public final class nameBB extends nameCQ implements nameAL
     }
 
     /** Shows the game screen. */
-    public final void gameAB()
+    public final void show()
     {
         view();
-        super.gameAB();
+        super.show();
     }
 
     /** View size above the soft-key strip; the own character sits mid-width, two thirds down. */
     private static void view()
     {
-        gameAG = nameCQ.gameHD;
+        gameAG = BaseScreen.softKeyHeight;
         gameAB = main.MainCanvas.screenWidth;
         gameAC = main.MainCanvas.screenHeight - gameAG;
         gameAD = gameAB / 2;
@@ -314,7 +314,7 @@ public final class nameBB extends nameCQ implements nameAL
         gameEC = gameED = gameEE = 0;
         gameCU = new nameAD[12];
         tradeOffer = new nameAD[12];
-        this.gameGY = this.gameHA = null;
+        this.centreButton = this.rightButton = null;
     }
 
     /** An invite to trade: a running receiving task takes it at once; the player is asked. */
@@ -341,8 +341,8 @@ public final class nameBB extends nameCQ implements nameAL
     {
         gameAW();
         tradeName = name;
-        this.gameGY = new nameBN(GameText.lockLabel, this, TRADE_KEY, null);
-        this.gameHA = new nameBN(GameText.cancelLabel, this, TRADE_CANCEL, null);
+        this.centreButton = new nameBN(GameText.lockLabel, this, TRADE_KEY, null);
+        this.rightButton = new nameBN(GameText.cancelLabel, this, TRADE_CANCEL, null);
         gameDL = true;
     }
 
@@ -360,7 +360,7 @@ public final class nameBB extends nameCQ implements nameAL
     }
 
     /** Per frame: the own character, the others, monsters, NPCs, effects (idle AutoEffect data pruned every 5 s), texts and the camera. */
-    public final void gameAC()
+    public final void update()
     {
         nameAN.gameAG().gameAK();
         for (int i = gameBF.size() - 1; i >= 0; i--)
@@ -412,7 +412,7 @@ public final class nameBB extends nameCQ implements nameAL
             deathShown = false;
             // The own character's revive closes the death dialog (its "come back" is RETURN here),
             // and no other one.
-            final nameBN back = main.MainCanvas.messageBox.gameGX;
+            final nameBN back = main.MainCanvas.messageBox.leftButton;
             if (main.MainCanvas.dialog == main.MainCanvas.messageBox && back != null && back.gameAB == this && back.gameAC == RETURN)
             {
                 main.MainCanvas.closeDialog();
@@ -422,7 +422,7 @@ public final class nameBB extends nameCQ implements nameAL
         {
             // A speech of several lines offers its "Next" on the right soft key while its bubble shows.
             final nameFY speech = nameFY.current;
-            this.gameHA = speech == null || !nameGH.gameAC.contains(speech) ? null : speech.sprite;
+            this.rightButton = speech == null || !nameGH.gameAC.contains(speech) ? null : speech.sprite;
         }
         if (zonesAsked != null && gameEB != zonesAsked)
         {
@@ -439,11 +439,11 @@ public final class nameBB extends nameCQ implements nameAL
         gameAJ += (gameAL - gameAJ) / 4;
         gameAI = Math.max(0, Math.min(gameAI, nameAV.gameAC - gameAB));
         gameAJ = Math.max(0, Math.min(gameAJ, nameAV.gameAD - gameAC));
-        super.gameAC();
+        super.update();
     }
 
     /** Keys: left and right walk, up jumps, # or 0 switches targets, fire picks up the target item. */
-    public final void gameAD()
+    public final void handleInput()
     {
         final nameAN self = nameAN.gameAG();
         final int s = self.gameAO;
@@ -468,15 +468,15 @@ public final class nameBB extends nameCQ implements nameAL
                 self.gameAL = dir * self.gameAE();
             }
         }
-        if (gameDL && main.MainCanvas.keysPressed[5] && this.gameGY != null)
+        if (gameDL && main.MainCanvas.keysPressed[5] && this.centreButton != null)
         {
             main.MainCanvas.keysPressed[5] = false;
-            this.gameGY.gameAA();
+            this.centreButton.gameAA();
         }
-        if (main.MainCanvas.keysPressed[13] && this.gameHA != null)
+        if (main.MainCanvas.keysPressed[13] && this.rightButton != null)
         {
             main.MainCanvas.keysPressed[13] = false;
-            this.gameHA.gameAA();
+            this.rightButton.gameAA();
         }
         if (main.MainCanvas.keysPressed[5] && self.gameAO == 14)
         {
@@ -507,7 +507,7 @@ public final class nameBB extends nameCQ implements nameAL
             main.MainCanvas.keysPressed[12] = false;
             this.openMenu();
         }
-        // nameCQ's soft-key pass would drop the held arrows every frame, so the menu key is read here.
+        // BaseScreen's soft-key pass would drop the held arrows every frame, so the menu key is read here.
     }
 
     /**
@@ -635,10 +635,10 @@ public final class nameBB extends nameCQ implements nameAL
         switch (id)
         {
             case 801:
-                InventoryScreen.getInstance().gameAB();
+                InventoryScreen.getInstance().show();
                 break;
             case AUTO_OPTIONS:
-                AutoOptions.gameAA().gameAB();
+                AutoOptions.gameAA().show();
                 break;
             case 901:
                 this.openTasks();
@@ -698,7 +698,7 @@ public final class nameBB extends nameCQ implements nameAL
                 {
                     RequestSender.getInstance().tradeOffer(0, gameCU);
                     this.gameEC = 1;
-                    this.gameGY.gameAA = GameText.acceptLabel;
+                    this.centreButton.gameAA = GameText.acceptLabel;
                 }
                 else if (this.gameED > 0)
                 {
@@ -732,7 +732,7 @@ public final class nameBB extends nameCQ implements nameAL
      * The # key switches targets, and so does 0: a desktop keyboard has no # for the emulator's
      * keypad. The other keys go the usual way.
      */
-    public final void gameAA(final int code)
+    public final void onKeyPressed(final int code)
     {
         if (code == 35 || code == '0')
         {
@@ -745,14 +745,14 @@ public final class nameBB extends nameCQ implements nameAL
         {
             this.gameAA((nameDY) self.gameCU.elementAt(slot), true);
         }
-        super.gameAA(code);
+        super.onKeyPressed(code);
     }
 
     /**
      * Draws the map tiles, items, NPCs, monsters, characters, effects, texts, the own HP bar and
      * the info line.
      */
-    public final void gameAA(final nameEY g)
+    public final void paint(final nameEY g)
     {
         g.gameAA(0x7EC0EE);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
@@ -832,7 +832,7 @@ public final class nameBB extends nameCQ implements nameAL
         {
             this.drawTrade(g);
         }
-        super.gameAA(g);
+        super.paint(g);
     }
 
     /** The trade window: the own offer on the left, the partner's on the right, each under its name and state. */

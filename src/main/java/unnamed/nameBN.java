@@ -43,7 +43,7 @@ public final class nameBN
             return;
         }
         int w = Math.max(60, TextStyle.whiteBoldMedium.stringWidth(this.gameAA) + 10);
-        nameDQ.gameAA(this.gameAF - w / 2, this.gameAG, w, nameCQ.gameHD - 2, g);
+        nameDQ.gameAA(this.gameAF - w / 2, this.gameAG, w, BaseScreen.softKeyHeight - 2, g);
         TextStyle.whiteBoldMedium.draw(g, this.gameAA, this.gameAF, this.gameAG + 4, 2);
     }
 }

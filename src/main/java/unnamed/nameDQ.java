@@ -22,11 +22,11 @@ public final class nameDQ {
         TextStyle font = main.MainCanvas.touchMode ? TextStyle.whiteBoldMedium : TextStyle.whiteBold;
         int offset = main.MainCanvas.touchMode ? 3 : 1;
         if (!main.MainCanvas.touchMode) {
-            if (slot1 != null) font.draw(g, slot1.gameAA, 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 0);
-            if (slot2 != null) font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+            if (slot1 != null) font.draw(g, slot1.gameAA, 5, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 0);
+            if (slot2 != null) font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
             if (slot3 != null) {
                 if (slot3.gameAE != null) { g.gameAA(slot3.gameAE, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - 11, 10); }
-                else font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 1);
+                else font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 1);
             }
         } else {
             if (slot1 != null && font.stringWidth(slot1.gameAA) > 0) {
@@ -34,27 +34,27 @@ public final class nameDQ {
                 // below are not drawn.
                 if (slot1.gameAF > 0 && slot1.gameAG > 0) slot1.gameAA(g);
                 else {
-                    // The background of slot 0 switches to nameBB.gameEW only when nameCQ.gameHE
+                    // The background of slot 0 switches to nameBB.gameEW only when BaseScreen.pressedSoftKey
                     // is 0. Slots 1 and 2 do the same with 1 and 2.
-                    if (nameCQ.gameHE == 0) g.gameAA(nameBB.gameEW, 1, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    else g.gameAA(nameBB.gameEV, 1, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    font.draw(g, slot1.gameAA, 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+                    if (BaseScreen.pressedSoftKey == 0) g.gameAA(nameBB.gameEW, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    else g.gameAA(nameBB.gameEV, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    font.draw(g, slot1.gameAA, 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
             if (slot2 != null && font.stringWidth(slot2.gameAA) > 0) {
                 if (slot2.gameAF > 0 && slot2.gameAG > 0) slot2.gameAA(g);
                 else {
-                    if (nameCQ.gameHE == 1) g.gameAA(nameBB.gameEW, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    else g.gameAA(nameBB.gameEV, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+                    if (BaseScreen.pressedSoftKey == 1) g.gameAA(nameBB.gameEW, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    else g.gameAA(nameBB.gameEV, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
             if (slot3 != null && font.stringWidth(slot3.gameAA) > 0) {
                 if (slot3.gameAF > 0 && slot3.gameAG > 0) slot3.gameAA(g);
                 else {
-                    if (nameCQ.gameHE == 2) g.gameAA(nameBB.gameEW, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    else g.gameAA(nameBB.gameEV, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - nameCQ.gameHD + 1, 0);
-                    font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - nameCQ.gameHD + 4 + offset, 2);
+                    if (BaseScreen.pressedSoftKey == 2) g.gameAA(nameBB.gameEW, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    else g.gameAA(nameBB.gameEV, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
         }

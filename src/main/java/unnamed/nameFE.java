@@ -6,7 +6,7 @@ package unnamed;
  * row it had when opened. A list longer than the screen shows the rows that fit, scrolled to keep
  * the chosen row in view.
  */
-public final class nameFE extends nameCQ implements nameAL
+public final class nameFE extends BaseScreen implements nameAL
 {
     public boolean gameAA;
     public nameAX gameAB = new nameAX();
@@ -22,20 +22,20 @@ public final class nameFE extends nameCQ implements nameAL
         this.gameAC = 0;
         this.first = 0;
         this.gameAA = true;
-        this.gameGX = new nameBN(GameText.selectLabel, this, 1, null);
-        this.gameGY = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, 1, null);
-        this.gameHA = new nameBN(GameText.closeLabel, this, 2, null);
+        this.leftButton = new nameBN(GameText.selectLabel, this, 1, null);
+        this.centreButton = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, 1, null);
+        this.rightButton = new nameBN(GameText.closeLabel, this, 2, null);
     }
 
     private int top()
     {
-        return main.MainCanvas.halfHeight - this.rows() * this.gameHB / 2;
+        return main.MainCanvas.halfHeight - this.rows() * this.rowHeight / 2;
     }
 
     /** The rows shown: as many as fit in the centred box, clear of the soft-key strip below and as much above. */
     private int rows()
     {
-        return Math.min(this.gameAB.size(), Math.max(1, (main.MainCanvas.screenHeight - 2 * nameCQ.gameHD - 12) / this.gameHB));
+        return Math.min(this.gameAB.size(), Math.max(1, (main.MainCanvas.screenHeight - 2 * BaseScreen.softKeyHeight - 12) / this.rowHeight));
     }
 
     /** The first row shown, moved no further than keeps the chosen row in view. */
@@ -47,7 +47,7 @@ public final class nameFE extends nameCQ implements nameAL
         return this.first;
     }
 
-    public final void gameAD()
+    public final void handleInput()
     {
         int size = this.gameAB.size();
         if (this.gameAC < 0 || this.gameAC >= size)
@@ -62,31 +62,31 @@ public final class nameFE extends nameCQ implements nameAL
         {
             this.gameAC = (this.gameAC + 1) % size;
         }
-        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(main.MainCanvas.halfWidth - 70, this.top(), 140, this.rows() * this.gameHB))
+        if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(main.MainCanvas.halfWidth - 70, this.top(), 140, this.rows() * this.rowHeight))
         {
-            this.gameAC = this.first() + (main.MainCanvas.pointerY - this.top()) / this.gameHB;
+            this.gameAC = this.first() + (main.MainCanvas.pointerY - this.top()) / this.rowHeight;
             this.gameAA(1, null);
             main.MainCanvas.clearPointerEvents();
         }
-        super.gameAD();
+        super.handleInput();
     }
 
-    public final void gameAA(final nameEY g)
+    public final void paint(final nameEY g)
     {
         int rows = this.rows();
         int first = this.first();
         int y = this.top();
-        nameDQ.gameAA(main.MainCanvas.halfWidth - 74, y - 6, 148, rows * this.gameHB + 12, g);
+        nameDQ.gameAA(main.MainCanvas.halfWidth - 74, y - 6, 148, rows * this.rowHeight + 12, g);
         for (int i = 0; i < rows; i++)
         {
             if (first + i == this.gameAC)
             {
                 g.gameAA(nameDQ.gameAB);
-                g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.gameHB, 140, this.gameHB);
+                g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.rowHeight, 140, this.rowHeight);
             }
-            TextStyle.menuWhite.draw(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.MainCanvas.halfWidth, y + i * this.gameHB + 4, 2);
+            TextStyle.menuWhite.draw(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.MainCanvas.halfWidth, y + i * this.rowHeight + 4, 2);
         }
-        super.gameAA(g);
+        super.paint(g);
     }
 
     public final void gameAA(final int id, final Object obj)

@@ -1,36 +1,36 @@
 package unnamed;
 
-public abstract class nameCQ
+public abstract class BaseScreen
 {
-    public nameBN gameGX;
-    public nameBN gameGY;
-    public nameBN gameHA;
+    public nameBN leftButton;
+    public nameBN centreButton;
+    public nameBN rightButton;
     /** Row height of the text fields and lists drawn on a screen. */
-    public int gameHB = 20;
+    public int rowHeight = 20;
     /** Height of the soft-key strip at the bottom of the screen. */
-    public static int gameHD = 24;
+    public static int softKeyHeight = 24;
     /** Soft-key slot (0 left, 1 centre, 2 right) under a held pointer, -1 for none. */
-    public static int gameHE = -1;
+    public static int pressedSoftKey = -1;
 
     /**
      * Undoes the current translation and resets the clip to the full screen before drawing the
      * background and the three buttons.
      */
-    public void gameAA(final nameEY nameEY)
+    public void paint(final nameEY g)
     {
-        nameEY.gameAA(-nameEY.gameAA(), -nameEY.gameAB());
-        nameEY.gameAD(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        nameDQ.gameAA(nameEY);
-        nameDQ.gameAA(nameEY, this.gameGX, this.gameGY, this.gameHA);
+        g.gameAA(-g.gameAA(), -g.gameAB());
+        g.gameAD(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        nameDQ.gameAA(g);
+        nameDQ.gameAA(g, this.leftButton, this.centreButton, this.rightButton);
     }
 
     /**
      * Each pair of codes sets the same slot in both gameAL and gameAK: -39/-2 set 8, -38/-1 set 2,
      * -22/-7 set 13, -21/-6 set 12, and -5/10 set 5. Other codes are ignored.
      */
-    public void gameAA(final int number)
+    public void onKeyPressed(final int code)
     {
-        switch (number)
+        switch (code)
         {
             case -39:
             case -2:
@@ -72,46 +72,46 @@ public abstract class nameCQ
 
     /**
      * Checked in order second, first, third. Each fires on its slot (5, 12, 13) or on
-     * nameCQ.gameAA, and clears that slot plus gameAN and gameAO beforehand so one press is not
+     * BaseScreen.gameAA, and clears that slot plus gameAN and gameAO beforehand so one press is not
      * handled again.
      */
-    private void gameAA()
+    private void fireSoftKeys()
     {
-        if (this.gameGY != null && (main.MainCanvas.keysPressed[5] || nameCQ.gameAA(this.gameGY)))
+        if (this.centreButton != null && (main.MainCanvas.keysPressed[5] || BaseScreen.isTapped(this.centreButton)))
         {
             main.MainCanvas.keysPressed[5] = false;
             main.MainCanvas.pointerTapped = false;
-            nameCQ.gameHE = -1;
+            BaseScreen.pressedSoftKey = -1;
             main.MainCanvas.pointerLifted = false;
-            if (this.gameGY != null)
+            if (this.centreButton != null)
             {
-                this.gameGY.gameAA();
+                this.centreButton.gameAA();
             }
-            nameCQ.gameHE = -1;
+            BaseScreen.pressedSoftKey = -1;
         }
-        if (this.gameGX != null && (main.MainCanvas.keysPressed[12] || nameCQ.gameAA(this.gameGX)))
+        if (this.leftButton != null && (main.MainCanvas.keysPressed[12] || BaseScreen.isTapped(this.leftButton)))
         {
             main.MainCanvas.keysPressed[12] = false;
             main.MainCanvas.pointerTapped = false;
-            nameCQ.gameHE = -1;
+            BaseScreen.pressedSoftKey = -1;
             main.MainCanvas.pointerLifted = false;
-            if (this.gameGX != null)
+            if (this.leftButton != null)
             {
-                this.gameGX.gameAA();
+                this.leftButton.gameAA();
             }
-            nameCQ.gameHE = -1;
+            BaseScreen.pressedSoftKey = -1;
         }
-        if (this.gameHA != null && (main.MainCanvas.keysPressed[13] || nameCQ.gameAA(this.gameHA)))
+        if (this.rightButton != null && (main.MainCanvas.keysPressed[13] || BaseScreen.isTapped(this.rightButton)))
         {
             main.MainCanvas.keysPressed[13] = false;
             main.MainCanvas.pointerTapped = false;
             main.MainCanvas.pointerLifted = false;
-            nameCQ.gameHE = -1;
-            if (this.gameHA != null)
+            BaseScreen.pressedSoftKey = -1;
+            if (this.rightButton != null)
             {
-                this.gameHA.gameAA();
+                this.rightButton.gameAA();
             }
-            nameCQ.gameHE = -1;
+            BaseScreen.pressedSoftKey = -1;
         }
         main.MainCanvas.clearPointerEvents();
         main.MainCanvas.clearCommandKeys();
@@ -121,10 +121,10 @@ public abstract class nameCQ
      * Makes this the current screen of the canvas and drops any key or pointer state left over
      * from the previous one.
      */
-    public void gameAB()
+    public void show()
     {
         main.MainCanvas.currentScreen = this;
-        nameCQ.gameHE = -1;
+        BaseScreen.pressedSoftKey = -1;
         main.MainCanvas.clearPointerEvents();
         main.MainCanvas.clearCommandKeys();
     }
@@ -132,16 +132,16 @@ public abstract class nameCQ
     /**
      * Per-frame update: tracks which soft key a held pointer is over, for the pressed look.
      */
-    public void gameAC()
+    public void update()
     {
-        nameCQ.gameHE = -1;
+        BaseScreen.pressedSoftKey = -1;
         if (main.MainCanvas.pointerDown)
         {
             for (int slot = 0; slot < 3; slot++)
             {
-                if (nameCQ.hit(slot, null))
+                if (BaseScreen.hit(slot, null))
                 {
-                    nameCQ.gameHE = slot;
+                    BaseScreen.pressedSoftKey = slot;
                 }
             }
         }
@@ -150,18 +150,18 @@ public abstract class nameCQ
     /**
      * Per-frame key handling: fires the soft-key buttons.
      */
-    public void gameAD()
+    public void handleInput()
     {
-        this.gameAA();
+        this.fireSoftKeys();
     }
 
     /**
      * Called when the canvas is shown again (e.g. back from a native text box): held keys, whose
      * release may have been missed, and the pressed look are dropped.
      */
-    public void gameBP()
+    public void onCanvasShown()
     {
-        nameCQ.gameHE = -1;
+        BaseScreen.pressedSoftKey = -1;
         for (int i = 0; i < main.MainCanvas.keysHeld.length; i++)
         {
             main.MainCanvas.keysHeld[i] = false;
@@ -172,15 +172,15 @@ public abstract class nameCQ
      * True when the pointer was released on the button's soft-key slot (or at its own position
      * when gameAF/gameAG are set).
      */
-    public static boolean gameAA(final nameBN button)
+    public static boolean isTapped(final nameBN button)
     {
         if (button == null || !main.MainCanvas.pointerLifted)
         {
             return false;
         }
-        nameCQ top = main.MainCanvas.dialog != null ? main.MainCanvas.dialog : main.MainCanvas.popup.gameAA ? main.MainCanvas.popup : main.MainCanvas.currentScreen;
-        int slot = top == null ? -1 : button == top.gameGX ? 0 : button == top.gameGY ? 1 : button == top.gameHA ? 2 : -1;
-        return (slot >= 0 || button.gameAF > 0) && nameCQ.hit(slot, button);
+        BaseScreen top = main.MainCanvas.dialog != null ? main.MainCanvas.dialog : main.MainCanvas.popup.gameAA ? main.MainCanvas.popup : main.MainCanvas.currentScreen;
+        int slot = top == null ? -1 : button == top.leftButton ? 0 : button == top.centreButton ? 1 : button == top.rightButton ? 2 : -1;
+        return (slot >= 0 || button.gameAF > 0) && BaseScreen.hit(slot, button);
     }
 
     private static boolean hit(final int slot, final nameBN button)
@@ -190,7 +190,7 @@ public abstract class nameCQ
         {
             x = button.gameAF - 35;
         }
-        int y = button != null && button.gameAG > 0 ? button.gameAG : main.MainCanvas.screenHeight - nameCQ.gameHD;
-        return main.MainCanvas.isPointerIn(x, y, 71, nameCQ.gameHD);
+        int y = button != null && button.gameAG > 0 ? button.gameAG : main.MainCanvas.screenHeight - BaseScreen.softKeyHeight;
+        return main.MainCanvas.isPointerIn(x, y, 71, BaseScreen.softKeyHeight);
     }
 }
