@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.AccountScreen;
+import unnamed.ActionListener;
 import unnamed.BaseScreen;
 import unnamed.DisplayHolder;
 import unnamed.GameText;
@@ -15,7 +16,6 @@ import unnamed.LoginScreen;
 import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.TextStyle;
-import unnamed.nameAL;
 import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameBN;
@@ -29,7 +29,7 @@ import unnamed.nameFE;
  * (addDustPuff()), then everything is repainted. Keys set the slots of keysPressed (pressed this frame) and
  * keysHeld (held); the pointer sets pointerDown (down), pointerTapped (tap), pointerLifted (released) at pointerX/pointerY.
  */
-public final class MainCanvas extends Canvas implements nameAL, Runnable
+public final class MainCanvas extends Canvas implements ActionListener, Runnable
 {
     /** Low graphics (RMS "lowGraphic" 1): decorative effects are skipped. */
     public static boolean lowGraphics;
@@ -103,7 +103,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
         }
         else
         {
-            this.gameAA(8890 + GameText.language, null);
+            this.actionPerformed(8890 + GameText.language, null);
         }
         Thread loop = new Thread(this);
         loop.setDaemon(true);
@@ -461,7 +461,7 @@ public final class MainCanvas extends Canvas implements nameAL, Runnable
     }
 
     /** 8882 closes the dialog; 8885 quits; 8890 + n stores and loads language n, then shows the login screen. */
-    public final void gameAA(final int id, final Object obj)
+    public final void actionPerformed(final int id, final Object obj)
     {
         if (id >= 8890)
         {

@@ -9,7 +9,7 @@ import javax.microedition.midlet.MIDlet;
 import main.GameMidlet;
 import main.MainCanvas;
 
-public final class AccountScreen extends BaseScreen implements nameAL {
+public final class AccountScreen extends BaseScreen implements ActionListener {
 
 	private InputField userField;
 	private InputField passField;
@@ -179,10 +179,10 @@ public final class AccountScreen extends BaseScreen implements nameAL {
 			}
 		}
 		this.selectedIndex = 0;
-		this.okItem = new nameBN(GameText.okLabel, (nameAL) this, 2000, null);
-		this.toggleItem = new nameBN(GameText.rememberLabel, (nameAL) this, 2001, null);
-		this.registerItem = new nameBN(GameText.okLabel, (nameAL) this, 2002, null);
-		this.forgotItem = new nameBN(GameText.forgotPasswordLabel, (nameAL) this, 2004, null);
+		this.okItem = new nameBN(GameText.okLabel, (ActionListener) this, 2000, null);
+		this.toggleItem = new nameBN(GameText.rememberLabel, (ActionListener) this, 2001, null);
+		this.registerItem = new nameBN(GameText.okLabel, (ActionListener) this, 2002, null);
+		this.forgotItem = new nameBN(GameText.forgotPasswordLabel, (ActionListener) this, 2004, null);
 		if (!this.isRegister) {
 			this.leftButton = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
 		} else {
@@ -505,7 +505,7 @@ public final class AccountScreen extends BaseScreen implements nameAL {
 		MainCanvas.clearPointerEvents();
 	}
 
-	public final void gameAA(int cmd, Object p) {
+	public final void actionPerformed(int cmd, Object p) {
 		String user = null;
 		// the login screen shows the server of the popup's row: put back the stored one after a menu row
 		MainCanvas.popup.gameAC = StoredSettings.loadInt("indServer");
@@ -540,9 +540,9 @@ public final class AccountScreen extends BaseScreen implements nameAL {
 					mm.addElement(new nameBN(GameText.lowGraphicsLabel, this, 10042, null));
 				}
 			}
-			mm.addElement(new nameBN(GameText.languageLabel, (nameAL) this, 1006, null));
+			mm.addElement(new nameBN(GameText.languageLabel, (ActionListener) this, 1006, null));
 			if (MainCanvas.currentScreen == this) {
-				mm.addElement(new nameBN(GameText.clearCacheLabel, (nameAL) this, 1009, null));
+				mm.addElement(new nameBN(GameText.clearCacheLabel, (ActionListener) this, 1009, null));
 			}
 			MainCanvas.popup.gameAA(mm);
 			return;
@@ -709,7 +709,7 @@ public final class AccountScreen extends BaseScreen implements nameAL {
 			// thoat
 			MainCanvas.closeDialog();
 			StoredSettings.saveInt("indLanguage", -1);
-			MainCanvas.instance.gameAA(8885, null);
+			MainCanvas.instance.actionPerformed(8885, null);
 			return;
 		case 200041:
 			MainCanvas.popup.gameAA = false;

@@ -5,7 +5,7 @@ package unnamed;
  * saves them, each turned on and off with fire; the first three also carry a value (HP %, MP %,
  * food level) changed with left and right. Leaving saves them with nameAN.gameAA().
  */
-public final class AutoOptions extends BaseScreen implements nameAL
+public final class AutoOptions extends BaseScreen implements ActionListener
 {
     private static final int TOGGLE = 1;
     private static final int BACK = 2;
@@ -117,7 +117,7 @@ public final class AutoOptions extends BaseScreen implements nameAL
             }
             else
             {
-                gameAA(TOGGLE, null);
+                actionPerformed(TOGGLE, null);
             }
         }
         first = Math.max(Math.min(first, selected), selected - rows() + 1);
@@ -155,7 +155,7 @@ public final class AutoOptions extends BaseScreen implements nameAL
         super.paint(g);
     }
 
-    public final void gameAA(final int id, final Object data)
+    public final void actionPerformed(final int id, final Object data)
     {
         if (id == TOGGLE)
         {

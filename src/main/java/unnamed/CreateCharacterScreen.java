@@ -4,7 +4,7 @@ package unnamed;
  * Character creation: a name field and a class chosen with left/right; OK asks the server to
  * create the character, which then enters the game. Back returns to the login menu.
  */
-public final class CreateCharacterScreen extends BaseScreen implements nameAL
+public final class CreateCharacterScreen extends BaseScreen implements ActionListener
 {
     private static final int CREATE = 1;
     private static final int BACK = 2;
@@ -80,7 +80,7 @@ public final class CreateCharacterScreen extends BaseScreen implements nameAL
         super.paint(g);
     }
 
-    public final void gameAA(int id, Object data)
+    public final void actionPerformed(int id, Object data)
     {
         if (id == CREATE)
         {

@@ -13,7 +13,7 @@ import main.GameMidlet;
  * are appended; its command deleteAction (right soft key) deletes the last character, or opens the
  * phone's own text box when the field is empty. returnedFromTextBox is set on return from that text box.
  */
-public final class InputField implements nameAL
+public final class InputField implements ActionListener
 {
     public int x;
     public int y;
@@ -93,7 +93,7 @@ public final class InputField implements nameAL
         font.draw(g, shown, this.x + 5, this.y + (this.height - font.lineHeight) / 2, 0);
     }
 
-    public final void gameAA(final int id, final Object obj)
+    public final void actionPerformed(final int id, final Object obj)
     {
         if (this.text.length() > 0)
         {

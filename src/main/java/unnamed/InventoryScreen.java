@@ -8,7 +8,7 @@ package unnamed;
  * answers (nameAN.gameAB..gameAE(Message)) and stone training are asked of it and show when its
  * answer arrives. The game goes on underneath.
  */
-public final class InventoryScreen extends BaseScreen implements nameAL
+public final class InventoryScreen extends BaseScreen implements ActionListener
 {
     private static final int EQUIP = 1, TO_BOX = 2, FROM_BOX = 3, TAKE_OFF = 4, SORT = 5, TRAIN = 6,
             ACTIONS = 7, CLOSE = 8;
@@ -117,7 +117,7 @@ public final class InventoryScreen extends BaseScreen implements nameAL
         {
             this.selected = Math.min(size - 1, this.first() + main.MainCanvas.pointerY / this.rowHeight);
             main.MainCanvas.clearPointerEvents();
-            this.gameAA(ACTIONS, null);
+            this.actionPerformed(ACTIONS, null);
         }
         super.handleInput();
     }
@@ -192,7 +192,7 @@ public final class InventoryScreen extends BaseScreen implements nameAL
         }
     }
 
-    public final void gameAA(final int id, final Object obj)
+    public final void actionPerformed(final int id, final Object obj)
     {
         final nameAN self = nameAN.gameAG();
         final int[] row = (int[]) obj;

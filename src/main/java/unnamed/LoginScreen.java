@@ -14,7 +14,7 @@ import main.GameMidlet;
  * by whether a saved or pending account name exists. Buttons and menu state are static, so they
  * outlive any one instance.
  */
-public final class LoginScreen extends BaseScreen implements nameAL
+public final class LoginScreen extends BaseScreen implements ActionListener
 {
     private int panelWidth;
     private int panelHeight;
@@ -64,7 +64,7 @@ public final class LoginScreen extends BaseScreen implements nameAL
 
     public LoginScreen()
     {
-        // Indexed by main.MainCanvas.popup.gameAC, which gameAA(nameEY) forces to 0 when it is -1.
+        // Indexed by main.MainCanvas.popup.gameAC, which actionPerformed(nameEY) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
         main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[0];
         GameMidlet.chosenHost = GameMidlet.serverHosts[0];
@@ -401,7 +401,7 @@ public final class LoginScreen extends BaseScreen implements nameAL
     }
 
     @Override
-    public final void gameAA(final int number, final Object obj)
+    public final void actionPerformed(final int number, final Object obj)
     {
         switch (number)
         {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SaveMenu extends BaseScreen implements nameAL
+public final class SaveMenu extends BaseScreen implements ActionListener
 {
 	private static final int INTERNAL_CHOOSE_CHARACTER = 1000;
 	private static final int INTERNAL_BACK_FROM_CHOOSE_CHARACTER = 1001;
@@ -316,7 +316,7 @@ public final class SaveMenu extends BaseScreen implements nameAL
 	}
 
 	@Override
-	public final void gameAA(int id,Object data)
+	public final void actionPerformed(int id,Object data)
 	{
 		switch(id)
 		{

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * the own character, the other characters gameBF, monsters gameBH, ground items gameBG, NPCs gameBI,
  * the party gameAY and the effects gameAW.
  */
-public final class nameBB extends BaseScreen implements nameAL
+public final class nameBB extends BaseScreen implements ActionListener
 {
     /** The screen instance; the login screens drop it. */
     public static nameBB gameAA;
@@ -621,7 +621,7 @@ public final class nameBB extends BaseScreen implements nameAL
     }
 
     /** Runs the chosen game-menu command. */
-    public final void gameAA(final int id, final Object data)
+    public final void actionPerformed(final int id, final Object data)
     {
         if (id == RETURN)
         {

@@ -9,14 +9,14 @@ import javax.microedition.lcdui.Image;
 public final class nameBN
 {
     public String gameAA;
-    public nameAL gameAB;
+    public ActionListener gameAB;
     public int gameAC;
     public Object gameAD;
     public Image gameAE;
     public int gameAF;
     public int gameAG;
 
-    public nameBN(final String label, final nameAL listener, final int id, final Object obj)
+    public nameBN(final String label, final ActionListener listener, final int id, final Object obj)
     {
         this.gameAA = label;
         this.gameAB = listener;
@@ -28,7 +28,7 @@ public final class nameBN
     {
         if (this.gameAB != null)
         {
-            this.gameAB.gameAA(this.gameAC, this.gameAD);
+            this.gameAB.actionPerformed(this.gameAC, this.gameAD);
         }
     }
 

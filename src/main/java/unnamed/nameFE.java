@@ -6,7 +6,7 @@ package unnamed;
  * row it had when opened. A list longer than the screen shows the rows that fit, scrolled to keep
  * the chosen row in view.
  */
-public final class nameFE extends BaseScreen implements nameAL
+public final class nameFE extends BaseScreen implements ActionListener
 {
     public boolean gameAA;
     public nameAX gameAB = new nameAX();
@@ -65,7 +65,7 @@ public final class nameFE extends BaseScreen implements nameAL
         if (main.MainCanvas.pointerLifted && main.MainCanvas.isPointerIn(main.MainCanvas.halfWidth - 70, this.top(), 140, this.rows() * this.rowHeight))
         {
             this.gameAC = this.first() + (main.MainCanvas.pointerY - this.top()) / this.rowHeight;
-            this.gameAA(1, null);
+            this.actionPerformed(1, null);
             main.MainCanvas.clearPointerEvents();
         }
         super.handleInput();
@@ -89,7 +89,7 @@ public final class nameFE extends BaseScreen implements nameAL
         super.paint(g);
     }
 
-    public final void gameAA(final int id, final Object obj)
+    public final void actionPerformed(final int id, final Object obj)
     {
         this.gameAA = false;
         if (id == 2)

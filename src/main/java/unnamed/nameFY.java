@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class nameFY extends nameGH implements nameAL {
+public final class nameFY extends nameGH implements ActionListener {
 	private int width;
 
 	private int lifeTime;
@@ -108,7 +108,7 @@ public final class nameFY extends nameGH implements nameAL {
 		}
 	}
 
-	public final void gameAA(int replyTo, Object obj) {
+	public final void actionPerformed(int replyTo, Object obj) {
 		// Timer callback: show the next line of a multi-line message
 		if (replyTo == 8000) {
 			int k = current.lineIndex;

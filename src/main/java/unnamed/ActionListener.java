@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the id and object of a fired command (nameBN).
  */
-public interface nameAL
+public interface ActionListener
 {
-    void gameAA(int id, Object obj);
+    void actionPerformed(int id, Object obj);
 }
