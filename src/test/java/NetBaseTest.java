@@ -135,11 +135,11 @@ public abstract class NetBaseTest
     {
         Field lines = unnamed.nameBW.class.getDeclaredField("lines");
         lines.setAccessible(true);
-        for (int i = 0; i < unnamed.nameGH.gameAE.size(); i++)
+        for (int i = 0; i < unnamed.EffectElement.screenLayer.size(); i++)
         {
-            if (unnamed.nameGH.gameAE.elementAt(i) instanceof unnamed.nameBW)
+            if (unnamed.EffectElement.screenLayer.elementAt(i) instanceof unnamed.nameBW)
             {
-                return String.join(" ", (String[]) lines.get(unnamed.nameGH.gameAE.elementAt(i)));
+                return String.join(" ", (String[]) lines.get(unnamed.EffectElement.screenLayer.elementAt(i)));
             }
         }
         return "";

@@ -7,10 +7,10 @@ import java.nio.file.Paths;
 import org.junit.Test;
 
 import unnamed.AutoEffect;
+import unnamed.EffectElement;
 import unnamed.StoredSettings;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameGH;
 
 /** A monster's death plays the server's effect; a second death of the same kind uses the cached layout. */
 public class ServerEffectTest extends WorldBaseTest
@@ -42,9 +42,9 @@ public class ServerEffectTest extends WorldBaseTest
 
     private static boolean playing()
     {
-        for (int i = 0; i < nameGH.gameAC.size(); i++)
+        for (int i = 0; i < EffectElement.mapLayer.size(); i++)
         {
-            if (nameGH.gameAC.elementAt(i) instanceof AutoEffect)
+            if (EffectElement.mapLayer.elementAt(i) instanceof AutoEffect)
             {
                 return true;
             }

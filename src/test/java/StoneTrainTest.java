@@ -6,10 +6,10 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
+import unnamed.EffectElement;
 import unnamed.GameText;
 import unnamed.nameAN;
 import unnamed.nameBW;
-import unnamed.nameGH;
 
 public class StoneTrainTest extends InventoryTestBase
 {
@@ -19,10 +19,10 @@ public class StoneTrainTest extends InventoryTestBase
         enterGame();
         openInventory();
         act(0, 1, GameText.trainLabel); // both stacks, nine stones: sure success
-        waitFor("result notice", () -> !nameGH.gameAE.isEmpty());
+        waitFor("result notice", () -> !EffectElement.screenLayer.isEmpty());
         Field lines = nameBW.class.getDeclaredField("lines");
         lines.setAccessible(true);
-        String shown = String.join(" ", (String[]) lines.get(nameGH.gameAE.elementAt(0)));
+        String shown = String.join(" ", (String[]) lines.get(EffectElement.screenLayer.elementAt(0)));
         assertTrue(shown, shown.startsWith(GameText.stoneTrainSuccessMsg) && shown.endsWith("Stone lv2"));
         assertEquals("Stone lv2", nameAN.gameAG().gameDA[1].gameAA.gameAD);
         assertNull(nameAN.gameAG().gameDA[3]);

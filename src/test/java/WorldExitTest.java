@@ -4,11 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.EffectElement;
 import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameCD;
-import unnamed.nameGH;
 
 /** Map exits: walking through one brings the next map, whose greeting alone shows; travel goes exit by exit. */
 public class WorldExitTest extends WorldBaseTest
@@ -29,8 +29,8 @@ public class WorldExitTest extends WorldBaseTest
         }
         waitFor("the field's monsters", () -> nameBB.gameBH.size() > 0 && nameBB.gameAI(13) != null);
         waitFor("the field's NPC greets", () -> nameBB.gameAI(13).gameAG != null);
-        assertEquals("the village's greeting is gone", 1, nameGH.gameAC.size());
-        assertSame(nameBB.gameAI(13).gameAG, nameGH.gameAC.elementAt(0));
+        assertEquals("the village's greeting is gone", 1, EffectElement.mapLayer.size());
+        assertSame(nameBB.gameAI(13).gameAG, EffectElement.mapLayer.elementAt(0));
         // Two exits away: Field -> Forest -> Cave.
         assertTrue(nameAV.gameAK(3));
         assertEquals(3, nameAV.gameAO);

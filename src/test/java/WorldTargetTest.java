@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.junit.Test;
 
+import unnamed.EffectElement;
 import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameBB;
 import unnamed.nameFY;
-import unnamed.nameGH;
 
 /**
  * The target key (0, as # is) selects each visible target in turn, then starts over; leaving the
@@ -30,7 +30,7 @@ public class WorldTargetTest extends WorldBaseTest
         }
         key('0'); // on from the NPC
         waitFor("its bubble gone with the NPC's target, and Next with it",
-                () -> !nameGH.gameAC.contains(nameFY.current) && nameBB.gameAM().rightButton == null);
+                () -> !EffectElement.mapLayer.contains(nameFY.current) && nameBB.gameAM().rightButton == null);
         try (Peer peer = new Peer("Sora"))
         {
             waitFor("the other player and the item on the ground", () -> nameBB.gameBF.size() == 1 && nameBB.gameBG.size() == 1);

@@ -10,7 +10,7 @@ import main.GameMidlet;
  * A frame animation whose frame layout (nameAR) and image (nameBP) are fetched on demand and
  * cached by the id as a string.
  */
-public final class AutoEffect extends nameGH {
+public final class AutoEffect extends EffectElement {
 	private short effectId;
 
 	private nameBP effectData;
@@ -59,14 +59,14 @@ public final class AutoEffect extends nameGH {
 			effect.expireTime = -1L;
 		}
 		effect.layer = layer;
-		nameGH.gameAC.addElement(effect);
+		EffectElement.mapLayer.addElement(effect);
 	}
 
 	private nameAR current() {
 		return effectTable[effectId];
 	}
 
-	public final void gameAA(nameEY g) {
+	public final void paint(nameEY g) {
 		if (effectData == null || effectData.gameAA == null || current().gameAC == null)
 			return;
 		nameBK node = current().gameAB[current().gameAC[frameIndex]];
@@ -88,11 +88,11 @@ public final class AutoEffect extends nameGH {
 	}
 
 	/**
-	 * Layout is requested with type 1, retried every 3 s while gameAC is null. The image is tried
+	 * Layout is requested with type 1, retried every 3 s while mapLayer is null. The image is tried
 	 * from local storage, then requested with type 0 and retried every 6 s. Frames advance only
 	 * once both exist.
 	 */
-	public final void gameAA() {
+	public final void update() {
 		try {
 			effectTable[effectId] = ((nameAR) infoCache.get(String
 					.valueOf(effectId)));
@@ -141,7 +141,7 @@ public final class AutoEffect extends nameGH {
 			if (frameIndex >= current().gameAC.length) {
 				if (expireTime != -1L) {
 					if (expireTime - System.currentTimeMillis() <= 0L) {
-						nameGH.gameAC
+						EffectElement.mapLayer
 								.removeElement(this);
 					} else {
 						frameIndex = 0;
@@ -149,7 +149,7 @@ public final class AutoEffect extends nameGH {
 				} else if (!infinite) {
 					count--;
 					if (count <= 0) {
-						nameGH.gameAC
+						EffectElement.mapLayer
 								.removeElement(this);
 					} else {
 						frameIndex = 0;

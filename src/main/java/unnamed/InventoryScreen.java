@@ -94,9 +94,9 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             }
             nameBB.gameCR[i] = null;
         }
-        for (int i = nameGH.gameAE.size() - 1; i >= 0; i--)
+        for (int i = EffectElement.screenLayer.size() - 1; i >= 0; i--)
         {
-            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA();
+            ((EffectElement) EffectElement.screenLayer.elementAt(i)).update();
         }
         this.rebuildRows();
     }
@@ -148,9 +148,9 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             }
             (heading ? TextStyle.yellowBold : TextStyle.white).draw(g, this.text(i), heading ? 6 : 16, y + 3, 0);
         }
-        for (int i = 0; i < nameGH.gameAE.size(); i++)
+        for (int i = 0; i < EffectElement.screenLayer.size(); i++)
         {
-            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA(g);
+            ((EffectElement) EffectElement.screenLayer.elementAt(i)).paint(g);
         }
         super.paint(g);
     }

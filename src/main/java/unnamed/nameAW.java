@@ -4,7 +4,7 @@ package unnamed;
  * Plays an effect animation of nameBB.gameAV (frames of x offset, y offset, sprite id) at a place
  * or on a character.
  */
-public final class nameAW extends nameGH
+public final class nameAW extends EffectElement
 {
     private nameFO anim;
     private int x;
@@ -55,11 +55,11 @@ public final class nameAW extends nameGH
         nameAW effect = new nameAW();
         effect.anim = nameBB.gameAV[id];
         effect.loops = loops;
-        nameGH.gameAC.addElement(effect);
+        EffectElement.mapLayer.addElement(effect);
         return effect;
     }
 
-    public final void gameAA()
+    public final void update()
     {
         if (target != null)
         {
@@ -71,12 +71,12 @@ public final class nameAW extends nameGH
             frame = 0;
             if (--loops <= 0)
             {
-                nameGH.gameAC.removeElement(this);
+                EffectElement.mapLayer.removeElement(this);
             }
         }
     }
 
-    public final void gameAA(nameEY g)
+    public final void paint(nameEY g)
     {
         Item part = anim.gameAB[frame < anim.gameAB.length ? frame : 0];
         nameCF.gameAA(g, part.gameAC, x + part.gameAA * direction, y + part.gameAB, direction == 1 ? 0 : 2, 3);

@@ -172,13 +172,13 @@ public final class nameBB extends BaseScreen implements ActionListener
         gameBH.removeAllElements();
         gameBI.removeAllElements();
         // On the map's reading thread while bubbles remove themselves on the frame's.
-        synchronized (nameGH.gameAC)
+        synchronized (EffectElement.mapLayer)
         {
-            for (int i = nameGH.gameAC.size() - 1; i >= 0; i--)
+            for (int i = EffectElement.mapLayer.size() - 1; i >= 0; i--)
             {
-                if (nameGH.gameAC.elementAt(i) instanceof nameFY)
+                if (EffectElement.mapLayer.elementAt(i) instanceof nameFY)
                 {
-                    nameGH.gameAC.removeElementAt(i);
+                    EffectElement.mapLayer.removeElementAt(i);
                 }
             }
         }
@@ -379,13 +379,13 @@ public final class nameBB extends BaseScreen implements ActionListener
         {
             ((Effect) gameAW.elementAt(i)).update();
         }
-        for (int i = nameGH.gameAC.size() - 1; i >= 0; i--)
+        for (int i = EffectElement.mapLayer.size() - 1; i >= 0; i--)
         {
-            ((nameGH) nameGH.gameAC.elementAt(i)).gameAA();
+            ((EffectElement) EffectElement.mapLayer.elementAt(i)).update();
         }
-        for (int i = nameGH.gameAE.size() - 1; i >= 0; i--)
+        for (int i = EffectElement.screenLayer.size() - 1; i >= 0; i--)
         {
-            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA();
+            ((EffectElement) EffectElement.screenLayer.elementAt(i)).update();
         }
         if (main.MainCanvas.fiveSecondTick)
         {
@@ -422,7 +422,7 @@ public final class nameBB extends BaseScreen implements ActionListener
         {
             // A speech of several lines offers its "Next" on the right soft key while its bubble shows.
             final nameFY speech = nameFY.current;
-            this.rightButton = speech == null || !nameGH.gameAC.contains(speech) ? null : speech.sprite;
+            this.rightButton = speech == null || !EffectElement.mapLayer.contains(speech) ? null : speech.sprite;
         }
         if (zonesAsked != null && gameEB != zonesAsked)
         {
@@ -801,9 +801,9 @@ public final class nameBB extends BaseScreen implements ActionListener
         {
             ((Effect) gameAW.elementAt(i)).draw(g);
         }
-        for (int i = 0; i < nameGH.gameAC.size(); i++)
+        for (int i = 0; i < EffectElement.mapLayer.size(); i++)
         {
-            ((nameGH) nameGH.gameAC.elementAt(i)).gameAA(g);
+            ((EffectElement) EffectElement.mapLayer.elementAt(i)).paint(g);
         }
         for (int i = 0; i < texts.size(); i++)
         {
@@ -812,9 +812,9 @@ public final class nameBB extends BaseScreen implements ActionListener
             TextStyle.white.draw(g, (String) t[0], p[0], p[1], 2);
         }
         g.gameAA(gameAI, gameAJ);
-        for (int i = 0; i < nameGH.gameAE.size(); i++)
+        for (int i = 0; i < EffectElement.screenLayer.size(); i++)
         {
-            ((nameGH) nameGH.gameAE.elementAt(i)).gameAA(g);
+            ((EffectElement) EffectElement.screenLayer.elementAt(i)).paint(g);
         }
         final nameAN self = nameAN.gameAG();
         self.gameAA(g, 4, 4);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A notice flashed over the game screen for a while; a new one replaces the one shown.
  */
-public final class nameBW extends nameGH
+public final class nameBW extends EffectElement
 {
     private static nameBW current;
     private String[] lines;
@@ -25,17 +25,17 @@ public final class nameBW extends nameGH
         notice.until = System.currentTimeMillis() + tenths * 100L;
         if (current != null)
         {
-            nameGH.gameAE.removeElement(current);
+            EffectElement.screenLayer.removeElement(current);
         }
         current = notice;
-        nameGH.gameAE.addElement(notice);
+        EffectElement.screenLayer.addElement(notice);
     }
 
-    public final void gameAA()
+    public final void update()
     {
         if (System.currentTimeMillis() >= until)
         {
-            nameGH.gameAE.removeElement(this);
+            EffectElement.screenLayer.removeElement(this);
             if (current == this)
             {
                 current = null;
@@ -44,7 +44,7 @@ public final class nameBW extends nameGH
     }
 
     /** A dark band a quarter down the screen, text centred. */
-    public final void gameAA(nameEY g)
+    public final void paint(nameEY g)
     {
         int lineHeight = font.lineHeight;
         int top = main.MainCanvas.screenHeight / 4;

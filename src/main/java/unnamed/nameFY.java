@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class nameFY extends nameGH implements ActionListener {
+public final class nameFY extends EffectElement implements ActionListener {
 	private int width;
 
 	private int lifeTime;
@@ -66,11 +66,11 @@ public final class nameFY extends nameGH implements ActionListener {
 		owner.gameAG = bubble;
 		// Drops by one per update down to 1, so the bubble slides 6 pixels into place.
 		bubble.offsetY = 7;
-		nameGH.gameAC.addElement(bubble);
+		EffectElement.mapLayer.addElement(bubble);
 		return bubble;
 	}
 
-	public final void gameAA() {
+	public final void update() {
 		if (target != null) {
 			anchorX = target.gameAJ;
 			anchorY = target.gameAK;
@@ -86,12 +86,12 @@ public final class nameFY extends nameGH implements ActionListener {
 		// lifetime of 0 removes it on the first update.
 		if ((target != null && target.gameAG != null && target.gameAG != this) || (target != null && target.gameAG == null)
 				|| lifeTime == 0) {
-			nameGH.gameAE.removeElement(this);
-			nameGH.gameAC.removeElement(this);
+			EffectElement.screenLayer.removeElement(this);
+			EffectElement.mapLayer.removeElement(this);
 		}
 	}
 
-	public final void gameAA(nameEY g) {
+	public final void paint(nameEY g) {
 		int startX = anchorX;
 		int startY = anchorY;
 		g.gameAA(0xffffff);

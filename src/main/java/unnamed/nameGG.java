@@ -4,7 +4,7 @@ package unnamed;
  * The path of a skill that jumps from its first target to the next ones: a line runs from point
  * to point at the caster's speed and fades once the last point is reached.
  */
-public final class nameGG extends nameGH
+public final class nameGG extends EffectElement
 {
     private int[] xs;
     private int[] ys;
@@ -41,16 +41,16 @@ public final class nameGG extends nameGH
         path.headX = path.xs[0];
         path.headY = path.ys[0];
         path.step = 3 * Math.max(speed, 4);
-        nameGH.gameAC.addElement(path);
+        EffectElement.mapLayer.addElement(path);
     }
 
-    public final void gameAA()
+    public final void update()
     {
         if (leg >= xs.length)
         {
             if (++fade > 4)
             {
-                nameGH.gameAC.removeElement(this);
+                EffectElement.mapLayer.removeElement(this);
             }
             return;
         }
@@ -70,7 +70,7 @@ public final class nameGG extends nameGH
         }
     }
 
-    public final void gameAA(nameEY g)
+    public final void paint(nameEY g)
     {
         g.gameAA(fade % 2 == 0 ? 0x99CCFF : 0xFFFFFF);
         for (int i = 1; i < leg && i < xs.length; i++)

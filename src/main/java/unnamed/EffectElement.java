@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * An element of an effect layer. mapLayer holds what is drawn over the map (map coordinates),
+ * screenLayer what is drawn over the screen (screen coordinates). The game screen calls gameAA() on
+ * each element once a tick and gameAA(nameEY) once a frame; an element removes itself when done.
+ */
+public abstract class EffectElement
+{
+    public static nameAX mapLayer = new nameAX();
+    public static nameAX screenLayer = new nameAX();
+
+    public abstract void update();
+
+    public abstract void paint(nameEY g);
+}
