@@ -162,7 +162,7 @@ public abstract class NetBaseTest
         waitFor("popup", () -> main.MainCanvas.popup.gameAA);
         unnamed.nameAX list = main.MainCanvas.popup.gameAB;
         int i = 0;
-        while (!((unnamed.nameBN) list.elementAt(i)).gameAA.equals(label))
+        while (!((unnamed.Action) list.elementAt(i)).label.equals(label))
         {
             i++;
         }

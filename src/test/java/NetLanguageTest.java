@@ -2,8 +2,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.Action;
 import unnamed.StoredSettings;
-import unnamed.nameBN;
 
 public class NetLanguageTest extends NetBaseTest
 {
@@ -27,6 +27,6 @@ public class NetLanguageTest extends NetBaseTest
         waitFor("English stored", () -> StoredSettings.loadInt("indLanguage") == 1);
         key(-6);
         waitFor("menu", () -> main.MainCanvas.popup.gameAA);
-        assertEquals("Register", ((nameBN) main.MainCanvas.popup.gameAB.elementAt(0)).gameAA);
+        assertEquals("Register", ((Action) main.MainCanvas.popup.gameAB.elementAt(0)).label);
     }
 }

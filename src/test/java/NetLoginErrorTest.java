@@ -3,10 +3,10 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import unnamed.AccountScreen;
+import unnamed.Action;
 import unnamed.GameText;
 import unnamed.SaveMenu;
 import unnamed.StoredSettings;
-import unnamed.nameBN;
 
 public class NetLoginErrorTest extends NetBaseTest
 {
@@ -73,7 +73,7 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-2);
         key(-5); // the server row
         waitFor("server list", () -> main.MainCanvas.popup.gameAA);
-        assertEquals("LOCAL 44", ((nameBN) main.MainCanvas.popup.gameAB.elementAt(0)).gameAA);
+        assertEquals("LOCAL 44", ((Action) main.MainCanvas.popup.gameAB.elementAt(0)).label);
     }
 
     /** From the login screen with a saved account: its third row. */
@@ -93,6 +93,6 @@ public class NetLoginErrorTest extends NetBaseTest
         choose(GameText.serverLabel.trim());
         waitFor("server list", () -> main.MainCanvas.popup.gameAA && main.MainCanvas.popup.gameAB.size() <= 3);
         int rows = main.MainCanvas.popup.gameAB.size();
-        choose(((nameBN) main.MainCanvas.popup.gameAB.elementAt(rows - 1)).gameAA);
+        choose(((Action) main.MainCanvas.popup.gameAB.elementAt(rows - 1)).label);
     }
 }

@@ -3,8 +3,8 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
+import unnamed.Action;
 import unnamed.GameText;
-import unnamed.nameBN;
 
 public class NetMenuTest extends NetBaseTest
 {
@@ -14,11 +14,11 @@ public class NetMenuTest extends NetBaseTest
         start(null, null);
         key(-6);
         waitFor("menu", () -> main.MainCanvas.popup.gameAA);
-        nameBN first = (nameBN) main.MainCanvas.popup.gameAB.elementAt(0);
-        assertEquals(GameText.registerLabel, first.gameAA);
-        assertSame(main.MainCanvas.accountScreen, first.gameAB);
+        Action first = (Action) main.MainCanvas.popup.gameAB.elementAt(0);
+        assertEquals(GameText.registerLabel, first.label);
+        assertSame(main.MainCanvas.accountScreen, first.listener);
         key(-5);
         waitFor("account screen in register mode", () -> main.MainCanvas.currentScreen == main.MainCanvas.accountScreen
-                && main.MainCanvas.accountScreen.leftButton.gameAC == 10021);
+                && main.MainCanvas.accountScreen.leftButton.id == 10021);
     }
 }

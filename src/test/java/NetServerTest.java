@@ -3,8 +3,8 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import unnamed.Action;
 import unnamed.StoredSettings;
-import unnamed.nameBN;
 
 public class NetServerTest extends NetBaseTest
 {
@@ -17,7 +17,7 @@ public class NetServerTest extends NetBaseTest
         key(-5); // the server row
         waitFor("server list", () -> main.MainCanvas.popup.gameAA);
         assertEquals(2, main.MainCanvas.popup.gameAB.size());
-        choose(((nameBN) main.MainCanvas.popup.gameAB.elementAt(1)).gameAA);
+        choose(((Action) main.MainCanvas.popup.gameAB.elementAt(1)).label);
         assertFalse(main.MainCanvas.popup.gameAA);
         assertEquals(1, main.MainCanvas.popup.gameAC); // the server row draws the name of this index
         assertEquals(1, StoredSettings.loadInt("indServer"));

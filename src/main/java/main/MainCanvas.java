@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.AccountScreen;
+import unnamed.Action;
 import unnamed.ActionListener;
 import unnamed.BaseScreen;
 import unnamed.DisplayHolder;
@@ -18,7 +19,6 @@ import unnamed.StoredSettings;
 import unnamed.TextStyle;
 import unnamed.nameAX;
 import unnamed.nameBB;
-import unnamed.nameBN;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 import unnamed.nameFE;
@@ -96,7 +96,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             nameAX list = new nameAX();
             for (int i = 0; i < GameText.languageNames.length; i++)
             {
-                list.addElement(new nameBN(GameText.languageNames[i], this, 8890 + i, null));
+                list.addElement(new Action(GameText.languageNames[i], this, 8890 + i, null));
             }
             popup.gameAA(list);
             popup.rightButton = null;
@@ -345,7 +345,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     }
 
     /** Yes/no dialog: yes on the left soft key, no on the right. */
-    public static void showConfirm(final String text, final nameBN yes, final nameBN no)
+    public static void showConfirm(final String text, final Action yes, final Action no)
     {
         messageBox.setContent(text, yes, null, no);
         dialog = messageBox;
@@ -354,7 +354,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     /** Message box whose OK sends id to this canvas's listener (8882 close, 8885 exit). */
     public static void showMessage(final String text, final int id)
     {
-        messageBox.setContent(text, null, new nameBN(GameText.okLabel, instance, id, null), null);
+        messageBox.setContent(text, null, new Action(GameText.okLabel, instance, id, null), null);
         dialog = messageBox;
     }
 
@@ -490,7 +490,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     {
         private String text = "";
 
-        public final void setContent(final String text, final nameBN left, final nameBN centre, final nameBN right)
+        public final void setContent(final String text, final Action left, final Action centre, final Action right)
         {
             this.text = text == null ? "" : text;
             this.leftButton = left;
@@ -526,7 +526,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
         public InputField inputField = new InputField();
         private String title = "";
 
-        public final void open(final String title, final nameBN ok, final int kind)
+        public final void open(final String title, final Action ok, final int kind)
         {
             this.title = title == null ? "" : title;
             this.inputField = new InputField();
@@ -537,7 +537,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             this.inputField.y = halfHeight - 5;
             this.inputField.width = 140;
             this.inputField.height = this.rowHeight + 2;
-            this.leftButton = new nameBN(GameText.cancelLabel, instance, 8882, null);
+            this.leftButton = new Action(GameText.cancelLabel, instance, 8882, null);
             this.centreButton = ok;
             this.rightButton = this.inputField.deleteAction;
             dialog = this;

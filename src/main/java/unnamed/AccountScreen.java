@@ -23,11 +23,11 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 	private int fieldY;
 	private boolean rememberAccount = false;
 	private boolean isRegister = false;
-	private nameBN okItem;
-	private nameBN toggleItem;
-	private nameBN registerItem;
-	private nameBN switchItem;
-	private nameBN forgotItem;
+	private Action okItem;
+	private Action toggleItem;
+	private Action registerItem;
+	private Action switchItem;
+	private Action forgotItem;
 	public static int localServerMode = 0;
 	public static Image logoImage = MainCanvas.loadImage("/tt.png");
 
@@ -82,7 +82,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			Sound.enabled = false;
 		}
 	
-		this.leftButton = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
+		this.leftButton = this.switchItem = (new Action(GameText.menuLabel, this, 1008, null));
 	}
 
 	public final void showRegister() {
@@ -102,7 +102,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			MainCanvas.popup = new nameFE();
 		}
 		MainCanvas.useGprs = false;
-		this.leftButton = this.switchItem = (new nameBN("Hủy", this, 20051, null));
+		this.leftButton = this.switchItem = (new Action("Hủy", this, 20051, null));
 	}
 
 	public AccountScreen() {
@@ -179,14 +179,14 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			}
 		}
 		this.selectedIndex = 0;
-		this.okItem = new nameBN(GameText.okLabel, (ActionListener) this, 2000, null);
-		this.toggleItem = new nameBN(GameText.rememberLabel, (ActionListener) this, 2001, null);
-		this.registerItem = new nameBN(GameText.okLabel, (ActionListener) this, 2002, null);
-		this.forgotItem = new nameBN(GameText.forgotPasswordLabel, (ActionListener) this, 2004, null);
+		this.okItem = new Action(GameText.okLabel, (ActionListener) this, 2000, null);
+		this.toggleItem = new Action(GameText.rememberLabel, (ActionListener) this, 2001, null);
+		this.registerItem = new Action(GameText.okLabel, (ActionListener) this, 2002, null);
+		this.forgotItem = new Action(GameText.forgotPasswordLabel, (ActionListener) this, 2004, null);
 		if (!this.isRegister) {
-			this.leftButton = this.switchItem = (new nameBN(GameText.menuLabel, this, 1008, null));
+			this.leftButton = this.switchItem = (new Action(GameText.menuLabel, this, 1008, null));
 		} else {
-			this.leftButton = this.switchItem = (new nameBN("Hủy", this, 20051, null));
+			this.leftButton = this.switchItem = (new Action("Hủy", this, 20051, null));
 		}
 		if (MainCanvas.touchMode && MainCanvas.screenWidth >= 320) {
 			this.centreButton = null;
@@ -291,9 +291,9 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		} else if (this.selectedIndex == 2) {
 			this.centreButton = this.toggleItem;
 			if (this.rememberAccount) {
-				this.centreButton.gameAA = GameText.uncheckLabel;
+				this.centreButton.label = GameText.uncheckLabel;
 			} else {
-				this.centreButton.gameAA = GameText.rememberLabel;
+				this.centreButton.label = GameText.rememberLabel;
 			}
 		} else {
 			this.centreButton = this.okItem;
@@ -520,7 +520,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			passField.isFocused = false;
 			userField.isFocused = true;
 			rightButton = userField.deleteAction;
-			leftButton = new nameBN(GameText.cancelLabel, this, 10021, null);
+			leftButton = new Action(GameText.cancelLabel, this, 10021, null);
 			return;
 		case 1003:
 			try {
@@ -535,25 +535,25 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			int isLowGraphic = StoredSettings.loadInt("lowGraphic");
 			if (!MainCanvas.touchMode) {
 				if (isLowGraphic == 1) {
-					mm.addElement(new nameBN(GameText.highGraphicsLabel, this, 10041, null));
+					mm.addElement(new Action(GameText.highGraphicsLabel, this, 10041, null));
 				} else {
-					mm.addElement(new nameBN(GameText.lowGraphicsLabel, this, 10042, null));
+					mm.addElement(new Action(GameText.lowGraphicsLabel, this, 10042, null));
 				}
 			}
-			mm.addElement(new nameBN(GameText.languageLabel, (ActionListener) this, 1006, null));
+			mm.addElement(new Action(GameText.languageLabel, (ActionListener) this, 1006, null));
 			if (MainCanvas.currentScreen == this) {
-				mm.addElement(new nameBN(GameText.clearCacheLabel, (ActionListener) this, 1009, null));
+				mm.addElement(new Action(GameText.clearCacheLabel, (ActionListener) this, 1009, null));
 			}
 			MainCanvas.popup.gameAA(mm);
 			return;
 		case 1005:
 			// gprs
-			MainCanvas.showConfirm(GameText.networkQuestionMsg, new nameBN("3G/Wifi", this, 3000, null),
-					new nameBN("GPRS", this, 3001, null));
+			MainCanvas.showConfirm(GameText.networkQuestionMsg, new Action("3G/Wifi", this, 3000, null),
+					new Action("GPRS", this, 3001, null));
 			return;
 		case 1006:
-			MainCanvas.showConfirm(GameText.changeLanguageConfirmMsg, new nameBN(GameText.acceptLabel, this, 10061, null),
-					new nameBN(GameText.noLabel, MainCanvas.getInstance(), 8882, null));
+			MainCanvas.showConfirm(GameText.changeLanguageConfirmMsg, new Action(GameText.acceptLabel, this, 10061, null),
+					new Action(GameText.noLabel, MainCanvas.getInstance(), 8882, null));
 			return;
 		case 1007:
 			// sound
@@ -567,16 +567,16 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		case 1008:
 			// the menu of the login and account screens (left soft key)
 			nameAX menu = new nameAX();
-			menu.addElement(new nameBN(GameText.registerLabel, this, 1002, null));
+			menu.addElement(new Action(GameText.registerLabel, this, 1002, null));
 			menu.addElement(this.forgotItem);
-			menu.addElement(new nameBN(GameText.resetPasswordLabel, this, 2005, null));
-			menu.addElement(new nameBN(GameText.configLabel, this, 1004, null));
-			menu.addElement(new nameBN("3G/Wifi - GPRS", this, 1005, null));
-			menu.addElement(new nameBN(GameText.soundLabel + (Sound.enabled ? GameText.onLabel : GameText.offLabel), this, 1007, null));
-			menu.addElement(new nameBN(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
-			menu.addElement(new nameBN(GameText.openLinkLabel, this, 1003, null));
+			menu.addElement(new Action(GameText.resetPasswordLabel, this, 2005, null));
+			menu.addElement(new Action(GameText.configLabel, this, 1004, null));
+			menu.addElement(new Action("3G/Wifi - GPRS", this, 1005, null));
+			menu.addElement(new Action(GameText.soundLabel + (Sound.enabled ? GameText.onLabel : GameText.offLabel), this, 1007, null));
+			menu.addElement(new Action(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
+			menu.addElement(new Action(GameText.openLinkLabel, this, 1003, null));
 			if (MainCanvas.currentScreen == this) {
-				menu.addElement(new nameBN(GameText.serverLabel.trim(), this, 1010, null));
+				menu.addElement(new Action(GameText.serverLabel.trim(), this, 1010, null));
 			}
 			MainCanvas.popup.gameAA(menu);
 			return;
@@ -584,12 +584,12 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			// the server list of this screen: a choice logs in at once with the typed account (doLogin)
 			nameAX servers = new nameAX();
 			if (localServerMode == 1) {
-				servers.addElement(new nameBN("LOCAL 44", this, 200041, null));
+				servers.addElement(new Action("LOCAL 44", this, 200041, null));
 			} else if (localServerMode == 2) {
-				servers.addElement(new nameBN("LOCAL 46", this, 200042, null));
+				servers.addElement(new Action("LOCAL 46", this, 200042, null));
 			}
-			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[1]], this, 20001, null));
-			servers.addElement(new nameBN(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[2]], this, 20002, null));
+			servers.addElement(new Action(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[1]], this, 20001, null));
+			servers.addElement(new Action(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[2]], this, 20002, null));
 			MainCanvas.popup.gameAA(servers);
 			return;
 		case 1009:
@@ -641,14 +641,14 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			}
 			if (!this.contactField.text.equals("")) {
 				MainCanvas.messageBox.setContent(GameText.registerTermsParts[0] + " " + userField.text
-						+ ", " + GameText.registerTermsParts[1], new nameBN(GameText.acceptLabel, this,
-						4000, null), null, new nameBN(GameText.noLabel, MainCanvas.instance, 8882, null));
+						+ ", " + GameText.registerTermsParts[1], new Action(GameText.acceptLabel, this,
+						4000, null), null, new Action(GameText.noLabel, MainCanvas.instance, 8882, null));
 				MainCanvas.dialog = MainCanvas.messageBox;
 				return;
 			} else {
 				MainCanvas.showConfirm(
 						"Bạn chưa nhập Email/số di động, Email/số di động giúp bạn lấy lại mật khẩu khi mất mật khẩu",
-						new nameBN("Tiếp Tục", this, 4001, null), new nameBN(
+						new Action("Tiếp Tục", this, 4001, null), new Action(
 								GameText.noLabel, MainCanvas.instance, 8882, null));
 				return;
 			}
@@ -656,12 +656,12 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			GameMidlet.openUrl("http://portal.example/app/index.php?for=event&do=resetpass");
 			return;
 		case 2004:
-			MainCanvas.inputDialog.open(GameText.usernameLabel, new nameBN(GameText.okLabel,
+			MainCanvas.inputDialog.open(GameText.usernameLabel, new Action(GameText.okLabel,
 					this, 20041, null), 0);
 			return;
 		case 2005:
-			MainCanvas.showConfirm("Bạn có muốn reset mật khẩu không?", new nameBN(GameText.okLabel, this,
-					20052, null), new nameBN(GameText.noLabel, MainCanvas.instance, 8882, null));
+			MainCanvas.showConfirm("Bạn có muốn reset mật khẩu không?", new Action(GameText.okLabel, this,
+					20052, null), new Action(GameText.noLabel, MainCanvas.instance, 8882, null));
 			return;
 		case 3000:
 			setGprs(false);
@@ -781,8 +781,8 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 						.showMessage(GameText.accountNameMissingMsg);
 				return;
 			}
-			MainCanvas.showConfirm(GameText.registeredPhoneQuestionMsg, new nameBN(
-					GameText.yesLabel, this, 200421, null), new nameBN(GameText.noLabel, this, 200422, null));
+			MainCanvas.showConfirm(GameText.registeredPhoneQuestionMsg, new Action(
+					GameText.yesLabel, this, 200421, null), new Action(GameText.noLabel, this, 200422, null));
 			return;
 		case 20051:
 			nameBB.gameAM().show();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives the id and object of a fired command (nameBN).
+ * Receives the id and object of a fired command (Action).
  */
 public interface ActionListener
 {

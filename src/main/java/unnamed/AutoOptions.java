@@ -33,9 +33,9 @@ public final class AutoOptions extends BaseScreen implements ActionListener
 
     private AutoOptions()
     {
-        leftButton = new nameBN(GameText.selectLabel, this, TOGGLE, null);
-        centreButton = new nameBN("", this, TOGGLE, null);
-        rightButton = new nameBN(GameText.closeLabel, this, BACK, null);
+        leftButton = new Action(GameText.selectLabel, this, TOGGLE, null);
+        centreButton = new Action("", this, TOGGLE, null);
+        rightButton = new Action(GameText.closeLabel, this, BACK, null);
     }
 
     /** Shows the screen with the current settings, from the first row. */

@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class BaseScreen
 {
-    public nameBN leftButton;
-    public nameBN centreButton;
-    public nameBN rightButton;
+    public Action leftButton;
+    public Action centreButton;
+    public Action rightButton;
     /** Row height of the text fields and lists drawn on a screen. */
     public int rowHeight = 20;
     /** Height of the soft-key strip at the bottom of the screen. */
@@ -85,7 +85,7 @@ public abstract class BaseScreen
             main.MainCanvas.pointerLifted = false;
             if (this.centreButton != null)
             {
-                this.centreButton.gameAA();
+                this.centreButton.fire();
             }
             BaseScreen.pressedSoftKey = -1;
         }
@@ -97,7 +97,7 @@ public abstract class BaseScreen
             main.MainCanvas.pointerLifted = false;
             if (this.leftButton != null)
             {
-                this.leftButton.gameAA();
+                this.leftButton.fire();
             }
             BaseScreen.pressedSoftKey = -1;
         }
@@ -109,7 +109,7 @@ public abstract class BaseScreen
             BaseScreen.pressedSoftKey = -1;
             if (this.rightButton != null)
             {
-                this.rightButton.gameAA();
+                this.rightButton.fire();
             }
             BaseScreen.pressedSoftKey = -1;
         }
@@ -172,7 +172,7 @@ public abstract class BaseScreen
      * True when the pointer was released on the button's soft-key slot (or at its own position
      * when gameAF/gameAG are set).
      */
-    public static boolean isTapped(final nameBN button)
+    public static boolean isTapped(final Action button)
     {
         if (button == null || !main.MainCanvas.pointerLifted)
         {
@@ -180,17 +180,17 @@ public abstract class BaseScreen
         }
         BaseScreen top = main.MainCanvas.dialog != null ? main.MainCanvas.dialog : main.MainCanvas.popup.gameAA ? main.MainCanvas.popup : main.MainCanvas.currentScreen;
         int slot = top == null ? -1 : button == top.leftButton ? 0 : button == top.centreButton ? 1 : button == top.rightButton ? 2 : -1;
-        return (slot >= 0 || button.gameAF > 0) && BaseScreen.hit(slot, button);
+        return (slot >= 0 || button.x > 0) && BaseScreen.hit(slot, button);
     }
 
-    private static boolean hit(final int slot, final nameBN button)
+    private static boolean hit(final int slot, final Action button)
     {
         int x = slot == 0 ? 0 : slot == 1 ? main.MainCanvas.halfWidth - 35 : main.MainCanvas.screenWidth - 71;
-        if (button != null && button.gameAF > 0)
+        if (button != null && button.x > 0)
         {
-            x = button.gameAF - 35;
+            x = button.x - 35;
         }
-        int y = button != null && button.gameAG > 0 ? button.gameAG : main.MainCanvas.screenHeight - BaseScreen.softKeyHeight;
+        int y = button != null && button.y > 0 ? button.y : main.MainCanvas.screenHeight - BaseScreen.softKeyHeight;
         return main.MainCanvas.isPointerIn(x, y, 71, BaseScreen.softKeyHeight);
     }
 }

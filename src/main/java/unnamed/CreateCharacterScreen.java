@@ -33,8 +33,8 @@ public final class CreateCharacterScreen extends BaseScreen implements ActionLis
         nameField.height = rowHeight + 2;
         nameField.isFocused = true;
         nameField.kind = 3;
-        leftButton = new nameBN(GameText.exitLabel, this, BACK, null);
-        centreButton = new nameBN(GameText.okLabel, this, CREATE, null);
+        leftButton = new Action(GameText.exitLabel, this, BACK, null);
+        centreButton = new Action(GameText.okLabel, this, CREATE, null);
         rightButton = nameField.deleteAction;
     }
 

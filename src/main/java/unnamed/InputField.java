@@ -24,7 +24,7 @@ public final class InputField implements ActionListener
     public int kind;
     public boolean returnedFromTextBox;
     public String title = "";
-    public nameBN deleteAction = new nameBN(GameText.deleteLabel, this, 1, null);
+    public Action deleteAction = new Action(GameText.deleteLabel, this, 1, null);
     private int blink;
 
     public final void setText(final String text)

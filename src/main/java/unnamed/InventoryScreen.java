@@ -28,9 +28,9 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
 
     public final void show()
     {
-        this.leftButton = new nameBN(GameText.selectLabel, this, ACTIONS, null);
-        this.centreButton = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, ACTIONS, null);
-        this.rightButton = new nameBN(GameText.closeLabel, this, CLOSE, null);
+        this.leftButton = new Action(GameText.selectLabel, this, ACTIONS, null);
+        this.centreButton = new Action(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, ACTIONS, null);
+        this.rightButton = new Action(GameText.closeLabel, this, CLOSE, null);
         this.selected = 0;
         this.rebuildRows();
         super.show();
@@ -165,26 +165,26 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         {
             if (item.gameAB() || item.gameAC())
             {
-                list.addElement(new nameBN(GameText.useLabel, this, EQUIP, row));
+                list.addElement(new Action(GameText.useLabel, this, EQUIP, row));
             }
-            list.addElement(new nameBN(GameText.storeLabel, this, TO_BOX, row));
+            list.addElement(new Action(GameText.storeLabel, this, TO_BOX, row));
             final nameAI next = nameAI.gameAA((short) (item.gameAA.gameAA + 1));
             if (item.gameAA.gameAB == 26 && next != null && next.gameAB == 26)
             {
-                list.addElement(new nameBN(GameText.trainLabel, this, TRAIN, row));
+                list.addElement(new Action(GameText.trainLabel, this, TRAIN, row));
             }
         }
         else if (item != null && row[0] == 1)
         {
-            list.addElement(new nameBN(GameText.getOutLabel, this, FROM_BOX, row));
+            list.addElement(new Action(GameText.getOutLabel, this, FROM_BOX, row));
         }
         else if (item != null)
         {
-            list.addElement(new nameBN(GameText.putInInventoryLabel, this, TAKE_OFF, row));
+            list.addElement(new Action(GameText.putInInventoryLabel, this, TAKE_OFF, row));
         }
         if (row[0] < 2)
         {
-            list.addElement(new nameBN(GameText.sortLabel, this, SORT, row));
+            list.addElement(new Action(GameText.sortLabel, this, SORT, row));
         }
         if (list.size() > 0)
         {

@@ -30,11 +30,11 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     public static String savedPassword;
     public static String pendingAccount;
     public static String pendingPassword;
-    private static nameBN newPlayButton;
-    private static nameBN changeAccountButton;
-    private static nameBN continueButton;
-    private static nameBN serverButton;
-    private static nameBN[][] menuButtons;
+    private static Action newPlayButton;
+    private static Action changeAccountButton;
+    private static Action continueButton;
+    private static Action serverButton;
+    private static Action[][] menuButtons;
     String[] serverNames;
 
     /**
@@ -123,8 +123,8 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         {
             this.panelY -= 10;
         }
-        rightButton = new nameBN(GameText.exitLabel, main.MainCanvas.instance, 8885, null);
-        leftButton = new nameBN(GameText.menuLabel, main.MainCanvas.accountScreen, 1008, null);
+        rightButton = new Action(GameText.exitLabel, main.MainCanvas.instance, 8885, null);
+        leftButton = new Action(GameText.menuLabel, main.MainCanvas.accountScreen, 1008, null);
         this.selectedIndex = -1;
         if (!main.MainCanvas.touchMode)
         {
@@ -133,23 +133,23 @@ public final class LoginScreen extends BaseScreen implements ActionListener
 
         if (main.MainCanvas.touchMode && main.MainCanvas.screenWidth >= 320)
         {
-            rightButton.gameAF = main.MainCanvas.screenWidth / 2 + 88;
+            rightButton.x = main.MainCanvas.screenWidth / 2 + 88;
         }
         // Built once and shared by every later instance, so the listener stays the LoginScreen
         // that first got here.
         if (LoginScreen.newPlayButton == null)
         {
-            LoginScreen.newPlayButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.newPlayButton = new Action((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1000, null);
-            LoginScreen.changeAccountButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.changeAccountButton = new Action((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1001, null);
-            LoginScreen.serverButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.serverButton = new Action((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1002, null);
-            LoginScreen.continueButton = new nameBN((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
+            LoginScreen.continueButton = new Action((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1003, null);
             // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
             // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
-            LoginScreen.menuButtons = new nameBN[][]{{LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}, {LoginScreen.continueButton, LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}};
+            LoginScreen.menuButtons = new Action[][]{{LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}, {LoginScreen.continueButton, LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}};
         }
         // Four items only when an account is saved or pending. This must stay in step with the
         // emptiness test in pendingAccount and pendingPassword, which picks the button row.
@@ -350,12 +350,12 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 // has only three buttons.
                 if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[0].length)
                 {
-                    LoginScreen.menuButtons[0][this.selectedIndex].gameAA();
+                    LoginScreen.menuButtons[0][this.selectedIndex].fire();
                 }
             }
             else if (this.selectedIndex >= 0 && this.selectedIndex < LoginScreen.menuButtons[1].length)
             {
-                LoginScreen.menuButtons[1][this.selectedIndex].gameAA();
+                LoginScreen.menuButtons[1][this.selectedIndex].fire();
             }
         }
         super.handleInput();
@@ -411,8 +411,8 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 // through the same call as below.
                 if (isGuestOrEmpty() && !LoginScreen.savedAccount.equals(""))
                 {
-                    main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new nameBN(GameText.playLabel, this, 10001, null),
-                            new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
+                    main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new Action(GameText.playLabel, this, 10001, null),
+                            new Action(GameText.noLabel, main.MainCanvas.instance, 8882, null));
                     return;
                 }
                 showLoginWait();
@@ -425,8 +425,8 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 // 10004 button clears main.MainCanvas.dialog before continuing.
                 if (isGuestOrEmpty() && !LoginScreen.savedAccount.equals("") && LoginScreen.pendingAccount.equals(""))
                 {
-                    main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new nameBN(GameText.continueAnywayLabel, this, 10004, null),
-                            new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
+                    main.MainCanvas.showConfirm(GameText.unverifiedAccountMsg, new Action(GameText.continueAnywayLabel, this, 10004, null),
+                            new Action(GameText.noLabel, main.MainCanvas.instance, 8882, null));
                     return;
                 }
                 main.MainCanvas.accountScreen.show();
@@ -439,14 +439,14 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 final nameAX serverList = new nameAX();
                 if (AccountScreen.localServerMode == 1)
                 {
-                    serverList.addElement(new nameBN("LOCAL 44", this, 200041, null));
+                    serverList.addElement(new Action("LOCAL 44", this, 200041, null));
                 }
                 else if (AccountScreen.localServerMode == 2)
                 {
-                    serverList.addElement(new nameBN("LOCAL 46", this, 200042, null));
+                    serverList.addElement(new Action("LOCAL 46", this, 200042, null));
                 }
-                serverList.addElement(new nameBN(this.serverNames[GameMidlet.serverNameIndexes[0]], this, 20001, null));
-                serverList.addElement(new nameBN(this.serverNames[GameMidlet.serverNameIndexes[1]], this, 20002, null));
+                serverList.addElement(new Action(this.serverNames[GameMidlet.serverNameIndexes[0]], this, 20001, null));
+                serverList.addElement(new Action(this.serverNames[GameMidlet.serverNameIndexes[1]], this, 20002, null));
                 main.MainCanvas.popup.gameAA(serverList);
                 // The stored index is applied only when main.MainCanvas.touchMode is false.
                 if (StoredSettings.loadInt("indServer") != -1 && !main.MainCanvas.touchMode)

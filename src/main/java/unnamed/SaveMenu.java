@@ -20,7 +20,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 	public String[] names;
 	public String[] descriptions;
 	public byte[] classIds;
-	private nameBN firstButton;
+	private Action firstButton;
 	private int pendingCountdown;
 	public boolean noSaves;
 	/**
@@ -67,9 +67,9 @@ public final class SaveMenu extends BaseScreen implements ActionListener
             }
         }
         leftButton = null;
-        firstButton = new nameBN(GameText.selectLabel, this, INTERNAL_CHOOSE_CHARACTER, null);
-        centreButton = new nameBN("", this, INTERNAL_CHOOSE_CHARACTER, null);
-        rightButton = new nameBN(GameText.exitLabel, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
+        firstButton = new Action(GameText.selectLabel, this, INTERNAL_CHOOSE_CHARACTER, null);
+        centreButton = new Action("", this, INTERNAL_CHOOSE_CHARACTER, null);
+        rightButton = new Action(GameText.exitLabel, this, INTERNAL_BACK_FROM_CHOOSE_CHARACTER, null);
 
         leftButton = firstButton;
         if (main.MainCanvas.touchMode)
@@ -80,8 +80,8 @@ public final class SaveMenu extends BaseScreen implements ActionListener
         }
         if ((main.MainCanvas.touchMode) && (main.MainCanvas.screenWidth >= 320))
         {
-            rightButton.gameAF = (main.MainCanvas.screenWidth/2 + 88);
-            rightButton.gameAG = (main.MainCanvas.screenHeight - 26);
+            rightButton.x = (main.MainCanvas.screenWidth/2 + 88);
+            rightButton.y = (main.MainCanvas.screenHeight - 26);
         }
 	}
 

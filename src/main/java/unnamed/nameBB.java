@@ -325,15 +325,15 @@ public final class nameBB extends BaseScreen implements ActionListener
             RequestSender.getInstance().tradeInvite(id);
             return;
         }
-        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new nameBN(GameText.yesLabel, gameAM(), TRADE_YES, Integer.valueOf(id)),
-                new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
+        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new Action(GameText.yesLabel, gameAM(), TRADE_YES, Integer.valueOf(id)),
+                new Action(GameText.noLabel, main.MainCanvas.instance, 8882, null));
     }
 
     /** An invite to a party: the player is asked; yes joins the inviter's party. */
     static void partyInvite(final int id, final String name)
     {
-        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new nameBN(GameText.yesLabel, gameAM(), PARTY_YES, Integer.valueOf(id)),
-                new nameBN(GameText.noLabel, main.MainCanvas.instance, 8882, null));
+        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new Action(GameText.yesLabel, gameAM(), PARTY_YES, Integer.valueOf(id)),
+                new Action(GameText.noLabel, main.MainCanvas.instance, 8882, null));
     }
 
     /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
@@ -341,8 +341,8 @@ public final class nameBB extends BaseScreen implements ActionListener
     {
         gameAW();
         tradeName = name;
-        this.centreButton = new nameBN(GameText.lockLabel, this, TRADE_KEY, null);
-        this.rightButton = new nameBN(GameText.cancelLabel, this, TRADE_CANCEL, null);
+        this.centreButton = new Action(GameText.lockLabel, this, TRADE_KEY, null);
+        this.rightButton = new Action(GameText.cancelLabel, this, TRADE_CANCEL, null);
         gameDL = true;
     }
 
@@ -412,8 +412,8 @@ public final class nameBB extends BaseScreen implements ActionListener
             deathShown = false;
             // The own character's revive closes the death dialog (its "come back" is RETURN here),
             // and no other one.
-            final nameBN back = main.MainCanvas.messageBox.leftButton;
-            if (main.MainCanvas.dialog == main.MainCanvas.messageBox && back != null && back.gameAB == this && back.gameAC == RETURN)
+            final Action back = main.MainCanvas.messageBox.leftButton;
+            if (main.MainCanvas.dialog == main.MainCanvas.messageBox && back != null && back.listener == this && back.id == RETURN)
             {
                 main.MainCanvas.closeDialog();
             }
@@ -430,7 +430,7 @@ public final class nameBB extends BaseScreen implements ActionListener
             final nameAX list = new nameAX();
             for (int i = 0; i < gameEB.length; i++)
             {
-                list.addElement(new nameBN(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
+                list.addElement(new Action(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
             }
             main.MainCanvas.popup.gameAA(list);
             main.MainCanvas.popup.gameAC = nameAV.gameAL;
@@ -471,12 +471,12 @@ public final class nameBB extends BaseScreen implements ActionListener
         if (gameDL && main.MainCanvas.keysPressed[5] && this.centreButton != null)
         {
             main.MainCanvas.keysPressed[5] = false;
-            this.centreButton.gameAA();
+            this.centreButton.fire();
         }
         if (main.MainCanvas.keysPressed[13] && this.rightButton != null)
         {
             main.MainCanvas.keysPressed[13] = false;
-            this.rightButton.gameAA();
+            this.rightButton.fire();
         }
         if (main.MainCanvas.keysPressed[5] && self.gameAO == 14)
         {
@@ -541,8 +541,8 @@ public final class nameBB extends BaseScreen implements ActionListener
     /** After death: come back to the village, or stay and watch. */
     private void askReturn()
     {
-        main.MainCanvas.showConfirm(GameText.reviveOptions[0], new nameBN(GameText.reviveOptions[2], this, RETURN, null),
-                new nameBN(GameText.reviveOptions[1], main.MainCanvas.instance, 8882, null));
+        main.MainCanvas.showConfirm(GameText.reviveOptions[0], new Action(GameText.reviveOptions[2], this, RETURN, null),
+                new Action(GameText.reviveOptions[1], main.MainCanvas.instance, 8882, null));
     }
 
     /**
@@ -552,16 +552,16 @@ public final class nameBB extends BaseScreen implements ActionListener
     private void openMenu()
     {
         final nameAX list = new nameAX();
-        list.addElement(new nameBN(GameText.mainTabs[0], this, 801, null));
-        list.addElement(new nameBN(GameText.partyMenuItems[7], this, 901, null));
-        list.addElement(new nameBN(GameText.moveToLabel, this, 905, null));
+        list.addElement(new Action(GameText.mainTabs[0], this, 801, null));
+        list.addElement(new Action(GameText.partyMenuItems[7], this, 901, null));
+        list.addElement(new Action(GameText.moveToLabel, this, 905, null));
         final nameAN target = nameAN.gameAG().gameDS;
         if (target != null)
         {
             final Integer id = Integer.valueOf(target.gameAQ);
-            list.addElement(new nameBN(GameText.playerActionLabels[4], this, PARTY_INVITE, id));
-            list.addElement(new nameBN(GameText.playerActionLabels[5], this, REVIVE, id));
-            list.addElement(new nameBN(GameText.playerActionLabels[11], this, AUTO_REVIVE, id));
+            list.addElement(new Action(GameText.playerActionLabels[4], this, PARTY_INVITE, id));
+            list.addElement(new Action(GameText.playerActionLabels[5], this, REVIVE, id));
+            list.addElement(new Action(GameText.playerActionLabels[11], this, AUTO_REVIVE, id));
         }
         main.MainCanvas.popup.gameAA(list);
     }
@@ -570,7 +570,7 @@ public final class nameBB extends BaseScreen implements ActionListener
     private void openTasks()
     {
         final nameAX list = new nameAX();
-        list.addElement(new nameBN(GameText.configLabel, this, AUTO_OPTIONS, null));
+        list.addElement(new Action(GameText.configLabel, this, AUTO_OPTIONS, null));
         task(list, new TuDanh());
         task(list, new ReturnQuest());
         // "Chờ boss": the chapter is the level band (45 -> 40)
@@ -578,10 +578,10 @@ public final class nameBB extends BaseScreen implements ActionListener
         task(list, new AutoGd());
         // The giving "Auto GD" names the bag item chosen in the inventory, the one it hands over.
         final nameAD item = chosenItem();
-        list.addElement(new nameBN(new AutoTrade() + ": " + (item == null ? "-" : item.gameAA.gameAD), this, 902, new AutoTrade()));
+        list.addElement(new Action(new AutoTrade() + ": " + (item == null ? "-" : item.gameAA.gameAD), this, 902, new AutoTrade()));
         task(list, new ReceiveItem());
-        list.addElement(new nameBN(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
-        list.addElement(new nameBN(GameText.offLabel, this, 904, null));
+        list.addElement(new Action(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
+        list.addElement(new Action(GameText.offLabel, this, 904, null));
         main.MainCanvas.popup.gameAA(list);
     }
 
@@ -596,7 +596,7 @@ public final class nameBB extends BaseScreen implements ActionListener
     /** A task-list line: the task's label; choosing it stops the running task and starts this one. */
     private void task(final nameAX list, final nameFA task)
     {
-        list.addElement(new nameBN(task.toString(), this, 902, task));
+        list.addElement(new Action(task.toString(), this, 902, task));
     }
 
     /** "Move to": each exit of this map (SelectTask), and a map typed by its number (LoadTask). */
@@ -606,9 +606,9 @@ public final class nameBB extends BaseScreen implements ActionListener
         final int[] to = nameAV.exitMaps;
         for (int i = 0; i < to.length; i++)
         {
-            list.addElement(new nameBN(GameText.moveToLabel + " " + to[i], this, 906, new SelectTask(i)));
+            list.addElement(new Action(GameText.moveToLabel + " " + to[i], this, 906, new SelectTask(i)));
         }
-        list.addElement(new nameBN(GameText.moveToLabel + "...", this, 907, null));
+        list.addElement(new Action(GameText.moveToLabel + "...", this, 907, null));
         main.MainCanvas.popup.gameAA(list);
     }
 
@@ -677,7 +677,7 @@ public final class nameBB extends BaseScreen implements ActionListener
                 travel((Runnable) data);
                 break;
             case 907:
-                main.MainCanvas.inputDialog.open(GameText.moveToLabel, new nameBN(GameText.okLabel, this, 908, null), 0);
+                main.MainCanvas.inputDialog.open(GameText.moveToLabel, new Action(GameText.okLabel, this, 908, null), 0);
                 break;
             case 908:
                 main.MainCanvas.closeDialog();
@@ -698,7 +698,7 @@ public final class nameBB extends BaseScreen implements ActionListener
                 {
                     RequestSender.getInstance().tradeOffer(0, gameCU);
                     this.gameEC = 1;
-                    this.centreButton.gameAA = GameText.acceptLabel;
+                    this.centreButton.label = GameText.acceptLabel;
                 }
                 else if (this.gameED > 0)
                 {

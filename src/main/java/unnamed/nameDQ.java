@@ -16,45 +16,45 @@ public final class nameDQ {
      * Any null slot is skipped. When main.MainCanvas.touchMode is set, a slot is also skipped if its text
      * measures zero or less.
      */
-    public static void gameAA(nameEY g, nameBN slot1, nameBN slot2, nameBN slot3) {
+    public static void gameAA(nameEY g, Action slot1, Action slot2, Action slot3) {
         // The font and the vertical offset both depend on main.MainCanvas.touchMode, so slot text sits 3
         // rows lower in that mode than otherwise.
         TextStyle font = main.MainCanvas.touchMode ? TextStyle.whiteBoldMedium : TextStyle.whiteBold;
         int offset = main.MainCanvas.touchMode ? 3 : 1;
         if (!main.MainCanvas.touchMode) {
-            if (slot1 != null) font.draw(g, slot1.gameAA, 5, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 0);
-            if (slot2 != null) font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
+            if (slot1 != null) font.draw(g, slot1.label, 5, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 0);
+            if (slot2 != null) font.draw(g, slot2.label, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
             if (slot3 != null) {
-                if (slot3.gameAE != null) { g.gameAA(slot3.gameAE, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - 11, 10); }
-                else font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 1);
+                if (slot3.icon != null) { g.gameAA(slot3.icon, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - 11, 10); }
+                else font.draw(g, slot3.label, main.MainCanvas.screenWidth - 5, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 1);
             }
         } else {
-            if (slot1 != null && font.stringWidth(slot1.gameAA) > 0) {
+            if (slot1 != null && font.stringWidth(slot1.label) > 0) {
                 // A slot with positive gameAF and gameAG draws itself, and the background and text
                 // below are not drawn.
-                if (slot1.gameAF > 0 && slot1.gameAG > 0) slot1.gameAA(g);
+                if (slot1.x > 0 && slot1.y > 0) slot1.draw(g);
                 else {
                     // The background of slot 0 switches to nameBB.gameEW only when BaseScreen.pressedSoftKey
                     // is 0. Slots 1 and 2 do the same with 1 and 2.
                     if (BaseScreen.pressedSoftKey == 0) g.gameAA(nameBB.gameEW, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
                     else g.gameAA(nameBB.gameEV, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
-                    font.draw(g, slot1.gameAA, 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
+                    font.draw(g, slot1.label, 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
-            if (slot2 != null && font.stringWidth(slot2.gameAA) > 0) {
-                if (slot2.gameAF > 0 && slot2.gameAG > 0) slot2.gameAA(g);
+            if (slot2 != null && font.stringWidth(slot2.label) > 0) {
+                if (slot2.x > 0 && slot2.y > 0) slot2.draw(g);
                 else {
                     if (BaseScreen.pressedSoftKey == 1) g.gameAA(nameBB.gameEW, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
                     else g.gameAA(nameBB.gameEV, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
-                    font.draw(g, slot2.gameAA, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
+                    font.draw(g, slot2.label, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
-            if (slot3 != null && font.stringWidth(slot3.gameAA) > 0) {
-                if (slot3.gameAF > 0 && slot3.gameAG > 0) slot3.gameAA(g);
+            if (slot3 != null && font.stringWidth(slot3.label) > 0) {
+                if (slot3.x > 0 && slot3.y > 0) slot3.draw(g);
                 else {
                     if (BaseScreen.pressedSoftKey == 2) g.gameAA(nameBB.gameEW, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
                     else g.gameAA(nameBB.gameEV, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
-                    font.draw(g, slot3.gameAA, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
+                    font.draw(g, slot3.label, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
         }

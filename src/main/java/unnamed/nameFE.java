@@ -22,9 +22,9 @@ public final class nameFE extends BaseScreen implements ActionListener
         this.gameAC = 0;
         this.first = 0;
         this.gameAA = true;
-        this.leftButton = new nameBN(GameText.selectLabel, this, 1, null);
-        this.centreButton = new nameBN(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, 1, null);
-        this.rightButton = new nameBN(GameText.closeLabel, this, 2, null);
+        this.leftButton = new Action(GameText.selectLabel, this, 1, null);
+        this.centreButton = new Action(main.MainCanvas.touchMode ? "" : GameText.okLabel, this, 1, null);
+        this.rightButton = new Action(GameText.closeLabel, this, 2, null);
     }
 
     private int top()
@@ -84,7 +84,7 @@ public final class nameFE extends BaseScreen implements ActionListener
                 g.gameAA(nameDQ.gameAB);
                 g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.rowHeight, 140, this.rowHeight);
             }
-            TextStyle.menuWhite.draw(g, ((nameBN) this.gameAB.elementAt(first + i)).gameAA, main.MainCanvas.halfWidth, y + i * this.rowHeight + 4, 2);
+            TextStyle.menuWhite.draw(g, ((Action) this.gameAB.elementAt(first + i)).label, main.MainCanvas.halfWidth, y + i * this.rowHeight + 4, 2);
         }
         super.paint(g);
     }
@@ -98,7 +98,7 @@ public final class nameFE extends BaseScreen implements ActionListener
         }
         else if (this.gameAC >= 0 && this.gameAC < this.gameAB.size())
         {
-            ((nameBN) this.gameAB.elementAt(this.gameAC)).gameAA();
+            ((Action) this.gameAB.elementAt(this.gameAC)).fire();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class nameFY extends EffectElement implements ActionListener {
 
 	private String[] allLines;
 
-	public nameBN sprite;
+	public Action sprite;
 
 	public nameFY() {
 		this.width = 100;
@@ -42,7 +42,7 @@ public final class nameFY extends EffectElement implements ActionListener {
 		current = create(arr[0], 1000, owner);
 		current.lineIndex = 0;
 		current.allLines = arr;
-		current.sprite = new nameBN(GameText.nextLabel, current, 8000, null);
+		current.sprite = new Action(GameText.nextLabel, current, 8000, null);
 	}
 
 	/**
