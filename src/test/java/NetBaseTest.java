@@ -159,8 +159,8 @@ public abstract class NetBaseTest
     /** In the open popup, moves down to the row with this label and fires it. */
     protected static void choose(String label) throws Exception
     {
-        waitFor("popup", () -> main.MainCanvas.popup.gameAA);
-        unnamed.nameAX list = main.MainCanvas.popup.gameAB;
+        waitFor("popup", () -> main.MainCanvas.popup.isOpen);
+        unnamed.nameAX list = main.MainCanvas.popup.commands;
         int i = 0;
         while (!((unnamed.Action) list.elementAt(i)).label.equals(label))
         {

@@ -21,12 +21,12 @@ public class NetLanguageTest extends NetBaseTest
         key(-6); // accept: quits
         assertEquals(-1, StoredSettings.loadInt("indLanguage"));
         restart();
-        waitFor("language choice", () -> main.MainCanvas.popup.gameAA);
+        waitFor("language choice", () -> main.MainCanvas.popup.isOpen);
         key(-2);
         key(-5); // English
         waitFor("English stored", () -> StoredSettings.loadInt("indLanguage") == 1);
         key(-6);
-        waitFor("menu", () -> main.MainCanvas.popup.gameAA);
-        assertEquals("Register", ((Action) main.MainCanvas.popup.gameAB.elementAt(0)).label);
+        waitFor("menu", () -> main.MainCanvas.popup.isOpen);
+        assertEquals("Register", ((Action) main.MainCanvas.popup.commands.elementAt(0)).label);
     }
 }

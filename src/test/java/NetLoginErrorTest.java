@@ -72,8 +72,8 @@ public class NetLoginErrorTest extends NetBaseTest
         key(-2);
         key(-2);
         key(-5); // the server row
-        waitFor("server list", () -> main.MainCanvas.popup.gameAA);
-        assertEquals("LOCAL 44", ((Action) main.MainCanvas.popup.gameAB.elementAt(0)).label);
+        waitFor("server list", () -> main.MainCanvas.popup.isOpen);
+        assertEquals("LOCAL 44", ((Action) main.MainCanvas.popup.commands.elementAt(0)).label);
     }
 
     /** From the login screen with a saved account: its third row. */
@@ -91,8 +91,8 @@ public class NetLoginErrorTest extends NetBaseTest
     {
         key(-6);
         choose(GameText.serverLabel.trim());
-        waitFor("server list", () -> main.MainCanvas.popup.gameAA && main.MainCanvas.popup.gameAB.size() <= 3);
-        int rows = main.MainCanvas.popup.gameAB.size();
-        choose(((Action) main.MainCanvas.popup.gameAB.elementAt(rows - 1)).label);
+        waitFor("server list", () -> main.MainCanvas.popup.isOpen && main.MainCanvas.popup.commands.size() <= 3);
+        int rows = main.MainCanvas.popup.commands.size();
+        choose(((Action) main.MainCanvas.popup.commands.elementAt(rows - 1)).label);
     }
 }

@@ -13,8 +13,8 @@ public class NetMenuTest extends NetBaseTest
     {
         start(null, null);
         key(-6);
-        waitFor("menu", () -> main.MainCanvas.popup.gameAA);
-        Action first = (Action) main.MainCanvas.popup.gameAB.elementAt(0);
+        waitFor("menu", () -> main.MainCanvas.popup.isOpen);
+        Action first = (Action) main.MainCanvas.popup.commands.elementAt(0);
         assertEquals(GameText.registerLabel, first.label);
         assertSame(main.MainCanvas.accountScreen, first.listener);
         key(-5);

@@ -15,11 +15,11 @@ public class NetServerTest extends NetBaseTest
         key(-2);
         key(-2);
         key(-5); // the server row
-        waitFor("server list", () -> main.MainCanvas.popup.gameAA);
-        assertEquals(2, main.MainCanvas.popup.gameAB.size());
-        choose(((Action) main.MainCanvas.popup.gameAB.elementAt(1)).label);
-        assertFalse(main.MainCanvas.popup.gameAA);
-        assertEquals(1, main.MainCanvas.popup.gameAC); // the server row draws the name of this index
+        waitFor("server list", () -> main.MainCanvas.popup.isOpen);
+        assertEquals(2, main.MainCanvas.popup.commands.size());
+        choose(((Action) main.MainCanvas.popup.commands.elementAt(1)).label);
+        assertFalse(main.MainCanvas.popup.isOpen);
+        assertEquals(1, main.MainCanvas.popup.selected); // the server row draws the name of this index
         assertEquals(1, StoredSettings.loadInt("indServer"));
     }
 }

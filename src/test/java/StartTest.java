@@ -19,7 +19,7 @@ public class StartTest
     {
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
         long end = System.currentTimeMillis() + 20000;
-        while (!main.MainCanvas.popup.gameAA && System.currentTimeMillis() < end)
+        while (!main.MainCanvas.popup.isOpen && System.currentTimeMillis() < end)
         {
             Thread.sleep(100);
         }

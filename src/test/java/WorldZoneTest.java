@@ -32,7 +32,7 @@ public class WorldZoneTest extends WorldBaseTest
         assertEquals(nameBB.gameAI(13), nameAN.gameAG().gameDR);
         int[] before = nameBB.gameAM().gameEB;
         key(-5);
-        waitFor("zone list", () -> main.MainCanvas.popup.gameAA);
+        waitFor("zone list", () -> main.MainCanvas.popup.isOpen);
         assertNotEquals(before, nameBB.gameAM().gameEB);
         assertEquals(30, nameBB.gameAM().gameEB.length);
         assertEquals(1, nameBB.gameAM().gameEB[0]);
@@ -40,13 +40,13 @@ public class WorldZoneTest extends WorldBaseTest
         {
             key(-1); // from the current zone 0 up to zone 27
         }
-        assertEquals(27, main.MainCanvas.popup.gameAC);
+        assertEquals(27, main.MainCanvas.popup.selected);
         assertTrue("zone 27 shown chosen", chosenRowShown());
         for (int i = 0; i < 5; i++)
         {
             key(-2); // down to zone 2
         }
-        assertEquals(2, main.MainCanvas.popup.gameAC);
+        assertEquals(2, main.MainCanvas.popup.selected);
         assertTrue("zone 2 shown chosen", chosenRowShown());
         key(-5);
         waitFor("zone 2", () -> nameAV.gameAL == 2 && nameBB.gameBH.size() > 0);

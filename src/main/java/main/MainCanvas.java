@@ -14,6 +14,7 @@ import unnamed.DisplayHolder;
 import unnamed.GameText;
 import unnamed.InputField;
 import unnamed.LoginScreen;
+import unnamed.PopupList;
 import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.TextStyle;
@@ -21,7 +22,6 @@ import unnamed.nameAX;
 import unnamed.nameBB;
 import unnamed.nameDQ;
 import unnamed.nameEY;
-import unnamed.nameFE;
 
 /**
  * The game canvas, full screen. A loop thread runs about 20 frames a second: the current screen
@@ -57,7 +57,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     public static int halfWidth;
     public static int halfHeight;
     public static BaseScreen currentScreen;
-    public static nameFE popup = new nameFE();
+    public static PopupList popup = new PopupList();
     public static LoginScreen loginScreen;
     public static AccountScreen accountScreen;
     public static BaseScreen dialog;
@@ -98,7 +98,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             {
                 list.addElement(new Action(GameText.languageNames[i], this, 8890 + i, null));
             }
-            popup.gameAA(list);
+            popup.open(list);
             popup.rightButton = null;
         }
         else
@@ -193,7 +193,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     /** The dialog, else the open popup, else the current screen. */
     private static BaseScreen top()
     {
-        return dialog != null ? dialog : popup.gameAA ? popup : currentScreen;
+        return dialog != null ? dialog : popup.isOpen ? popup : currentScreen;
     }
 
     protected final void paint(final Graphics graphics)
@@ -216,7 +216,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
                 g.gameAA(0xdddddd);
                 g.gameAB(puff[0] + puff[2] * puff[3] * 2 - nameBB.gameAI - r, puff[1] - nameBB.gameAJ - r - puff[3], r * 2, r * 2, r * 2, r * 2);
             }
-            if (popup.gameAA)
+            if (popup.isOpen)
             {
                 popup.paint(g);
             }
@@ -446,7 +446,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     /** Leaves the login menus for a login: popup closed, input dropped, wait text "logging in". */
     public static void leaveLoginMenus()
     {
-        popup.gameAA = false;
+        popup.isOpen = false;
         waitBox.setContent(GameText.loggingInLabel, null, null, null);
         clearPointerEvents();
         clearCommandKeys();
@@ -456,7 +456,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     public final void backToLogin()
     {
         closeDialog();
-        popup.gameAA = false;
+        popup.isOpen = false;
         loginScreen.show();
     }
 

@@ -60,7 +60,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			nameBB.gameAA = null;
 		}
 		if (MainCanvas.popup != null) {
-			MainCanvas.popup = new nameFE();
+			MainCanvas.popup = new PopupList();
 		}
 		MainCanvas.useGprs = false;
 		int isSoftKey = StoredSettings.loadInt("isSoftKey");
@@ -99,7 +99,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			nameBB.gameAA = null;
 		}
 		if (MainCanvas.popup != null) {
-			MainCanvas.popup = new nameFE();
+			MainCanvas.popup = new PopupList();
 		}
 		MainCanvas.useGprs = false;
 		this.leftButton = this.switchItem = (new Action("Hủy", this, 20051, null));
@@ -508,7 +508,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 	public final void actionPerformed(int cmd, Object p) {
 		String user = null;
 		// the login screen shows the server of the popup's row: put back the stored one after a menu row
-		MainCanvas.popup.gameAC = StoredSettings.loadInt("indServer");
+		MainCanvas.popup.selected = StoredSettings.loadInt("indServer");
 		switch (cmd) {
 		case 1002:
 			// register
@@ -544,7 +544,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			if (MainCanvas.currentScreen == this) {
 				mm.addElement(new Action(GameText.clearCacheLabel, (ActionListener) this, 1009, null));
 			}
-			MainCanvas.popup.gameAA(mm);
+			MainCanvas.popup.open(mm);
 			return;
 		case 1005:
 			// gprs
@@ -578,7 +578,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			if (MainCanvas.currentScreen == this) {
 				menu.addElement(new Action(GameText.serverLabel.trim(), this, 1010, null));
 			}
-			MainCanvas.popup.gameAA(menu);
+			MainCanvas.popup.open(menu);
 			return;
 		case 1010:
 			// the server list of this screen: a choice logs in at once with the typed account (doLogin)
@@ -590,7 +590,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			}
 			servers.addElement(new Action(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[1]], this, 20001, null));
 			servers.addElement(new Action(MainCanvas.loginScreen.serverNames[GameMidlet.serverNameIndexes[2]], this, 20002, null));
-			MainCanvas.popup.gameAA(servers);
+			MainCanvas.popup.open(servers);
 			return;
 		case 1009:
 			StoredSettings.deleteAll();
@@ -712,21 +712,21 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			MainCanvas.instance.actionPerformed(8885, null);
 			return;
 		case 200041:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			GameMidlet.chosenPort = 14444;
 			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 200042:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			GameMidlet.chosenPort = 14444;
 			StoredSettings.saveInt("indServer", GameMidlet.serverNameIndexes[6]);
 			doLogin();
 			return;
 		case 20001:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[1];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[1];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[1];
@@ -734,7 +734,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			doLogin();
 			return;
 		case 20002:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[2];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[2];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[2];
@@ -742,7 +742,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			doLogin();
 			return;
 		case 20003:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[3];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[3];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[3];
@@ -750,7 +750,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			doLogin();
 			return;
 		case 20004:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[4];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[4];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[4];
@@ -758,7 +758,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			doLogin();
 			return;
 		case 20005:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[5];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[5];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[5];
@@ -766,7 +766,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			doLogin();
 			return;
 		case 20006:
-			MainCanvas.popup.gameAA = false;
+			MainCanvas.popup.isOpen = false;
 			GameMidlet.chosenHost = GameMidlet.serverHosts[6];
 			GameMidlet.chosenPort = GameMidlet.serverPorts[6];
 			GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[6];

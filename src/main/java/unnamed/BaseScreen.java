@@ -178,7 +178,7 @@ public abstract class BaseScreen
         {
             return false;
         }
-        BaseScreen top = main.MainCanvas.dialog != null ? main.MainCanvas.dialog : main.MainCanvas.popup.gameAA ? main.MainCanvas.popup : main.MainCanvas.currentScreen;
+        BaseScreen top = main.MainCanvas.dialog != null ? main.MainCanvas.dialog : main.MainCanvas.popup.isOpen ? main.MainCanvas.popup : main.MainCanvas.currentScreen;
         int slot = top == null ? -1 : button == top.leftButton ? 0 : button == top.centreButton ? 1 : button == top.rightButton ? 2 : -1;
         return (slot >= 0 || button.x > 0) && BaseScreen.hit(slot, button);
     }

@@ -188,7 +188,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         }
         if (list.size() > 0)
         {
-            main.MainCanvas.popup.gameAA(list);
+            main.MainCanvas.popup.open(list);
         }
     }
 

@@ -64,9 +64,9 @@ public final class LoginScreen extends BaseScreen implements ActionListener
 
     public LoginScreen()
     {
-        // Indexed by main.MainCanvas.popup.gameAC, which actionPerformed(nameEY) forces to 0 when it is -1.
+        // Indexed by main.MainCanvas.popup.selected, which actionPerformed(nameEY) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
-        main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[0];
+        main.MainCanvas.popup.selected = GameMidlet.serverNameIndexes[0];
         GameMidlet.chosenHost = GameMidlet.serverHosts[0];
         // Default to entry 0, then switch to the entry whose GameMidlet.serverNameIndexes value equals the
         // stored "indServer". The first match wins.
@@ -74,7 +74,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         {
             if (StoredSettings.loadInt("indServer") == GameMidlet.serverNameIndexes[number])
             {
-                main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[number];
+                main.MainCanvas.popup.selected = GameMidlet.serverNameIndexes[number];
                 GameMidlet.chosenHost = GameMidlet.serverHosts[number];
                 return;
             }
@@ -163,13 +163,13 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         }
         // Repeats the constructor lookup so an "indServer" value stored since construction takes
         // effect.
-        main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[0];
+        main.MainCanvas.popup.selected = GameMidlet.serverNameIndexes[0];
         GameMidlet.chosenHost = GameMidlet.serverHosts[0];
         for (int number = 0; number < GameMidlet.serverNameIndexes.length; number += 1)
         {
             if (StoredSettings.loadInt("indServer") == GameMidlet.serverNameIndexes[number])
             {
-                main.MainCanvas.popup.gameAC = GameMidlet.serverNameIndexes[number];
+                main.MainCanvas.popup.selected = GameMidlet.serverNameIndexes[number];
                 GameMidlet.chosenHost = GameMidlet.serverHosts[number];
                 break;
             }
@@ -220,7 +220,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         nameEY.gameAA(AccountScreen.logoImage, main.MainCanvas.halfWidth - AccountScreen.logoImage.getWidth() / 2,
                 this.panelY + 10 - AccountScreen.logoImage.getHeight() / 2, 0);
         // -1, or a row of another popup (the menu), would index past serverNames below.
-        final int server = Math.max(0, Math.min(main.MainCanvas.popup.gameAC, this.serverNames.length - 1));
+        final int server = Math.max(0, Math.min(main.MainCanvas.popup.selected, this.serverNames.length - 1));
         // Row i starts at panelY + 50 + 35*i, and its text is centred horizontally 8 px lower. Row
         // 2 starts 120 px below panelY.
         final int n = this.panelY + 50;
@@ -447,11 +447,11 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 }
                 serverList.addElement(new Action(this.serverNames[GameMidlet.serverNameIndexes[0]], this, 20001, null));
                 serverList.addElement(new Action(this.serverNames[GameMidlet.serverNameIndexes[1]], this, 20002, null));
-                main.MainCanvas.popup.gameAA(serverList);
+                main.MainCanvas.popup.open(serverList);
                 // The stored index is applied only when main.MainCanvas.touchMode is false.
                 if (StoredSettings.loadInt("indServer") != -1 && !main.MainCanvas.touchMode)
                 {
-                    main.MainCanvas.popup.gameAC = StoredSettings.loadInt("indServer");
+                    main.MainCanvas.popup.selected = StoredSettings.loadInt("indServer");
                 }
             }
             break;
@@ -500,7 +500,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             {
                 // Each server choice sets the three GameMidlet fields from one index and persists
                 // that index's pendingPassword value, which the constructor and savedPassword read back.
-                main.MainCanvas.popup.gameAA = false;
+                main.MainCanvas.popup.isOpen = false;
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 GameMidlet.chosenPort = GameMidlet.serverPorts[0];
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];
@@ -509,7 +509,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             break;
             case 20002:
             {
-                main.MainCanvas.popup.gameAA = false;
+                main.MainCanvas.popup.isOpen = false;
                 GameMidlet.chosenHost = GameMidlet.serverHosts[1];
                 GameMidlet.chosenPort = GameMidlet.serverPorts[1];
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[1];
@@ -518,7 +518,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             break;
             case 200041:
             {
-                main.MainCanvas.popup.gameAA = false;
+                main.MainCanvas.popup.isOpen = false;
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 // Uses server 0's values except GameMidlet.chosenPort, which gets a fixed number. The
                 // stored index is still server 0's.
@@ -529,7 +529,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             break;
             case 200042:
             {
-                main.MainCanvas.popup.gameAA = false;
+                main.MainCanvas.popup.isOpen = false;
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 GameMidlet.chosenPort = 14446;
                 GameMidlet.chosenServerNumber = GameMidlet.serverNumbers[0];

@@ -432,8 +432,8 @@ public final class nameBB extends BaseScreen implements ActionListener
             {
                 list.addElement(new Action(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
             }
-            main.MainCanvas.popup.gameAA(list);
-            main.MainCanvas.popup.gameAC = nameAV.gameAL;
+            main.MainCanvas.popup.open(list);
+            main.MainCanvas.popup.selected = nameAV.gameAL;
         }
         gameAI += (gameAK - gameAI) / 4;
         gameAJ += (gameAL - gameAJ) / 4;
@@ -563,7 +563,7 @@ public final class nameBB extends BaseScreen implements ActionListener
             list.addElement(new Action(GameText.playerActionLabels[5], this, REVIVE, id));
             list.addElement(new Action(GameText.playerActionLabels[11], this, AUTO_REVIVE, id));
         }
-        main.MainCanvas.popup.gameAA(list);
+        main.MainCanvas.popup.open(list);
     }
 
     /** "Tự động": the auto options, one line per task that can be started, the zone scan and stop. */
@@ -582,7 +582,7 @@ public final class nameBB extends BaseScreen implements ActionListener
         task(list, new ReceiveItem());
         list.addElement(new Action(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new Action(GameText.offLabel, this, 904, null));
-        main.MainCanvas.popup.gameAA(list);
+        main.MainCanvas.popup.open(list);
     }
 
     /** The bag item last chosen in the inventory, or null. */
@@ -609,7 +609,7 @@ public final class nameBB extends BaseScreen implements ActionListener
             list.addElement(new Action(GameText.moveToLabel + " " + to[i], this, 906, new SelectTask(i)));
         }
         list.addElement(new Action(GameText.moveToLabel + "...", this, 907, null));
-        main.MainCanvas.popup.gameAA(list);
+        main.MainCanvas.popup.open(list);
     }
 
     /** Runs a travel on its own thread behind the wait screen; it closes the screen when done. */
