@@ -3,11 +3,11 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import unnamed.GameText;
+import unnamed.PartyMember;
 import unnamed.TuDanh;
 import unnamed.nameAN;
 import unnamed.nameAV;
 import unnamed.nameBB;
-import unnamed.nameFC;
 
 /**
  * J16 party play: the fighter (this MIDlet) invites the healer (a second MIDlet in its own process,
@@ -37,8 +37,8 @@ public class PartyReviveTest extends NetBaseTest
             healer.waitFor("dialog open", 10000);
             healer.input.println("-6"); // yes
             waitFor("one party", () -> nameBB.gameAY.size() == 2);
-            assertEquals(nameAN.gameAG().gameAQ, ((nameFC) nameBB.gameAY.elementAt(0)).gameAA);
-            assertEquals(mate, ((nameFC) nameBB.gameAY.elementAt(1)).gameAF);
+            assertEquals(nameAN.gameAG().gameAQ, ((PartyMember) nameBB.gameAY.elementAt(0)).id);
+            assertEquals(mate, ((PartyMember) nameBB.gameAY.elementAt(1)).character);
             healer.input.println("56"); // '8': the buff, the healer's only skill in the fight
             healer.input.println("TuDanh");
             nameAN.gameFN = true;

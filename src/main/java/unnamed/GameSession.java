@@ -80,7 +80,7 @@ public final class GameSession implements Session
                     break;
                 case MAP:
                     nameAV.readMap(in);
-                    nameFC.refreshNodes();
+                    PartyMember.refreshNodes();
                     main.MainCanvas.isLoading = false;
                     main.MainCanvas.closeDialog();
                     nameBB.gameAM().show();
@@ -202,7 +202,7 @@ public final class GameSession implements Session
                 }
                 case CHAR_IN:
                     readChar(in);
-                    nameFC.refreshNodes();
+                    PartyMember.refreshNodes();
                     break;
                 case CHAR_OUT:
                 {
@@ -211,7 +211,7 @@ public final class GameSession implements Session
                     {
                         nameBB.gameBF.removeElement(other);
                     }
-                    nameFC.refreshNodes();
+                    PartyMember.refreshNodes();
                     break;
                 }
                 case CHAR_MOVE:
@@ -340,7 +340,7 @@ public final class GameSession implements Session
                     nameBB.gameAY.removeAllElements();
                     for (int i = in.readByte(); i > 0; i--)
                     {
-                        nameBB.gameAY.addElement(new nameFC(in.readInt(), in.readByte(), in.readUTF(), false));
+                        nameBB.gameAY.addElement(new PartyMember(in.readInt(), in.readByte(), in.readUTF(), false));
                     }
                     break;
             }

@@ -9903,8 +9903,8 @@ public class nameAN extends nameCW {
 
     private static boolean gameAC(nameAN an) {
         for (int i = 0; i < nameBB.gameAY.size(); i++) {
-            nameFC fc = (nameFC) nameBB.gameAY.elementAt(i);
-            if (an.gameAQ == fc.gameAA) return true;
+            PartyMember fc = (PartyMember) nameBB.gameAY.elementAt(i);
+            if (an.gameAQ == fc.id) return true;
         }
         return false;
     }

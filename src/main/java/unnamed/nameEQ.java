@@ -114,8 +114,8 @@ public final class nameEQ implements Runnable
             return true;
         for(int index = 0; index < nameBB.gameAY.size(); index++)
         {
-            nameFC member = (nameFC)nameBB.gameAY.elementAt(index);
-            if(member.gameAF != null && name.equals(member.gameAF.gameCD))
+            PartyMember member = (PartyMember)nameBB.gameAY.elementAt(index);
+            if(member.character != null && name.equals(member.character.gameCD))
                 return true;
         }
 

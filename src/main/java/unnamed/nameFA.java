@@ -225,8 +225,8 @@ public abstract class nameFA
             {
                 for(int index = 0; index < nameBB.gameAY.size(); index++)
                 {
-                    nameFC member;
-                    if((member = (nameFC)nameBB.gameAY.elementAt(index)).gameAA == self.gameAQ || member.gameAF == null || member.gameAF.gameBA <= 0 || member.gameAF.gameCT.gameAA != 6)
+                    PartyMember member;
+                    if((member = (PartyMember)nameBB.gameAY.elementAt(index)).id == self.gameAQ || member.character == null || member.character.gameBA <= 0 || member.character.gameCT.gameAA != 6)
                         continue;
                     nameBB.gameAB("Chờ hồi sinh!");
                     respawnTime = System.currentTimeMillis();
@@ -348,14 +348,14 @@ public abstract class nameFA
 
     private boolean isLeaderNear()
     {
-        if(engaged && nameBB.gameAY.size() > 0 && ((nameFC)nameBB.gameAY.firstElement()).gameAA == nameAN.gameAG().gameAQ)
+        if(engaged && nameBB.gameAY.size() > 0 && ((PartyMember)nameBB.gameAY.firstElement()).id == nameAN.gameAG().gameAQ)
             return true;
         return false;
     }
 
     protected final boolean isFollowing()
     {
-        if(engaged && nameBB.gameAY.size() > 0 && ((nameFC)nameBB.gameAY.firstElement()).gameAA != nameAN.gameAG().gameAQ)
+        if(engaged && nameBB.gameAY.size() > 0 && ((PartyMember)nameBB.gameAY.firstElement()).id != nameAN.gameAG().gameAQ)
             return true;
         return false;
     }
@@ -640,7 +640,7 @@ public abstract class nameFA
         nameAN self = nameAN.gameAG();
         if(isHealing())
             return;
-        nameAN leader = engaged && nameBB.gameAY.size() > 0 ? ((nameFC)nameBB.gameAY.firstElement()).gameAF : null;
+        nameAN leader = engaged && nameBB.gameAY.size() > 0 ? ((PartyMember)nameBB.gameAY.firstElement()).character : null;
         boolean canChangeZone = !engaged || nameEQ.gameAF == null || self.gameCD.equals(nameEQ.gameAF) && nameFM.gameBB();
         nameAS monster = self.gameDP;
         nameAN enemy = self.gameDS;
@@ -704,14 +704,14 @@ public abstract class nameFA
                     if(!reviveSkill.gameAA())
                         for(int memberIndex = 0; memberIndex < nameBB.gameAY.size(); memberIndex++)
                         {
-                            nameFC member;
-                            if((member = (nameFC)nameBB.gameAY.elementAt(memberIndex)).gameAA == self.gameAQ || member.gameAF == null || member.gameAF.gameBA > 0)
+                            PartyMember member;
+                            if((member = (PartyMember)nameBB.gameAY.elementAt(memberIndex)).id == self.gameAQ || member.character == null || member.character.gameBA > 0)
                                 continue;
-                            nameAN body = member.gameAF;
+                            nameAN body = member.character;
                             if(Math.abs(self.gameAJ - body.gameAJ) > 50 || Math.abs(self.gameAK - body.gameAK) > 50)
                                 nameAN.gameAB(body.gameAJ, body.gameAK);
                             sleepQuietly(500L);
-                            RequestSender.getInstance().revive(member.gameAA);
+                            RequestSender.getInstance().revive(member.id);
                             reviveSkill.gameAF = System.currentTimeMillis();
                             reviveSkill.gameAL = true;
                             self.gameAB(nameBB.gameAS[reviveSkill.gameAA.gameAA], 0);

@@ -74,8 +74,8 @@ public final class nameFM
     {
         for(int index = 0; index < nameBB.gameAY.size(); index++)
         {
-            nameFC member = (nameFC)nameBB.gameAY.elementAt(index);
-            if(member.gameAA != nameAN.gameAG().gameAQ && member.gameAF == null)
+            PartyMember member = (PartyMember)nameBB.gameAY.elementAt(index);
+            if(member.id != nameAN.gameAG().gameAQ && member.character == null)
                 return false;
         }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class nameFC {
-	public int gameAA;
+public final class PartyMember {
+	public int id;
 	public int count;
 	public short code;
 	public String text;
 	public boolean flag;
 
-	public nameAN gameAF;
+	public nameAN character;
 	public int value;
 
-	public nameFC(final byte kind, final int count, final String text, final int value) {
+	public PartyMember(final byte kind, final int count, final String text, final int value) {
 		// A kind outside 0 to 6 leaves code at 0. Both constructors repeat this mapping, so they
-		// must be changed together. This constructor leaves gameAA at 0 and gameAF at null.
+		// must be changed together. This constructor leaves id at 0 and character at null.
 		switch (kind) {
 			case 0:
 				this.code = 647;
@@ -41,8 +41,8 @@ public final class nameFC {
 		this.value = value;
 	}
 
-	public nameFC(final int id, final byte kind, final String text, final boolean flag) {
-		this.gameAA = id;
+	public PartyMember(final int id, final byte kind, final String text, final boolean flag) {
+		this.id = id;
 		this.flag = flag;
 		switch (kind) {
 			case 0:
@@ -71,27 +71,27 @@ public final class nameFC {
 		// The local player's own id gets the gameAG() object directly, and any other id is looked
 		// up through nameBB.gameAE.
 		if (id == nameAN.gameAG().gameAQ) {
-			this.gameAF = nameAN.gameAG();
+			this.character = nameAN.gameAG();
 			return;
 		}
-		this.gameAF = nameBB.gameAE(id);
+		this.character = nameBB.gameAE(id);
 	}
 
 	public static void refreshNodes() {
-		nameFC slot;
+		PartyMember slot;
 		for (int i = 0; i < nameBB.gameAY.size(); ++i) {
-			// Skips the local player's slot so its gameAF stays the gameAG() object.
-			if ((slot = (nameFC) nameBB.gameAY.elementAt(i)).gameAA != nameAN.gameAG().gameAQ) {
-				slot.gameAF = nameBB.gameAE(slot.gameAA);
+			// Skips the local player's slot so its character stays the gameAG() object.
+			if ((slot = (PartyMember) nameBB.gameAY.elementAt(i)).id != nameAN.gameAG().gameAQ) {
+				slot.character = nameBB.gameAE(slot.id);
 			}
 		}
 	}
 
 	public static void clearNode(final int id) {
-		nameFC slot;
+		PartyMember slot;
 		for (int i = 0; i < nameBB.gameAY.size(); ++i) {
-			if ((slot = (nameFC) nameBB.gameAY.elementAt(i)).gameAA == id) {
-				slot.gameAF = null;
+			if ((slot = (PartyMember) nameBB.gameAY.elementAt(i)).id == id) {
+				slot.character = null;
 				// Only the first slot with this id is cleared.
 				break;
 			}
