@@ -11,12 +11,12 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import unnamed.SpeechBubble;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameEY;
-import unnamed.nameFY;
 
 /**
  * Entering the game: the village with its monsters and zone NPC, whose two-line greeting steps on
@@ -39,13 +39,13 @@ public class WorldEnterTest extends WorldBaseTest
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, monster.gameAD - nameBB.gameAI, monster.gameAE - monster.gameAK - 6 - nameBB.gameAJ, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);
-        waitFor("Next on the right soft key", () -> nameFY.current != null && nameBB.gameAM().rightButton == nameFY.current.sprite);
-        nameFY first = nameFY.current;
+        waitFor("Next on the right soft key", () -> SpeechBubble.current != null && nameBB.gameAM().rightButton == SpeechBubble.current.nextCommand);
+        SpeechBubble first = SpeechBubble.current;
         key(-7);
-        assertNotSame(first, nameFY.current);
-        assertSame("the second line over the NPC", nameFY.current, nameBB.gameAI(13).gameAG);
+        assertNotSame(first, SpeechBubble.current);
+        assertSame("the second line over the NPC", SpeechBubble.current, nameBB.gameAI(13).gameAG);
         key(-7);
-        assertNull(nameFY.current);
+        assertNull(SpeechBubble.current);
         assertNull("the soft key dropped", nameBB.gameAM().rightButton);
 
         try (Peer peer = new Peer("Bobby"))

@@ -7,11 +7,11 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.EffectElement;
+import unnamed.SpeechBubble;
 import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameBB;
-import unnamed.nameFY;
 
 /**
  * The target key (0, as # is) selects each visible target in turn, then starts over; leaving the
@@ -23,14 +23,14 @@ public class WorldTargetTest extends WorldBaseTest
     public void targetKeyCyclesThroughVisibleTargets() throws Exception
     {
         enterGame("Rin");
-        waitFor("the NPC's greeting offers Next", () -> nameFY.current != null && nameBB.gameAM().rightButton != null);
+        waitFor("the NPC's greeting offers Next", () -> SpeechBubble.current != null && nameBB.gameAM().rightButton != null);
         for (int i = 0; i < 10 && target() != nameBB.gameAI(13); i++)
         {
             key('0');
         }
         key('0'); // on from the NPC
         waitFor("its bubble gone with the NPC's target, and Next with it",
-                () -> !EffectElement.mapLayer.contains(nameFY.current) && nameBB.gameAM().rightButton == null);
+                () -> !EffectElement.mapLayer.contains(SpeechBubble.current) && nameBB.gameAM().rightButton == null);
         try (Peer peer = new Peer("Sora"))
         {
             waitFor("the other player and the item on the ground", () -> nameBB.gameBF.size() == 1 && nameBB.gameBG.size() == 1);

@@ -19,7 +19,7 @@ import java.io.IOException;
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(Message, true)), -16 stone training result (gameAA(Message,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
- * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (nameFY.show),
+ * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (SpeechBubble.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
  * state and offer, -83 trade window closes, -84 the bag anew, -85 party invite, -86 the party's
  * members (nameBB.gameAY), -60 item templates (nameAI),
@@ -196,7 +196,7 @@ public final class GameSession implements Session
                     String text = in.readUTF();
                     if (speaker != null)
                     {
-                        nameFY.show(text, speaker);
+                        SpeechBubble.show(text, speaker);
                     }
                     break;
                 }

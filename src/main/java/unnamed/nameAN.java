@@ -17,7 +17,7 @@ public class nameAN extends nameCW {
 	private int gameHO = 0;
 	private int gameHP = 0;
 	public long gameAF;
-	public nameFY gameAG;
+	public SpeechBubble gameAG;
 	public long gameAH;
 	public long gameAI;
 	private int gameHQ;

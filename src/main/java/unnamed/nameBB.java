@@ -176,13 +176,13 @@ public final class nameBB extends BaseScreen implements ActionListener
         {
             for (int i = EffectElement.mapLayer.size() - 1; i >= 0; i--)
             {
-                if (EffectElement.mapLayer.elementAt(i) instanceof nameFY)
+                if (EffectElement.mapLayer.elementAt(i) instanceof SpeechBubble)
                 {
                     EffectElement.mapLayer.removeElementAt(i);
                 }
             }
         }
-        nameFY.current = null;
+        SpeechBubble.current = null;
         if (all)
         {
             gameAY.removeAllElements();
@@ -421,8 +421,8 @@ public final class nameBB extends BaseScreen implements ActionListener
         if (!gameDL)
         {
             // A speech of several lines offers its "Next" on the right soft key while its bubble shows.
-            final nameFY speech = nameFY.current;
-            this.rightButton = speech == null || !EffectElement.mapLayer.contains(speech) ? null : speech.sprite;
+            final SpeechBubble speech = SpeechBubble.current;
+            this.rightButton = speech == null || !EffectElement.mapLayer.contains(speech) ? null : speech.nextCommand;
         }
         if (zonesAsked != null && gameEB != zonesAsked)
         {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class nameFY extends EffectElement implements ActionListener {
+public final class SpeechBubble extends EffectElement implements ActionListener {
 	private int width;
 
 	private int lifeTime;
@@ -21,13 +21,13 @@ public final class nameFY extends EffectElement implements ActionListener {
 
 	private String[] allLines;
 
-	public Action sprite;
+	public Action nextCommand;
 
-	public nameFY() {
+	public SpeechBubble() {
 		this.width = 100;
 	}
 
-	public static nameFY current;
+	public static SpeechBubble current;
 
 	/**
 	 * Splits on newlines. A single line gets one 1000-tick bubble and nothing chains. With more
@@ -42,7 +42,7 @@ public final class nameFY extends EffectElement implements ActionListener {
 		current = create(arr[0], 1000, owner);
 		current.lineIndex = 0;
 		current.allLines = arr;
-		current.sprite = new Action(GameText.nextLabel, current, 8000, null);
+		current.nextCommand = new Action(GameText.nextLabel, current, 8000, null);
 	}
 
 	/**
@@ -50,8 +50,8 @@ public final class nameFY extends EffectElement implements ActionListener {
 	 * 128. Setting owner.gameAG makes this the owner's active bubble, which gameAA() checks for
 	 * removal.
 	 */
-	public static nameFY create(String str, int lifeTime, nameAN owner) {
-		nameFY bubble = new nameFY();
+	public static SpeechBubble create(String str, int lifeTime, nameAN owner) {
+		SpeechBubble bubble = new SpeechBubble();
 		if (str.length() < 10) {
 			bubble.width = 64;
 		}
@@ -120,10 +120,10 @@ public final class nameFY extends EffectElement implements ActionListener {
 				current = null;
 				return;
 			}
-			nameFY next = create(current.allLines[k], current.lifeTime, current.target);
+			SpeechBubble next = create(current.allLines[k], current.lifeTime, current.target);
 			next.lineIndex = k;
 			next.allLines = current.allLines;
-			next.sprite = current.sprite;
+			next.nextCommand = current.nextCommand;
 			current = next;
 		}
 	}
