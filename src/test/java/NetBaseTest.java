@@ -130,14 +130,14 @@ public abstract class NetBaseTest
         return (String) text.get(main.MainCanvas.messageBox);
     }
 
-    /** Text of the notice on the game screen (nameBW), "" when none. */
+    /** Text of the notice on the game screen (FlashNotice), "" when none. */
     protected static String notice() throws Exception
     {
-        Field lines = unnamed.nameBW.class.getDeclaredField("lines");
+        Field lines = unnamed.FlashNotice.class.getDeclaredField("lines");
         lines.setAccessible(true);
         for (int i = 0; i < unnamed.EffectElement.screenLayer.size(); i++)
         {
-            if (unnamed.EffectElement.screenLayer.elementAt(i) instanceof unnamed.nameBW)
+            if (unnamed.EffectElement.screenLayer.elementAt(i) instanceof unnamed.FlashNotice)
             {
                 return String.join(" ", (String[]) lines.get(unnamed.EffectElement.screenLayer.elementAt(i)));
             }

@@ -7,9 +7,9 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 import unnamed.EffectElement;
+import unnamed.FlashNotice;
 import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameBW;
 
 public class StoneTrainTest extends InventoryTestBase
 {
@@ -20,7 +20,7 @@ public class StoneTrainTest extends InventoryTestBase
         openInventory();
         act(0, 1, GameText.trainLabel); // both stacks, nine stones: sure success
         waitFor("result notice", () -> !EffectElement.screenLayer.isEmpty());
-        Field lines = nameBW.class.getDeclaredField("lines");
+        Field lines = FlashNotice.class.getDeclaredField("lines");
         lines.setAccessible(true);
         String shown = String.join(" ", (String[]) lines.get(EffectElement.screenLayer.elementAt(0)));
         assertTrue(shown, shown.startsWith(GameText.stoneTrainSuccessMsg) && shown.endsWith("Stone lv2"));

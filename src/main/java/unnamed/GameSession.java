@@ -19,7 +19,7 @@ import java.io.IOException;
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(Message, true)), -16 stone training result (gameAA(Message,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
- * -19 notice (shown by nameBW, heard by a running BossWarningTask), -20 speech (SpeechBubble.show),
+ * -19 notice (shown by FlashNotice, heard by a running BossWarningTask), -20 speech (SpeechBubble.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
  * state and offer, -83 trade window closes, -84 the bag anew, -85 party invite, -86 the party's
  * members (nameBB.gameAY), -60 item templates (nameAI),
@@ -121,7 +121,7 @@ public final class GameSession implements Session
                 case NOTICE:
                 {
                     String text = in.readUTF();
-                    nameBW.gameAA(text);
+                    FlashNotice.show(text);
                     // The boss task hears it also while a task it started (its go-to-map) runs.
                     for (nameFA task = nameEQ.gameAB; task != null; task = task.parent)
                     {

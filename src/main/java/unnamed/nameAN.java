@@ -1165,7 +1165,7 @@ public class nameAN extends nameCW {
                         gameAL();
                         break;
                     }
-                    nameBW.gameAA(GameText.healTooFarMsg, 20, TextStyle.white);
+                    FlashNotice.show(GameText.healTooFarMsg, 20, TextStyle.white);
                     break;
                 }
             }
@@ -9714,9 +9714,9 @@ public class nameAN extends nameCW {
             // names the template with id gameAA + 1.
             if (result == 1) {
                 gameAG().gameDA[skillItem.gameAD] = skillItem;
-                nameBW.gameAA(GameText.stoneTrainSuccessMsg + " " + skillItem.gameAA.gameAD);
+                FlashNotice.show(GameText.stoneTrainSuccessMsg + " " + skillItem.gameAA.gameAD);
             } else {
-                nameBW.gameAA(GameText.trainLabel + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.stoneTrainFailMsg + " " + skillItem.gameAA.gameAD, 25, TextStyle.lightYellow);
+                FlashNotice.show(GameText.trainLabel + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.stoneTrainFailMsg + " " + skillItem.gameAA.gameAD, 25, TextStyle.lightYellow);
                 nameBB.gameCR[0] = skillItem;
             }
 

@@ -3,23 +3,23 @@ package unnamed;
 /**
  * A notice flashed over the game screen for a while; a new one replaces the one shown.
  */
-public final class nameBW extends EffectElement
+public final class FlashNotice extends EffectElement
 {
-    private static nameBW current;
+    private static FlashNotice current;
     private String[] lines;
     private TextStyle font;
     private long until;
 
     /** Shows text for 3 seconds in the plain white font. */
-    public static void gameAA(String text)
+    public static void show(String text)
     {
-        gameAA(text, 30, TextStyle.white);
+        show(text, 30, TextStyle.white);
     }
 
     /** Shows text for tenths tenths of a second in font. */
-    public static void gameAA(String text, int tenths, TextStyle font)
+    public static void show(String text, int tenths, TextStyle font)
     {
-        nameBW notice = new nameBW();
+        FlashNotice notice = new FlashNotice();
         notice.font = font;
         notice.lines = font.splitLines(text, main.MainCanvas.screenWidth - 20);
         notice.until = System.currentTimeMillis() + tenths * 100L;
