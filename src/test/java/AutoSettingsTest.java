@@ -34,7 +34,7 @@ public class AutoSettingsTest extends NetBaseTest
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose(GameText.configLabel);
-        waitFor("auto options", () -> main.MainCanvas.currentScreen == AutoOptions.gameAA());
+        waitFor("auto options", () -> main.MainCanvas.currentScreen == AutoOptions.getInstance());
     }
 
     /** Starts the client again in a new JVM on the same record store; its auto MP switch and value. */

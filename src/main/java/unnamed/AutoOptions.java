@@ -22,7 +22,7 @@ public final class AutoOptions extends BaseScreen implements ActionListener
     private int selected;
     private int first;
 
-    public static AutoOptions gameAA()
+    public static AutoOptions getInstance()
     {
         if (instance == null)
         {

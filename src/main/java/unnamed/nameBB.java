@@ -638,7 +638,7 @@ public final class nameBB extends BaseScreen implements ActionListener
                 InventoryScreen.getInstance().show();
                 break;
             case AUTO_OPTIONS:
-                AutoOptions.gameAA().show();
+                AutoOptions.getInstance().show();
                 break;
             case 901:
                 this.openTasks();
