@@ -4,9 +4,9 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
+import unnamed.GameMap;
 import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameAV;
 import unnamed.nameEQ;
 import unnamed.nameFA;
 
@@ -30,9 +30,9 @@ public class BossNoticeTest extends WorldBaseTest
         waitFor("notice shown", () -> notice().contains("noon"));
         Thread.sleep(1000);
         assertSame(task, nameEQ.gameAB);
-        assertEquals(0, nameAV.gameAO);
+        assertEquals(0, GameMap.mapId);
 
         command("boss");
-        waitFor("at Taira valley, waiting again", () -> nameAV.gameAO == 16 && nameEQ.gameAB == task);
+        waitFor("at Taira valley, waiting again", () -> GameMap.mapId == 16 && nameEQ.gameAB == task);
     }
 }

@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.GameText;
-import unnamed.nameAV;
 import unnamed.nameBB;
 
 /**
@@ -18,7 +18,7 @@ public class BotMoveToTest extends WorldBaseTest
     public void moveToReachesAMapTwoExitsAwayAndTakesAnExit() throws Exception
     {
         enterGame("Kenji");
-        assertEquals(0, nameAV.gameAO);
+        assertEquals(0, GameMap.mapId);
         moveTo("2");
         arrive("the forest, two exits away", 2);
         moveTo("0");
@@ -28,7 +28,7 @@ public class BotMoveToTest extends WorldBaseTest
         key(-6);
         choose(GameText.moveToLabel);
         choose(GameText.moveToLabel + " 3");
-        waitFor("the cave through the exit", () -> nameAV.gameAO == 3);
+        waitFor("the cave through the exit", () -> GameMap.mapId == 3);
     }
 
     /**
@@ -37,7 +37,7 @@ public class BotMoveToTest extends WorldBaseTest
      */
     private static void arrive(String what, int map) throws Exception
     {
-        waitFor(what, () -> nameAV.gameAO == map && main.MainCanvas.dialog == null && !main.MainCanvas.isLoading && nameBB.gameAI(13) != null
+        waitFor(what, () -> GameMap.mapId == map && main.MainCanvas.dialog == null && !main.MainCanvas.isLoading && nameBB.gameAI(13) != null
                 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals("unnamed.LoadTask")));
     }
 

@@ -8,13 +8,13 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.GameText;
 import unnamed.TuDanh;
 import unnamed.nameAD;
 import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameEQ;
 
@@ -32,7 +32,7 @@ public class BotTuDanhTest extends WorldBaseTest
         nameAN self = nameAN.gameAG();
         nameAN.gameEP = true; // pick up stones
         nameAN.gameEN = true; // and yen ("Nhặt yên")
-        assertTrue(nameAV.gameAK(1));
+        assertTrue(GameMap.travelTo(1));
         waitFor("the field's monsters", () -> nameBB.gameBH.size() == 3 && nameBB.gameAI(13) != null);
         // Route mode on, through the monsters' spawn points: the zone changes as soon as none is left there.
         for (Object o : nameBB.gameBH)
@@ -65,9 +65,9 @@ public class BotTuDanhTest extends WorldBaseTest
                     });
                 }
             }
-            waitFor("another zone of the field", () -> nameAV.gameAO == 1 && nameAV.gameAL != 0);
+            waitFor("another zone of the field", () -> GameMap.mapId == 1 && GameMap.zoneId != 0);
         }
-        int zone = nameAV.gameAL;
+        int zone = GameMap.zoneId;
         int stones = stones();
         waitFor("a kill there", () -> killed());
         waitFor("its stone picked up", () -> stones() > stones);
@@ -83,7 +83,7 @@ public class BotTuDanhTest extends WorldBaseTest
             return yen.stream().anyMatch(y -> y.gameAI == 2);
         });
         waitFor("death", () -> self.gameBA <= 0);
-        waitFor("back in the field after dying", () -> nameAV.gameAO == 1 && nameAV.gameAL == zone && self.gameBA > 0);
+        waitFor("back in the field after dying", () -> GameMap.mapId == 1 && GameMap.zoneId == zone && self.gameBA > 0);
         waitFor("fighting again", () -> self.gameBA < self.gameBC);
         assertTrue(nameEQ.gameAB instanceof TuDanh);
 
@@ -100,7 +100,7 @@ public class BotTuDanhTest extends WorldBaseTest
             nameAS monster = (nameAS) o;
             assertTrue("no attack after stop", monster.gameAB >= hp.getOrDefault(monster.gameAL, 0));
         }
-        assertEquals(1, nameAV.gameAO);
+        assertEquals(1, GameMap.mapId);
     }
 
     private static int stones()

@@ -3,9 +3,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.GameText;
 import unnamed.nameAS;
-import unnamed.nameAV;
 import unnamed.nameBB;
 
 /** The zone scan changes zone from 15 on and stops in the zone holding a boss (map 2 zone 20). */
@@ -15,14 +15,14 @@ public class BotZoneScanTest extends WorldBaseTest
     public void zoneScanStopsInTheBossZone() throws Exception
     {
         enterGame("Rin");
-        assertTrue(nameAV.gameAK(2));
+        assertTrue(GameMap.travelTo(2));
         waitFor("the forest's zone NPC", () -> nameBB.gameAI(13) != null);
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose(GameText.areaLabel + " 15-29");
-        waitFor("the boss zone", () -> nameAV.gameAL == 20 && hasBoss());
+        waitFor("the boss zone", () -> GameMap.zoneId == 20 && hasBoss());
         Thread.sleep(1500);
-        assertEquals(20, nameAV.gameAL);
+        assertEquals(20, GameMap.zoneId);
     }
 
     private static boolean hasBoss()

@@ -2,9 +2,9 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameAV;
 import unnamed.nameBB;
 
 /** Monsters that fight back kill the character; "come back" brings it to the village with full HP. */
@@ -14,8 +14,8 @@ public class DeathTest extends WorldBaseTest
     public void deadCharacterComesBackToTheVillageWithFullHp() throws Exception
     {
         enterGame("Goro");
-        nameAV.gameAK(3);
-        assertEquals(3, nameAV.gameAO);
+        GameMap.travelTo(3);
+        assertEquals(3, GameMap.mapId);
         nameAN self = nameAN.gameAG();
         hold(-4, 500);
         nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
@@ -28,6 +28,6 @@ public class DeathTest extends WorldBaseTest
         waitFor("death", () -> self.gameAO == 14 && main.MainCanvas.dialog != null);
         assertEquals(0, self.gameBA);
         key(-6); // "come back"
-        waitFor("the village", () -> nameAV.gameAO == 0 && self.gameBA == self.gameBC && self.gameAO != 14);
+        waitFor("the village", () -> GameMap.mapId == 0 && self.gameBA == self.gameBC && self.gameAO != 14);
     }
 }

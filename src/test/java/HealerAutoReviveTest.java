@@ -4,9 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameAV;
 import unnamed.nameBB;
 
 /**
@@ -28,7 +28,7 @@ public class HealerAutoReviveTest extends NetBaseTest
         {
             fighter.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
-            nameAV.gameAK(3);
+            GameMap.travelTo(3);
             waitFor("the fighter in the Cave", () -> nameBB.gameBF.size() == 1);
             nameAN other = (nameAN) nameBB.gameBF.elementAt(0);
             TradePeer.targetOther();

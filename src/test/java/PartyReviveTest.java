@@ -2,11 +2,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.GameText;
 import unnamed.PartyMember;
 import unnamed.TuDanh;
 import unnamed.nameAN;
-import unnamed.nameAV;
 import unnamed.nameBB;
 
 /**
@@ -28,7 +28,7 @@ public class PartyReviveTest extends NetBaseTest
         {
             healer.waitFor("dialog closed", 60000);
             TradePeer.continueIntoGame();
-            nameAV.gameAK(3);
+            GameMap.travelTo(3);
             waitFor("the healer in the Cave", () -> nameBB.gameBF.size() == 1);
             nameAN mate = (nameAN) nameBB.gameBF.elementAt(0);
             TradePeer.targetOther();

@@ -75,7 +75,7 @@ public class TradePeer extends NetBaseTest
         }
         else if (command.startsWith("map "))
         {
-            unnamed.nameAV.gameAK(Integer.parseInt(command.substring(4)));
+            unnamed.GameMap.travelTo(Integer.parseInt(command.substring(4)));
         }
         else if (command.equals("monster"))
         {

@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import unnamed.GameMap;
 import unnamed.SpeechBubble;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameEY;
 
@@ -28,7 +28,7 @@ public class WorldEnterTest extends WorldBaseTest
     public void showsTheVillageWalksAndSeesAnotherPlayer() throws Exception
     {
         enterGame("Keiko");
-        assertEquals(0, nameAV.gameAO);
+        assertEquals(0, GameMap.mapId);
         assertNotNull("zone NPC", nameBB.gameAI(13));
         waitFor("NPC greets", () -> nameBB.gameAI(13).gameAG != null);
         nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import unnamed.EffectElement;
+import unnamed.GameMap;
 import unnamed.nameAN;
-import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameCD;
 
@@ -18,13 +18,13 @@ public class WorldExitTest extends WorldBaseTest
     {
         enterGame("Kenji");
         main.MainCanvas.instance.keyPressed(-4);
-        waitFor("the field", () -> nameAV.gameAO == 1);
+        waitFor("the field", () -> GameMap.mapId == 1);
         main.MainCanvas.instance.keyReleased(-4);
         // Placed at the entry beside the exit back to the village, outside every exit.
         nameAN self = nameAN.gameAG();
-        for (int i = 0; i < nameAV.gameAU.size(); i++)
+        for (int i = 0; i < GameMap.exitAreas.size(); i++)
         {
-            nameCD exit = (nameCD) nameAV.gameAU.elementAt(i);
+            nameCD exit = (nameCD) GameMap.exitAreas.elementAt(i);
             assertTrue(self.gameAJ < exit.gameAA || self.gameAJ > exit.gameAC);
         }
         waitFor("the field's monsters", () -> nameBB.gameBH.size() > 0 && nameBB.gameAI(13) != null);
@@ -32,7 +32,7 @@ public class WorldExitTest extends WorldBaseTest
         assertEquals("the village's greeting is gone", 1, EffectElement.mapLayer.size());
         assertSame(nameBB.gameAI(13).gameAG, EffectElement.mapLayer.elementAt(0));
         // Two exits away: Field -> Forest -> Cave.
-        assertTrue(nameAV.gameAK(3));
-        assertEquals(3, nameAV.gameAO);
+        assertTrue(GameMap.travelTo(3));
+        assertEquals(3, GameMap.mapId);
     }
 }

@@ -7,9 +7,9 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 import unnamed.BaseScreen;
+import unnamed.GameMap;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameAV;
 import unnamed.nameBB;
 import unnamed.nameDQ;
 import unnamed.nameEY;
@@ -49,8 +49,8 @@ public class WorldZoneTest extends WorldBaseTest
         assertEquals(2, main.MainCanvas.popup.selected);
         assertTrue("zone 2 shown chosen", chosenRowShown());
         key(-5);
-        waitFor("zone 2", () -> nameAV.gameAL == 2 && nameBB.gameBH.size() > 0);
-        assertEquals(0, nameAV.gameAO);
+        waitFor("zone 2", () -> GameMap.zoneId == 2 && nameBB.gameBH.size() > 0);
+        assertEquals(0, GameMap.mapId);
         assertNotEquals(template, ((nameAS) nameBB.gameBH.elementAt(0)).gameAR);
     }
 

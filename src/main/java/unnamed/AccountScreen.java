@@ -53,7 +53,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		if (MainCanvas.loginBackgroundMode == 2) {
 			MainCanvas.chooseLoginBackground(0);
 		} else {
-			MainCanvas.chooseLoginBackground(nameAV.gameAM);
+			MainCanvas.chooseLoginBackground(GameMap.loginBackground);
 		}
 		super.show();
 		if (nameBB.gameAA != null) {
@@ -92,7 +92,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		if (MainCanvas.loginBackgroundMode == 2) {
 			MainCanvas.chooseLoginBackground(0);
 		} else {
-			MainCanvas.chooseLoginBackground(nameAV.gameAM);
+			MainCanvas.chooseLoginBackground(GameMap.loginBackground);
 		}
 		super.show();
 		if (nameBB.gameAA != null) {
@@ -110,8 +110,8 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		
 		this.isRegister = false;
 		// random sample avatar, 5 and 6 are replaced by 4
-		if ((nameAV.gameAM = (byte) (System.currentTimeMillis() % 9)) == 5 || nameAV.gameAM == 6) {
-			nameAV.gameAM = 4;
+		if ((GameMap.loginBackground = (byte) (System.currentTimeMillis() % 9)) == 5 || GameMap.loginBackground == 6) {
+			GameMap.loginBackground = 4;
 		}
 		nameBB.gameAA(true);
 		nameBB.gameAI = 100;

@@ -104,15 +104,15 @@ public final class AutoGd extends nameFA {
             if (nameAN.gameFB) {
                 nameFM.gameAA = true;
                 RequestSender.getInstance().returnAfterDeath();
-                nameAV.gameAG();
+                GameMap.waitForMap();
                 nameFM.gameAA = false;
             }
         }
-        else if (nameAV.gameAO == 0 && nameAV.gameAL == 0) {
+        else if (GameMap.mapId == 0 && GameMap.zoneId == 0) {
             // Loops until nameFA.gameAH() becomes true, gameAO leaves 0, or gameAL becomes
             // nonzero.
-            while (!nameFA.gameAH() && nameAV.gameAO == 0) {
-                if (nameAV.gameAL != 0) {
+            while (!nameFA.gameAH() && GameMap.mapId == 0) {
+                if (GameMap.zoneId != 0) {
                     return;
                 }
                 if (AutoGd.waiting) {

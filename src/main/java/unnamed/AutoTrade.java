@@ -116,8 +116,8 @@ public final class AutoTrade extends nameFA{
     @Override
     public final void gameAB() {
         if (!nameFA.gameAH()) {
-            if (nameAV.gameAO == posX && nameAV.gameAL == posY) {
-                while (!nameFA.gameAH() && nameAV.gameAO == posX && nameAV.gameAL == posY){
+            if (GameMap.mapId == posX && GameMap.zoneId == posY) {
+                while (!nameFA.gameAH() && GameMap.mapId == posX && GameMap.zoneId == posY){
                     // Leaves the loop as soon as nameEQ.gameBN turns false.
                     if(!nameEQ.gameBN) return;
                     // && binds tighter than ||, so this holds when any of three cases is true: an
@@ -274,7 +274,7 @@ public final class AutoTrade extends nameFA{
             // The nameFM.gameAA flag is held true only for the duration of these two calls.
             nameFM.gameAA = true;
             RequestSender.getInstance().returnAfterDeath();
-            nameAV.gameAG();
+            GameMap.waitForMap();
             nameFM.gameAA = false;
         }
     }

@@ -79,7 +79,7 @@ public final class GameSession implements Session
                     readOwnChar(in);
                     break;
                 case MAP:
-                    nameAV.readMap(in);
+                    GameMap.readMap(in);
                     PartyMember.refreshNodes();
                     main.MainCanvas.isLoading = false;
                     main.MainCanvas.closeDialog();

@@ -15,7 +15,7 @@ final class LoadTask implements Runnable
         // A failed load is only printed. The cleanup below and the gameAE reset still run.
         try
         {
-            nameAV.gameAK(this.mapId);
+            GameMap.travelTo(this.mapId);
         }
         catch (Exception e)
         {

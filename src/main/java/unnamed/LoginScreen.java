@@ -90,7 +90,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         }
         else
         {
-            main.MainCanvas.chooseLoginBackground(nameAV.gameAM);
+            main.MainCanvas.chooseLoginBackground(GameMap.loginBackground);
         }
         super.show();
         if (nameBB.gameAA != null)
@@ -99,10 +99,10 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         }
         // Picks 0..8 from the clock. 5 and 6 are folded into 4, so 4 is three times as likely as
         // any other value.
-        nameAV.gameAM = (byte) (System.currentTimeMillis() % 9L);
-        if (nameAV.gameAM == 5 || nameAV.gameAM == 6)
+        GameMap.loginBackground = (byte) (System.currentTimeMillis() % 9L);
+        if (GameMap.loginBackground == 5 || GameMap.loginBackground == 6)
         {
-            nameAV.gameAM = 4;
+            GameMap.loginBackground = 4;
         }
         nameBB.gameAA(true);
         // Reset here. pendingAccount wraps it back to 100 once it passes three screen widths plus 100.

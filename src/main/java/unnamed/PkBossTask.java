@@ -40,7 +40,7 @@ public final class PkBossTask extends nameFA {
 		}
 		switch (state) {
 			case 0: // manual
-				if (nameAV.gameAO == 38 && nameAV.gameAL == 21) {
+				if (GameMap.mapId == 38 && GameMap.zoneId == 21) {
 					nameFM.gameBD();
 					state = 2;
 				} else
@@ -52,7 +52,7 @@ public final class PkBossTask extends nameFA {
 					return;
 				}
 				
-				if (!(nameAV.gameAO == 38 && nameAV.gameAL == 21)) {
+				if (!(GameMap.mapId == 38 && GameMap.zoneId == 21)) {
 					gameAA(38, 21, -1, -1);
 					break;
 				}
@@ -84,7 +84,7 @@ public final class PkBossTask extends nameFA {
 				
 				// A pendingValue of zero or less stays in state 3 without moving.
 				if ( pendingValue > 0 ) {
-					if (nameAV.gameAO != pendingValue) {
+					if (GameMap.mapId != pendingValue) {
 						gameAA(pendingValue, -2, -1, -1);
 						break;
 					}
@@ -104,7 +104,7 @@ public final class PkBossTask extends nameFA {
 				
 				if ( fallbackValue > 0 ) {
 					
-					if (nameAV.gameAO != fallbackValue) {
+					if (GameMap.mapId != fallbackValue) {
 						gameAA(fallbackValue, -2, -1, -1);
 						break;
 					}

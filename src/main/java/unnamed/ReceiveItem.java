@@ -51,15 +51,15 @@ public final class ReceiveItem extends nameFA {
       if (nameAN.gameFB) {
         nameFM.gameAA = true;
         RequestSender.getInstance().returnAfterDeath();
-        nameAV.gameAG();
+        GameMap.waitForMap();
         nameFM.gameAA = false;
       }
-    } else if ((nameAV.gameAO != targetX) || (nameAV.gameAL != targetY)) {
+    } else if ((GameMap.mapId != targetX) || (GameMap.zoneId != targetY)) {
       gameAA(targetX, targetY, -1, -1);
     } else {
       // stay at the target position and keep requesting items
-      while (!(nameFA.gameAH()) && (nameAV.gameAO == targetX)
-          && (nameAV.gameAL == targetY)) {
+      while (!(nameFA.gameAH()) && (GameMap.mapId == targetX)
+          && (GameMap.zoneId == targetY)) {
         // Leaves the loop entirely once gameBO is false.
         if (!(nameEQ.gameBO)) {
           return;

@@ -113,10 +113,10 @@ public final class RequestSender
         send(message);
     }
 
-    /** Changes zone, with a portal item's bag slot or -1; a map is now awaited (nameAV.gameAG()). */
+    /** Changes zone, with a portal item's bag slot or -1; a map is now awaited (GameMap.waitForMap()). */
     public final void changeZone(int zone, int bagSlot)
     {
-        nameAV.gameBH = true;
+        GameMap.mapPending = true;
         Message message = new Message(GameSession.CHANGE_ZONE);
         try
         {
@@ -212,7 +212,7 @@ public final class RequestSender
     /** Goes through the exit just entered. */
     public final void useExit()
     {
-        nameAV.gameBH = true;
+        GameMap.mapPending = true;
         send(GameSession.USE_EXIT, 0, 0);
     }
 
@@ -255,7 +255,7 @@ public final class RequestSender
     /** After death: return to the village. */
     public final void returnAfterDeath()
     {
-        nameAV.gameBH = true;
+        GameMap.mapPending = true;
         send(GameSession.RETURN_AFTER_DEATH, 0, 0);
     }
 

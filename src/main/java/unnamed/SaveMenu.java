@@ -181,7 +181,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 	@Override
 	public final void show()
 	{
-		nameAV.gameAC();
+		GameMap.reset();
 		System.gc();
 		super.show();
 

@@ -13,11 +13,11 @@ final class SelectTask implements Runnable {
             if ((safeIndex = this.exitIndex) < 0) {
                 safeIndex = 0;
             }
-            if (safeIndex >= nameAV.gameAU.size()) {
-                safeIndex = nameAV.gameAU.size() - 1;
+            if (safeIndex >= GameMap.exitAreas.size()) {
+                safeIndex = GameMap.exitAreas.size() - 1;
             }
 
-            nameAV.gameAJ(safeIndex);
+            GameMap.takeExit(safeIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,8 +6,8 @@ public final class TuDanh extends nameFA {
 	public final void gameAA() {
 		super.gameAA();
 		// The start point is the position of nameAN.gameAG() at the time of this call.
-		this.gameAO = nameAV.gameAO;
-		this.gameAP = nameAV.gameAL;
+		this.gameAO = GameMap.mapId;
+		this.gameAP = GameMap.zoneId;
 		this.gameAR = nameAN.gameAG().gameAJ;
 		this.gameAS = nameAN.gameAG().gameAK;
 	}
@@ -33,7 +33,7 @@ public final class TuDanh extends nameFA {
 			}
 			return;
 		} else {
-			if (this.gameAO == nameAV.gameAO && (this.gameAQ || this.gameAP == nameAV.gameAL)) {
+			if (this.gameAO == GameMap.mapId && (this.gameAQ || this.gameAP == GameMap.zoneId)) {
 				this.gameAF(-1);
 				this.gameAB(-1, -1);
 			} else {

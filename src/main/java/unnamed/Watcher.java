@@ -7,7 +7,7 @@ final class Watcher implements Runnable {
     public final void run() {
         for (int i = 15; i < 30; ++i) {
             final int zone = i;
-            if (nameAV.gameAL != zone) {
+            if (GameMap.zoneId != zone) {
                 final nameAN zoneNpc = nameBB.gameAI(13);
                 if (zoneNpc != null) {
                     // Move closer to the tracked player when too far away
@@ -16,7 +16,7 @@ final class Watcher implements Runnable {
                     }
                     // Sends the zone with -1, then waits 100 ms before the monster check.
                     RequestSender.getInstance().changeZone(zone, -1);
-                    nameAV.gameAG();
+                    GameMap.waitForMap();
                     try {
                         Thread.sleep(100L);
                     }

@@ -876,9 +876,9 @@ public class nameAN extends nameCW {
     }
 
     private boolean gameBH() {
-        int count = nameAV.gameAU.size();
+        int count = GameMap.exitAreas.size();
         for (byte index = 0; index < count; index++) {
-            nameCD area = (nameCD) nameAV.gameAU.elementAt(index);
+            nameCD area = (nameCD) GameMap.exitAreas.elementAt(index);
             // Bounds are inclusive. gameAA..gameAC bound gameAJ, and gameAB..gameAD bound gameAK.
             if (gameAJ >= area.gameAA && gameAJ <= area.gameAC && gameAK >= area.gameAB && gameAK <= area.gameAD) return true;
         }
@@ -1117,7 +1117,7 @@ public class nameAN extends nameCW {
         }
         // At most one skill is used per 500 ms, tracked through gameIG. Ids 67 to 72 are never
         // picked.
-        if (gameCK && gameEJ && nameEQ.gameAB == null && !nameAV.gameBH && gameAG().gameAO != 14 && gameAG().gameAO != 5
+        if (gameCK && gameEJ && nameEQ.gameAB == null && !GameMap.mapPending && gameAG().gameAO != 14 && gameAG().gameAO != 5
                 && gameBA > 0 && System.currentTimeMillis() - gameIG > 500L) {
             for (int i = 0; i < gameCU.size(); i++) {
                 int active = 0;
@@ -1230,13 +1230,13 @@ public class nameAN extends nameCW {
             if (gameDS != null && (gameDS.gameBE() || !nameBB.gameBF.contains(gameDS))) {
                 gameDS = null;
             }
-            // gameAJ is kept between 10 and nameAV.gameAC - 10, and hitting either edge zeroes
+            // gameAJ is kept between 10 and GameMap.width - 10, and hitting either edge zeroes
             // gameAL.
             if (gameAJ < 10) {
                 gameAL = 0;
                 gameAJ = 10;
-            } else if (gameAJ > nameAV.gameAC - 10) {
-                gameAJ = nameAV.gameAC - 10;
+            } else if (gameAJ > GameMap.width - 10) {
+                gameAJ = GameMap.width - 10;
                 gameAL = 0;
             }
             if (!gameGM && gameBH()) {
@@ -1318,7 +1318,7 @@ public class nameAN extends nameCW {
                         gameAJ = gameGR.gameAA;
                         this.gameAK = gameGR.gameAB;
                         gameGR = null;
-                        if ((nameAV.gameAA(gameAJ, this.gameAK) & 2) == 2) {
+                        if ((GameMap.tileFlags(gameAJ, this.gameAK) & 2) == 2) {
                             gameBY();
                             main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, this.gameAK);
                             main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, this.gameAK);
@@ -1343,7 +1343,7 @@ public class nameAN extends nameCW {
                             gameAM = 0;
                         }
                         this.gameAK += gameAM;
-                        if ((nameAV.gameAA(gameAJ, this.gameAK) & 2) == 2) {
+                        if ((GameMap.tileFlags(gameAJ, this.gameAK) & 2) == 2) {
                             main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, this.gameAK);
                             main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, this.gameAK);
                         }
@@ -1564,26 +1564,26 @@ public class nameAN extends nameCW {
                         gameCL = (gameAN >> 1) + 2;
                         // With bit 0x40 under the feet, the step is halved by an arithmetic shift,
                         // which rounds toward minus infinity: 5 gives 2 and -5 gives -3.
-                        if ((nameAV.gameAA(gameAJ, this.gameAK - 1) & 0x40) == 64) {
+                        if ((GameMap.tileFlags(gameAJ, this.gameAK - 1) & 0x40) == 64) {
                             gameAJ += gameAL >> 1;
                         } else {
                             gameAJ += gameAL;
                         }
                         if (gameAP == 1) {
                             // Blocked by flag 4 on the right or flag 8 on the left, an instance
-                            // with gameCK stops and is pushed back to the edge nameAV.gameAC
+                            // with gameCK stops and is pushed back to the edge GameMap.width
                             // returns. If nameBB.gameFX is 1, it jumps instead, entering state 3
                             // with gameAM lowered by 10. Without gameCK, gameBL runs.
                             if (nameBB.gameFX != 1) {
-                                if (nameAV.gameAA(gameAJ + gameHV, this.gameAK - gameHW, 4)) {
+                                if (GameMap.hasFlag(gameAJ + gameHV, this.gameAK - gameHW, 4)) {
                                     if (gameCK) {
                                         gameAL = 0;
-                                        gameAJ = nameAV.gameAC(gameAJ + gameHV) - gameHV;
+                                        gameAJ = GameMap.tileLeft(gameAJ + gameHV) - gameHV;
                                     } else {
                                         gameBL();
                                     }
                                 }
-                            } else if (nameAV.gameAA(gameAJ + gameHV, this.gameAK - gameHW, 4)) {
+                            } else if (GameMap.hasFlag(gameAJ + gameHV, this.gameAK - gameHW, 4)) {
                                 if (gameCK) {
                                     gameAO = 3;
                                     if (gameAO == 3) {
@@ -1594,15 +1594,15 @@ public class nameAN extends nameCW {
                                 }
                             }
                         } else if (nameBB.gameFX != 1) {
-                            if (nameAV.gameAA(gameAJ - gameHV - 1, this.gameAK - gameHW, 8)) {
+                            if (GameMap.hasFlag(gameAJ - gameHV - 1, this.gameAK - gameHW, 8)) {
                                 if (gameCK) {
                                     gameAL = 0;
-                                    gameAJ = nameAV.gameAC(gameAJ - gameHV - 1) + nameAV.gameAI + gameHV;
+                                    gameAJ = GameMap.tileLeft(gameAJ - gameHV - 1) + GameMap.tileSize + gameHV;
                                 } else {
                                     gameBL();
                                 }
                             }
-                        } else if (nameAV.gameAA(gameAJ - gameHV - 1, this.gameAK - gameHW, 8)) {
+                        } else if (GameMap.hasFlag(gameAJ - gameHV - 1, this.gameAK - gameHW, 8)) {
                             if (gameCK) {
                                 gameAO = 3;
                                 if (gameAO == 3) {
@@ -1643,7 +1643,7 @@ public class nameAN extends nameCW {
                         }
                         // Leaving ground without bit 2 sends an instance with gameCK into state 4
                         // at speed 3, but only if it has moved since the last send.
-                        if ((nameAV.gameAA(gameAJ, this.gameAK) & 2) != 2) {
+                        if ((GameMap.tileFlags(gameAJ, this.gameAK) & 2) != 2) {
                             if (gameCK) {
                                 if ((gameAJ - gameGH != 0 || this.gameAK - gameGI != 0) && gameCK) {
                                     gameCL = 7;
@@ -1764,14 +1764,14 @@ public class nameAN extends nameCW {
                         }
                     }
                     if (gameAP == 1) {
-                        if ((nameAV.gameAA(gameAJ + gameHV, this.gameAK - 1) & 4) == 4
-                                && gameAJ <= nameAV.gameAC(gameAJ + gameHV) + 12) {
-                            gameAJ = nameAV.gameAC(gameAJ + gameHV) - gameHV;
+                        if ((GameMap.tileFlags(gameAJ + gameHV, this.gameAK - 1) & 4) == 4
+                                && gameAJ <= GameMap.tileLeft(gameAJ + gameHV) + 12) {
+                            gameAJ = GameMap.tileLeft(gameAJ + gameHV) - gameHV;
                             gameAL = 0;
                         }
-                    } else if ((nameAV.gameAA(gameAJ - gameHV, this.gameAK - 1) & 8) == 8
-                            && gameAJ >= nameAV.gameAC(gameAJ - gameHV) + 12) {
-                        gameAJ = nameAV.gameAC(gameAJ + 24 - gameHV) + gameHV;
+                    } else if ((GameMap.tileFlags(gameAJ - gameHV, this.gameAK - 1) & 8) == 8
+                            && gameAJ >= GameMap.tileLeft(gameAJ - gameHV) + 12) {
+                        gameAJ = GameMap.tileLeft(gameAJ + 24 - gameHV) + gameHV;
                         gameAL = 0;
                     }
                     // gameAM reaching 0 marks the change from rising to falling. With gameCK set,
@@ -1808,7 +1808,7 @@ public class nameAN extends nameCW {
                     }
                     // Flag 8192 found gameCI above the current point ends the rise, but only when
                     // gameAK exceeds gameCI.
-                    if (this.gameAK > gameCI && nameAV.gameAA(gameAJ, this.gameAK - gameCI, 8192)) {
+                    if (this.gameAK > gameCI && GameMap.hasFlag(gameAJ, this.gameAK - gameCI, 8192)) {
                         if (gameCK) {
                             gameAO = 4;
                             gameAN = 0;
@@ -1906,7 +1906,7 @@ public class nameAN extends nameCW {
                         gameIB = false;
                         gameHP = 0;
                         // State 10 lasts only while flag 64 is present at the current point.
-                        if (!nameAV.gameAA(gameAJ, this.gameAK, 64)) {
+                        if (!GameMap.hasFlag(gameAJ, this.gameAK, 64)) {
                             gameAO = 4;
                         }
                         gameAN++;
@@ -1915,13 +1915,13 @@ public class nameAN extends nameCW {
                         }
                         gameCL = gameAN + 2;
                         if (gameAP == 1) {
-                            if (nameAV.gameAA(gameAJ + gameHV, this.gameAK - 1, 4)) {
+                            if (GameMap.hasFlag(gameAJ + gameHV, this.gameAK - 1, 4)) {
                                 gameAL = 0;
-                                gameAJ = nameAV.gameAC(gameAJ + gameHV) - gameHV;
+                                gameAJ = GameMap.tileLeft(gameAJ + gameHV) - gameHV;
                             }
-                        } else if (nameAV.gameAA(gameAJ - gameHV - 1, this.gameAK - 1, 8)) {
+                        } else if (GameMap.hasFlag(gameAJ - gameHV - 1, this.gameAK - 1, 8)) {
                             gameAL = 0;
-                            gameAJ = nameAV.gameAC(gameAJ - gameHV - 1) + nameAV.gameAI + gameHV;
+                            gameAJ = GameMap.tileLeft(gameAJ - gameHV - 1) + GameMap.tileSize + gameHV;
                         }
                         gameAJ += gameAL;
                         if (gameAL > 0) {
@@ -1982,7 +1982,7 @@ public class nameAN extends nameCW {
                 if (gameCK) {
                     // After the move, an instance with gameCK falls into state 4 unless bit 2 is
                     // set at the destination.
-                    if ((nameAV.gameAA(gameAJ, this.gameAK) & 2) != 2) {
+                    if ((GameMap.tileFlags(gameAJ, this.gameAK) & 2) != 2) {
                         gameAO = 4;
                         gameAG().gameAB(nameBB.gameAS[38], 1);
                     } else {
@@ -2019,7 +2019,7 @@ public class nameAN extends nameCW {
             if (gameCL == 12 && gameIO == gameAJ && gameIP == gameAK) {
                 gameIQ++;
             } else
-            if (gameCL == 0 && (nameAV.gameAA(gameAJ, gameAK) & 2) != 2) {
+            if (gameCL == 0 && (GameMap.tileFlags(gameAJ, gameAK) & 2) != 2) {
                 gameIQ++;
             } else {
                 gameIQ = 0;
@@ -2028,12 +2028,12 @@ public class nameAN extends nameCW {
                 // Two ticks in a row without progress trigger a downward scan of up to seven
                 // 24-pixel cells (gameAK to gameAK+144), skipping cells whose flag bit 2 is set.
                 for (int y = gameAK; y < gameAK + 150; y += 24) {
-                    if ((nameAV.gameAA(gameAJ, y) & 2) == 2) {
+                    if ((GameMap.tileFlags(gameAJ, y) & 2) == 2) {
                         continue;
                     }
                     // Only the first cell without bit 2 is used: both branches below return, so
                     // the loop never looks further.
-                    int fix = nameAV.gameAB(y) + 24;
+                    int fix = GameMap.tileTop(y) + 24;
                     // A gap of more than 24 closes by half per call; e.g. gameAK 100 and fix 160
                     // give 130.
                     if (fix - gameAK > 24) {
@@ -2074,7 +2074,7 @@ public class nameAN extends nameCW {
         }
         if (gameHF != null && gameDP != null && gameDP.gameAG == 0) {
             if (!gameCK) {
-                if ((nameAV.gameAA(gameAJ, gameAK) & 2) == 2) {
+                if ((GameMap.tileFlags(gameAJ, gameAK) & 2) == 2) {
                     gameBY();
                 } else {
                     gameAO = 6;
@@ -2095,7 +2095,7 @@ public class nameAN extends nameCW {
         // gameHF is checked first, so gameBO() cannot return null in the length check.
         if (gameHF != null && gameHE == null && gameIY >= gameBO().length) {
             if (!gameCK) {
-                if ((nameAV.gameAA(gameAJ, gameAK) & 2) == 2) {
+                if ((GameMap.tileFlags(gameAJ, gameAK) & 2) == 2) {
                     gameBY();
                 } else {
                     gameAO = 6;
@@ -2152,21 +2152,21 @@ public class nameAN extends nameCW {
     private void gameBK() {
         gameAN++;
         if (gameAP == 1) {
-            if ((nameAV.gameAA(gameAJ + gameHV, gameAK - gameHW) & 4) == 4) {
+            if ((GameMap.tileFlags(gameAJ + gameHV, gameAK - gameHW) & 4) == 4) {
                 gameAL = 0;
             }
         } else
-        if ((nameAV.gameAA(gameAJ - gameHV, gameAK - gameHW) & 8) == 8) {
+        if ((GameMap.tileFlags(gameAJ - gameHV, gameAK - gameHW) & 8) == 8) {
             gameAL = 0;
         }
-        if (gameAK > gameCI && nameAV.gameAA(gameAJ, gameAK - gameCI, 8192)) {
-            if (!nameAV.gameAA(gameAJ, gameAK, 2)) {
+        if (gameAK > gameCI && GameMap.hasFlag(gameAJ, gameAK - gameCI, 8192)) {
+            if (!GameMap.hasFlag(gameAJ, gameAK, 2)) {
                 gameAO = 4;
                 gameAN = 0;
                 gameHS = 0;
                 gameAM = 1;
             } else {
-                gameAK = nameAV.gameAB(gameAK);
+                gameAK = GameMap.tileTop(gameAK);
             }
         }
         gameAJ += gameAL;
@@ -2175,7 +2175,7 @@ public class nameAN extends nameCW {
             gameAK = gameAM = 0;
         }
         if (gameAM == 0) {
-            if ((nameAV.gameAA(gameAJ, gameAK) & 2) != 2) {
+            if ((GameMap.tileFlags(gameAJ, gameAK) & 2) != 2) {
                 gameAO = 4;
                 gameAL = (gameAE() >> 1) * gameAP;
                 gameHS = 0;
@@ -2197,20 +2197,20 @@ public class nameAN extends nameCW {
             if (gameAM > 3) {
                 gameAM = 3;
             }
-            if ((nameAV.gameAA(gameAJ, gameAK + 3) & 2) == 2 && gameAK <= nameAV.gameAC(gameAK + 3)) {
+            if ((GameMap.tileFlags(gameAJ, gameAK + 3) & 2) == 2 && gameAK <= GameMap.tileLeft(gameAK + 3)) {
                 gameAM = 0;
                 gameAL = 0;
-                gameAK = nameAV.gameAC(gameAK + 3);
+                gameAK = GameMap.tileLeft(gameAK + 3);
             }
-            if (nameAV.gameAA(gameAJ, gameAK, 64) && gameAK % nameAV.gameAI > 8) {
+            if (GameMap.hasFlag(gameAJ, gameAK, 64) && gameAK % GameMap.tileSize > 8) {
                 gameAO = 10;
                 gameAL = gameAP << 1;
                 gameAM >>= 2;
-                gameAK = nameAV.gameAB(gameAK) + 12;
+                gameAK = GameMap.tileTop(gameAK) + 12;
                 gameAO = 11;
                 return;
             }
-            if (nameAV.gameAA(gameAJ, gameAK, 2048)) {
+            if (GameMap.hasFlag(gameAJ, gameAK, 2048)) {
                 gameAO = 11;
                 return;
             }
@@ -2244,15 +2244,15 @@ public class nameAN extends nameCW {
     }
 
     private void gameBM() {
-        // Reaching within 4 pixels of nameAV.gameAD ends the fall, with speed zeroed.
-        if (gameAK + 4 >= nameAV.gameAD) {
+        // Reaching within 4 pixels of GameMap.height ends the fall, with speed zeroed.
+        if (gameAK + 4 >= GameMap.height) {
             gameBY();
             gameAM = 0;
             gameAL = 0;
             return;
         }
         // Landing only counts when gameAK sits exactly on a 24-pixel row boundary.
-        if (gameAK % 24 == 0 && (nameAV.gameAA(gameAJ, gameAK) & 2) == 2) {
+        if (gameAK % 24 == 0 && (GameMap.tileFlags(gameAJ, gameAK) & 2) == 2) {
             if (gameCK) {
                 gameAL = gameAM = 0;
                 gameHS = 0;
@@ -2299,28 +2299,28 @@ public class nameAN extends nameCW {
         if (gameAP == 1) {
             // gameHV is the horizontal offset probed toward the facing side. Bit 4 marks a
             // right-hand blocker and bit 8 a left-hand one.
-            if ((nameAV.gameAA(gameAJ + gameHV, gameAK - 1) & 4) == 4 && gameAJ <= nameAV.gameAC(gameAJ + gameHV) + 12) {
-                gameAJ = nameAV.gameAC(gameAJ + gameHV) - gameHV;
+            if ((GameMap.tileFlags(gameAJ + gameHV, gameAK - 1) & 4) == 4 && gameAJ <= GameMap.tileLeft(gameAJ + gameHV) + 12) {
+                gameAJ = GameMap.tileLeft(gameAJ + gameHV) - gameHV;
                 gameAL = 0;
             }
-        } else if ((nameAV.gameAA(gameAJ - gameHV, gameAK - 1) & 8) == 8 && gameAJ >= nameAV.gameAC(gameAJ - gameHV) + 12) {
-            gameAJ = nameAV.gameAC(gameAJ + 24 - gameHV) + gameHV;
+        } else if ((GameMap.tileFlags(gameAJ - gameHV, gameAK - 1) & 8) == 8 && gameAJ >= GameMap.tileLeft(gameAJ - gameHV) + 12) {
+            gameAJ = GameMap.tileLeft(gameAJ + 24 - gameHV) + gameHV;
             gameAL = 0;
         }
         // Landing here needs a fall speed above 4, so slow drops pass through to the checks below.
-        if (gameAM > 4 && (gameHU == 0 || gameHU <= nameAV.gameAB(gameAK + 3)) && (nameAV.gameAA(gameAJ, gameAK + 3) & 2) == 2) {
+        if (gameAM > 4 && (gameHU == 0 || gameHU <= GameMap.tileTop(gameAK + 3)) && (GameMap.tileFlags(gameAJ, gameAK + 3) & 2) == 2) {
             if (gameCK) {
                 gameAL = gameAM = 0;
                 gameAN = 0;
                 gameHS = 0;
                 gameHU = 0;
-                gameAK = nameAV.gameAC(gameAK + 3);
+                gameAK = GameMap.tileLeft(gameAK + 3);
                 gameBY();
                 main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, gameAK);
                 main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, gameAK);
             } else {
                 gameBL();
-                gameAK = nameAV.gameAC(gameAK + 3);
+                gameAK = GameMap.tileLeft(gameAK + 3);
                 gameCL = 0;
                 main.MainCanvas.getInstance().addDustPuff(-1, gameAJ - -8, gameAK);
                 main.MainCanvas.getInstance().addDustPuff(1, gameAJ - 8, gameAK);
@@ -2342,15 +2342,15 @@ public class nameAN extends nameCW {
         } else {
             gameCL = 12;
         }
-        if (gameAM > 6 && nameAV.gameAA(gameAJ, gameAK, 64) && gameAK % nameAV.gameAI > 8) {
-            gameAK = nameAV.gameAB(gameAK) + 8;
+        if (gameAM > 6 && GameMap.hasFlag(gameAJ, gameAK, 64) && gameAK % GameMap.tileSize > 8) {
+            gameAK = GameMap.tileTop(gameAK) + 8;
             gameAO = 10;
             gameAL = gameAP << 1;
             gameAM >>= 2;
-            gameAK = nameAV.gameAB(gameAK) + 12;
+            gameAK = GameMap.tileTop(gameAK) + 12;
         }
         if (!gameCK) {
-            if ((nameAV.gameAA(gameAJ, gameAK + 1) & 2) == 2) {
+            if ((GameMap.tileFlags(gameAJ, gameAK + 1) & 2) == 2) {
                 gameCL = 0;
             }
             if (gameGR != null && gameAK > gameGR.gameAB) {
@@ -2366,20 +2366,20 @@ public class nameAN extends nameCW {
             gameAM = gameAM + 1;
         }
         gameCL = 7;
-        // Reaching nameAV.gameAD or a tile with flag 2048 ends this state with gameAO = 5 and
+        // Reaching GameMap.height or a tile with flag 2048 ends this state with gameAO = 5 and
         // gameBA = 0.
-        if (gameAK >= nameAV.gameAD) {
+        if (gameAK >= GameMap.height) {
             gameBA = 0;
             gameAO = 5;
             return;
         }
-        if (nameAV.gameAA(gameAJ, gameAK, 2)) {
+        if (GameMap.hasFlag(gameAJ, gameAK, 2)) {
             gameBY();
             gameAL = gameAM = 0;
             gameHS = 0;
             gameAN = 0;
-            gameAK = nameAV.gameAC(gameAK);
-        } else if (nameAV.gameAA(gameAJ, gameAK, 2048)) {
+            gameAK = GameMap.tileLeft(gameAK);
+        } else if (GameMap.hasFlag(gameAJ, gameAK, 2048)) {
             gameBA = 0;
             gameAO = 5;
         }
@@ -8317,8 +8317,8 @@ public class nameAN extends nameCW {
 				} catch (Exception ex) {
 				}
 
-				if (lastPos != null && nameAV.gameAA(lastPos.gameAA, lastPos.gameAB, 64)) {
-					if (lastPos.gameAB % nameAV.gameAI > 8) {
+				if (lastPos != null && GameMap.hasFlag(lastPos.gameAA, lastPos.gameAB, 64)) {
+					if (lastPos.gameAB % GameMap.tileSize > 8) {
 						moveType = 10;
 					}
 				}
@@ -8573,7 +8573,7 @@ public class nameAN extends nameCW {
 		int left, up, right, down;
 		// Two modes share this layout. This one builds the nameAS box from gameAG().gameAB() and
 		// gameAG().gameAC(), with no 10-pixel margin.
-		if (nameAV.gameAN == 3 || nameAV.gameAO == 111) {
+		if (GameMap.mapType == 3 || GameMap.mapId == 111) {
 			left = gameAG().gameAJ - gameAG().gameAB();
 			right = gameAG().gameAJ + gameAG().gameAB();
 
@@ -8796,7 +8796,7 @@ public class nameAN extends nameCW {
 					// gameII is static and must be set here, since its gameDL (and in mode 111 its
 					// gameCT) is read for every candidate. A nonzero gameHI or gameHJ on this
 					// object rejects every candidate.
-					if (nameAV.gameAO != 111) {
+					if (GameMap.mapId != 111) {
 
 						if (temp.gameAD || temp.gameAO == 15 || temp.gameEF || temp.gameDL == gameII.gameDL || gameHI != 0 || gameHJ != 0 || temp.gameAO == 14 || temp.gameAO == 5) {
 							continue;
@@ -8851,7 +8851,7 @@ public class nameAN extends nameCW {
 
 					temp = (nameAN) nameBB.gameBF.elementAt(i);
 
-					if (nameAV.gameAO != 111) {
+					if (GameMap.mapId != 111) {
 
 						if (temp.gameAD || temp.gameAO == 15 || temp.gameEF || temp.gameDL == gameII.gameDL || gameHI != 0 || gameHJ != 0 || temp.gameAO == 14 || temp.gameAO == 5) {
 							continue;
@@ -9042,8 +9042,8 @@ public class nameAN extends nameCW {
 					nameDI temp;
 
 					temp = (nameDI) nameBB.gameBI.elementAt(i);
-					// With nameAV.gameAN 1, no nameDI is ever chosen in this mode.
-					if (temp.gameAO == 15 || nameAV.gameAN == 1) {
+					// With GameMap.mapType 1, no nameDI is ever chosen in this mode.
+					if (temp.gameAO == 15 || GameMap.mapType == 1) {
 						continue;
 					}
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAJ);
@@ -9087,7 +9087,7 @@ public class nameAN extends nameCW {
 					nameDI temp;
 
 					temp = (nameDI) nameBB.gameBI.elementAt(i);
-					if (temp.gameAO == 15 || nameAV.gameAN == 1) {
+					if (temp.gameAO == 15 || GameMap.mapType == 1) {
 						continue;
 					}
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAJ);
@@ -9267,7 +9267,7 @@ public class nameAN extends nameCW {
             int maxY = nameBB.gameAJ + nameBB.gameAC;
             // The scan order sets the cycling order. Here it is items, objects, NPCs, then chars;
             // in the other branches chars come first.
-            if (nameAV.gameAN != 3 && nameAV.gameAO != 111) {
+            if (GameMap.mapType != 3 && GameMap.mapId != 111) {
                 int k = 0;
                 while (k < nameBB.gameBG.size()) {
                     nameAE item = (nameAE) nameBB.gameBG.elementAt(k);
@@ -9364,7 +9364,7 @@ public class nameAN extends nameCW {
                     gameHH = false;
                 }
                 return;
-            } else if (nameAV.gameAO == 98 || nameAV.gameAO == 104) {
+            } else if (GameMap.mapId == 98 || GameMap.mapId == 104) {
                 int k = 0;
                 while (k < nameBB.gameBF.size()) {
                     nameAN ch = (nameAN) nameBB.gameBF.elementAt(k);
@@ -9381,9 +9381,9 @@ public class nameAN extends nameCW {
                     nameAN ch = (nameAN) nameBB.gameBF.elementAt(k);
                     if (!ch.gameAD && ch.gameAO != 0xf && !ch.gameEF && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK &&
                             ch.gameAK <= maxY) {
-                        // Outside nameAV.gameAO 111, only chars whose gameDL differs from the
+                        // Outside GameMap.mapId 111, only chars whose gameDL differs from the
                         // player's and whose gameAO is neither 14 nor 5 are candidates.
-                        if (nameAV.gameAO != 111) {
+                        if (GameMap.mapId != 111) {
                             if (ch.gameDL != gameAG().gameDL && ch.gameAO != 14 && ch.gameAO != 5) {
                                 gameDU.addElement(ch);
                                 if (gameDS != null && ch.equals(gameDS)) idx = gameDU.size();
@@ -9509,24 +9509,24 @@ public class nameAN extends nameCW {
 
     /**
      * Runs only when main.MainCanvas.lowGraphics is false. The cell below the position is tested with 1024,
-     * and the cells nameAV.gameAI to either side with 512. Each hit also updates the same column
+     * and the cells GameMap.tileSize to either side with 512. Each hit also updates the same column
      * at gameAK - 2.
      */
     private void gameBX() {
         if (!main.MainCanvas.lowGraphics) {
-            if (nameAV.gameAA(gameAJ, gameAK + 1, 1024)) {
-                nameAV.gameAB(gameAJ, gameAK + 1);
-                nameAV.gameAB(gameAJ, gameAK - 2);
+            if (GameMap.hasFlag(gameAJ, gameAK + 1, 1024)) {
+                GameMap.useFloorTile(gameAJ, gameAK + 1);
+                GameMap.useFloorTile(gameAJ, gameAK - 2);
             }
 
-            if (nameAV.gameAA(gameAJ - nameAV.gameAI, gameAK + 1, 512)) {
-                nameAV.gameAC(gameAJ - nameAV.gameAI, gameAK + 1);
-                nameAV.gameAC(gameAJ - nameAV.gameAI, gameAK - 2);
+            if (GameMap.hasFlag(gameAJ - GameMap.tileSize, gameAK + 1, 512)) {
+                GameMap.useSideTile(gameAJ - GameMap.tileSize, gameAK + 1);
+                GameMap.useSideTile(gameAJ - GameMap.tileSize, gameAK - 2);
             }
 
-            if (nameAV.gameAA(gameAJ + nameAV.gameAI, gameAK + 1, 512)) {
-                nameAV.gameAC(gameAJ + nameAV.gameAI, gameAK + 1);
-                nameAV.gameAC(gameAJ + nameAV.gameAI, gameAK - 2);
+            if (GameMap.hasFlag(gameAJ + GameMap.tileSize, gameAK + 1, 512)) {
+                GameMap.useSideTile(gameAJ + GameMap.tileSize, gameAK + 1);
+                GameMap.useSideTile(gameAJ + GameMap.tileSize, gameAK - 2);
             }
         }
     }
@@ -9888,7 +9888,7 @@ public class nameAN extends nameCW {
     }
 
     private static boolean gameCA() {
-        if (nameAV.gameAO != 1 && nameAV.gameAO != 27 && nameAV.gameAO != 72 && nameAV.gameAO != 10 && nameAV.gameAO != 17 && nameAV.gameAO != 22 && nameAV.gameAO != 32 && nameAV.gameAO != 38 && nameAV.gameAO != 43 && nameAV.gameAO != 48) return false; else return true;
+        if (GameMap.mapId != 1 && GameMap.mapId != 27 && GameMap.mapId != 72 && GameMap.mapId != 10 && GameMap.mapId != 17 && GameMap.mapId != 22 && GameMap.mapId != 32 && GameMap.mapId != 38 && GameMap.mapId != 43 && GameMap.mapId != 48) return false; else return true;
     }
 
     public static boolean gameAB(nameAN an) {
@@ -10033,15 +10033,15 @@ public class nameAN extends nameCW {
         if (destX == -1) destX = an.gameAJ;
         if (destY == -1) destY = an.gameAK;
         if (destX == an.gameAJ && destY == an.gameAK) return false;
-        // If nameAV.gameAA accepts the point 12 above the target, intermediate points use
-        // nameAV.gameAB(destY) - 24 as their base y; otherwise they use destY.
-        int i = 0, posX = an.gameAJ, i1 = nameAV.gameAA(destX, destY - 12, 64) ? nameAV.gameAB(destY) - 24 : destY;
+        // If GameMap.gameAA accepts the point 12 above the target, intermediate points use
+        // GameMap.gameAB(destY) - 24 as their base y; otherwise they use destY.
+        int i = 0, posX = an.gameAJ, i1 = GameMap.hasFlag(destX, destY - 12, 64) ? GameMap.tileTop(destY) - 24 : destY;
         if (destX > posX) {
             // The loop breaks before sending a point at or past destX, so the exact destination is
             // sent only once, below. For example, going from 100 to 230 sends 150, 200, then 230.
-            while (true) { posX += 50; if (posX >= destX) break; int stepY = nameAV.gameAE(posX, i1); RequestSender.getInstance().moveTo(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
+            while (true) { posX += 50; if (posX >= destX) break; int stepY = GameMap.nearestGround(posX, i1); RequestSender.getInstance().moveTo(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
         } else {
-            while (true) { posX -= 50; if (posX <= destX) break; int stepY = nameAV.gameAE(posX, i1); RequestSender.getInstance().moveTo(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
+            while (true) { posX -= 50; if (posX <= destX) break; int stepY = GameMap.nearestGround(posX, i1); RequestSender.getInstance().moveTo(posX, stepY); if (++i > 50) try { Thread.sleep(200L); } catch (InterruptedException e) { e.printStackTrace(); } }
         }
         RequestSender.getInstance().moveTo(destX, destY);
         an.gameIM = System.currentTimeMillis(); an.gameGH = destX; an.gameAJ = destX; an.gameGI = destY; an.gameAK = destY;
@@ -10052,7 +10052,7 @@ public class nameAN extends nameCW {
         if (i == -1) i = gameII.gameAJ;
         if (i1 == -1) i1 = gameII.gameAK;
         int[] is = new int[2];
-        if (!nameAV.gameAA(i, i1, is)) return false;
+        if (!GameMap.findGround(i, i1, is)) return false;
         return gameAB(is[0], is[1]);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * The game screen and the world it shows: the map (nameAV) seen through the camera gameAI/gameAJ,
+ * The game screen and the world it shows: the map (GameMap) seen through the camera gameAI/gameAJ,
  * the own character, the other characters gameBF, monsters gameBH, ground items gameBG, NPCs gameBI,
  * the party gameAY and the effects gameAW.
  */
@@ -433,12 +433,12 @@ public final class nameBB extends BaseScreen implements ActionListener
                 list.addElement(new Action(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
             }
             main.MainCanvas.popup.open(list);
-            main.MainCanvas.popup.selected = nameAV.gameAL;
+            main.MainCanvas.popup.selected = GameMap.zoneId;
         }
         gameAI += (gameAK - gameAI) / 4;
         gameAJ += (gameAL - gameAJ) / 4;
-        gameAI = Math.max(0, Math.min(gameAI, nameAV.gameAC - gameAB));
-        gameAJ = Math.max(0, Math.min(gameAJ, nameAV.gameAD - gameAC));
+        gameAI = Math.max(0, Math.min(gameAI, GameMap.width - gameAB));
+        gameAJ = Math.max(0, Math.min(gameAJ, GameMap.height - gameAC));
         super.update();
     }
 
@@ -603,7 +603,7 @@ public final class nameBB extends BaseScreen implements ActionListener
     private void openMoveTo()
     {
         final nameAX list = new nameAX();
-        final int[] to = nameAV.exitMaps;
+        final int[] to = GameMap.exitMaps;
         for (int i = 0; i < to.length; i++)
         {
             list.addElement(new Action(GameText.moveToLabel + " " + to[i], this, 906, new SelectTask(i)));
@@ -651,15 +651,15 @@ public final class nameBB extends BaseScreen implements ActionListener
                     final nameAD item = chosenItem();
                     AutoTrade.targetId = item == null ? -1 : item.gameAA.gameAA;
                     AutoTrade.timed = item != null && item.gameAF > 0L;
-                    AutoTrade.posX = nameAV.gameAO;
-                    AutoTrade.posY = nameAV.gameAL;
+                    AutoTrade.posX = GameMap.mapId;
+                    AutoTrade.posY = GameMap.zoneId;
                     nameEQ.gameBN = true;
                 }
                 else if (data instanceof ReceiveItem)
                 {
                     // Nhận đồ receives where the character stands: this map and zone.
-                    ReceiveItem.targetX = nameAV.gameAO;
-                    ReceiveItem.targetY = nameAV.gameAL;
+                    ReceiveItem.targetX = GameMap.mapId;
+                    ReceiveItem.targetY = GameMap.zoneId;
                     nameEQ.gameBO = true;
                 }
                 nameEQ.gameAA((nameFA) data);
@@ -757,18 +757,18 @@ public final class nameBB extends BaseScreen implements ActionListener
         g.gameAA(0x7EC0EE);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         g.gameAA(-gameAI, -gameAJ);
-        final int size = nameAV.gameAI;
+        final int size = GameMap.tileSize;
         for (int y = gameAJ / size * size; y < gameAJ + gameAC; y += size)
         {
             for (int x = gameAI / size * size; x < gameAI + gameAB; x += size)
             {
-                final int flags = nameAV.gameAA(x, y);
+                final int flags = GameMap.tileFlags(x, y);
                 if (flags != 0)
                 {
                     g.gameAA((flags & 2) != 0 ? 0x8B5A2B : (flags & 12) != 0 ? 0x707070 : 0x3A6EA5);
                     g.gameAC(x, y, size, size);
                     // Grass on ground with open space above.
-                    if ((flags & 2) != 0 && (nameAV.gameAA(x, y - size) & 2) == 0)
+                    if ((flags & 2) != 0 && (GameMap.tileFlags(x, y - size) & 2) == 0)
                     {
                         g.gameAA(0x3C9A3C);
                         g.gameAC(x, y, size, 4);

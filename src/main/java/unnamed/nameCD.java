@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A rectangle of the map (an exit of nameAV.gameAU), bounds inclusive: x from gameAA to gameAC,
+ * A rectangle of the map (an exit of GameMap.exitAreas), bounds inclusive: x from gameAA to gameAC,
  * y from gameAB to gameAD.
  */
 public final class nameCD

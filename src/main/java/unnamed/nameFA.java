@@ -127,9 +127,9 @@ public abstract class nameFA
 
     protected final void gameAA(int map, int zone, int x, int y)
     {
-        if(map >= 139 && map <= 148 || nameAV.gameAO < 139 || nameAV.gameAO > 148)
+        if(map >= 139 && map <= 148 || GameMap.mapId < 139 || GameMap.mapId > 148)
         {
-            if(nameAV.gameAE(map) && nameAN.gameAG().gameDK > 0)
+            if(GameMap.isPkBarred(map) && nameAN.gameAG().gameDK > 0)
             {
                 map = 23;
                 zone = defaultSlot;
@@ -140,11 +140,11 @@ public abstract class nameFA
                     RequestSender.getInstance().setPkMode(3);
                 }
             }
-            if(nameAV.gameAO != map)
+            if(GameMap.mapId != map)
             {
-                if(!nameAV.gameAK(map))
+                if(!GameMap.travelTo(map))
                 {
-                    if(nameAV.gameAE(map))
+                    if(GameMap.isPkBarred(map))
                         sleepQuietly(2000L);
                     return;
                 }
@@ -189,7 +189,7 @@ public abstract class nameFA
     {
         nameAN self = nameAN.gameAG();
         if(nameAN.gameAJ(37) || nameAN.gameAJ(35))
-            nameAN.gameAB(self.gameAJ, nameAV.gameAD);
+            nameAN.gameAB(self.gameAJ, GameMap.height);
         else
         {
             nameDI npc;
@@ -240,19 +240,19 @@ public abstract class nameFA
         resting = false;
         nameFM.gameAA = true;
         RequestSender.getInstance().returnAfterDeath();
-        nameAV.gameAG();
+        GameMap.waitForMap();
         nameFM.gameAA = false;
     }
 
     protected static void moveToZone(int zone)
     {
-        if(nameAV.gameAL == zone)
+        if(GameMap.zoneId == zone)
             return;
         nameDI npc = nameBB.gameAI(13);
         int portal = -1;
         if(npc == null || npc.gameAO == 15)
         {
-            if(nameAV.gameAO != 99 && nameAV.gameAO != 103 && nameAV.gameAO != 134 && nameAV.gameAO != 135 && nameAV.gameAO != 136 && nameAV.gameAO != 137)
+            if(GameMap.mapId != 99 && GameMap.mapId != 103 && GameMap.mapId != 134 && GameMap.mapId != 135 && GameMap.mapId != 136 && GameMap.mapId != 137)
                 return;
             if((portal = nameAN.gameAI(37)) < 0 && (portal = nameAN.gameAI(35)) < 0)
                 return;
@@ -260,7 +260,7 @@ public abstract class nameFA
         if(Math.abs(npc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(npc.gameAK - nameAN.gameAG().gameAK) > 22)
             nameAN.gameAB(npc.gameAJ, npc.gameAK);
         RequestSender.getInstance().changeZone(zone, portal);
-        nameAV.gameAG();
+        GameMap.waitForMap();
         try{Thread.sleep(100L);}catch(Exception ignored){}
     }
 
@@ -273,14 +273,14 @@ public abstract class nameFA
         int portal = -1;
         if(npc == null || npc.gameAO == 15)
         {
-            if(nameAV.gameAO != 99 && nameAV.gameAO != 103 && nameAV.gameAO != 134 && nameAV.gameAO != 135 && nameAV.gameAO != 136 && nameAV.gameAO != 137)
+            if(GameMap.mapId != 99 && GameMap.mapId != 103 && GameMap.mapId != 134 && GameMap.mapId != 135 && GameMap.mapId != 136 && GameMap.mapId != 137)
             {
-                gameAP = nameAV.gameAL;
+                gameAP = GameMap.zoneId;
                 return;
             }
             if((portal = nameAN.gameAI(37)) < 0 && (portal = nameAN.gameAI(35)) < 0)
             {
-                gameAP = nameAV.gameAL;
+                gameAP = GameMap.zoneId;
                 return;
             }
         } else
@@ -315,7 +315,7 @@ public abstract class nameFA
         }
         RequestSender.getInstance().changeZone(target, portal);
         gameAP = target;
-        nameAV.gameAG();
+        GameMap.waitForMap();
         if(isLeaderNear())
             RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(target).toString());
         try{Thread.sleep(100L);}catch(Exception ignored){}
@@ -371,7 +371,7 @@ public abstract class nameFA
                 RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(gameAP).toString());
         } else
         {
-            cycleZone(nameAV.gameAL);
+            cycleZone(GameMap.zoneId);
         }
     }
 
@@ -400,8 +400,8 @@ public abstract class nameFA
                 } else
                 if(isAttackable(monster, flags) && monster.gameAH == stepCount && monster.gameAI == retryCount && monster.gameAV == 2 && (stepCount != 0 || retryCount != 0))
                 {
-                    nameAV.gameAJ(0);
-                    nameAV.gameAG();
+                    GameMap.takeExit(0);
+                    GameMap.waitForMap();
                     try{Thread.sleep(1000L);}catch(Exception ignored){}
                     nameCN.gameAA().gameAD();
                     nameBB.gameAB("Disss thủ lĩnh");
@@ -606,7 +606,7 @@ public abstract class nameFA
             if(gameAQ)
             {
                 int zone;
-                if((zone = nameAV.gameAH(nameAV.gameAO)) >= 0)
+                if((zone = GameMap.neighbourMap(GameMap.mapId)) >= 0)
                     gameAO = zone;
                 gameAS = -1;
                 gameAR = -1;
@@ -913,7 +913,7 @@ public abstract class nameFA
         } else
         {
             nameAN self = nameAN.gameAG();
-            nameAN.gameAB(target.gameAJ, nameAV.gameAD(target.gameAJ, target.gameAK));
+            nameAN.gameAB(target.gameAJ, GameMap.groundBelow(target.gameAJ, target.gameAK));
             self.gameDS = target;
             try{Thread.sleep(100L);}catch(Exception ignored){}
             return;
@@ -986,7 +986,7 @@ pickLoop:
         for(int index = 0; index < pickupCandidates.size(); index++)
         {
             nameAE item = (nameAE)pickupCandidates.elementAt(index);
-            nameAN.gameAB(item.gameAC, nameAV.gameAD(item.gameAC, item.gameAD));
+            nameAN.gameAB(item.gameAC, GameMap.groundBelow(item.gameAC, item.gameAD));
             self.gameDT = item;
             for(int attempt = 0; attempt < 4 && item.gameAI != 2 && !item.gameAK; attempt++)
             {
@@ -1010,7 +1010,7 @@ pickLoop:
     {
         try
         {
-            if(nameAV.gameAO != 22)
+            if(GameMap.mapId != 22)
             {
                 gameAA(22, -2, -1, -1);
                 return;

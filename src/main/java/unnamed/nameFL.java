@@ -14,7 +14,7 @@ public final class nameFL extends nameFA
 
     protected final void gameAB()
     {
-        if(nameAV.gameAO == map)
+        if(GameMap.mapId == map)
             nameEQ.gameAC();
         else
             gameAA(map, -2, -1, -1);

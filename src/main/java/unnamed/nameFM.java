@@ -39,7 +39,7 @@ public final class nameFM
         if(zones > 1)
         {
             nameBB.gameAB("Né PK");
-            RequestSender.getInstance().changeZone((nameAV.gameAL + 1) % zones, -1);
+            RequestSender.getInstance().changeZone((GameMap.zoneId + 1) % zones, -1);
         }
     }
 

@@ -7,25 +7,25 @@ import java.util.Hashtable;
 /**
  * The map the own character stands on: id, zone, type, the tile grid with its flag bits (2 ground,
  * 4 wall on the right, 8 wall on the left, 64, 512, 1024, 2048, 8192 as nameAN tests them) and the
- * exit rectangles. Coordinates are pixels; a tile is gameAI pixels square.
+ * exit rectangles. Coordinates are pixels; a tile is tileSize pixels square.
  */
-public final class nameAV
+public final class GameMap
 {
-    public static int gameAC;
-    public static int gameAD;
-    public static int gameAI = 24;
-    public static int gameAL;
-    public static byte gameAM;
-    public static int gameAN;
-    public static int gameAO = -1;
-    public static nameAX gameAU = new nameAX();
+    public static int width;
+    public static int height;
+    public static int tileSize = 24;
+    public static int zoneId;
+    public static byte loginBackground;
+    public static int mapType;
+    public static int mapId = -1;
+    public static nameAX exitAreas = new nameAX();
     /** True while a map is asked for and has not arrived yet. */
-    public static boolean gameBH;
+    public static boolean mapPending;
 
     private static int cols;
     private static int rows;
     private static int[] tiles;
-    /** Destination map of each exit in gameAU, same order. */
+    /** Destination map of each exit in exitAreas, same order. */
     public static int[] exitMaps = new int[0];
     /** Map id -> int[] of the destinations of its exits, for every map seen so far. */
     private static final Hashtable links = new Hashtable();
@@ -67,12 +67,12 @@ public final class nameAV
             cols = c;
             rows = r;
             tiles = t;
-            gameAC = c * gameAI;
-            gameAD = r * gameAI;
-            gameAO = id;
-            gameAL = zone;
-            gameAN = type;
-            gameAU = exits;
+            width = c * tileSize;
+            height = r * tileSize;
+            mapId = id;
+            zoneId = zone;
+            mapType = type;
+            exitAreas = exits;
             exitMaps = to;
             links.put(Integer.valueOf(id), to);
             nameBB.gameAM();
@@ -88,9 +88,9 @@ public final class nameAV
             self.gameDT = null;
             nameAN.gameGM = false;
             nameAN.gameGN = false;
-            nameBB.gameAI = nameBB.gameAK = Math.max(0, Math.min(x - nameBB.gameAD, gameAC - nameBB.gameAB));
-            nameBB.gameAJ = nameBB.gameAL = Math.max(0, Math.min(y - nameBB.gameAE, gameAD - nameBB.gameAC));
-            gameBH = false;
+            nameBB.gameAI = nameBB.gameAK = Math.max(0, Math.min(x - nameBB.gameAD, width - nameBB.gameAB));
+            nameBB.gameAJ = nameBB.gameAL = Math.max(0, Math.min(y - nameBB.gameAE, height - nameBB.gameAC));
+            mapPending = false;
             loads++;
             lock.notifyAll();
         }
@@ -98,29 +98,29 @@ public final class nameAV
     }
 
     /** Clears the map (before a character is chosen). */
-    public static void gameAC()
+    public static void reset()
     {
         synchronized (lock)
         {
             tiles = null;
             cols = rows = 0;
-            gameAC = gameAD = 0;
-            gameAO = -1;
-            gameAU = new nameAX();
+            width = height = 0;
+            mapId = -1;
+            exitAreas = new nameAX();
             exitMaps = new int[0];
         }
     }
 
     /** Flags of the tile holding pixel (x, y); 0 outside the map. */
-    public static int gameAA(final int x, final int y)
+    public static int tileFlags(final int x, final int y)
     {
         final int[] t = tiles;
         if (t == null || x < 0 || y < 0)
         {
             return 0;
         }
-        final int cx = x / gameAI;
-        final int cy = y / gameAI;
+        final int cx = x / tileSize;
+        final int cy = y / tileSize;
         if (cx >= cols || cy >= rows)
         {
             return 0;
@@ -128,13 +128,13 @@ public final class nameAV
         return t[cy * cols + cx];
     }
 
-    public static boolean gameAA(final int x, final int y, final int flag)
+    public static boolean hasFlag(final int x, final int y, final int flag)
     {
-        return (gameAA(x, y) & flag) == flag;
+        return (tileFlags(x, y) & flag) == flag;
     }
 
     /** Finds standing ground in the column of x nearest to y; writes it into xy. */
-    public static boolean gameAA(final int x, final int y, final int[] xy)
+    public static boolean findGround(final int x, final int y, final int[] xy)
     {
         int g = ground(x, y, 1);
         if (g < 0)
@@ -151,38 +151,38 @@ public final class nameAV
     }
 
     /** Top of the tile row holding y. */
-    public static int gameAB(final int y)
+    public static int tileTop(final int y)
     {
-        return y / gameAI * gameAI;
+        return y / tileSize * tileSize;
     }
 
     /** Left (or top) edge of the tile holding v. */
-    public static int gameAC(final int v)
+    public static int tileLeft(final int v)
     {
-        return v / gameAI * gameAI;
+        return v / tileSize * tileSize;
     }
 
     /** Stepping on a 1024 tile uses it up. */
-    public static void gameAB(final int x, final int y)
+    public static void useFloorTile(final int x, final int y)
     {
         clear(x, y, 1024);
     }
 
     /** A 512 tile beside the character is used up. */
-    public static void gameAC(final int x, final int y)
+    public static void useSideTile(final int x, final int y)
     {
         clear(x, y, 512);
     }
 
     /** Ground y below (x, y), or y when there is none. */
-    public static int gameAD(final int x, final int y)
+    public static int groundBelow(final int x, final int y)
     {
         final int g = ground(x, y, 1);
         return g < 0 ? y : g;
     }
 
     /** Ground y nearest to (x, y), looking down first and then up; y when there is none. */
-    public static int gameAE(final int x, final int y)
+    public static int nearestGround(final int x, final int y)
     {
         int g = ground(x, y, 1);
         if (g < 0)
@@ -193,14 +193,14 @@ public final class nameAV
     }
 
     /** Maps a character with PK points may not enter: the villages and schools. */
-    public static boolean gameAE(final int map)
+    public static boolean isPkBarred(final int map)
     {
         return map == 1 || map == 27 || map == 72 || map == 10 || map == 17 || map == 22 || map == 32
                 || map == 38 || map == 43 || map == 48;
     }
 
     /** Waits (at most 10 s) for the next map to arrive. */
-    public static void gameAG()
+    public static void waitForMap()
     {
         final long start = System.currentTimeMillis();
         synchronized (lock)
@@ -208,7 +208,7 @@ public final class nameAV
             final int seen = loads;
             long left;
             // Without a pending request the map may already be here: wait only a second then.
-            while (loads == seen && (left = (gameBH ? 10000L : 1000L) - (System.currentTimeMillis() - start)) > 0)
+            while (loads == seen && (left = (mapPending ? 10000L : 1000L) - (System.currentTimeMillis() - start)) > 0)
             {
                 try
                 {
@@ -223,7 +223,7 @@ public final class nameAV
     }
 
     /** A map reached through an exit of the given map, or -1. */
-    public static int gameAH(final int map)
+    public static int neighbourMap(final int map)
     {
         final int[] to = (int[]) links.get(Integer.valueOf(map));
         if (to != null)
@@ -240,45 +240,45 @@ public final class nameAV
     }
 
     /** Walks the own character into exit i, asks the server for the next map and waits for it. */
-    public static void gameAJ(final int i)
+    public static void takeExit(final int i)
     {
-        if (i < 0 || i >= gameAU.size())
+        if (i < 0 || i >= exitAreas.size())
         {
             return;
         }
-        final nameCD area = (nameCD) gameAU.elementAt(i);
+        final nameCD area = (nameCD) exitAreas.elementAt(i);
         nameAN.gameAB((area.gameAA + area.gameAC) / 2, area.gameAD);
-        gameBH = true;
+        mapPending = true;
         if (!nameAN.gameGM)
         {
             nameAN.gameGM = true;
             nameAN.gameGN = true;
             RequestSender.getInstance().useExit();
         }
-        gameAG();
+        waitForMap();
     }
 
     /**
      * Travels exit by exit to the map. The route goes over the maps seen so far; when the map is
      * not among them, the first exit toward the nearest map not seen yet is taken. True once there.
      */
-    public static boolean gameAK(final int map)
+    public static boolean travelTo(final int map)
     {
-        for (int hop = 0; hop < 40 && gameAO != map; hop++)
+        for (int hop = 0; hop < 40 && mapId != map; hop++)
         {
             final int exit = route(map);
             if (exit < 0)
             {
                 return false;
             }
-            final int from = gameAO;
-            gameAJ(exit);
-            if (gameAO == from)
+            final int from = mapId;
+            takeExit(exit);
+            if (mapId == from)
             {
                 return false;
             }
         }
-        return gameAO == map;
+        return mapId == map;
     }
 
     private static int route(final int map)
@@ -288,7 +288,7 @@ public final class nameAV
         // started from.
         final Hashtable seen = new Hashtable();
         final nameAX queue = new nameAX();
-        seen.put(Integer.valueOf(gameAO), Integer.valueOf(-1));
+        seen.put(Integer.valueOf(mapId), Integer.valueOf(-1));
         for (int i = 0; i < first.length; i++)
         {
             final Integer to = Integer.valueOf(first[i]);
@@ -327,11 +327,11 @@ public final class nameAV
     /** Top of the first ground tile from y going down (dir 1) or up (dir -1), or -1. */
     private static int ground(final int x, final int y, final int dir)
     {
-        for (int cy = y / gameAI; cy >= 0 && cy < rows; cy += dir)
+        for (int cy = y / tileSize; cy >= 0 && cy < rows; cy += dir)
         {
-            if ((gameAA(x, cy * gameAI) & 2) == 2)
+            if ((tileFlags(x, cy * tileSize) & 2) == 2)
             {
-                return cy * gameAI;
+                return cy * tileSize;
             }
         }
         return -1;
@@ -340,9 +340,9 @@ public final class nameAV
     private static void clear(final int x, final int y, final int flag)
     {
         final int[] t = tiles;
-        if (t != null && x >= 0 && y >= 0 && x / gameAI < cols && y / gameAI < rows)
+        if (t != null && x >= 0 && y >= 0 && x / tileSize < cols && y / tileSize < rows)
         {
-            t[y / gameAI * cols + x / gameAI] &= ~flag;
+            t[y / tileSize * cols + x / tileSize] &= ~flag;
         }
     }
 }
