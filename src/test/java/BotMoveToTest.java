@@ -5,8 +5,8 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.GameText;
-import unnamed.nameBB;
 
 /**
  * "Move to": a map typed by its number is reached exit by exit, also behind a map not seen yet; an
@@ -37,7 +37,7 @@ public class BotMoveToTest extends WorldBaseTest
      */
     private static void arrive(String what, int map) throws Exception
     {
-        waitFor(what, () -> GameMap.mapId == map && main.MainCanvas.dialog == null && !main.MainCanvas.isLoading && nameBB.gameAI(13) != null
+        waitFor(what, () -> GameMap.mapId == map && main.MainCanvas.dialog == null && !main.MainCanvas.isLoading && GameScreen.findNpc(13) != null
                 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals("unnamed.LoadTask")));
     }
 

@@ -2,13 +2,13 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.RequestSender;
 import unnamed.ReturnQuest;
 import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameAX;
-import unnamed.nameBB;
 import unnamed.nameEQ;
 
 /** "Trả NV" runs until the character's level rises; kills give the experience for it. */
@@ -29,7 +29,7 @@ public class BotReturnQuestTest extends WorldBaseTest
         // The quest task does not fight: the character's attacks go out as a task sends them.
         for (int i = 0; i < 60 && self.gameAS == level; i++)
         {
-            for (Object o : nameBB.gameBH)
+            for (Object o : GameScreen.monsters)
             {
                 nameAS monster = (nameAS) o;
                 if (monster.gameAB > 0)

@@ -1,9 +1,9 @@
 import org.junit.Test;
 
+import unnamed.GameScreen;
 import unnamed.TuDanh;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 import unnamed.nameDI;
 import unnamed.nameEQ;
 
@@ -18,14 +18,14 @@ public class BotRouteTest extends WorldBaseTest
     {
         enterGame("Jiro");
         nameAN.gameFG = false;
-        nameDI keeper = nameBB.gameAI(13); // no monster stands at the zone keeper
+        nameDI keeper = GameScreen.findNpc(13); // no monster stands at the zone keeper
         nameEQ.gameAR.addElement(keeper.gameAJ);
         nameEQ.gameAS.addElement(keeper.gameAK);
         nameEQ.gameAP = true;
         TradePeer.besideMonster();
         TradePeer.startTask(new TuDanh().toString());
         waitFor("a monster hit", () -> {
-            for (Object o : nameBB.gameBH.toArray())
+            for (Object o : GameScreen.monsters.toArray())
             {
                 if (((nameAS) o).gameAB < ((nameAS) o).gameAC)
                 {

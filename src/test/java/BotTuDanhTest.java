@@ -9,13 +9,13 @@ import java.util.Map;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.TuDanh;
 import unnamed.nameAD;
 import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 import unnamed.nameEQ;
 
 /**
@@ -33,9 +33,9 @@ public class BotTuDanhTest extends WorldBaseTest
         nameAN.gameEP = true; // pick up stones
         nameAN.gameEN = true; // and yen ("Nhặt yên")
         assertTrue(GameMap.travelTo(1));
-        waitFor("the field's monsters", () -> nameBB.gameBH.size() == 3 && nameBB.gameAI(13) != null);
+        waitFor("the field's monsters", () -> GameScreen.monsters.size() == 3 && GameScreen.findNpc(13) != null);
         // Route mode on, through the monsters' spawn points: the zone changes as soon as none is left there.
-        for (Object o : nameBB.gameBH)
+        for (Object o : GameScreen.monsters)
         {
             nameEQ.gameAR.addElement(((nameAS) o).gameAH);
             nameEQ.gameAS.addElement(((nameAS) o).gameAI);
@@ -48,7 +48,7 @@ public class BotTuDanhTest extends WorldBaseTest
         try (Peer peer = new Peer("Kuma"))
         {
             peer.send(11, w -> { }); // through the village's exit into the field, zone 0
-            for (Object o : nameBB.gameBH.toArray())
+            for (Object o : GameScreen.monsters.toArray())
             {
                 nameAS monster = (nameAS) o;
                 peer.send(10, w -> {
@@ -73,7 +73,7 @@ public class BotTuDanhTest extends WorldBaseTest
         waitFor("its stone picked up", () -> stones() > stones);
         List<nameAE> yen = new ArrayList<>();
         waitFor("a yen picked up", () -> {
-            for (Object o : nameBB.gameBG.toArray())
+            for (Object o : GameScreen.groundItems.toArray())
             {
                 if (((nameAE) o).gameAH.gameAB == 19 && !yen.contains(o))
                 {
@@ -90,12 +90,12 @@ public class BotTuDanhTest extends WorldBaseTest
         TradePeer.stopTask();
         Thread.sleep(1500);
         Map<Integer, Integer> hp = new HashMap<>();
-        for (Object o : nameBB.gameBH)
+        for (Object o : GameScreen.monsters)
         {
             hp.put(((nameAS) o).gameAL, ((nameAS) o).gameAB);
         }
         Thread.sleep(3000);
-        for (Object o : nameBB.gameBH)
+        for (Object o : GameScreen.monsters)
         {
             nameAS monster = (nameAS) o;
             assertTrue("no attack after stop", monster.gameAB >= hp.getOrDefault(monster.gameAL, 0));
@@ -115,7 +115,7 @@ public class BotTuDanhTest extends WorldBaseTest
 
     private static boolean killed()
     {
-        for (Object o : nameBB.gameBH)
+        for (Object o : GameScreen.monsters)
         {
             if (((nameAS) o).gameAG == 0)
             {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.nameAS;
-import unnamed.nameBB;
 
 /** The zone scan changes zone from 15 on and stops in the zone holding a boss (map 2 zone 20). */
 public class BotZoneScanTest extends WorldBaseTest
@@ -16,7 +16,7 @@ public class BotZoneScanTest extends WorldBaseTest
     {
         enterGame("Rin");
         assertTrue(GameMap.travelTo(2));
-        waitFor("the forest's zone NPC", () -> nameBB.gameAI(13) != null);
+        waitFor("the forest's zone NPC", () -> GameScreen.findNpc(13) != null);
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose(GameText.areaLabel + " 15-29");
@@ -27,9 +27,9 @@ public class BotZoneScanTest extends WorldBaseTest
 
     private static boolean hasBoss()
     {
-        for (int i = 0; i < nameBB.gameBH.size(); i++)
+        for (int i = 0; i < GameScreen.monsters.size(); i++)
         {
-            if (((nameAS) nameBB.gameBH.elementAt(i)).gameAX)
+            if (((nameAS) GameScreen.monsters.elementAt(i)).gameAX)
             {
                 return true;
             }

@@ -3,10 +3,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameScreen;
 import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 import unnamed.nameDY;
 
 /** Fire with the current skill until the monster dies and drops an item; it hits back, then comes back. */
@@ -23,13 +23,13 @@ public class CombatTest extends WorldBaseTest
         nameDY skill = (nameDY) self.gameCU.elementAt(0);
         assertEquals(skill, self.gameCX);
         hold(-4, 500);
-        nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
+        nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
         for (int i = 0; i < 8 && self.gameDP != monster; i++)
         {
             key(35);
         }
         int hp = monster.gameAB;
-        int items = nameBB.gameBG.size();
+        int items = GameScreen.groundItems.size();
         self.gameBE = 0; // no MP regeneration, which would fill the cost back within 5 s
         int mp = self.gameAX;
         key(-5);
@@ -41,11 +41,11 @@ public class CombatTest extends WorldBaseTest
             key(-5);
         }
         waitFor("the monster dies", () -> monster.gameAG == 0 && monster.gameAB == 0);
-        waitFor("its drop", () -> nameBB.gameBG.size() == items + 1);
-        assertEquals(monster.gameAD, ((nameAE) nameBB.gameBG.lastElement()).gameAC);
+        waitFor("its drop", () -> GameScreen.groundItems.size() == items + 1);
+        assertEquals(monster.gameAD, ((nameAE) GameScreen.groundItems.lastElement()).gameAC);
         assertTrue("hit back", self.gameBA < self.gameBC);
         waitFor("it comes back", () -> {
-            for (Object m : nameBB.gameBH)
+            for (Object m : GameScreen.monsters)
             {
                 if (((nameAS) m).gameAL == monster.gameAL && ((nameAS) m).gameAB == ((nameAS) m).gameAC)
                 {

@@ -3,9 +3,9 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 
 /** Monsters that fight back kill the character; "come back" brings it to the village with full HP. */
 public class DeathTest extends WorldBaseTest
@@ -18,7 +18,7 @@ public class DeathTest extends WorldBaseTest
         assertEquals(3, GameMap.mapId);
         nameAN self = nameAN.gameAG();
         hold(-4, 500);
-        nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
+        nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
         for (int i = 0; i < 8 && self.gameDP != monster; i++)
         {
             key(35);

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.nameAN;
-import unnamed.nameBB;
 
 /**
  * J11 healer auto-revive: the healer (this MIDlet, class 6) targets the other player (a second
@@ -29,8 +29,8 @@ public class HealerAutoReviveTest extends NetBaseTest
             fighter.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
             GameMap.travelTo(3);
-            waitFor("the fighter in the Cave", () -> nameBB.gameBF.size() == 1);
-            nameAN other = (nameAN) nameBB.gameBF.elementAt(0);
+            waitFor("the fighter in the Cave", () -> GameScreen.players.size() == 1);
+            nameAN other = (nameAN) GameScreen.players.elementAt(0);
             TradePeer.targetOther();
             autoRevive();
             assertTrue(nameAN.gameFR);
@@ -43,7 +43,7 @@ public class HealerAutoReviveTest extends NetBaseTest
             waitFor("too far", () -> notice().equals(GameText.healTooFarMsg));
             assertEquals(0, other.gameBA);
             nameAN.gameAB(other.gameAJ, other.gameAK);
-            waitFor("revived where it lies", () -> other.gameBA == other.gameBC && other.gameAO != 14 && nameBB.gameBF.contains(other));
+            waitFor("revived where it lies", () -> other.gameBA == other.gameBC && other.gameAO != 14 && GameScreen.players.contains(other));
         }
         finally
         {

@@ -26,6 +26,6 @@ public class InventoryListTest extends InventoryTestBase
         key(-2);
         assertEquals(1, screen.selected);
         key(-7); // close
-        assertTrue(main.MainCanvas.currentScreen instanceof unnamed.nameBB);
+        assertTrue(main.MainCanvas.currentScreen instanceof unnamed.GameScreen);
     }
 }

@@ -1,8 +1,8 @@
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.InventoryScreen;
 import unnamed.RequestSender;
 import unnamed.nameAN;
-import unnamed.nameBB;
 
 /** Steps of the inventory tests: a new guest character "Hiro" in the game, its inventory and commands. */
 public abstract class InventoryTestBase extends NetBaseTest
@@ -38,7 +38,7 @@ public abstract class InventoryTestBase extends NetBaseTest
         nameAN old = nameAN.gameAG();
         RequestSender.getInstance().selectCharacter(NAME);
         waitFor("character again", () -> nameAN.gameAG() != old && nameAN.gameAG().gameCX != null
-                && main.MainCanvas.currentScreen instanceof nameBB);
+                && main.MainCanvas.currentScreen instanceof GameScreen);
         return nameAN.gameAG();
     }
 }

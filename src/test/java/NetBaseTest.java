@@ -153,7 +153,7 @@ public abstract class NetBaseTest
         waitFor("character creation", () -> main.MainCanvas.currentScreen instanceof unnamed.CreateCharacterScreen);
         type(NAME);
         key(-5);
-        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof unnamed.nameBB);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof unnamed.GameScreen);
     }
 
     /** In the open popup, moves down to the row with this label and fires it. */

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import unnamed.CreateCharacterScreen;
+import unnamed.GameScreen;
 import unnamed.LoginScreen;
 import unnamed.StoredSettings;
 import unnamed.nameAN;
-import unnamed.nameBB;
 
 public class NetGuestTest extends NetBaseTest
 {
@@ -27,7 +27,7 @@ public class NetGuestTest extends NetBaseTest
         key(-5);
         type("ro");
         key(-5);
-        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof GameScreen);
         assertEquals("Hiro", nameAN.gameAG().gameCD);
     }
 }

@@ -3,11 +3,11 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.PartyMember;
 import unnamed.TuDanh;
 import unnamed.nameAN;
-import unnamed.nameBB;
 
 /**
  * J16 party play: the fighter (this MIDlet) invites the healer (a second MIDlet in its own process,
@@ -29,16 +29,16 @@ public class PartyReviveTest extends NetBaseTest
             healer.waitFor("dialog closed", 60000);
             TradePeer.continueIntoGame();
             GameMap.travelTo(3);
-            waitFor("the healer in the Cave", () -> nameBB.gameBF.size() == 1);
-            nameAN mate = (nameAN) nameBB.gameBF.elementAt(0);
+            waitFor("the healer in the Cave", () -> GameScreen.players.size() == 1);
+            nameAN mate = (nameAN) GameScreen.players.elementAt(0);
             TradePeer.targetOther();
             key(-6);
             choose(GameText.playerActionLabels[4]);
             healer.waitFor("dialog open", 10000);
             healer.input.println("-6"); // yes
-            waitFor("one party", () -> nameBB.gameAY.size() == 2);
-            assertEquals(nameAN.gameAG().gameAQ, ((PartyMember) nameBB.gameAY.elementAt(0)).id);
-            assertEquals(mate, ((PartyMember) nameBB.gameAY.elementAt(1)).character);
+            waitFor("one party", () -> GameScreen.party.size() == 2);
+            assertEquals(nameAN.gameAG().gameAQ, ((PartyMember) GameScreen.party.elementAt(0)).id);
+            assertEquals(mate, ((PartyMember) GameScreen.party.elementAt(1)).character);
             healer.input.println("56"); // '8': the buff, the healer's only skill in the fight
             healer.input.println("TuDanh");
             nameAN.gameFN = true;
@@ -48,10 +48,10 @@ public class PartyReviveTest extends NetBaseTest
             nameAN self = nameAN.gameAG();
             waitFor("dead", () -> self.gameAO == 14);
             int potions = self.gameDA[4].gameAE;
-            nameBB.gameAY(); // the HP potion, as the auto HP sends it just after the killing hit
+            GameScreen.drinkHpPotion(); // the HP potion, as the auto HP sends it just after the killing hit
             waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()) && main.MainCanvas.dialog == main.MainCanvas.messageBox);
             waitFor("revived where it lies, the death dialog closed",
-                    () -> self.gameBA == self.gameBC && nameBB.gameBF.contains(mate) && main.MainCanvas.dialog == null);
+                    () -> self.gameBA == self.gameBC && GameScreen.players.contains(mate) && main.MainCanvas.dialog == null);
             assertEquals("the dead one used no potion", potions, self.gameDA[4].gameAE);
         }
         finally

@@ -6,8 +6,8 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 import unnamed.Effect;
+import unnamed.GameScreen;
 import unnamed.nameAN;
-import unnamed.nameBB;
 
 public class PickUpTest extends InventoryTestBase
 {
@@ -15,7 +15,7 @@ public class PickUpTest extends InventoryTestBase
     public void targetedGroundItemIsPickedUpIntoTheBag() throws Exception
     {
         enterGame();
-        waitFor("item on the ground", () -> nameBB.gameBG.size() == 1);
+        waitFor("item on the ground", () -> GameScreen.groundItems.size() == 1);
         nameAN self = nameAN.gameAG();
         for (int i = 0; i < 8 && self.gameDT == null; i++)
         {
@@ -24,12 +24,12 @@ public class PickUpTest extends InventoryTestBase
         }
         waitFor("item targeted", () -> self.gameDT != null);
         key(-5);
-        waitFor("item gone from the ground", () -> nameBB.gameBG.isEmpty());
+        waitFor("item gone from the ground", () -> GameScreen.groundItems.isEmpty());
         assertEquals("Stone lv2", self.gameDA[2].gameAA.gameAD); // the first free slot
         // It rises from its place and flies to the character.
-        waitFor("the pick-up particles", () -> nameBB.gameAW.size() == 1);
+        waitFor("the pick-up particles", () -> GameScreen.effects.size() == 1);
         Field owner = Effect.class.getDeclaredField("owner");
         owner.setAccessible(true);
-        assertSame(self, owner.get(nameBB.gameAW.elementAt(0)));
+        assertSame(self, owner.get(GameScreen.effects.elementAt(0)));
     }
 }

@@ -2,9 +2,9 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameScreen;
 import unnamed.nameAD;
 import unnamed.nameAN;
-import unnamed.nameBB;
 import unnamed.nameEQ;
 
 /**
@@ -36,7 +36,7 @@ public class TradeGiveTest extends NetBaseTest
             TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
             // A window closed before the deal: the taker offers again in the next one.
             taker.waitFor("window open", 20000);
-            waitFor("the taker's offer", () -> nameBB.gameAM().gameED == 1);
+            waitFor("the taker's offer", () -> GameScreen.getInstance().partnerTradeState == 1);
             taker.lines.clear();
             taker.input.println("-7");
             taker.waitFor("window closed", 10000);

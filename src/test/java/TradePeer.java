@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import unnamed.GameScreen;
 import unnamed.InventoryScreen;
 import unnamed.SaveMenu;
 import unnamed.nameAD;
 import unnamed.nameAN;
-import unnamed.nameBB;
 
 /**
  * The second client of the trade, party and revive tests, run in its own process (MicroEmulator
@@ -46,7 +46,7 @@ public class TradePeer extends NetBaseTest
         String shown = "";
         while (true)
         {
-            String now = "window " + (nameBB.gameDL ? "open" : "closed") + "\nbag " + count(nameAN.gameAG().gameDA)
+            String now = "window " + (GameScreen.tradeWindowOpen ? "open" : "closed") + "\nbag " + count(nameAN.gameAG().gameDA)
                     + "\ndialog " + (main.MainCanvas.dialog != null ? "open" : "closed");
             if (!now.equals(shown))
             {
@@ -153,7 +153,7 @@ public class TradePeer extends NetBaseTest
         key(-5);
         waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         key(-6);
-        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB && nameBB.gameBH.size() > 0);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof GameScreen && GameScreen.monsters.size() > 0);
     }
 
     /** Starts the task from the task list. */
@@ -196,7 +196,7 @@ public class TradePeer extends NetBaseTest
             key(-2);
         }
         key(-7);
-        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof GameScreen);
     }
 
     /** Steps the target key until the other character is the target. */
@@ -212,13 +212,13 @@ public class TradePeer extends NetBaseTest
     /** Walks beside the zone's first monster: Tự đánh started there fights the monsters in its reach. */
     static void besideMonster()
     {
-        unnamed.nameAS monster = (unnamed.nameAS) nameBB.gameBH.elementAt(0);
+        unnamed.nameAS monster = (unnamed.nameAS) GameScreen.monsters.elementAt(0);
         nameAN.gameAB(monster.gameAD, monster.gameAE);
     }
 
     static String info() throws Exception
     {
-        Field info = nameBB.class.getDeclaredField("info");
+        Field info = GameScreen.class.getDeclaredField("info");
         info.setAccessible(true);
         return (String) info.get(null);
     }

@@ -3,9 +3,9 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import unnamed.GameScreen;
 import unnamed.nameAD;
 import unnamed.nameAN;
-import unnamed.nameBB;
 import unnamed.nameEQ;
 
 /**
@@ -38,12 +38,12 @@ public class TradeReceiveTest extends NetBaseTest
             taker.lines.clear();
             waitFor("own bag", () -> TradePeer.count(nameAN.gameAG().gameDA) == had - first);
             taker.waitFor("window open", 20000); // the next round
-            waitFor("the taker's offer", () -> nameBB.gameAM().gameED == 1);
+            waitFor("the taker's offer", () -> GameScreen.getInstance().partnerTradeState == 1);
             taker.input.println("-7"); // the right soft key cancels
             taker.waitFor("window closed", 10000);
-            waitFor("own window closed", () -> !nameBB.gameDL);
+            waitFor("own window closed", () -> !GameScreen.tradeWindowOpen);
             assertEquals(had - first, TradePeer.count(nameAN.gameAG().gameDA));
-            assertFalse(nameBB.gameDL);
+            assertFalse(GameScreen.tradeWindowOpen);
             // The taker offers again in the next window.
             TradePeer.stopTask();
             int second = bag[3].gameAE;

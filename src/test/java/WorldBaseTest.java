@@ -3,8 +3,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.Socket;
 
+import unnamed.GameScreen;
 import unnamed.SaveMenu;
-import unnamed.nameBB;
 
 /**
  * Game-world tests: the MIDlet entered into the game with a seeded character, and peers, plain
@@ -20,7 +20,7 @@ public abstract class WorldBaseTest extends NetBaseTest
         key(-5);
         waitFor("character screen", () -> main.MainCanvas.currentScreen instanceof SaveMenu);
         key(-6);
-        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof nameBB && nameBB.gameBH.size() > 0);
+        waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof GameScreen && GameScreen.monsters.size() > 0);
     }
 
     /** Holds a key down for a while. */

@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.SpeechBubble;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 import unnamed.nameEY;
 
 /**
@@ -29,29 +29,29 @@ public class WorldEnterTest extends WorldBaseTest
     {
         enterGame("Keiko");
         assertEquals(0, GameMap.mapId);
-        assertNotNull("zone NPC", nameBB.gameAI(13));
-        waitFor("NPC greets", () -> nameBB.gameAI(13).gameAG != null);
-        nameAS monster = (nameAS) nameBB.gameBH.elementAt(0);
+        assertNotNull("zone NPC", GameScreen.findNpc(13));
+        waitFor("NPC greets", () -> GameScreen.findNpc(13).gameAG != null);
+        nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
         assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
         // The monster's HP bar is drawn above it.
         Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.currentScreen.paint(new nameEY(image.getGraphics()));
         int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, monster.gameAD - nameBB.gameAI, monster.gameAE - monster.gameAK - 6 - nameBB.gameAJ, 1, 1);
+        image.getRGB(pixel, 0, 1, monster.gameAD - GameScreen.cameraX, monster.gameAE - monster.gameAK - 6 - GameScreen.cameraY, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);
-        waitFor("Next on the right soft key", () -> SpeechBubble.current != null && nameBB.gameAM().rightButton == SpeechBubble.current.nextCommand);
+        waitFor("Next on the right soft key", () -> SpeechBubble.current != null && GameScreen.getInstance().rightButton == SpeechBubble.current.nextCommand);
         SpeechBubble first = SpeechBubble.current;
         key(-7);
         assertNotSame(first, SpeechBubble.current);
-        assertSame("the second line over the NPC", SpeechBubble.current, nameBB.gameAI(13).gameAG);
+        assertSame("the second line over the NPC", SpeechBubble.current, GameScreen.findNpc(13).gameAG);
         key(-7);
         assertNull(SpeechBubble.current);
-        assertNull("the soft key dropped", nameBB.gameAM().rightButton);
+        assertNull("the soft key dropped", GameScreen.getInstance().rightButton);
 
         try (Peer peer = new Peer("Bobby"))
         {
-            waitFor("the other player", () -> nameBB.gameBF.size() == 1);
-            nameAN other = (nameAN) nameBB.gameBF.elementAt(0);
+            waitFor("the other player", () -> GameScreen.players.size() == 1);
+            nameAN other = (nameAN) GameScreen.players.elementAt(0);
             assertEquals("Bobby", other.gameCD);
             // Walking right: the server passes the new position on to the other player.
             int startX = nameAN.gameAG().gameAJ;
@@ -70,6 +70,6 @@ public class WorldEnterTest extends WorldBaseTest
             // Queued steps end on the step grid: within half a tile of the sent position.
             waitFor("the other player walks", () -> Math.abs(other.gameAJ - target) <= 12);
         }
-        waitFor("the other player leaves", () -> nameBB.gameBF.size() == 0);
+        waitFor("the other player leaves", () -> GameScreen.players.size() == 0);
     }
 }

@@ -6,8 +6,8 @@ import org.junit.Test;
 
 import unnamed.EffectElement;
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.nameAN;
-import unnamed.nameBB;
 import unnamed.nameCD;
 
 /** Map exits: walking through one brings the next map, whose greeting alone shows; travel goes exit by exit. */
@@ -27,10 +27,10 @@ public class WorldExitTest extends WorldBaseTest
             nameCD exit = (nameCD) GameMap.exitAreas.elementAt(i);
             assertTrue(self.gameAJ < exit.gameAA || self.gameAJ > exit.gameAC);
         }
-        waitFor("the field's monsters", () -> nameBB.gameBH.size() > 0 && nameBB.gameAI(13) != null);
-        waitFor("the field's NPC greets", () -> nameBB.gameAI(13).gameAG != null);
+        waitFor("the field's monsters", () -> GameScreen.monsters.size() > 0 && GameScreen.findNpc(13) != null);
+        waitFor("the field's NPC greets", () -> GameScreen.findNpc(13).gameAG != null);
         assertEquals("the village's greeting is gone", 1, EffectElement.mapLayer.size());
-        assertSame(nameBB.gameAI(13).gameAG, EffectElement.mapLayer.elementAt(0));
+        assertSame(GameScreen.findNpc(13).gameAG, EffectElement.mapLayer.elementAt(0));
         // Two exits away: Field -> Forest -> Cave.
         assertTrue(GameMap.travelTo(3));
         assertEquals(3, GameMap.mapId);

@@ -7,11 +7,11 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.EffectElement;
+import unnamed.GameScreen;
 import unnamed.SpeechBubble;
 import unnamed.nameAE;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 
 /**
  * The target key (0, as # is) selects each visible target in turn, then starts over; leaving the
@@ -23,17 +23,17 @@ public class WorldTargetTest extends WorldBaseTest
     public void targetKeyCyclesThroughVisibleTargets() throws Exception
     {
         enterGame("Rin");
-        waitFor("the NPC's greeting offers Next", () -> SpeechBubble.current != null && nameBB.gameAM().rightButton != null);
-        for (int i = 0; i < 10 && target() != nameBB.gameAI(13); i++)
+        waitFor("the NPC's greeting offers Next", () -> SpeechBubble.current != null && GameScreen.getInstance().rightButton != null);
+        for (int i = 0; i < 10 && target() != GameScreen.findNpc(13); i++)
         {
             key('0');
         }
         key('0'); // on from the NPC
         waitFor("its bubble gone with the NPC's target, and Next with it",
-                () -> !EffectElement.mapLayer.contains(SpeechBubble.current) && nameBB.gameAM().rightButton == null);
+                () -> !EffectElement.mapLayer.contains(SpeechBubble.current) && GameScreen.getInstance().rightButton == null);
         try (Peer peer = new Peer("Sora"))
         {
-            waitFor("the other player and the item on the ground", () -> nameBB.gameBF.size() == 1 && nameBB.gameBG.size() == 1);
+            waitFor("the other player and the item on the ground", () -> GameScreen.players.size() == 1 && GameScreen.groundItems.size() == 1);
             List<Object> seen = new ArrayList<>();
             for (int i = 0; i < 10; i++)
             {
@@ -46,8 +46,8 @@ public class WorldTargetTest extends WorldBaseTest
                 }
                 seen.add(target);
             }
-            assertTrue(seen.contains(nameBB.gameAI(13)));
-            assertTrue(seen.contains(nameBB.gameBF.elementAt(0)));
+            assertTrue(seen.contains(GameScreen.findNpc(13)));
+            assertTrue(seen.contains(GameScreen.players.elementAt(0)));
             assertTrue(seen.stream().anyMatch(t -> t instanceof nameAS));
             assertTrue(seen.stream().anyMatch(t -> t instanceof nameAE));
         }

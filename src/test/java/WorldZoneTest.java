@@ -8,9 +8,9 @@ import org.junit.Test;
 
 import unnamed.BaseScreen;
 import unnamed.GameMap;
+import unnamed.GameScreen;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameBB;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 
@@ -24,18 +24,18 @@ public class WorldZoneTest extends WorldBaseTest
     public void zoneNpcListsZonesAndChangesZone() throws Exception
     {
         enterGame("Mika");
-        int template = ((nameAS) nameBB.gameBH.elementAt(0)).gameAR;
-        for (int i = 0; i < 6 && nameAN.gameAG().gameDR != nameBB.gameAI(13); i++)
+        int template = ((nameAS) GameScreen.monsters.elementAt(0)).gameAR;
+        for (int i = 0; i < 6 && nameAN.gameAG().gameDR != GameScreen.findNpc(13); i++)
         {
             key(35);
         }
-        assertEquals(nameBB.gameAI(13), nameAN.gameAG().gameDR);
-        int[] before = nameBB.gameAM().gameEB;
+        assertEquals(GameScreen.findNpc(13), nameAN.gameAG().gameDR);
+        int[] before = GameScreen.getInstance().zonePopulation;
         key(-5);
         waitFor("zone list", () -> main.MainCanvas.popup.isOpen);
-        assertNotEquals(before, nameBB.gameAM().gameEB);
-        assertEquals(30, nameBB.gameAM().gameEB.length);
-        assertEquals(1, nameBB.gameAM().gameEB[0]);
+        assertNotEquals(before, GameScreen.getInstance().zonePopulation);
+        assertEquals(30, GameScreen.getInstance().zonePopulation.length);
+        assertEquals(1, GameScreen.getInstance().zonePopulation[0]);
         for (int i = 0; i < 3; i++)
         {
             key(-1); // from the current zone 0 up to zone 27
@@ -49,9 +49,9 @@ public class WorldZoneTest extends WorldBaseTest
         assertEquals(2, main.MainCanvas.popup.selected);
         assertTrue("zone 2 shown chosen", chosenRowShown());
         key(-5);
-        waitFor("zone 2", () -> GameMap.zoneId == 2 && nameBB.gameBH.size() > 0);
+        waitFor("zone 2", () -> GameMap.zoneId == 2 && GameScreen.monsters.size() > 0);
         assertEquals(0, GameMap.mapId);
-        assertNotEquals(template, ((nameAS) nameBB.gameBH.elementAt(0)).gameAR);
+        assertNotEquals(template, ((nameAS) GameScreen.monsters.elementAt(0)).gameAR);
     }
 
     /** The popup list drawn alone: the chosen row's colour shows above the soft-key strip. */

@@ -11,6 +11,7 @@ import unnamed.Action;
 import unnamed.ActionListener;
 import unnamed.BaseScreen;
 import unnamed.DisplayHolder;
+import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.InputField;
 import unnamed.LoginScreen;
@@ -19,7 +20,6 @@ import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.TextStyle;
 import unnamed.nameAX;
-import unnamed.nameBB;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 
@@ -86,7 +86,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
         loginBackgroundMode = lowGraphics ? 2 : 1;
         useGprs = StoredSettings.loadInt("isGPRS") == 1;
         Sound.enabled = StoredSettings.loadInt("isSound") != 2;
-        nameBB.gameGR = StoredSettings.loadInt("isSoftKey") != 2;
+        GameScreen.softKeysShown = StoredSettings.loadInt("isSoftKey") != 2;
         frameImages = new Image[] {loadImage("/corner.png"), loadImage("/top.png")};
         cornerWidth = frameImages[0].getWidth();
         cornerHeight = frameImages[0].getHeight();
@@ -214,7 +214,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
                 int[] puff = (int[]) puffs.elementAt(i);
                 int r = 3 + puff[3];
                 g.gameAA(0xdddddd);
-                g.gameAB(puff[0] + puff[2] * puff[3] * 2 - nameBB.gameAI - r, puff[1] - nameBB.gameAJ - r - puff[3], r * 2, r * 2, r * 2, r * 2);
+                g.gameAB(puff[0] + puff[2] * puff[3] * 2 - GameScreen.cameraX - r, puff[1] - GameScreen.cameraY - r - puff[3], r * 2, r * 2, r * 2, r * 2);
             }
             if (popup.isOpen)
             {

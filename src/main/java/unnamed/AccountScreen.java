@@ -49,15 +49,15 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		}
 		this.slideY = -50;
 		this.isRegister = false;
-		nameBB.gameAC = MainCanvas.screenHeight;
+		GameScreen.viewHeight = MainCanvas.screenHeight;
 		if (MainCanvas.loginBackgroundMode == 2) {
 			MainCanvas.chooseLoginBackground(0);
 		} else {
 			MainCanvas.chooseLoginBackground(GameMap.loginBackground);
 		}
 		super.show();
-		if (nameBB.gameAA != null) {
-			nameBB.gameAA = null;
+		if (GameScreen.instance != null) {
+			GameScreen.instance = null;
 		}
 		if (MainCanvas.popup != null) {
 			MainCanvas.popup = new PopupList();
@@ -66,11 +66,11 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		int isSoftKey = StoredSettings.loadInt("isSoftKey");
 		if (isSoftKey <= 0) {// default
 			StoredSettings.saveInt("isSoftKey", 1);
-			nameBB.gameGR = true;
+			GameScreen.softKeysShown = true;
 		} else if (isSoftKey == 1) {
-			nameBB.gameGR = true;
+			GameScreen.softKeysShown = true;
 		} else if (isSoftKey == 2) {
-			nameBB.gameGR = false;
+			GameScreen.softKeysShown = false;
 		}
 		int isSound = StoredSettings.loadInt("isSound");
 		if (isSound < 0) {// default
@@ -88,15 +88,15 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 	public final void showRegister() {
 		this.isRegister = true;
 		this.slideY = -50;
-		nameBB.gameAC = MainCanvas.screenHeight;
+		GameScreen.viewHeight = MainCanvas.screenHeight;
 		if (MainCanvas.loginBackgroundMode == 2) {
 			MainCanvas.chooseLoginBackground(0);
 		} else {
 			MainCanvas.chooseLoginBackground(GameMap.loginBackground);
 		}
 		super.show();
-		if (nameBB.gameAA != null) {
-			nameBB.gameAA = null;
+		if (GameScreen.instance != null) {
+			GameScreen.instance = null;
 		}
 		if (MainCanvas.popup != null) {
 			MainCanvas.popup = new PopupList();
@@ -113,8 +113,8 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		if ((GameMap.loginBackground = (byte) (System.currentTimeMillis() % 9)) == 5 || GameMap.loginBackground == 6) {
 			GameMap.loginBackground = 4;
 		}
-		nameBB.gameAA(true);
-		nameBB.gameAI = 100;
+		GameScreen.clearWorld(true);
+		GameScreen.cameraX = 100;
 		
 		if (MainCanvas.screenHeight > 200)
 			this.slideTarget = MainCanvas.halfHeight - 80;
@@ -267,8 +267,8 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 	}
 
 	public final void update() {
-		if (++nameBB.gameAI > MainCanvas.screenWidth * 3 + 100) {
-			nameBB.gameAI = 100;
+		if (++GameScreen.cameraX > MainCanvas.screenWidth * 3 + 100) {
+			GameScreen.cameraX = 100;
 		}
 		this.userField.update();
 		this.passField.update();
@@ -573,7 +573,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			menu.addElement(new Action(GameText.configLabel, this, 1004, null));
 			menu.addElement(new Action("3G/Wifi - GPRS", this, 1005, null));
 			menu.addElement(new Action(GameText.soundLabel + (Sound.enabled ? GameText.onLabel : GameText.offLabel), this, 1007, null));
-			menu.addElement(new Action(GameText.softKeyLabel + (nameBB.gameGR ? GameText.onLabel : GameText.offLabel), this, nameBB.gameGR ? 10052 : 10051, null));
+			menu.addElement(new Action(GameText.softKeyLabel + (GameScreen.softKeysShown ? GameText.onLabel : GameText.offLabel), this, GameScreen.softKeysShown ? 10052 : 10051, null));
 			menu.addElement(new Action(GameText.openLinkLabel, this, 1003, null));
 			if (MainCanvas.currentScreen == this) {
 				menu.addElement(new Action(GameText.serverLabel.trim(), this, 1010, null));
@@ -699,11 +699,11 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 
 		case 10051:
 			StoredSettings.saveInt("isSoftKey", 1);
-			nameBB.gameGR = true;
+			GameScreen.softKeysShown = true;
 			break;
 		case 10052:
 			StoredSettings.saveInt("isSoftKey", 2);
-			nameBB.gameGR = false;
+			GameScreen.softKeysShown = false;
 			break;		
 		case 10061:
 			// thoat
@@ -785,7 +785,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 					GameText.yesLabel, this, 200421, null), new Action(GameText.noLabel, this, 200422, null));
 			return;
 		case 20051:
-			nameBB.gameAM().show();
+			GameScreen.getInstance().show();
 			return;
 		case 20052:
 			MainCanvas.closeDialog();

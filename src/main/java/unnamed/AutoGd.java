@@ -88,9 +88,9 @@ public final class AutoGd extends nameFA {
             AutoGd.lastSend = System.currentTimeMillis();
         }
         else {
-            nameBB.gameAB("L\u1ed7i giao d\u1ecbch. T\u1eaft auto 1");
+            GameScreen.showInfo("L\u1ed7i giao d\u1ecbch. T\u1eaft auto 1");
             RequestSender.getInstance().tradeCancel();
-            nameBB.gameAM().gameAW();
+            GameScreen.getInstance().closeTrade();
             AutoGd.waiting = false;
             AutoGd.lastTime = System.currentTimeMillis();
             AutoGd.sent = false;
@@ -120,21 +120,21 @@ public final class AutoGd extends nameFA {
                     AutoGd.waiting = false;
                     AutoGd.lastTime = System.currentTimeMillis();
                 }
-                else if (nameBB.gameDL) {
+                else if (GameScreen.tradeWindowOpen) {
                     // sent stops the request from repeating while gameED stays 0 or 1. It is
                     // cleared on the pass after waiting is set, or once the window is closed.
-                    if ((nameBB.gameAM().gameED == 0 || nameBB.gameAM().gameED == 1) && !AutoGd.sent) {
-                        nameBB.gameAM().gameEE = 0;
-                        nameBB.gameCU = new nameAD[12];
-                        RequestSender.getInstance().tradeOffer(0, nameBB.gameCU);
-                        nameBB.gameAM().gameEC = 1;
+                    if ((GameScreen.getInstance().partnerTradeState == 0 || GameScreen.getInstance().partnerTradeState == 1) && !AutoGd.sent) {
+                        GameScreen.getInstance().tradeStep = 0;
+                        GameScreen.ownOffer = new nameAD[12];
+                        RequestSender.getInstance().tradeOffer(0, GameScreen.ownOffer);
+                        GameScreen.getInstance().ownTradeState = 1;
                         AutoGd.lastTime = System.currentTimeMillis();
                         AutoGd.sent = true;
                         nameEQ.gameAA(1000L);
                     }
                     // Gives up after 6 seconds in state 2 by setting waiting, so the next pass
                     // resets the flags and the timer.
-                    if (nameBB.gameAM().gameED == 2 && System.currentTimeMillis() - AutoGd.lastTime >= 6000L) {
+                    if (GameScreen.getInstance().partnerTradeState == 2 && System.currentTimeMillis() - AutoGd.lastTime >= 6000L) {
                         RequestSender.getInstance().tradeAccept();
                         AutoGd.waiting = true;
                         nameEQ.gameAA(1000L);

@@ -165,7 +165,7 @@ public final class AutoOptions extends BaseScreen implements ActionListener
         {
             store();
             nameAN.gameAA();
-            nameBB.gameAM().show();
+            GameScreen.getInstance().show();
         }
     }
 }

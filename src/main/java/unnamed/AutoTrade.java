@@ -100,9 +100,9 @@ public final class AutoTrade extends nameFA{
             RequestSender.getInstance().tradeOffer(0, items);
             lastRequestTime = System.currentTimeMillis();
         } else {
-            nameBB.gameAB("Lỗi giao dịch. Tắt auto 1");
+            GameScreen.showInfo("Lỗi giao dịch. Tắt auto 1");
             RequestSender.getInstance().tradeCancel();
-            nameBB.gameAM().gameAW();
+            GameScreen.getInstance().closeTrade();
             dealConfirmed = false;
             partnerReady = false;
             lastActionTime = System.currentTimeMillis();
@@ -145,14 +145,14 @@ public final class AutoTrade extends nameFA{
                             int partnerY = nameAN.gameAG().gameDS.gameAK;
                             // The invite is sent only when the partner is within 50 units and no
                             // trade window (gameDL) is open.
-                            if (distance(playerX, playerY, partnerX, partnerY) < 50 && !nameBB.gameDL) {
+                            if (distance(playerX, playerY, partnerX, partnerY) < 50 && !GameScreen.tradeWindowOpen) {
                                 if (System.currentTimeMillis() - lastRetryTime >= 7000L) {
                                     // Reaching the 7 s retry with any step flag still set means
                                     // the previous attempt stalled, so the run is aborted.
                                     if (itemsPlaced || requestSent || dealConfirmed) {
-                                        nameBB.gameAB("Lỗi giao dịch. Tắt auto 2");
+                                        GameScreen.showInfo("Lỗi giao dịch. Tắt auto 2");
                                         RequestSender.getInstance().tradeCancel();
-                                        nameBB.gameAM().gameAW();
+                                        GameScreen.getInstance().closeTrade();
                                         dealConfirmed = false;
                                         partnerReady = false;
                                         lastActionTime = System.currentTimeMillis();
@@ -168,7 +168,7 @@ public final class AutoTrade extends nameFA{
                                         nameEQ.gameAA(2000L);
                                     }
                                 } 
-                            } else if (nameBB.gameDL) {
+                            } else if (GameScreen.tradeWindowOpen) {
                                 if (!itemsPlaced) {
                                     // Capacity is 12. The count is capped by nameEQ.gameAV, which
                                     // must stay at or below 12.
@@ -185,8 +185,8 @@ public final class AutoTrade extends nameFA{
                                             selectedItems[count++] = item; // Lưu vật phẩm để giao dịch vào mảng nếu thoả mãn điều kiện
                                         }
                                     }
-                                    nameBB.gameAM().gameEE = 0;
-                                    nameBB.gameCU = selectedItems;
+                                    GameScreen.getInstance().tradeStep = 0;
+                                    GameScreen.ownOffer = selectedItems;
 
                                     // Polls every 250 ms until more than 2 s have passed since the
                                     // last action, so the request never follows the invite sooner
@@ -202,24 +202,24 @@ public final class AutoTrade extends nameFA{
                                         requestSent = true;
                                         lastActionTime = System.currentTimeMillis();
                                     }
-                                    nameBB.gameAM().gameEC = 1;
+                                    GameScreen.getInstance().ownTradeState = 1;
 
                                     itemsPlaced = true;
                                 } else {
                                     // Records when the partner state first reads 1; later timeouts
                                     // count from here.
-                                    if (nameBB.gameAM().gameED == 1 && !partnerReady) {
+                                    if (GameScreen.getInstance().partnerTradeState == 1 && !partnerReady) {
                                         lastActionTime = System.currentTimeMillis();
                                         partnerReady = true;
                                     }
 
                                     // Stuck at state 0 or 1 for more than 15 s aborts the run.
                                     if ((System.currentTimeMillis() - lastActionTime > 15000L)
-                                            && (nameBB.gameAM().gameED == 0
-                                                    || nameBB.gameAM().gameED == 1)) {
-                                        nameBB.gameAB("Lỗi giao dịch. Tắt auto 3");
+                                            && (GameScreen.getInstance().partnerTradeState == 0
+                                                    || GameScreen.getInstance().partnerTradeState == 1)) {
+                                        GameScreen.showInfo("Lỗi giao dịch. Tắt auto 3");
                                         RequestSender.getInstance().tradeCancel();
-                                        nameBB.gameAM().gameAW();
+                                        GameScreen.getInstance().closeTrade();
                                         dealConfirmed = false;
                                         partnerReady = false;
                                         lastActionTime = System.currentTimeMillis();
@@ -229,13 +229,13 @@ public final class AutoTrade extends nameFA{
                                         nameEQ.gameAA(1000L);
                                         break;
                                     } else if (partnerReady
-                                            && (((nameBB.gameAM().gameED == 2
+                                            && (((GameScreen.getInstance().partnerTradeState == 2
                                                     && System.currentTimeMillis() - lastActionTime >= 3000L))
                                                     || ((System.currentTimeMillis()
                                                             - lastActionTime >= 7000L) &&
                                                             (System.currentTimeMillis()
                                                                     - lastActionTime <= 15000L)
-                                                            && nameBB.gameAM().gameED == 1))) {
+                                                            && GameScreen.getInstance().partnerTradeState == 1))) {
                                         RequestSender.getInstance().tradeAccept();
                                         dealConfirmed = true;
                                         nameEQ.gameAA(1000L);
@@ -248,13 +248,13 @@ public final class AutoTrade extends nameFA{
                     } else {
                         // No matching items are left. The message depends on the mode, and the
                         // trade is closed and reset.
-                        if(timed && !matchAny) nameBB.gameAB("Đã giao dịch hết vp có hạn");
-                        else if(!timed && !matchAny) nameBB.gameAB("Đã giao dịch hết vp không hạn");
-                        else nameBB.gameAB("Đã giao dịch hết vp");
+                        if(timed && !matchAny) GameScreen.showInfo("Đã giao dịch hết vp có hạn");
+                        else if(!timed && !matchAny) GameScreen.showInfo("Đã giao dịch hết vp không hạn");
+                        else GameScreen.showInfo("Đã giao dịch hết vp");
 
 
                         RequestSender.getInstance().tradeCancel();
-                        nameBB.gameAM().gameAW();
+                        GameScreen.getInstance().closeTrade();
                         dealConfirmed = false;
                         partnerReady = false;
                         lastActionTime = System.currentTimeMillis();

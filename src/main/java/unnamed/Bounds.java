@@ -12,24 +12,24 @@ public final class Bounds
     public static nameAS owner;
 
     /**
-     * False when the point lies outside the box at nameBB.gameAI/gameAJ sized gameAB by gameAC
+     * False when the point lies outside the box at GameScreen.cameraX/gameAJ sized gameAB by gameAC
      * plus 30 px, or when owner's gameAG is 8. Points on the edges count as inside.
      */
     public final boolean isInView()
     {
-        if (this.x < nameBB.gameAI)
+        if (this.x < GameScreen.cameraX)
         {
             return false;
         }
-        if (this.x > nameBB.gameAI + nameBB.gameAB)
+        if (this.x > GameScreen.cameraX + GameScreen.viewWidth)
         {
             return false;
         }
-        if (this.y < nameBB.gameAJ)
+        if (this.y < GameScreen.cameraY)
         {
             return false;
         }
-        if (this.y > nameBB.gameAJ + nameBB.gameAC + 30)
+        if (this.y > GameScreen.cameraY + GameScreen.viewHeight + 30)
         {
             return false;
         }

@@ -53,7 +53,7 @@ public final class Effect {
     public final void update() {
         if (mode == 1) {
             if (owner == null) {
-                nameBB.gameAW.removeElement(this);
+                GameScreen.effects.removeElement(this);
                 return;
             }
 
@@ -88,11 +88,11 @@ public final class Effect {
                     x = owner.gameAJ;
                     y = owner.gameAK - owner.gameCI / 2;
                     if (timer < -5) {
-                        nameBB.gameAW.removeElement(this);
+                        GameScreen.effects.removeElement(this);
                         return;
                     }
                 } else if (nameCE.gameAE(owner.gameAJ - x) < 10 && nameCE.gameAE(owner.gameAK - y) < 10) {
-                    nameBB.gameAW.removeElement(this);
+                    GameScreen.effects.removeElement(this);
                     return;
                 }
             }
@@ -112,7 +112,7 @@ public final class Effect {
                 // The whole effect is removed as soon as any particle rises past y 0. The
                 // remaining particles still move during this call.
                 if (ys[i] < 0) {
-                    nameBB.gameAW.removeElement(this);
+                    GameScreen.effects.removeElement(this);
                 }
             }
         }

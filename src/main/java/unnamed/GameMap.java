@@ -75,8 +75,8 @@ public final class GameMap
             exitAreas = exits;
             exitMaps = to;
             links.put(Integer.valueOf(id), to);
-            nameBB.gameAM();
-            nameBB.gameAA(false);
+            GameScreen.getInstance();
+            GameScreen.clearWorld(false);
             final nameAN self = nameAN.gameAG();
             self.gameAJ = self.gameGH = x;
             self.gameAK = self.gameGI = y;
@@ -88,13 +88,13 @@ public final class GameMap
             self.gameDT = null;
             nameAN.gameGM = false;
             nameAN.gameGN = false;
-            nameBB.gameAI = nameBB.gameAK = Math.max(0, Math.min(x - nameBB.gameAD, width - nameBB.gameAB));
-            nameBB.gameAJ = nameBB.gameAL = Math.max(0, Math.min(y - nameBB.gameAE, height - nameBB.gameAC));
+            GameScreen.cameraX = GameScreen.cameraTargetX = Math.max(0, Math.min(x - GameScreen.selfViewX, width - GameScreen.viewWidth));
+            GameScreen.cameraY = GameScreen.cameraTargetY = Math.max(0, Math.min(y - GameScreen.selfViewY, height - GameScreen.viewHeight));
             mapPending = false;
             loads++;
             lock.notifyAll();
         }
-        nameBB.gameAB(name);
+        GameScreen.showInfo(name);
     }
 
     /** Clears the map (before a character is chosen). */

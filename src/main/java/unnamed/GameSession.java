@@ -22,7 +22,7 @@ import java.io.IOException;
  * -19 notice (shown by FlashNotice, heard by a running BossWarningTask), -20 speech (SpeechBubble.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
  * state and offer, -83 trade window closes, -84 the bag anew, -85 party invite, -86 the party's
- * members (nameBB.gameAY), -60 item templates (nameAI),
+ * members (GameScreen.party), -60 item templates (nameAI),
  * -61 item on the ground, -62 ground item gone (picker), -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
@@ -83,7 +83,7 @@ public final class GameSession implements Session
                     PartyMember.refreshNodes();
                     main.MainCanvas.isLoading = false;
                     main.MainCanvas.closeDialog();
-                    nameBB.gameAM().show();
+                    GameScreen.getInstance().show();
                     break;
                 case STATS:
                     nameAN.gameAG().gameAA(message);
@@ -153,13 +153,13 @@ public final class GameSession implements Session
                     item.gameAH = nameAI.gameAA(in.readShort());
                     item.gameAA = item.gameAC = in.readShort();
                     item.gameAB = item.gameAD = in.readShort();
-                    nameBB.gameBG.addElement(item);
+                    GameScreen.groundItems.addElement(item);
                     break;
                 }
                 case GROUND_REMOVE:
                 {
                     int id = in.readInt();
-                    removeGround(id, nameBB.gameAE(in.readInt()));
+                    removeGround(id, GameScreen.findChar(in.readInt()));
                     break;
                 }
                 case BAG_ITEM:
@@ -188,7 +188,7 @@ public final class GameSession implements Session
                 case SPEECH:
                 {
                     int id = in.readInt();
-                    nameAN speaker = id == nameAN.gameAG().gameAQ ? nameAN.gameAG() : nameBB.gameAE(id);
+                    nameAN speaker = id == nameAN.gameAG().gameAQ ? nameAN.gameAG() : GameScreen.findChar(id);
                     if (speaker == null)
                     {
                         speaker = npc(id);
@@ -206,17 +206,17 @@ public final class GameSession implements Session
                     break;
                 case CHAR_OUT:
                 {
-                    nameAN other = nameBB.gameAE(in.readInt());
+                    nameAN other = GameScreen.findChar(in.readInt());
                     if (other != null && other != nameAN.gameAG())
                     {
-                        nameBB.gameBF.removeElement(other);
+                        GameScreen.players.removeElement(other);
                     }
                     PartyMember.refreshNodes();
                     break;
                 }
                 case CHAR_MOVE:
                 {
-                    nameAN other = nameBB.gameAE(in.readInt());
+                    nameAN other = GameScreen.findChar(in.readInt());
                     int x = in.readShort();
                     int y = in.readShort();
                     if (other != null && other != nameAN.gameAG())
@@ -234,9 +234,9 @@ public final class GameSession implements Session
                     nameAS old = monster(monster.gameAL);
                     if (old != null)
                     {
-                        nameBB.gameBH.removeElement(old);
+                        GameScreen.monsters.removeElement(old);
                     }
-                    nameBB.gameBH.addElement(monster);
+                    GameScreen.monsters.addElement(monster);
                     break;
                 }
                 case LEVEL:
@@ -252,7 +252,7 @@ public final class GameSession implements Session
                     {
                         monster.gameAB = hp;
                         monster.gameAB();
-                        nameBB.gameAA(damage > 0 ? "-" + damage : "", monster.gameAD, monster.gameAE - monster.gameAK, 0);
+                        GameScreen.addFloatingText(damage > 0 ? "-" + damage : "", monster.gameAD, monster.gameAE - monster.gameAK, 0);
                         if (hp <= 0)
                         {
                             monster.gameAG = 0;
@@ -263,7 +263,7 @@ public final class GameSession implements Session
                 case CHAR_HIT:
                 {
                     nameAS monster = monster(in.readInt());
-                    nameAN target = nameBB.gameAE(in.readInt());
+                    nameAN target = GameScreen.findChar(in.readInt());
                     int damage = in.readInt();
                     int hp = in.readInt();
                     if (target != null)
@@ -284,7 +284,7 @@ public final class GameSession implements Session
                 }
                 case CHAR_DIE:
                 {
-                    nameAN target = nameBB.gameAE(in.readInt());
+                    nameAN target = GameScreen.findChar(in.readInt());
                     short x = in.readShort();
                     short y = in.readShort();
                     if (target != null)
@@ -295,7 +295,7 @@ public final class GameSession implements Session
                 }
                 case CHAR_REVIVE:
                 {
-                    nameAN target = nameBB.gameAE(in.readInt());
+                    nameAN target = GameScreen.findChar(in.readInt());
                     if (target != null)
                     {
                         target.gameBA();
@@ -313,34 +313,34 @@ public final class GameSession implements Session
                         zones[i] = in.readShort();
                     }
                     // A new array: waiters (nameFM.gameAE) watch for the reference to change.
-                    nameBB.gameAM().gameEB = zones;
+                    GameScreen.getInstance().zonePopulation = zones;
                     break;
                 }
                 case TRADE_INVITED:
-                    nameBB.tradeInvite(in.readInt(), in.readUTF());
+                    GameScreen.tradeInvite(in.readInt(), in.readUTF());
                     break;
                 case TRADE_OPEN:
-                    nameBB.gameAM().tradeOpen(in.readUTF());
+                    GameScreen.getInstance().tradeOpen(in.readUTF());
                     break;
                 case TRADE_PARTNER:
-                    nameBB.gameAM().gameED = in.readByte();
-                    nameBB.tradeOffer = readItems(in, 3);
+                    GameScreen.getInstance().partnerTradeState = in.readByte();
+                    GameScreen.partnerOffer = readItems(in, 3);
                     break;
                 case TRADE_CLOSE:
-                    nameBB.gameAM().gameAW();
+                    GameScreen.getInstance().closeTrade();
                     break;
                 case BAG:
                     nameAN.gameAG().gameDA = readItems(in, 3);
                     break;
                 case PARTY_INVITED:
-                    nameBB.partyInvite(in.readInt(), in.readUTF());
+                    GameScreen.partyInvite(in.readInt(), in.readUTF());
                     break;
                 case PARTY:
                     // The leader first; each member's gameAF is its character on this map (refreshNodes).
-                    nameBB.gameAY.removeAllElements();
+                    GameScreen.party.removeAllElements();
                     for (int i = in.readByte(); i > 0; i--)
                     {
-                        nameBB.gameAY.addElement(new PartyMember(in.readInt(), in.readByte(), in.readUTF(), false));
+                        GameScreen.party.addElement(new PartyMember(in.readInt(), in.readByte(), in.readUTF(), false));
                     }
                     break;
             }
@@ -357,16 +357,16 @@ public final class GameSession implements Session
      */
     private static void removeGround(int id, nameAN picker)
     {
-        for (int i = nameBB.gameBG.size() - 1; i >= 0; i--)
+        for (int i = GameScreen.groundItems.size() - 1; i >= 0; i--)
         {
-            nameAE item = (nameAE) nameBB.gameBG.elementAt(i);
+            nameAE item = (nameAE) GameScreen.groundItems.elementAt(i);
             if (item.gameAG == id)
             {
                 item.gameAI = 2;
-                nameBB.gameBG.removeElementAt(i);
+                GameScreen.groundItems.removeElementAt(i);
                 if (picker != null)
                 {
-                    nameBB.gameAW.addElement(new Effect(item.gameAA, item.gameAB, picker));
+                    GameScreen.effects.addElement(new Effect(item.gameAA, item.gameAB, picker));
                 }
                 if (nameAN.gameAG().gameDT == item)
                 {
@@ -378,9 +378,9 @@ public final class GameSession implements Session
 
     private static nameDI npc(int id)
     {
-        for (int i = 0; i < nameBB.gameBI.size(); i++)
+        for (int i = 0; i < GameScreen.npcs.size(); i++)
         {
-            nameDI npc = (nameDI) nameBB.gameBI.elementAt(i);
+            nameDI npc = (nameDI) GameScreen.npcs.elementAt(i);
             if (npc.gameAQ == id)
             {
                 return npc;
@@ -408,19 +408,19 @@ public final class GameSession implements Session
         other.gameDA = new nameAD[30];
         other.gameDC = new nameAD[16];
         other.gameAO = 1;
-        nameAN old = nameBB.gameAE(other.gameAQ);
+        nameAN old = GameScreen.findChar(other.gameAQ);
         if (old != null && old != nameAN.gameAG())
         {
-            nameBB.gameBF.removeElement(old);
+            GameScreen.players.removeElement(old);
         }
-        nameBB.gameBF.addElement(other);
+        GameScreen.players.addElement(other);
     }
 
     private static nameAS monster(int id)
     {
-        for (int i = 0; i < nameBB.gameBH.size(); i++)
+        for (int i = 0; i < GameScreen.monsters.size(); i++)
         {
-            nameAS monster = (nameAS) nameBB.gameBH.elementAt(i);
+            nameAS monster = (nameAS) GameScreen.monsters.elementAt(i);
             if (monster.gameAL == id)
             {
                 return monster;
@@ -438,10 +438,10 @@ public final class GameSession implements Session
         {
             list.addElement(readMonster(in));
         }
-        nameBB.gameBH.removeAllElements();
+        GameScreen.monsters.removeAllElements();
         for (int i = 0; i < list.size(); i++)
         {
-            nameBB.gameBH.addElement(list.elementAt(i));
+            GameScreen.monsters.addElement(list.elementAt(i));
         }
     }
 
@@ -476,7 +476,7 @@ public final class GameSession implements Session
     private static void readNpcs(DataInputStream in) throws IOException
     {
         int n = in.readByte() & 0xFF;
-        nameBB.gameBI.removeAllElements();
+        GameScreen.npcs.removeAllElements();
         for (int i = 0; i < n; i++)
         {
             nameDI npc = new nameDI();
@@ -489,7 +489,7 @@ public final class GameSession implements Session
             npc.gameCT = new nameDO();
             npc.gameDC = new nameAD[16];
             npc.gameAO = 1;
-            nameBB.gameBI.addElement(npc);
+            GameScreen.npcs.addElement(npc);
         }
     }
 
@@ -526,16 +526,16 @@ public final class GameSession implements Session
         }
     }
 
-    /** Keeps the potion counts nameBB.gameAR (HP) and gameAQ (MP) in step: sign 1 a bag item comes, -1 it goes. */
+    /** Keeps the potion counts GameScreen.hpPotions (HP) and gameAQ (MP) in step: sign 1 a bag item comes, -1 it goes. */
     private static void countPotion(nameAD item, int sign)
     {
         if (item != null && item.gameAA.gameAB == 16)
         {
-            nameBB.gameAR += sign * item.gameAE;
+            GameScreen.hpPotions += sign * item.gameAE;
         }
         else if (item != null && item.gameAA.gameAB == 17)
         {
-            nameBB.gameAQ += sign * item.gameAE;
+            GameScreen.mpPotions += sign * item.gameAE;
         }
     }
 
@@ -583,7 +583,7 @@ public final class GameSession implements Session
     private static void readOwnChar(DataInputStream in) throws IOException
     {
         nameAN.gameAH();
-        nameBB.gameAR = nameBB.gameAQ = 0;
+        GameScreen.hpPotions = GameScreen.mpPotions = 0;
         nameAN self = nameAN.gameAG();
         self.gameAQ = in.readInt();
         self.gameCD = in.readUTF();

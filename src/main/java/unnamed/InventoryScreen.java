@@ -83,16 +83,16 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     /** The world goes on; a stone-training result left in the upgrade slots goes back to the bag. */
     public final void update()
     {
-        nameBB.gameAM().update();
+        GameScreen.getInstance().update();
         final nameAD[] bag = nameAN.gameAG().gameDA;
-        for (int i = 0; i < nameBB.gameCR.length; i++)
+        for (int i = 0; i < GameScreen.upgradeItems.length; i++)
         {
-            final nameAD item = nameBB.gameCR[i];
+            final nameAD item = GameScreen.upgradeItems[i];
             if (item != null && bag != null && bag[item.gameAD] == null)
             {
                 bag[item.gameAD] = item;
             }
-            nameBB.gameCR[i] = null;
+            GameScreen.upgradeItems[i] = null;
         }
         for (int i = EffectElement.screenLayer.size() - 1; i >= 0; i--)
         {
@@ -202,7 +202,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
                 this.actions();
                 break;
             case CLOSE:
-                nameBB.gameAM().show();
+                GameScreen.getInstance().show();
                 break;
             case EQUIP:
                 RequestSender.getInstance().equip(row[1]);

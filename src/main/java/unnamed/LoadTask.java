@@ -24,7 +24,7 @@ final class LoadTask implements Runnable
         System.gc();
         if (ServerConnection.getInstance().connected)
         {
-            nameBB.gameAM().show();
+            GameScreen.getInstance().show();
         }
         main.MainCanvas.closeDialog();
         main.MainCanvas.isLoading = false;

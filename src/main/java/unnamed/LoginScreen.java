@@ -83,7 +83,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
 
     public final void show()
     {
-        nameBB.gameAC = main.MainCanvas.screenHeight;
+        GameScreen.viewHeight = main.MainCanvas.screenHeight;
         if (main.MainCanvas.loginBackgroundMode == 2)
         {
             main.MainCanvas.chooseLoginBackground(0);
@@ -93,9 +93,9 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             main.MainCanvas.chooseLoginBackground(GameMap.loginBackground);
         }
         super.show();
-        if (nameBB.gameAA != null)
+        if (GameScreen.instance != null)
         {
-            nameBB.gameAA = null;
+            GameScreen.instance = null;
         }
         // Picks 0..8 from the clock. 5 and 6 are folded into 4, so 4 is three times as likely as
         // any other value.
@@ -104,9 +104,9 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         {
             GameMap.loginBackground = 4;
         }
-        nameBB.gameAA(true);
+        GameScreen.clearWorld(true);
         // Reset here. pendingAccount wraps it back to 100 once it passes three screen widths plus 100.
-        nameBB.gameAI = 100;
+        GameScreen.cameraX = 100;
         // The default panel is 170x175. A screen 128 wide or at most 208 tall gets 126x160.
         this.panelWidth = 170;
         this.panelHeight = 175;
@@ -306,10 +306,10 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             centreButton = LoginScreen.menuButtons[1][this.selectedIndex];
         }
         // On a screen 240 wide it wraps after 820 back to 100.
-        ++nameBB.gameAI;
-        if (nameBB.gameAI > main.MainCanvas.screenWidth * 3 + 100)
+        ++GameScreen.cameraX;
+        if (GameScreen.cameraX > main.MainCanvas.screenWidth * 3 + 100)
         {
-            nameBB.gameAI = 100;
+            GameScreen.cameraX = 100;
         }
         super.update();
     }

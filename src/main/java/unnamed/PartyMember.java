@@ -69,28 +69,28 @@ public final class PartyMember {
 		}
 		this.text = text;
 		// The local player's own id gets the gameAG() object directly, and any other id is looked
-		// up through nameBB.gameAE.
+		// up through GameScreen.selfViewY.
 		if (id == nameAN.gameAG().gameAQ) {
 			this.character = nameAN.gameAG();
 			return;
 		}
-		this.character = nameBB.gameAE(id);
+		this.character = GameScreen.findChar(id);
 	}
 
 	public static void refreshNodes() {
 		PartyMember slot;
-		for (int i = 0; i < nameBB.gameAY.size(); ++i) {
+		for (int i = 0; i < GameScreen.party.size(); ++i) {
 			// Skips the local player's slot so its character stays the gameAG() object.
-			if ((slot = (PartyMember) nameBB.gameAY.elementAt(i)).id != nameAN.gameAG().gameAQ) {
-				slot.character = nameBB.gameAE(slot.id);
+			if ((slot = (PartyMember) GameScreen.party.elementAt(i)).id != nameAN.gameAG().gameAQ) {
+				slot.character = GameScreen.findChar(slot.id);
 			}
 		}
 	}
 
 	public static void clearNode(final int id) {
 		PartyMember slot;
-		for (int i = 0; i < nameBB.gameAY.size(); ++i) {
-			if ((slot = (PartyMember) nameBB.gameAY.elementAt(i)).id == id) {
+		for (int i = 0; i < GameScreen.party.size(); ++i) {
+			if ((slot = (PartyMember) GameScreen.party.elementAt(i)).id == id) {
 				slot.character = null;
 				// Only the first slot with this id is cleared.
 				break;

@@ -89,7 +89,7 @@ public final class PkBossTask extends nameFA {
 						break;
 					}
 					else {
-						nameBB.gameAB(5, 1, 0);
+						GameScreen.npcMenuAction(5, 1, 0);
 						if (nameFM.gameAU()) {
 							state = 5;
 							nameEQ.gameAA(new nameFL(gameAO));
@@ -109,7 +109,7 @@ public final class PkBossTask extends nameFA {
 						break;
 					}
 					else {
-						nameBB.gameAB(5, 1, 0);
+						GameScreen.npcMenuAction(5, 1, 0);
 						if (nameFM.gameAU()) {
 							nameEQ.gameAC();
 							

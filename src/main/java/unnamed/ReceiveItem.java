@@ -68,17 +68,17 @@ public final class ReceiveItem extends nameFA {
           started = false; // biến kiểm tra nhận đồ hay chưa
           finished = false;
           startTime = System.currentTimeMillis();
-        } else if (nameBB.gameDL) {
+        } else if (GameScreen.tradeWindowOpen) {
           // The started check sends the request only once per cycle, even though gameED stays 0 or
           // 1 across 200 ms polls. A window closed before the deal clears it for the next one.
-          if (((nameBB.gameAM().gameED == 0) || (nameBB.gameAM().gameED == 1))
+          if (((GameScreen.getInstance().partnerTradeState == 0) || (GameScreen.getInstance().partnerTradeState == 1))
               && (!started)) {
-            nameBB.gameAM().gameEE = 0;
+            GameScreen.getInstance().tradeStep = 0;
             // Each request gets a fresh 12-slot array, so slots from the last cycle are never
             // reused.
-            nameBB.gameCU = new nameAD[12];
-            RequestSender.getInstance().tradeOffer(0, nameBB.gameCU);
-            nameBB.gameAM().gameEC = 1;
+            GameScreen.ownOffer = new nameAD[12];
+            RequestSender.getInstance().tradeOffer(0, GameScreen.ownOffer);
+            GameScreen.getInstance().ownTradeState = 1;
             startTime = System.currentTimeMillis();
             started = true;
             nameEQ.gameAA(1000L);
@@ -86,7 +86,7 @@ public final class ReceiveItem extends nameFA {
           // Only after gameED reaches 2 and at least 6000 ms have passed since the request is
           // gameAI called; setting finished makes the next pass clear started and begin a new
           // cycle.
-          if ((nameBB.gameAM().gameED == 2)
+          if ((GameScreen.getInstance().partnerTradeState == 2)
               && (System.currentTimeMillis() - startTime >= 6000L)) {
             RequestSender.getInstance().tradeAccept();
             finished = true;

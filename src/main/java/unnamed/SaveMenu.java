@@ -161,9 +161,9 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 	{
 		// This counter wraps back to 100 once it passes three screen widths plus 100. For gameBA
 		// 240 it wraps after 820.
-		if (++nameBB.gameAI > main.MainCanvas.screenWidth * 3 + 100)
+		if (++GameScreen.cameraX > main.MainCanvas.screenWidth * 3 + 100)
 		{
-			nameBB.gameAI = 100;
+			GameScreen.cameraX = 100;
 		}
 		if (pendingCountdown > 0)
 		{
@@ -222,10 +222,10 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 		{
 			if (names[i] != null)
 			{
-				nameDR head = nameBB.gameAU[headIds[i]];
-				nameDR legs = nameBB.gameAU[legIds[i]];
-				nameDR body = nameBB.gameAU[bodyIds[i]];
-				nameDR backArm = nameBB.gameAU[handIds[i]];
+				nameDR head = GameScreen.partTables[headIds[i]];
+				nameDR legs = GameScreen.partTables[legIds[i]];
+				nameDR body = GameScreen.partTables[bodyIds[i]];
+				nameDR backArm = GameScreen.partTables[handIds[i]];
 				// Fall back to the class's default sprite when the head frames are incomplete
 				if ((head.gameAA != null) && (head.gameAA.length >= 8))
 				{

@@ -22,7 +22,7 @@ final class SelectTask implements Runnable {
             e.printStackTrace();
         }
         System.gc();
-        if(ServerConnection.getInstance().connected) nameBB.gameAM().show();
+        if(ServerConnection.getInstance().connected) GameScreen.getInstance().show();
         main.MainCanvas.closeDialog();
         main.MainCanvas.isLoading = false;
     }

@@ -20,13 +20,13 @@ public final class TuDanh extends nameFA {
 			}
 		} else if (nameAN.gameAG().gameDK > 0 && nameEQ.gameBP) {
 			if (nameAN.gameAF(257) == null) {
-				nameBB.gameAB("Không có hlct trong hành trang");
+				GameScreen.showInfo("Không có hlct trong hành trang");
 				return;
 			} else {
 				// Item 257 is used at most once per 5000 ms; if it is missing, a message is shown
 				// and nothing else happens.
 				if (System.currentTimeMillis() - this.lastUseTime > 5000L) {
-					nameBB.gameAB("Ăn hoàn lương chi thảo");
+					GameScreen.showInfo("Ăn hoàn lương chi thảo");
 					RequestSender.getInstance().useItem(nameAN.gameAF(257).gameAD);
 					this.lastUseTime = System.currentTimeMillis();
 				}

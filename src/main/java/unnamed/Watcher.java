@@ -8,7 +8,7 @@ final class Watcher implements Runnable {
         for (int i = 15; i < 30; ++i) {
             final int zone = i;
             if (GameMap.zoneId != zone) {
-                final nameAN zoneNpc = nameBB.gameAI(13);
+                final nameAN zoneNpc = GameScreen.findNpc(13);
                 if (zoneNpc != null) {
                     // Move closer to the tracked player when too far away
                     if (Math.abs(zoneNpc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(zoneNpc.gameAK - nameAN.gameAG().gameAK) > 22) {
@@ -23,11 +23,11 @@ final class Watcher implements Runnable {
                     catch (InterruptedException ex) {}
                 }
             }
-            for (int j = 0; j < nameBB.gameBH.size(); ++j) {
+            for (int j = 0; j < GameScreen.monsters.size(); ++j) {
                 final nameAS monster;
                 // Returning ends the whole scan, not just this zone, so the later zones are
                 // skipped.
-                if ((monster = (nameAS) nameBB.gameBH.elementAt(j)).gameAX && monster.gameAB > 0 && monster.gameAG != 0) {
+                if ((monster = (nameAS) GameScreen.monsters.elementAt(j)).gameAX && monster.gameAB > 0 && monster.gameAG != 0) {
                     return;
                 }
             }

@@ -12,7 +12,7 @@ public class nameAN extends nameCW {
 	public boolean gameAD;
 	public boolean gameAE;
 	/**
-	 * gameAD(nameEY) multiplies this by 3 to get the source y of the nameBB.gameEX region.
+	 * gameAD(nameEY) multiplies this by 3 to get the source y of the GameScreen.stateIcons region.
 	 */
 	private int gameHO = 0;
 	private int gameHP = 0;
@@ -1064,13 +1064,13 @@ public class nameAN extends nameCW {
         // Automatic healing when health drops below the configured percentage
         if (gameCK && gameEG && nameEQ.gameAB == null && gameBA < gameBC * gameFT / 100
                 && System.currentTimeMillis() - gameGS > 3000L && gameAO != 14 && gameAO != 5 && gameBA > 0) {
-            // With no entries in gameCW, nameBB.gameAY runs only if gameDA holds an item of type
+            // With no entries in gameCW, GameScreen.party runs only if gameDA holds an item of type
             // 16 whose gameAF does not exceed gameAW.
             if (gameCW.size() == 0) {
                 for (int i = 0; i < gameDA.length; i++) {
                     nameAD item;
                     if ((item = gameDA[i]) != null && item.gameAA.gameAB == 16 && item.gameAA.gameAF <= gameAW) {
-                        nameBB.gameAY();
+                        GameScreen.drinkHpPotion();
                         gameGS = System.currentTimeMillis();
                         break;
                     }
@@ -1080,13 +1080,13 @@ public class nameAN extends nameCW {
                 // the last index is reached, which means no entry in gameCW has type 17.
                 for (int i = 0; i < gameCW.size() && ((nameCV) gameAG().gameCW.elementAt(i)).gameAE.gameAB != 17; i++) {
                     if (i == gameCW.size() - 1) {
-                        nameBB.gameAY();
+                        GameScreen.drinkHpPotion();
                         gameGS = System.currentTimeMillis();
                     }
                 }
             }
         }
-        if (gameCK && (gameEI || nameEQ.gameAB instanceof nameFB) && main.MainCanvas.frameCount % 10 == 0 && !nameBB.gameDM
+        if (gameCK && (gameEI || nameEQ.gameAB instanceof nameFB) && main.MainCanvas.frameCount % 10 == 0 && !GameScreen.noAutoFood
                 && gameAO != 14 && gameAO != 5 && gameBA > 0) {
             // Under nameFB the required gameAF is 10 when gameAS is 9 or more, and 1 otherwise. In
             // all other cases it is gameFV. The first slot with type 18 and that gameAF is used.
@@ -1134,7 +1134,7 @@ public class nameAN extends nameCW {
                         }
                     }
                     if (active == 0) {
-                        nameBB.gameAM().gameAA(skill, true);
+                        GameScreen.getInstance().selectSkill(skill, true);
                         RequestSender.getInstance().castOnSelf();
                         gameAL();
                         gameIG = System.currentTimeMillis();
@@ -1145,11 +1145,11 @@ public class nameAN extends nameCW {
         }
         if (gameCK && gameEH && nameEQ.gameAB == null && gameAX < gameAY * gameFU / 100 && main.MainCanvas.frameCount % 4 == 0
                 && gameAO != 14 && gameAO != 5 && gameBA > 0) {
-            nameBB.gameAX();
+            GameScreen.drinkMpPotion();
         }
         nameAN target;
         if (gameCK && gameFR && gameCT.gameAA == 6 && gameGB > 0 && gameAG().gameAO != 14 && gameAG().gameAO != 5
-                && (target = nameBB.gameAE(gameGB)) != null
+                && (target = GameScreen.findChar(gameGB)) != null
                 && (target.gameBA <= 0 || target.gameAO == 14 || target.gameAO == 5 || gameFS)) {
             // Only the first skill with gameAD 4 is considered. If the target is out of range on
             // either axis, a message is shown and the search stops instead of trying other skills.
@@ -1160,7 +1160,7 @@ public class nameAN extends nameCW {
                     if (nameCE.gameAE(gameAJ - target.gameAJ) < skill.gameAB()
                             && nameCE.gameAE(this.gameAK - target.gameAK) < skill.gameAC()) {
                         gameAG().gameCX = skill;
-                        nameBB.gameAM().gameAG(gameGB);
+                        GameScreen.getInstance().castSkillOn(gameGB);
                         gameFS = false;
                         gameAL();
                         break;
@@ -1220,14 +1220,14 @@ public class nameAN extends nameCW {
             }
         }
         if (gameHX) {
-            nameBB.gameAK = gameAJ - nameBB.gameAD + nameBB.gameAH * gameAP;
-            nameBB.gameAL = this.gameAK - nameBB.gameAE;
+            GameScreen.cameraTargetX = gameAJ - GameScreen.selfViewX + GameScreen.lookAhead * gameAP;
+            GameScreen.cameraTargetY = this.gameAK - GameScreen.selfViewY;
         }
         // gameIA cycles through 0 to 99.
         gameIA = (gameIA + 1) % 100;
         if (gameCK) {
-            // gameDS is cleared once its gameBE() is true or it is no longer in nameBB.gameBF.
-            if (gameDS != null && (gameDS.gameBE() || !nameBB.gameBF.contains(gameDS))) {
+            // gameDS is cleared once its gameBE() is true or it is no longer in GameScreen.players.
+            if (gameDS != null && (gameDS.gameBE() || !GameScreen.players.contains(gameDS))) {
                 gameDS = null;
             }
             // gameAJ is kept between 10 and GameMap.width - 10, and hitting either edge zeroes
@@ -1296,10 +1296,10 @@ public class nameAN extends nameCW {
             // gives that grouping.
             if (main.MainCanvas.frameCount % 20 == 0 && gameAQ >= 0) {
                 gameID = true;
-                for (int i = 0; i < nameBB.gameBF.size(); i++) {
+                for (int i = 0; i < GameScreen.players.size(); i++) {
                     nameAN other = null;
                     try {
-                        other = (nameAN) nameBB.gameBF.elementAt(i);
+                        other = (nameAN) GameScreen.players.elementAt(i);
                     } catch (Exception e) {}
                     if (other != null && !other.equals(this) && (other.gameAK == this.gameAK
                             && nameCE.gameAE(other.gameAJ - gameAJ) < 35 || this.gameAK - other.gameAK < 32
@@ -1572,9 +1572,9 @@ public class nameAN extends nameCW {
                         if (gameAP == 1) {
                             // Blocked by flag 4 on the right or flag 8 on the left, an instance
                             // with gameCK stops and is pushed back to the edge GameMap.width
-                            // returns. If nameBB.gameFX is 1, it jumps instead, entering state 3
+                            // returns. If GameScreen.autoMode is 1, it jumps instead, entering state 3
                             // with gameAM lowered by 10. Without gameCK, gameBL runs.
-                            if (nameBB.gameFX != 1) {
+                            if (GameScreen.autoMode != 1) {
                                 if (GameMap.hasFlag(gameAJ + gameHV, this.gameAK - gameHW, 4)) {
                                     if (gameCK) {
                                         gameAL = 0;
@@ -1593,7 +1593,7 @@ public class nameAN extends nameCW {
                                     gameBL();
                                 }
                             }
-                        } else if (nameBB.gameFX != 1) {
+                        } else if (GameScreen.autoMode != 1) {
                             if (GameMap.hasFlag(gameAJ - gameHV - 1, this.gameAK - gameHW, 8)) {
                                 if (gameCK) {
                                     gameAL = 0;
@@ -1701,9 +1701,9 @@ public class nameAN extends nameCW {
                             gameJV = this.gameAK - 30;
                         }
                     }
-                    // With nameBB.gameFX equal to 1, the horizontal speed is fixed at 5 in the
+                    // With GameScreen.autoMode equal to 1, the horizontal speed is fixed at 5 in the
                     // facing direction.
-                    if (nameBB.gameFX == 1) {
+                    if (GameScreen.autoMode == 1) {
                         if (gameAP == 1) {
                             gameAL = 5;
                         } else {
@@ -1857,7 +1857,7 @@ public class nameAN extends nameCW {
                         gameAO = 14;
                         gameAN(60);
                         if (gameCK) {
-                            nameBB.gameAM().gameAW();
+                            GameScreen.getInstance().closeTrade();
                         }
                     }
                     gameCL = 21;
@@ -1984,9 +1984,9 @@ public class nameAN extends nameCW {
                     // set at the destination.
                     if ((GameMap.tileFlags(gameAJ, this.gameAK) & 2) != 2) {
                         gameAO = 4;
-                        gameAG().gameAB(nameBB.gameAS[38], 1);
+                        gameAG().gameAB(GameScreen.skillAnims[38], 1);
                     } else {
-                        gameAG().gameAB(nameBB.gameAS[38], 0);
+                        gameAG().gameAB(GameScreen.skillAnims[38], 0);
                     }
                 }
             }
@@ -2142,7 +2142,7 @@ public class nameAN extends nameCW {
                     gameCX = gameHL;
                     RequestSender.getInstance().selectSkill(gameCX.gameAA.gameAA);
                 }
-            } else if (nameBB.gameFX != 1) {
+            } else if (GameScreen.autoMode != 1) {
                 gameHL = gameCX;
             }
             gameIT = System.currentTimeMillis();
@@ -2396,12 +2396,12 @@ public class nameAN extends nameCW {
     }
 
     public static nameDR gameAB(int i) {
-        // Any exception, such as a null or too short nameBB.gameAU, gives null.
+        // Any exception, such as a null or too short GameScreen.partTables, gives null.
         try {
             if (i == 0) {
-                return nameBB.gameAU[27];
+                return GameScreen.partTables[27];
             } else {
-                return nameBB.gameAU[2];
+                return GameScreen.partTables[2];
             }
         } catch (Exception e) {
 
@@ -2507,7 +2507,7 @@ public class nameAN extends nameCW {
 						if (parts[gameIY].gameAB != 0) {
 							// Table indices are stored plus one, so 0 means no effect for that
 							// slot.
-							gameJJ = nameBB.gameAV[parts[gameIY].gameAB - 1];
+							gameJJ = GameScreen.effectAnims[parts[gameIY].gameAB - 1];
 							// Zero offsets are reloaded from the current part in the draw step
 							// below. An offset that really is 0 cannot be told from unset, so it
 							// is re-read from each later part while the effect runs.
@@ -2515,18 +2515,18 @@ public class nameAN extends nameCW {
 						}
 						
 						if (parts[gameIY].gameAE != 0) {
-							gameJK = nameBB.gameAV[parts[gameIY].gameAE - 1];
+							gameJK = GameScreen.effectAnims[parts[gameIY].gameAE - 1];
 							gameJH = 0;gameJE = 0;gameJB = 0;
 						}
 						
 						if (parts[gameIY].gameAH != 0) {
-							gameJL = nameBB.gameAV[parts[gameIY].gameAH - 1];
+							gameJL = GameScreen.effectAnims[parts[gameIY].gameAH - 1];
 							gameJI = 0;gameJF = 0;gameJC = 0;
 						}
 						
 						if (parts != null && parts[gameIY] != null && parts[gameIY].gameAK != 0) {
 							// Any earlier effect object held in gameHE is replaced, not stacked.
-							gameHE = new nameDD(this, nameBB.gameAT[parts[gameIY].gameAK - 1]);
+							gameHE = new nameDD(this, GameScreen.missileAnims[parts[gameIY].gameAK - 1]);
 							gameHE.gameAA = 10;
 							
 							gameHE.gameAB = gameAJ + parts[gameIY].gameAL;
@@ -2671,7 +2671,7 @@ public class nameAN extends nameCW {
 										}
 										
 										if (gameHG[i].gameAB.gameAR != 98 && gameHG[i].gameAB.gameAR != 99) {
-											nameBB.gameAA(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE - (gameHG[i].gameAB.gameAK >> 1), gameAP);
+											GameScreen.showHitMark(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE - (gameHG[i].gameAB.gameAK >> 1), gameAP);
 										}
 										
 										gameHG[i].gameAE = true;
@@ -2684,7 +2684,7 @@ public class nameAN extends nameCW {
 											(target = gameHG[i].gameAC).gameJN = 4;
 											target.gameAN(49);
 										}
-										nameBB.gameAA(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK - (gameHG[i].gameAC.gameCI >> 1), gameAP);
+										GameScreen.showHitMark(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK - (gameHG[i].gameAC.gameCI >> 1), gameAP);
 										gameHG[i].gameAE = true;
 									}
 									nameCF.gameAA(graphics, gameHG[i].gameAA(), gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK, 0, 33);
@@ -2890,8 +2890,8 @@ public class nameAN extends nameCW {
 		boolean canDraw = false;
 		if (!gameEF || gameCK) {
 			if (gameCK) {
-				if (nameBB.gameAM().gameFX == 1) {
-					if (!nameBB.gameAM().gameFY) {
+				if (GameScreen.getInstance().autoMode == 1) {
+					if (!GameScreen.getInstance().autoStandStill) {
 						y += TextStyle.black.lineHeight;
 						TextStyle.orange.draw(gfx, GameText.autoAttackLabel, gameAJ, gameAK - y, 2, TextStyle.outlineBlack);
 					} else {
@@ -3006,15 +3006,15 @@ public class nameAN extends nameCW {
      */
     private void gameAD(nameEY canvas) {
         try {
-            nameDR hatSD = nameBB.gameAU[gameGV];
-            nameDR bodySD = nameBB.gameAU[gameGW];
-            nameDR legsSD = nameBB.gameAU[gameGX];
-            nameDR glovesSD = nameBB.gameAU[gameGY];
+            nameDR hatSD = GameScreen.partTables[gameGV];
+            nameDR bodySD = GameScreen.partTables[gameGW];
+            nameDR legsSD = GameScreen.partTables[gameGX];
+            nameDR glovesSD = GameScreen.partTables[gameGY];
             // A non-null gameDC[11] overrides the hat set and writes its id back into gameGV, so
             // later calls keep using it even after the slot is cleared. gameDC needs at least 12
             // entries here, otherwise the catch ends the draw.
             if (gameDC != null && gameDC[11] != null) {
-                hatSD = nameBB.gameAU[gameDC[11].gameAA.gameAH];
+                hatSD = GameScreen.partTables[gameDC[11].gameAA.gameAH];
                 gameGV = gameDC[11].gameAA.gameAH;
             }
             // fall back to the default set when the set is incomplete or a frame is not loaded
@@ -3487,7 +3487,7 @@ public class nameAN extends nameCW {
                         }
                     } else if (gameDD[4].gameAA.gameAA == 443) {
                         // From gameAH 3 up, the base sprites come from the 2072-2079 range, and
-                        // each one adds a region of nameBB.gameEX whose source y is gameHO * 3.
+                        // each one adds a region of GameScreen.stateIcons whose source y is gameHO * 3.
                         if (gameDD[4].gameAH >= 3) {
                             if (gameAP == 1) {
                                 nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
@@ -3496,7 +3496,7 @@ public class nameAN extends nameCW {
                                         0);
                                 if (gameAO == 3) {
                                     nameCF.gameAA(canvas, 2077, gameAJ, gameAK, 0, 33);
-                                    canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 30, 0);
+                                    canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 30, 0);
                                 } else {
                                     nameEY target;
                                     int spriteId;
@@ -3504,18 +3504,18 @@ public class nameAN extends nameCW {
                                         target = canvas;
                                         spriteId = 2076;
                                         nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
-                                        canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
+                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
                                     } else if (gameAO != 1 && gameAO != 6) {
                                         if (gameAO == 2 || gameAO == 10) {
                                             nameCF.gameAA(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 0, 33);
-                                            canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ + 21,
+                                            canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21,
                                                     glowOffsetsY[gameJS], 0);
                                         }
                                     } else {
                                         target = canvas;
                                         spriteId = gameJS == 0 ? 2073 : 2072;
                                         nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
-                                        canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
+                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
                                     }
                                 }
                                 nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
@@ -3530,7 +3530,7 @@ public class nameAN extends nameCW {
                                         24);
                                 if (gameAO == 3) {
                                     nameCF.gameAA(canvas, 2077, gameAJ, gameAK, 2, 33);
-                                    canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ - 23, gameAK - 30, 0);
+                                    canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 23, gameAK - 30, 0);
                                 } else {
                                     nameEY target;
                                     int spriteId;
@@ -3538,18 +3538,18 @@ public class nameAN extends nameCW {
                                         target = canvas;
                                         spriteId = 2076;
                                         nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
-                                        canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
+                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
                                     } else if (gameAO != 1 && gameAO != 6) {
                                         if (gameAO == 2 || gameAO == 10) {
                                             nameCF.gameAA(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 2, 33);
-                                            canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ - 24,
+                                            canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24,
                                                     darkOffsetsY[gameJS], 0);
                                         }
                                     } else {
                                         target = canvas;
                                         spriteId = gameJS == 0 ? 2073 : 2072;
                                         nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
-                                        canvas.gameAA(nameBB.gameEX, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
+                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
                                     }
                                 }
                                 nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
@@ -8278,12 +8278,12 @@ public class nameAN extends nameCW {
 
 	private void gameAN(int index) {
 		gameIW = 0;
-		gameIX = nameBB.gameAV[index];
+		gameIX = GameScreen.effectAnims[index];
 	}
 
 	public final void gameAC(int index) {
 		gameHC = 0;
-		gameHD = nameBB.gameAV[index];
+		gameHD = GameScreen.effectAnims[index];
 	}
 
 	/**
@@ -8291,8 +8291,8 @@ public class nameAN extends nameCW {
 	 * cast fails.
 	 */
 	public static int gameAD(int id) {
-		for (int i = 0; i < nameBB.gameBF.size(); i++) {
-			if (((nameAN) nameBB.gameBF.elementAt(i)).gameAQ == id) {
+		for (int i = 0; i < GameScreen.players.size(); i++) {
+			if (((nameAN) GameScreen.players.elementAt(i)).gameAQ == id) {
 				return i;
 			}
 		}
@@ -8389,9 +8389,9 @@ public class nameAN extends nameCW {
 		}
 		int add = 0;
 		// add raises the upper bound of the first search box by 40 pixels, only for gameCT.gameAA
-		// 0, 1, 3 or 5 while nameBB.gameFX is not 1.
+		// 0, 1, 3 or 5 while GameScreen.autoMode is not 1.
 		if (gameCT.gameAA == 0 || gameCT.gameAA == 1 || gameCT.gameAA == 3 || gameCT.gameAA == 5) {
-			if (nameBB.gameFX != 1) {
+			if (GameScreen.autoMode != 1) {
 				add = 40;
 			} else {
 				add = 0;
@@ -8411,14 +8411,14 @@ public class nameAN extends nameCW {
 		// right_of_tile and bottom_of_tile are the left and right bounds of this box, and
 		// up_of_tile and down_of_tile its top and bottom. For example, gameAI 100 with gameBA 240
 		// spans x 90 to 350.
-		work = nameBB.gameAI - 10;
+		work = GameScreen.cameraX - 10;
 		int right_of_tile = work;
-		work = nameBB.gameAI + main.MainCanvas.screenWidth + 10;
+		work = GameScreen.cameraX + main.MainCanvas.screenWidth + 10;
 		int bottom_of_tile = work;
 
-		work = nameBB.gameAJ;
+		work = GameScreen.cameraY;
 		int up_of_tile = work;
-		work += main.MainCanvas.screenHeight - nameBB.gameAG + 10;
+		work += main.MainCanvas.screenHeight - GameScreen.barHeight + 10;
 		int down_of_tile = work;
 
 		// While gameHH is set, the method keeps its current choice and returns as long as any held
@@ -8446,10 +8446,10 @@ public class nameAN extends nameCW {
 		}
 
 		if (gameDT == null) {
-			for (int i = 0; i < nameBB.gameBG.size(); ++i) {
+			for (int i = 0; i < GameScreen.groundItems.size(); ++i) {
 				int delta_x, delta_y;
 				nameAE temp;
-				temp = (nameAE) nameBB.gameBG.elementAt(i);
+				temp = (nameAE) GameScreen.groundItems.elementAt(i);
 				delta_x = Math.abs(gameAG().gameAJ - temp.gameAA);
 				delta_y = Math.abs(gameAG().gameAK - temp.gameAB);
 				int diff = (delta_x > delta_y) ? delta_x : delta_y;
@@ -8463,10 +8463,10 @@ public class nameAN extends nameCW {
 
 					// In this state only gameAH.gameAB 19 can be chosen, and every other candidate
 					// is skipped before the filter flags are checked.
-					if (nameBB.gameFX != 0 && nameBB.gameAG()) {
+					if (GameScreen.autoMode != 0 && GameScreen.isBagFull()) {
 
 						if (temp.gameAH.gameAB == 19) {
-							if (nameBB.gameFS) {
+							if (GameScreen.restrictTargets) {
 								gameDT = null;
 							} else {
 								gameDT = temp;
@@ -8482,9 +8482,9 @@ public class nameAN extends nameCW {
 					// flag admits. With none set, every candidate in range qualifies.
 					if (gameEN || gameEO || gameEP || gameER || gameET || gameEX) {
 						if (gameEN && temp.gameAH.gameAB == 19 || gameEO && (temp.gameAH.gameAB == 16 || temp.gameAH.gameAB == 17) || gameEP && temp.gameAH.gameAB == 26 || gameER && temp.gameAH.gameAA() || gameET && temp.gameAH.gameAB()) {
-							// priority[3] is recorded even when nameBB.gameFS leaves gameDT null,
+							// priority[3] is recorded even when GameScreen.restrictTargets leaves gameDT null,
 							// so slot 3 still competes in the final choice.
-							if (nameBB.gameFS) {
+							if (GameScreen.restrictTargets) {
 								gameDT = null;
 							} else {
 								gameDT = temp;
@@ -8493,7 +8493,7 @@ public class nameAN extends nameCW {
 							priority[3] = diff;
 						}
 					} else {
-						if (nameBB.gameFS) {
+						if (GameScreen.restrictTargets) {
 							gameDT = null;
 						} else {
 							gameDT = temp;
@@ -8514,10 +8514,10 @@ public class nameAN extends nameCW {
 			// The rescan uses the box above instead of the 48 limit.
 			gameDT = null;
 
-			for (int i = 0; i < nameBB.gameBG.size(); i++) {
+			for (int i = 0; i < GameScreen.groundItems.size(); i++) {
 				int delta_x, delta_y;
 				nameAE temp;
-				temp = (nameAE) nameBB.gameBG.elementAt(i);
+				temp = (nameAE) GameScreen.groundItems.elementAt(i);
 				delta_x = Math.abs(gameAG().gameAJ - temp.gameAA);
 				delta_y = Math.abs(gameAG().gameAK - temp.gameAB);
 				int diff = (delta_x > delta_y) ? delta_x : delta_y;
@@ -8525,14 +8525,14 @@ public class nameAN extends nameCW {
 				if ((right_of_tile <= temp.gameAA && temp.gameAA <= bottom_of_tile) && (up_of_tile <= temp.gameAB && temp.gameAB <= down_of_tile)) {
 					if (gameDT == null || diff < priority[3]) {
 
-						nameBB.gameAM();
+						GameScreen.getInstance();
 
-						if (nameBB.gameFX != 0) {
-							nameBB.gameAM();
-							if (nameBB.gameAG()) {
+						if (GameScreen.autoMode != 0) {
+							GameScreen.getInstance();
+							if (GameScreen.isBagFull()) {
 
 								if (temp.gameAH.gameAB == 19) {
-									if (nameBB.gameFS) {
+									if (GameScreen.restrictTargets) {
 										gameDT = null;
 									} else {
 										gameDT = temp;
@@ -8547,7 +8547,7 @@ public class nameAN extends nameCW {
 
 						if (gameEN || gameEO || gameEP || gameER || gameET || gameEX) {
 							if (gameEN && temp.gameAH.gameAB == 19 || gameEO && (temp.gameAH.gameAB == 16 || temp.gameAH.gameAB == 17) || gameEP && temp.gameAH.gameAB == 26 || gameER && temp.gameAH.gameAA() || gameET && temp.gameAH.gameAB()) {
-								if (nameBB.gameFS) {
+								if (GameScreen.restrictTargets) {
 									gameDT = null;
 								} else {
 									gameDT = temp;
@@ -8556,7 +8556,7 @@ public class nameAN extends nameCW {
 								priority[3] = diff;
 							}
 						} else {
-							if (nameBB.gameFS) {
+							if (GameScreen.restrictTargets) {
 								gameDT = null;
 							} else {
 								gameDT = temp;
@@ -8587,9 +8587,9 @@ public class nameAN extends nameCW {
 			}
 
 			if (gameDP == null) {
-				for (int i = 0; i < nameBB.gameBH.size(); i++) {
+				for (int i = 0; i < GameScreen.monsters.size(); i++) {
 					nameAS temp;
-					temp = (nameAS) nameBB.gameBH.elementAt(i);
+					temp = (nameAS) GameScreen.monsters.elementAt(i);
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAD);
 					delta_y = Math.abs(gameAG().gameAK - temp.gameAE);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
@@ -8638,9 +8638,9 @@ public class nameAN extends nameCW {
 
 				gameDP = null;
 
-				for (int i = 0; i < nameBB.gameBH.size(); i++) {
+				for (int i = 0; i < GameScreen.monsters.size(); i++) {
 					nameAS temp;
-					temp = (nameAS) nameBB.gameBH.elementAt(i);
+					temp = (nameAS) GameScreen.monsters.elementAt(i);
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAD);
 					delta_y = Math.abs(gameAG().gameAK - temp.gameAE);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
@@ -8694,10 +8694,10 @@ public class nameAN extends nameCW {
 			}
 
 			if (gameDR == null) {
-				for (int i = 0; i < nameBB.gameBI.size(); i++) {
+				for (int i = 0; i < GameScreen.npcs.size(); i++) {
 					nameDI temp;
 
-					temp = (nameDI) nameBB.gameBI.elementAt(i);
+					temp = (nameDI) GameScreen.npcs.elementAt(i);
 					if (temp.gameAO == 15) {
 						continue;
 					}
@@ -8724,10 +8724,10 @@ public class nameAN extends nameCW {
 					}
 
 					if (gameDR == null || diff < priority[1]) {
-						// When nameBB.gameFS is set and nameBB.gameFX is 1, the loop stops at the
+						// When GameScreen.restrictTargets is set and GameScreen.autoMode is 1, the loop stops at the
 						// first nameDI that would win. gameDR stays unset and priority[1] stays
 						// -1.
-						if (!(nameBB.gameFS && nameBB.gameFX == 1)) {
+						if (!(GameScreen.restrictTargets && GameScreen.autoMode == 1)) {
 							gameDR = temp;
 							priority[1] = diff;
 						} else {
@@ -8743,10 +8743,10 @@ public class nameAN extends nameCW {
 
 				gameAX();
 
-				for (int i = 0; i < nameBB.gameBI.size(); i++) {
+				for (int i = 0; i < GameScreen.npcs.size(); i++) {
 					nameDI temp;
 
-					temp = (nameDI) nameBB.gameBI.elementAt(i);
+					temp = (nameDI) GameScreen.npcs.elementAt(i);
 					if (temp.gameAO == 15) {
 						continue;
 					}
@@ -8771,7 +8771,7 @@ public class nameAN extends nameCW {
 					}
 
 					if (gameDR == null || diff < priority[1]) {
-						if (!(nameBB.gameFS && nameBB.gameFX == 1)) {
+						if (!(GameScreen.restrictTargets && GameScreen.autoMode == 1)) {
 							gameDR = temp;
 							priority[1] = diff;
 						} else {
@@ -8788,10 +8788,10 @@ public class nameAN extends nameCW {
 			down = gameAG().gameAK + 30;
 
 			if (gameDS == null) {
-				for (int i = 0; i < nameBB.gameBF.size(); i++) {
+				for (int i = 0; i < GameScreen.players.size(); i++) {
 					nameAN temp;
 
-					temp = (nameAN) nameBB.gameBF.elementAt(i);
+					temp = (nameAN) GameScreen.players.elementAt(i);
 
 					// gameII is static and must be set here, since its gameDL (and in mode 111 its
 					// gameCT) is read for every candidate. A nonzero gameHI or gameHJ on this
@@ -8846,10 +8846,10 @@ public class nameAN extends nameCW {
 
 				gameDS = null;
 
-				for (int i = 0; i < nameBB.gameBF.size(); i++) {
+				for (int i = 0; i < GameScreen.players.size(); i++) {
 					nameAN temp;
 
-					temp = (nameAN) nameBB.gameBF.elementAt(i);
+					temp = (nameAN) GameScreen.players.elementAt(i);
 
 					if (GameMap.mapId != 111) {
 
@@ -8920,9 +8920,9 @@ public class nameAN extends nameCW {
 			}
 
 			if (gameDP == null) {
-				for (int i = 0; i < nameBB.gameBH.size(); i++) {
+				for (int i = 0; i < GameScreen.monsters.size(); i++) {
 					nameAS temp;
-					temp = (nameAS) nameBB.gameBH.elementAt(i);
+					temp = (nameAS) GameScreen.monsters.elementAt(i);
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAD);
 					delta_y = Math.abs(gameAG().gameAK - temp.gameAE);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
@@ -8948,9 +8948,9 @@ public class nameAN extends nameCW {
 					if (temp.gameAR == 202 && temp.gameAG == 8 && !temp.gameAD()) {
 						continue;
 					}
-					// With nameBB.gameFS set, a nameAS with gameAV 3 is never chosen. gameAR 202
+					// With GameScreen.restrictTargets set, a nameAS with gameAV 3 is never chosen. gameAR 202
 					// is never chosen in this mode.
-					if (nameBB.gameFS && temp.gameAV == 3) {
+					if (GameScreen.restrictTargets && temp.gameAV == 3) {
 						continue;
 					}
 					if (temp.gameAR == 202) {
@@ -8975,9 +8975,9 @@ public class nameAN extends nameCW {
 
 				gameDP = null;
 
-				for (int i = 0; i < nameBB.gameBH.size(); i++) {
+				for (int i = 0; i < GameScreen.monsters.size(); i++) {
 					nameAS temp;
-					temp = (nameAS) nameBB.gameBH.elementAt(i);
+					temp = (nameAS) GameScreen.monsters.elementAt(i);
 					delta_x = Math.abs(gameAG().gameAJ - temp.gameAD);
 					delta_y = Math.abs(gameAG().gameAK - temp.gameAE);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
@@ -9003,7 +9003,7 @@ public class nameAN extends nameCW {
 					if (temp.gameAR == 202 && temp.gameAG == 8 && !temp.gameAD()) {
 						continue;
 					}
-					if (nameBB.gameFS && temp.gameAV == 3) {
+					if (GameScreen.restrictTargets && temp.gameAV == 3) {
 						continue;
 					}
 					if (temp.gameAR == 202) {
@@ -9038,10 +9038,10 @@ public class nameAN extends nameCW {
 			}
 
 			if (gameDR == null) {
-				for (int i = 0; i < nameBB.gameBI.size(); i++) {
+				for (int i = 0; i < GameScreen.npcs.size(); i++) {
 					nameDI temp;
 
-					temp = (nameDI) nameBB.gameBI.elementAt(i);
+					temp = (nameDI) GameScreen.npcs.elementAt(i);
 					// With GameMap.mapType 1, no nameDI is ever chosen in this mode.
 					if (temp.gameAO == 15 || GameMap.mapType == 1) {
 						continue;
@@ -9067,7 +9067,7 @@ public class nameAN extends nameCW {
 					}
 
 					if (gameDR == null || diff < priority[1]) {
-						if (!(nameBB.gameFS && nameBB.gameFX == 1)) {
+						if (!(GameScreen.restrictTargets && GameScreen.autoMode == 1)) {
 							gameDR = temp;
 							priority[1] = diff;
 						} else {
@@ -9083,10 +9083,10 @@ public class nameAN extends nameCW {
 
 				gameAX();
 
-				for (int i = 0; i < nameBB.gameBI.size(); i++) {
+				for (int i = 0; i < GameScreen.npcs.size(); i++) {
 					nameDI temp;
 
-					temp = (nameDI) nameBB.gameBI.elementAt(i);
+					temp = (nameDI) GameScreen.npcs.elementAt(i);
 					if (temp.gameAO == 15 || GameMap.mapType == 1) {
 						continue;
 					}
@@ -9111,7 +9111,7 @@ public class nameAN extends nameCW {
 					}
 
 					if (gameDR == null || diff < priority[1]) {
-						if (!(nameBB.gameFS && nameBB.gameFX == 1)) {
+						if (!(GameScreen.restrictTargets && GameScreen.autoMode == 1)) {
 							gameDR = temp;
 							priority[1] = diff;
 						} else {
@@ -9129,10 +9129,10 @@ public class nameAN extends nameCW {
 
 			if (gameDS == null) {
 
-				for (int i = 0; i < nameBB.gameBF.size(); i++) {
+				for (int i = 0; i < GameScreen.players.size(); i++) {
 					nameAN temp;
 
-					temp = (nameAN) nameBB.gameBF.elementAt(i);
+					temp = (nameAN) GameScreen.players.elementAt(i);
 
 					// Only nameAN with gameAQ below 0 are considered here, as in the rescan below.
 					if (temp.gameAD || temp.gameAO == 15 || temp.gameEF || temp.gameAQ >= 0 || gameHI != 0 || gameHJ != 0 || temp.gameAO == 14 || temp.gameAO == 5) {
@@ -9161,10 +9161,10 @@ public class nameAN extends nameCW {
 
 				gameDS = null;
 
-				for (int i = 0; i < nameBB.gameBF.size(); i++) {
+				for (int i = 0; i < GameScreen.players.size(); i++) {
 					nameAN temp;
 
-					temp = (nameAN) nameBB.gameBF.elementAt(i);
+					temp = (nameAN) GameScreen.players.elementAt(i);
 
 					if (temp.gameAD || temp.gameAO == 15 || temp.gameEF || temp.gameAQ >= 0 || gameHI != 0 || gameHJ != 0 || temp.gameAO == 14 || temp.gameAO == 5) {
 						continue;
@@ -9195,9 +9195,9 @@ public class nameAN extends nameCW {
 			}
 
 			// This runs before gameAO(last), and only on the path that reaches the final choice.
-			if (nameBB.gameFS && nameBB.gameFX == 1) {
-				if (!nameBB.gameAM().gameFY) {
-					nameBB.gameBO();
+			if (GameScreen.restrictTargets && GameScreen.autoMode == 1) {
+				if (!GameScreen.getInstance().autoStandStill) {
+					GameScreen.changeAutoTarget();
 				}
 			}
 
@@ -9233,15 +9233,15 @@ public class nameAN extends nameCW {
 
     /**
      * True when ch is inside the visible box with inclusive bounds. That box runs in x from
-     * nameBB.gameAI to nameBB.gameAI plus main.MainCanvas.screenWidth, and in y from nameBB.gameAJ plus 10
-     * to nameBB.gameAJ plus nameBB.gameAC. ch's gameAO must also not be 0xf, and gameEF must be
+     * GameScreen.cameraX to GameScreen.cameraX plus main.MainCanvas.screenWidth, and in y from GameScreen.cameraY plus 10
+     * to GameScreen.cameraY plus GameScreen.viewHeight. ch's gameAO must also not be 0xf, and gameEF must be
      * false.
      */
     public static boolean gameAA(nameAN ch) {
-        int minX = nameBB.gameAI;
-        int maxX = nameBB.gameAI + main.MainCanvas.screenWidth;
-        int minY = nameBB.gameAJ + 10;
-        int maxY = nameBB.gameAJ + nameBB.gameAC;
+        int minX = GameScreen.cameraX;
+        int maxX = GameScreen.cameraX + main.MainCanvas.screenWidth;
+        int minY = GameScreen.cameraY + 10;
+        int maxY = GameScreen.cameraY + GameScreen.viewHeight;
         return ch.gameAO != 0xf && ch.gameEF == false && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK && ch.gameAK <= maxY ? true : false;
     }
 
@@ -9261,16 +9261,16 @@ public class nameAN extends nameCW {
             int idx = 0;
             // Candidates lie inside a box inset by 10 on the left, right and top. The static
             // visibility check insets only the top.
-            int minX = nameBB.gameAI + 10;
-            int maxX = (nameBB.gameAI + main.MainCanvas.screenWidth) - 10;
-            int minY = nameBB.gameAJ + 10;
-            int maxY = nameBB.gameAJ + nameBB.gameAC;
+            int minX = GameScreen.cameraX + 10;
+            int maxX = (GameScreen.cameraX + main.MainCanvas.screenWidth) - 10;
+            int minY = GameScreen.cameraY + 10;
+            int maxY = GameScreen.cameraY + GameScreen.viewHeight;
             // The scan order sets the cycling order. Here it is items, objects, NPCs, then chars;
             // in the other branches chars come first.
             if (GameMap.mapType != 3 && GameMap.mapId != 111) {
                 int k = 0;
-                while (k < nameBB.gameBG.size()) {
-                    nameAE item = (nameAE) nameBB.gameBG.elementAt(k);
+                while (k < GameScreen.groundItems.size()) {
+                    nameAE item = (nameAE) GameScreen.groundItems.elementAt(k);
                     if (minX <= item.gameAA && item.gameAA <= maxX && minY <= item.gameAB && item.gameAB <= maxY) {
                         gameDU.addElement(item);
                         // idx becomes the list size right after the current target is added, so it
@@ -9282,8 +9282,8 @@ public class nameAN extends nameCW {
                 }
 
                 k = 0;
-                while (k < nameBB.gameBH.size()) {
-                    nameAS obj = (nameAS) nameBB.gameBH.elementAt(k);
+                while (k < GameScreen.monsters.size()) {
+                    nameAS obj = (nameAS) GameScreen.monsters.elementAt(k);
                     // Objects with gameAR 97, 98 or 167 are left out when the player's gameDL is
                     // 4, and those with 96, 99 or 166 when it is 5. gameAR 202 with gameAG 8
                     // counts only when gameAD() is true. gameAG 0 or 1 is always left out.
@@ -9304,8 +9304,8 @@ public class nameAN extends nameCW {
                 }
 
                 k = 0;
-                while (k < nameBB.gameBI.size()) {
-                    nameDI ch = (nameDI) nameBB.gameBI.elementAt(k);
+                while (k < GameScreen.npcs.size()) {
+                    nameDI ch = (nameDI) GameScreen.npcs.elementAt(k);
                     if (ch.gameAO != 0xf && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK && ch.gameAK <= maxY) {
                         gameDU.addElement(ch);
                         if (gameDR != null && ch.equals(gameDR)) idx = gameDU.size();
@@ -9314,8 +9314,8 @@ public class nameAN extends nameCW {
                 }
 
                 k = 0;
-                while (k < nameBB.gameBF.size()) {
-                    nameAN ch = (nameAN) nameBB.gameBF.elementAt(k);
+                while (k < GameScreen.players.size()) {
+                    nameAN ch = (nameAN) GameScreen.players.elementAt(k);
                     if (!ch.gameAD && ch.gameAO != 0xf && !ch.gameEF && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK &&
                             ch.gameAK <= maxY) {
                         gameDU.addElement(ch);
@@ -9366,8 +9366,8 @@ public class nameAN extends nameCW {
                 return;
             } else if (GameMap.mapId == 98 || GameMap.mapId == 104) {
                 int k = 0;
-                while (k < nameBB.gameBF.size()) {
-                    nameAN ch = (nameAN) nameBB.gameBF.elementAt(k);
+                while (k < GameScreen.players.size()) {
+                    nameAN ch = (nameAN) GameScreen.players.elementAt(k);
                     if (!ch.gameAD && ch.gameAO != 0xf && !ch.gameEF && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK &&
                             ch.gameAK <= maxY) {
                         gameDU.addElement(ch);
@@ -9377,8 +9377,8 @@ public class nameAN extends nameCW {
                 }
             } else {
                 int k = 0;
-                while (k < nameBB.gameBF.size()) {
-                    nameAN ch = (nameAN) nameBB.gameBF.elementAt(k);
+                while (k < GameScreen.players.size()) {
+                    nameAN ch = (nameAN) GameScreen.players.elementAt(k);
                     if (!ch.gameAD && ch.gameAO != 0xf && !ch.gameEF && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK &&
                             ch.gameAK <= maxY) {
                         // Outside GameMap.mapId 111, only chars whose gameDL differs from the
@@ -9419,8 +9419,8 @@ public class nameAN extends nameCW {
             }
 
             int k = 0;
-            while (k < nameBB.gameBG.size()) {
-                nameAE item = (nameAE) nameBB.gameBG.elementAt(k);
+            while (k < GameScreen.groundItems.size()) {
+                nameAE item = (nameAE) GameScreen.groundItems.elementAt(k);
                 if (minX <= item.gameAA && item.gameAA <= maxX && minY <= item.gameAB && item.gameAB <= maxY) {
                     gameDU.addElement(item);
                     if (gameDT != null && item.equals(gameDT)) idx = gameDU.size();
@@ -9429,8 +9429,8 @@ public class nameAN extends nameCW {
             }
 
             k = 0;
-            while (k < nameBB.gameBH.size()) {
-                nameAS obj = (nameAS) nameBB.gameBH.elementAt(k);
+            while (k < GameScreen.monsters.size()) {
+                nameAS obj = (nameAS) GameScreen.monsters.elementAt(k);
                 if ((obj.gameAR != 97 || gameAG().gameDL != 4) &&
                         (obj.gameAR != 96 || gameAG().gameDL != 5) &&
                         (obj.gameAR != 98 || gameAG().gameDL != 4) &&
@@ -9447,8 +9447,8 @@ public class nameAN extends nameCW {
             }
 
             k = 0;
-            while (k < nameBB.gameBI.size()) {
-                nameDI ch = (nameDI) nameBB.gameBI.elementAt(k);
+            while (k < GameScreen.npcs.size()) {
+                nameDI ch = (nameDI) GameScreen.npcs.elementAt(k);
                 if (ch.gameAO != 0xf && minX <= ch.gameAJ && ch.gameAJ <= maxX && minY <= ch.gameAK && ch.gameAK <= maxY) {
                     gameDU.addElement(ch);
                     if (gameDR != null && ch.equals(gameDR)) idx = gameDU.size();
@@ -9553,8 +9553,8 @@ public class nameAN extends nameCW {
                 gameCM = false;
                 gameCN = false;
             }
-            nameBB.gameDJ = false;
-            nameBB.gameAM().gameBM();
+            GameScreen.takeOffPending = false;
+            GameScreen.getInstance().refreshBagPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -9583,10 +9583,10 @@ public class nameAN extends nameCW {
             temp.gameAD = packet.reader().readUnsignedByte();
             gameAG().gameGV = packet.reader().readShort();
             gameDA[temp.gameAD] = temp;
-            BaseScreen c2 = nameBB.gameAM();
-            nameBB.gameAM().centreButton = null;
+            BaseScreen c2 = GameScreen.getInstance();
+            GameScreen.getInstance().centreButton = null;
             c2.leftButton = null;
-            nameBB.gameAM().gameBM();
+            GameScreen.getInstance().refreshBagPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println("Char.itemBodyToBag()");
@@ -9596,7 +9596,7 @@ public class nameAN extends nameCW {
 
     /**
      * Moves a bag item into box slot position, where it gets gameAN 4. Types 16 and 17 subtract
-     * their quantity gameAE from nameBB.gameAR and nameBB.gameAQ. If the box slot is taken, the
+     * their quantity gameAE from GameScreen.hpPotions and GameScreen.mpPotions. If the box slot is taken, the
      * quantity is merged into that entry. A missing bag item moves nothing, but the dialog is
      * still refreshed.
      */
@@ -9607,10 +9607,10 @@ public class nameAN extends nameCW {
             nameAD item = gameDA[itemIndex];
             if (item != null) {
                 if (item.gameAA.gameAB == 16) {
-                    nameBB.gameAR -= item.gameAE;
+                    GameScreen.hpPotions -= item.gameAE;
                 }
                 if (item.gameAA.gameAB == 17) {
-                    nameBB.gameAQ -= item.gameAE;
+                    GameScreen.mpPotions -= item.gameAE;
                 }
                 gameDA[itemIndex] = null;
                 if (gameDB[position] == null) {
@@ -9621,10 +9621,10 @@ public class nameAN extends nameCW {
                     gameDB[position].gameAE += item.gameAE;
                 }
             }
-            BaseScreen c2 = nameBB.gameAM();
-            nameBB.gameAM().centreButton = null;
+            BaseScreen c2 = GameScreen.getInstance();
+            GameScreen.getInstance().centreButton = null;
             c2.leftButton = null;
-            nameBB.gameAM().gameBE();
+            GameScreen.getInstance().refreshBoxPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println("Char.itemBagToBox()");
@@ -9633,8 +9633,8 @@ public class nameAN extends nameCW {
     }
 
     /**
-     * Reverse of the bag to box move. Types 16 and 17 add their quantity back to nameBB.gameAR and
-     * nameBB.gameAQ, and a placed item gets gameAN 3.
+     * Reverse of the bag to box move. Types 16 and 17 add their quantity back to GameScreen.hpPotions and
+     * GameScreen.mpPotions, and a placed item gets gameAN 3.
      */
     public final void gameAE(Message packet) {
         int index;
@@ -9646,10 +9646,10 @@ public class nameAN extends nameCW {
             item = gameDB[index];
             if (item != null) {
                 if (item.gameAA.gameAB == 16) {
-                    nameBB.gameAR += item.gameAE;
+                    GameScreen.hpPotions += item.gameAE;
                 }
                 if (item.gameAA.gameAB == 17) {
-                    nameBB.gameAQ += item.gameAE;
+                    GameScreen.mpPotions += item.gameAE;
                 }
                 gameDB[index] = null;
                 if (gameDA[position] == null) {
@@ -9660,10 +9660,10 @@ public class nameAN extends nameCW {
                     gameDA[position].gameAE += item.gameAE;
                 }
             }
-            BaseScreen c2 = nameBB.gameAM();
-            nameBB.gameAM().centreButton = null;
+            BaseScreen c2 = GameScreen.getInstance();
+            GameScreen.getInstance().centreButton = null;
             c2.leftButton = null;
-            nameBB.gameAM().gameBE();
+            GameScreen.getInstance().refreshBoxPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println("Char.itemBoxToBag()");
@@ -9672,13 +9672,13 @@ public class nameAN extends nameCW {
     }
 
     /**
-     * Clears nameBB.gameCR, then reads a result byte, a slot byte, a template id, two flags and
+     * Clears GameScreen.upgradeItems, then reads a result byte, a slot byte, a template id, two flags and
      * one or two ints. The new item's quantity is always 1.
      */
     public static void gameAA(Message packet, boolean append) {
         try {
-            for (int i = 0; i < nameBB.gameCR.length; i++) {
-                nameBB.gameCR[i] = null;
+            for (int i = 0; i < GameScreen.upgradeItems.length; i++) {
+                GameScreen.upgradeItems[i] = null;
             }
 
             byte result = packet.reader().readByte();
@@ -9701,13 +9701,13 @@ public class nameAN extends nameCW {
                 }
             }
 
-            nameBB.gameCR[0] = skillItem;
-            nameBB.gameGL = nameBB.gameAV[0x35];
-            nameBB.gameGK = 0;
-            BaseScreen dialog = nameBB.gameAM();
-            nameBB.gameAM().centreButton = null;
+            GameScreen.upgradeItems[0] = skillItem;
+            GameScreen.upgradeEffect = GameScreen.effectAnims[0x35];
+            GameScreen.upgradeEffectFrame = 0;
+            BaseScreen dialog = GameScreen.getInstance();
+            GameScreen.getInstance().centreButton = null;
             dialog.leftButton = null;
-            nameBB.gameAM().gameBF();
+            GameScreen.getInstance().refreshUpgradePanel();
             main.MainCanvas.closeDialog();
 
             // Only result 1 puts the item into the bag at its own gameAD. Otherwise the message
@@ -9717,7 +9717,7 @@ public class nameAN extends nameCW {
                 FlashNotice.show(GameText.stoneTrainSuccessMsg + " " + skillItem.gameAA.gameAD);
             } else {
                 FlashNotice.show(GameText.trainLabel + " " + nameAI.gameAA((short) (skillItem.gameAA.gameAA + 1)).gameAD + " " + GameText.stoneTrainFailMsg + " " + skillItem.gameAA.gameAD, 25, TextStyle.lightYellow);
-                nameBB.gameCR[0] = skillItem;
+                GameScreen.upgradeItems[0] = skillItem;
             }
 
             nameFM.gameAB();
@@ -9848,21 +9848,21 @@ public class nameAN extends nameCW {
         // Zero or negative damage shows empty text, using style 7 when gameCK is set and 4
         // otherwise.
         if (damage <= 0) {
-            if (gameCK) nameBB.gameAA("", gameAJ, gameAK - gameCI, 7);
-            else nameBB.gameAA("", gameAJ, gameAK - gameCI, 4);
-        } else nameBB.gameAA("-" + String.valueOf(damage), gameAJ, gameAK - gameCI, 0);
+            if (gameCK) GameScreen.addFloatingText("", gameAJ, gameAK - gameCI, 7);
+            else GameScreen.addFloatingText("", gameAJ, gameAK - gameCI, 4);
+        } else GameScreen.addFloatingText("-" + String.valueOf(damage), gameAJ, gameAK - gameCI, 0);
         if (damage > 0) gameJN = 4;
         if (!showHit) gameAN(49);
         else if (code == 114) nameAW.gameAA(32, gameAJ, gameAK - gameHW, 1);
         else if (code == 115) nameAW.gameAA(85, gameAJ, gameAK, 1);
-        else if (code == 139) { nameBB.gameFV = 1; nameBB.gameFW = 0; nameAW.gameAA(91, this, 2); }
+        else if (code == 139) { GameScreen.hitEffect = 1; GameScreen.hitEffectTick = 0; nameAW.gameAA(91, this, 2); }
         else if (code == 144) nameAW.gameAA(91, this, 1);
     }
 
     private void gameAB(short shiftX, short shiftY) {
-        // When gameCK is set, gameEA is cleared on every entry in nameBB.gameBF, not only on this
+        // When gameCK is set, gameEA is cleared on every entry in GameScreen.players, not only on this
         // one.
-        if (gameCK) { gameGN = true; for (int i = 0; i < nameBB.gameBF.size(); i++) ((nameAN) nameBB.gameBF.elementAt(i)).gameEA = -9999; }
+        if (gameCK) { gameGN = true; for (int i = 0; i < GameScreen.players.size(); i++) ((nameAN) GameScreen.players.elementAt(i)).gameEA = -9999; }
         gameAO = 5; this.gameHS = shiftX; this.gameHT = shiftY; gameAN = 0; gameBA = 0; gameDY = -9999; gameEA = -9999;
     }
 
@@ -9873,7 +9873,7 @@ public class nameAN extends nameCW {
     /**
      * gameBY resets gameHP and sets gameAO to 1 before the position offsets are cleared.
      */
-    public final void gameBA() { gameBA = gameBC; gameAX = gameAY; gameBY(); gameHT = 0; gameHS = 0; gameAN = 0; nameAW.gameAA(20, this, 2); nameBB.gameAM().centreButton = null; }
+    public final void gameBA() { gameBA = gameBC; gameAX = gameAY; gameBY(); gameHT = 0; gameHS = 0; gameAN = 0; nameAW.gameAA(20, this, 2); GameScreen.getInstance().centreButton = null; }
 
     public final boolean gameAE(int id) {
         if (gameDA == null) return false;
@@ -9902,8 +9902,8 @@ public class nameAN extends nameCW {
     }
 
     private static boolean gameAC(nameAN an) {
-        for (int i = 0; i < nameBB.gameAY.size(); i++) {
-            PartyMember fc = (PartyMember) nameBB.gameAY.elementAt(i);
+        for (int i = 0; i < GameScreen.party.size(); i++) {
+            PartyMember fc = (PartyMember) GameScreen.party.elementAt(i);
             if (an.gameAQ == fc.id) return true;
         }
         return false;
@@ -9934,8 +9934,8 @@ public class nameAN extends nameCW {
         nameAD[] inventory = gameAG().gameDA; int i = 0;
         for (int i1 = 0; i1 < inventory.length; i1++) {
             nameAD ad;
-            // Only gameAA values up to 4 index nameBB.gameDR; higher values add nothing.
-            if ((ad = inventory[i1]) != null && ad.gameAA.gameAB == 26 && ad.gameAA.gameAA <= 4) i += nameBB.gameDR[ad.gameAA.gameAA];
+            // Only gameAA values up to 4 index GameScreen.stoneWorth; higher values add nothing.
+            if ((ad = inventory[i1]) != null && ad.gameAA.gameAB == 26 && ad.gameAA.gameAA <= 4) i += GameScreen.stoneWorth[ad.gameAA.gameAA];
         }
         return i;
     }
@@ -10115,9 +10115,9 @@ public class nameAN extends nameCW {
 
 					// The cap counts both lists, including the target already added. Mobs found
 					// here can use up the room before the object scan below runs.
-					for (int i = 0; i < nameBB.gameBF.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.players.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
 						nameAN m;
-						if ((m = (nameAN)nameBB.gameBF.elementAt(i)).gameAO != 14 && m.gameAO != 5 && m.gameAO != 15
+						if ((m = (nameAN)GameScreen.players.elementAt(i)).gameAO != 14 && m.gameAO != 5 && m.gameAO != 15
 								&& !m.gameEF && !m.equals(gameDS) && gameAB(m) && gameDS.gameAJ - rangeX <= m.gameAJ
 								&& m.gameAJ <= gameDS.gameAJ + rangeX && gameDS.gameAK - rangeY <= m.gameAK && m.gameAK <= gameDS.gameAK + rangeY) {
 							// Only candidates on the facing side are kept. A direction other than
@@ -10127,9 +10127,9 @@ public class nameAN extends nameCW {
 						}
 
 					}
-					for (int i = 0; i < nameBB.gameBH.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
 						nameAS o;
-						if ((o = (nameAS)nameBB.gameBH.elementAt(i)).gameAG != 1 && o.gameAG != 0
+						if ((o = (nameAS)GameScreen.monsters.elementAt(i)).gameAG != 1 && o.gameAG != 0
 								&& gameDS.gameAJ - rangeX <= o.gameAD && o.gameAD <= gameDS.gameAJ + rangeX
 								&& gameDS.gameAK - rangeY <= o.gameAE && o.gameAE <= gameDS.gameAK + rangeY) {
 							if ((gameAP == -1 && o.gameAD <= gameAJ) || (gameAP == 1 && o.gameAD >= gameAJ))
@@ -10140,9 +10140,9 @@ public class nameAN extends nameCW {
 				else if ((gameDP != null) && (gameDP.gameAG != 1) && (gameDP.gameAG != 0)) {
 					list.addElement(gameDP);
 
-					for (int i = 0; i < nameBB.gameBH.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
 						nameAS o;
-						if ((o = (nameAS)nameBB.gameBH.elementAt(i)).gameAG != 1 && o.gameAG != 0
+						if ((o = (nameAS)GameScreen.monsters.elementAt(i)).gameAG != 1 && o.gameAG != 0
 								&& !o.equals(gameDP) && gameDP.gameAD - 100 <= o.gameAD
 								&& o.gameAD <= gameDP.gameAD + 100 && gameDP.gameAE - 50 <= o.gameAE
 								&& o.gameAE <= gameDP.gameAE + 50) {
@@ -10150,9 +10150,9 @@ public class nameAN extends nameCW {
 						}
 					}
 
-					for (int i = 0; i < nameBB.gameBF.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.players.size() && list.size() + list1.size() < gameCX.gameAD(); i++) {
 						nameAN m;
-						if ((m = (nameAN)nameBB.gameBF.elementAt(i)).gameAO != 14 && m.gameAO != 5 && m.gameAO != 15
+						if ((m = (nameAN)GameScreen.players.elementAt(i)).gameAO != 14 && m.gameAO != 5 && m.gameAO != 15
 								&& !m.gameEF
 								&& ((gameDL == 4 && m.gameDL == 5) || (gameDL == 5 && m.gameDL == 4)
 								|| (m.gameDL == 3) || (gameDL == 3)
@@ -10171,8 +10171,8 @@ public class nameAN extends nameCW {
 				for (int i = 0; i < list.size(); i++) {
 					gameHG[i] = new nameFP();
 					// gameHF.gameAA counts from 1. It must be at least 1 and no larger than the
-					// length of nameBB.gameAV.
-					gameHG[i].gameAD = nameBB.gameAV[(gameHF.gameAA - 1)];
+					// length of GameScreen.effectAnims.
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
 					gameHG[i].gameAB = ((nameAS)list.elementAt(i));
 				}
 
@@ -10180,7 +10180,7 @@ public class nameAN extends nameCW {
 					// Objects fill the front of the array and mobs follow. With a mob target, the
 					// first waypoint is that mob only when no object qualified.
 					gameHG[(i + list.size())] = new nameFP();
-					gameHG[(i + list.size())].gameAD = nameBB.gameAV[(gameHF.gameAA - 1)];
+					gameHG[(i + list.size())].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
 					gameHG[(i + list.size())].gameAC = ((nameAN)list1.elementAt(i));
 				}
 
@@ -10232,12 +10232,12 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < gameDV.length; i++) {
 					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = nameBB.gameAV[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
 					gameHG[i].gameAB = gameDV[i];
 				}
 				for (int i = 0; i < gameDW.length; i++) {
 					gameHG[(i + gameDV.length)] = new nameFP();
-					gameHG[(i + gameDV.length)].gameAD = nameBB.gameAV[(gameHF.gameAA - 1)];
+					gameHG[(i + gameDV.length)].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
 					gameHG[(i + gameDV.length)].gameAC = gameDW[i];
 				}
 
@@ -10250,7 +10250,7 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < gameDV.length; i++) {
 					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = nameBB.gameAV[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
 					gameHG[i].gameAB = gameDV[i];
 				}
 
@@ -10260,7 +10260,7 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < gameDW.length; i++) {
 					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = nameBB.gameAV[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
 					gameHG[i].gameAC = gameDW[i];
 				}
 
@@ -10319,8 +10319,8 @@ public class nameAN extends nameCW {
 	
 	// Visible area, with a 30 unit margin below it
 	public final boolean gameAT() {
-		if ((gameAJ >= nameBB.gameAI) && (gameAJ <= nameBB.gameAI + nameBB.gameAB) && (gameAK >= nameBB.gameAJ)
-				&& (gameAK <= nameBB.gameAJ + nameBB.gameAC + 30)) {
+		if ((gameAJ >= GameScreen.cameraX) && (gameAJ <= GameScreen.cameraX + GameScreen.viewWidth) && (gameAK >= GameScreen.cameraY)
+				&& (gameAK <= GameScreen.cameraY + GameScreen.viewHeight + 30)) {
 			return true;
 		}
 		return false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Plays an effect animation of nameBB.gameAV (frames of x offset, y offset, sprite id) at a place
+ * Plays an effect animation of GameScreen.effectAnims (frames of x offset, y offset, sprite id) at a place
  * or on a character.
  */
 public final class nameAW extends EffectElement
@@ -47,13 +47,13 @@ public final class nameAW extends EffectElement
     /** Nothing is played for an id whose animation the server has not sent. */
     private static nameAW create(int id, int loops)
     {
-        if (id < 0 || id >= nameBB.gameAV.length || nameBB.gameAV[id] == null || nameBB.gameAV[id].gameAB == null
-                || nameBB.gameAV[id].gameAB.length == 0)
+        if (id < 0 || id >= GameScreen.effectAnims.length || GameScreen.effectAnims[id] == null || GameScreen.effectAnims[id].gameAB == null
+                || GameScreen.effectAnims[id].gameAB.length == 0)
         {
             return null;
         }
         nameAW effect = new nameAW();
-        effect.anim = nameBB.gameAV[id];
+        effect.anim = GameScreen.effectAnims[id];
         effect.loops = loops;
         EffectElement.mapLayer.addElement(effect);
         return effect;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An NPC on the map (nameBB.gameBI); drawn and updated as a character.
+ * An NPC on the map (GameScreen.npcs); drawn and updated as a character.
  */
 public class nameDI extends nameAN
 {
@@ -11,11 +11,11 @@ public class nameDI extends nameAN
     public static void gameBH()
     {
         int escorted = -nameAN.gameAG().gameAQ;
-        for (int i = nameBB.gameBI.size() - 1; i >= 0; i--)
+        for (int i = GameScreen.npcs.size() - 1; i >= 0; i--)
         {
-            if (((nameDI) nameBB.gameBI.elementAt(i)).gameAQ == escorted)
+            if (((nameDI) GameScreen.npcs.elementAt(i)).gameAQ == escorted)
             {
-                nameBB.gameBI.removeElementAt(i);
+                GameScreen.npcs.removeElementAt(i);
             }
         }
     }

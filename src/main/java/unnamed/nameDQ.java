@@ -34,26 +34,26 @@ public final class nameDQ {
                 // below are not drawn.
                 if (slot1.x > 0 && slot1.y > 0) slot1.draw(g);
                 else {
-                    // The background of slot 0 switches to nameBB.gameEW only when BaseScreen.pressedSoftKey
+                    // The background of slot 0 switches to GameScreen.keyPressedImage only when BaseScreen.pressedSoftKey
                     // is 0. Slots 1 and 2 do the same with 1 and 2.
-                    if (BaseScreen.pressedSoftKey == 0) g.gameAA(nameBB.gameEW, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
-                    else g.gameAA(nameBB.gameEV, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    if (BaseScreen.pressedSoftKey == 0) g.gameAA(GameScreen.keyPressedImage, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    else g.gameAA(GameScreen.keyImage, 1, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
                     font.draw(g, slot1.label, 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
             if (slot2 != null && font.stringWidth(slot2.label) > 0) {
                 if (slot2.x > 0 && slot2.y > 0) slot2.draw(g);
                 else {
-                    if (BaseScreen.pressedSoftKey == 1) g.gameAA(nameBB.gameEW, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
-                    else g.gameAA(nameBB.gameEV, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    if (BaseScreen.pressedSoftKey == 1) g.gameAA(GameScreen.keyPressedImage, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    else g.gameAA(GameScreen.keyImage, main.MainCanvas.halfWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
                     font.draw(g, slot2.label, main.MainCanvas.halfWidth, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
             if (slot3 != null && font.stringWidth(slot3.label) > 0) {
                 if (slot3.x > 0 && slot3.y > 0) slot3.draw(g);
                 else {
-                    if (BaseScreen.pressedSoftKey == 2) g.gameAA(nameBB.gameEW, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
-                    else g.gameAA(nameBB.gameEV, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    if (BaseScreen.pressedSoftKey == 2) g.gameAA(GameScreen.keyPressedImage, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
+                    else g.gameAA(GameScreen.keyImage, main.MainCanvas.screenWidth - 71, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 1, 0);
                     font.draw(g, slot3.label, main.MainCanvas.screenWidth - 35, main.MainCanvas.screenHeight - BaseScreen.softKeyHeight + 4 + offset, 2);
                 }
             }
@@ -82,18 +82,18 @@ public final class nameDQ {
     public static void gameAA(nameEY g, boolean large, int x, int y, int width, int height, int textX, int textY, String text) {
         g.gameAA(0);
         if (large) {
-            g.gameAA(nameBB.gameET, 0, 81, 29, 27, 0, x, y, 0);
-            g.gameAA(nameBB.gameET, 0, 135, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 81, 29, 27, 0, x, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 135, 29, 27, 0, x + width - 29, y, 0);
             // This extra middle tile covers the gap the loop leaves when width - 58 is not a
             // multiple of 29. For width 130 the loop tiles x+29 and x+58, and this tile at x+72
             // overlaps up to the right cap at x+101.
-            g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + width - 58, y, 0);
-            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 108, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(GameScreen.barImage, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
         } else {
-            g.gameAA(nameBB.gameET, 0, 0, 29, 27, 0, x, y, 0);
-            g.gameAA(nameBB.gameET, 0, 54, 29, 27, 0, x + width - 29, y, 0);
-            g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + width - 58, y, 0);
-            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 0, 29, 27, 0, x, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 54, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 27, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(GameScreen.barImage, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
         }
         // This call is the only thing that sets drawBanner apart from drawBannerText. Its
         // rectangle is inset 3 and 1 from x and y, and 4 from width and height.
@@ -104,15 +104,15 @@ public final class nameDQ {
     public static void gameAA(nameEY g, boolean large, int x, int y, int width, int textX, int textY, String text) {
         g.gameAA(0);
         if (large) {
-            g.gameAA(nameBB.gameET, 0, 81, 29, 27, 0, x, y, 0);
-            g.gameAA(nameBB.gameET, 0, 135, 29, 27, 0, x + width - 29, y, 0);
-            g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + width - 58, y, 0);
-            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 81, 29, 27, 0, x, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 135, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 108, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(GameScreen.barImage, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
         } else {
-            g.gameAA(nameBB.gameET, 0, 0, 29, 27, 0, x, y, 0);
-            g.gameAA(nameBB.gameET, 0, 54, 29, 27, 0, x + width - 29, y, 0);
-            g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + width - 58, y, 0);
-            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(nameBB.gameET, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 0, 29, 27, 0, x, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 54, 29, 27, 0, x + width - 29, y, 0);
+            g.gameAA(GameScreen.barImage, 0, 27, 29, 27, 0, x + width - 58, y, 0);
+            for (int k = 0; k < (width - 58) / 29; k++) g.gameAA(GameScreen.barImage, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
         }
         TextStyle.whiteBold.draw(g, text, textX, textY, 0);
     }

@@ -112,9 +112,9 @@ public final class nameEQ implements Runnable
             return false;
         if(name.equals(gameAF))
             return true;
-        for(int index = 0; index < nameBB.gameAY.size(); index++)
+        for(int index = 0; index < GameScreen.party.size(); index++)
         {
-            PartyMember member = (PartyMember)nameBB.gameAY.elementAt(index);
+            PartyMember member = (PartyMember)GameScreen.party.elementAt(index);
             if(member.character != null && name.equals(member.character.gameCD))
                 return true;
         }
@@ -197,7 +197,7 @@ public final class nameEQ implements Runnable
                     if(e != stopped)
                     {
                         e.printStackTrace();
-                        nameBB.gameAB(task.toString() + ": " + e);
+                        GameScreen.showInfo(task.toString() + ": " + e);
                         if(gameAB == task)
                             gameAC();
                     }

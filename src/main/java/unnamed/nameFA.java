@@ -193,7 +193,7 @@ public abstract class nameFA
         else
         {
             nameDI npc;
-            if((npc = nameBB.gameAI(13)) != null && Math.abs(npc.gameAJ - self.gameAJ) <= 400 && Math.abs(npc.gameAK - self.gameAK) <= 400)
+            if((npc = GameScreen.findNpc(13)) != null && Math.abs(npc.gameAJ - self.gameAJ) <= 400 && Math.abs(npc.gameAK - self.gameAK) <= 400)
                 nameAN.gameAB(npc.gameAJ > 400 ? npc.gameAJ - 400 : npc.gameAJ + 400, npc.gameAK);
             RequestSender.getInstance().requestZoneList();
         }
@@ -221,14 +221,14 @@ public abstract class nameFA
                     return;
                 respawnWait = false;
             } else
-            if(nameAN.gameFN && nameBB.gameAY.size() > 0)
+            if(nameAN.gameFN && GameScreen.party.size() > 0)
             {
-                for(int index = 0; index < nameBB.gameAY.size(); index++)
+                for(int index = 0; index < GameScreen.party.size(); index++)
                 {
                     PartyMember member;
-                    if((member = (PartyMember)nameBB.gameAY.elementAt(index)).id == self.gameAQ || member.character == null || member.character.gameBA <= 0 || member.character.gameCT.gameAA != 6)
+                    if((member = (PartyMember)GameScreen.party.elementAt(index)).id == self.gameAQ || member.character == null || member.character.gameBA <= 0 || member.character.gameCT.gameAA != 6)
                         continue;
-                    nameBB.gameAB("Chờ hồi sinh!");
+                    GameScreen.showInfo("Chờ hồi sinh!");
                     respawnTime = System.currentTimeMillis();
                     respawnWait = true;
                     return;
@@ -248,7 +248,7 @@ public abstract class nameFA
     {
         if(GameMap.zoneId == zone)
             return;
-        nameDI npc = nameBB.gameAI(13);
+        nameDI npc = GameScreen.findNpc(13);
         int portal = -1;
         if(npc == null || npc.gameAO == 15)
         {
@@ -268,8 +268,8 @@ public abstract class nameFA
     {
         if(engaged && nameEQ.gameAF != null && !nameAN.gameAG().gameCD.equals(nameEQ.gameAF))
             return;
-        nameBB game = nameBB.gameAM();
-        nameDI npc = nameBB.gameAI(13);
+        GameScreen game = GameScreen.getInstance();
+        nameDI npc = GameScreen.findNpc(13);
         int portal = -1;
         if(npc == null || npc.gameAO == 15)
         {
@@ -290,28 +290,28 @@ public abstract class nameFA
         nameFM.gameAE();
         int target = -1;
         if(zone < 0)
-            zone = game.gameEB.length - 1;
+            zone = game.zonePopulation.length - 1;
         else
-        if(zone >= game.gameEB.length)
+        if(zone >= game.zonePopulation.length)
             zone = 0;
         if(this instanceof nameFI)
         {
-            target = ((zone / 5) + 1) * 5 % game.gameEB.length;
+            target = ((zone / 5) + 1) * 5 % game.zonePopulation.length;
         } else
         if(nameAN.gameFI)
         {
             // pick the least crowded zone
             int lowest = -1;
-            for(int index = (zone + 1) % game.gameEB.length; index != zone; index = (index + 1) % game.gameEB.length)
-                if(lowest == -1 || game.gameEB[index] < lowest)
+            for(int index = (zone + 1) % game.zonePopulation.length; index != zone; index = (index + 1) % game.zonePopulation.length)
+                if(lowest == -1 || game.zonePopulation[index] < lowest)
                 {
                     target = index;
-                    lowest = game.gameEB[index];
+                    lowest = game.zonePopulation[index];
                 }
 
         } else
         {
-            target = (zone + 1) % game.gameEB.length;
+            target = (zone + 1) % game.zonePopulation.length;
         }
         RequestSender.getInstance().changeZone(target, portal);
         gameAP = target;
@@ -348,14 +348,14 @@ public abstract class nameFA
 
     private boolean isLeaderNear()
     {
-        if(engaged && nameBB.gameAY.size() > 0 && ((PartyMember)nameBB.gameAY.firstElement()).id == nameAN.gameAG().gameAQ)
+        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id == nameAN.gameAG().gameAQ)
             return true;
         return false;
     }
 
     protected final boolean isFollowing()
     {
-        if(engaged && nameBB.gameAY.size() > 0 && ((PartyMember)nameBB.gameAY.firstElement()).id != nameAN.gameAG().gameAQ)
+        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id != nameAN.gameAG().gameAQ)
             return true;
         return false;
     }
@@ -404,7 +404,7 @@ public abstract class nameFA
                     GameMap.waitForMap();
                     try{Thread.sleep(1000L);}catch(Exception ignored){}
                     nameCN.gameAA().gameAD();
-                    nameBB.gameAB("Disss thủ lĩnh");
+                    GameScreen.showInfo("Disss thủ lĩnh");
                     try{Thread.sleep(2000L);}catch(Exception ignored){}
                 } else
                 if((monster.gameAH != stepCount || monster.gameAI != retryCount) && (stepCount != 0 || retryCount != 0) && monster.gameAV == 2)
@@ -431,7 +431,7 @@ public abstract class nameFA
                 {
                     stepCount = monster.gameAH;
                     retryCount = monster.gameAI;
-                    nameBB.gameAB("Thêm vị trí Thủ lĩnh");
+                    GameScreen.showInfo("Thêm vị trí Thủ lĩnh");
                 }
                 if(isAttackable(monster, flags) && nameCE.gameAE(x - monster.gameAH) <= 100 && nameCE.gameAE(y - monster.gameAI) <= 100)
                     return true;
@@ -471,10 +471,10 @@ public abstract class nameFA
         int bottom;
         if((bottom = y + self.gameAC()) > y + 30)
             bottom = y + 30;
-        for(int index = 0; index < nameBB.gameBH.size(); index++)
+        for(int index = 0; index < GameScreen.monsters.size(); index++)
         {
             nameAS monster;
-            int dx = Math.abs(x - (monster = (nameAS)nameBB.gameBH.elementAt(index)).gameAD);
+            int dx = Math.abs(x - (monster = (nameAS)GameScreen.monsters.elementAt(index)).gameAD);
             int dy = Math.abs(y - monster.gameAE);
             int distance = dx <= dy ? dy : dx;
             if(left <= monster.gameAD && monster.gameAD <= right && top <= monster.gameAE && monster.gameAE <= bottom && monster.gameAG != 0 && monster.gameAG != 1 && (bestDistance == -1 || distance < bestDistance))
@@ -499,10 +499,10 @@ public abstract class nameFA
         int top = y - self.gameAC() - (self.gameCT.gameAA == 0 || self.gameCT.gameAA == 1 || self.gameCT.gameAA == 3 || self.gameCT.gameAA == 5 ? 40 : 0);
         int bottom = y + self.gameAC() + (self.gameCT.gameAA == 0 || self.gameCT.gameAA == 1 || self.gameCT.gameAA == 3 || self.gameCT.gameAA == 5 ? 40 : 0);
         int bestDistance = -1;
-        for(int index = 0; index < nameBB.gameBF.size(); index++)
+        for(int index = 0; index < GameScreen.players.size(); index++)
         {
             nameAN player;
-            int dx = Math.abs(x - (player = (nameAN)nameBB.gameBF.elementAt(index)).gameAJ);
+            int dx = Math.abs(x - (player = (nameAN)GameScreen.players.elementAt(index)).gameAJ);
             int dy = Math.abs(y - player.gameAK);
             int distance = dx <= dy ? dy : dx;
             if(player != null && left <= player.gameAJ && player.gameAJ <= right && top <= player.gameAK && player.gameAK <= bottom && !isBusy(player) && isEnemyOf(self, player) && !nameEQ.gameAD(player.gameCD) && (bestDistance == -1 || distance < bestDistance))
@@ -518,10 +518,10 @@ public abstract class nameFA
 
     protected final nameAN findNearbyMonster(nameAN self, int flags)
     {
-        for(int index = 0; index < nameBB.gameBF.size(); index++)
+        for(int index = 0; index < GameScreen.players.size(); index++)
         {
             nameAN player;
-            if((player = (nameAN)nameBB.gameBF.elementAt(index)) != null && !isBusy(player) && !checkWaypoint(flags, player.gameAJ, player.gameAK) && !isNearGroup(player.gameAJ, player.gameAK) && !nameEQ.gameAD(player.gameCD) && nameFR.gameAC(player.gameCD) && (player.gameDL == 1 || player.gameEA == self.gameAQ || self.gameDK < 15))
+            if((player = (nameAN)GameScreen.players.elementAt(index)) != null && !isBusy(player) && !checkWaypoint(flags, player.gameAJ, player.gameAK) && !isNearGroup(player.gameAJ, player.gameAK) && !nameEQ.gameAD(player.gameCD) && nameFR.gameAC(player.gameCD) && (player.gameDL == 1 || player.gameEA == self.gameAQ || self.gameDK < 15))
                 return player;
         }
 
@@ -543,7 +543,7 @@ public abstract class nameFA
         int bestPrimary = -1;
         int bestSecondary = -1;
         int bestLevel = -1;
-        nameAX monsters = nameBB.gameBH;
+        nameAX monsters = GameScreen.monsters;
         for(int index = 0; index < monsters.size(); index++)
         {
             nameAS candidate;
@@ -640,7 +640,7 @@ public abstract class nameFA
         nameAN self = nameAN.gameAG();
         if(isHealing())
             return;
-        nameAN leader = engaged && nameBB.gameAY.size() > 0 ? ((PartyMember)nameBB.gameAY.firstElement()).character : null;
+        nameAN leader = engaged && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
         boolean canChangeZone = !engaged || nameEQ.gameAF == null || self.gameCD.equals(nameEQ.gameAF) && nameFM.gameBB();
         nameAS monster = self.gameDP;
         nameAN enemy = self.gameDS;
@@ -678,7 +678,7 @@ public abstract class nameFA
         boolean dodged = false;
         if(checkWaypoint(flags, self.gameAJ, self.gameAK) || isNearGroup(self.gameAJ, self.gameAK) || monster != null && checkWaypoint(flags, monster.gameAD, monster.gameAE))
         {
-            nameBB.gameAB("Né");
+            GameScreen.showInfo("Né");
             boolean switched = false;
             if(nameAN.gameFG && canChangeZone)
             {
@@ -694,7 +694,7 @@ public abstract class nameFA
             monster = gameAA(self, templateId, flags, leader, canChangeZone);
         if(monster == null && dodged && prevTargetX > 0 && prevTargetY > 0)
             nameAN.gameAB(prevTargetX, prevTargetY);
-        if(nameAN.gameFN && nameBB.gameAY.size() > 0 && self.gameCT.gameAA == 6 && self.gameBA > 0)
+        if(nameAN.gameFN && GameScreen.party.size() > 0 && self.gameCT.gameAA == 6 && self.gameBA > 0)
         {
             for(int skillIndex = 0; skillIndex < self.gameCV.size(); skillIndex++)
             {
@@ -702,10 +702,10 @@ public abstract class nameFA
                 if((reviveSkill = (nameDY)self.gameCV.elementAt(skillIndex)) != null && reviveSkill.gameAA.gameAD == 4)
                 {
                     if(!reviveSkill.gameAA())
-                        for(int memberIndex = 0; memberIndex < nameBB.gameAY.size(); memberIndex++)
+                        for(int memberIndex = 0; memberIndex < GameScreen.party.size(); memberIndex++)
                         {
                             PartyMember member;
-                            if((member = (PartyMember)nameBB.gameAY.elementAt(memberIndex)).id == self.gameAQ || member.character == null || member.character.gameBA > 0)
+                            if((member = (PartyMember)GameScreen.party.elementAt(memberIndex)).id == self.gameAQ || member.character == null || member.character.gameBA > 0)
                                 continue;
                             nameAN body = member.character;
                             if(Math.abs(self.gameAJ - body.gameAJ) > 50 || Math.abs(self.gameAK - body.gameAK) > 50)
@@ -714,7 +714,7 @@ public abstract class nameFA
                             RequestSender.getInstance().revive(member.id);
                             reviveSkill.gameAF = System.currentTimeMillis();
                             reviveSkill.gameAL = true;
-                            self.gameAB(nameBB.gameAS[reviveSkill.gameAA.gameAA], 0);
+                            self.gameAB(GameScreen.skillAnims[reviveSkill.gameAA.gameAA], 0);
                             sleepQuietly(1000L);
                             return;
                         }
@@ -799,17 +799,17 @@ public abstract class nameFA
                     selectedMonsters.removeAllElements();
                     selectedPlayers.removeAllElements();
                     selectedMonsters.addElement(monster);
-                    for(int index = 0; index < nameBB.gameBH.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
                         nameAS other;
-                        if((other = (nameAS)nameBB.gameBH.elementAt(index)).gameAG != 0 && other.gameAG != 1 && !other.equals(monster) && monster.gameAH - 100 <= other.gameAH && other.gameAH <= monster.gameAH + 100 && monster.gameAI - 50 <= other.gameAI && other.gameAI <= monster.gameAI + 50 && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
+                        if((other = (nameAS)GameScreen.monsters.elementAt(index)).gameAG != 0 && other.gameAG != 1 && !other.equals(monster) && monster.gameAH - 100 <= other.gameAH && other.gameAH <= monster.gameAH + 100 && monster.gameAI - 50 <= other.gameAI && other.gameAI <= monster.gameAI + 50 && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
                             selectedMonsters.addElement(other);
                     }
 
-                    for(int index = 0; index < nameBB.gameBF.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
                         nameAN player;
-                        if((player = (nameAN)nameBB.gameBF.elementAt(index)).gameBA <= 0 || player.gameAO == 14 || player.gameAO == 5 || player.gameAO == 15 || player.gameDL != 3 && self.gameDL != 3 && (player.gameDL != 1 || self.gameDL != 1) && (self.gameEA < 0 || self.gameEA != player.gameAQ) && (self.gameDY < 0 || self.gameDY != player.gameAQ) && player.gameEA != self.gameAQ || nameEQ.gameAD(player.gameCD) || monster.gameAD - rangeX > player.gameAJ || player.gameAJ > monster.gameAD + rangeX || monster.gameAE - rangeY > player.gameAK || player.gameAK > monster.gameAE + rangeY)
+                        if((player = (nameAN)GameScreen.players.elementAt(index)).gameBA <= 0 || player.gameAO == 14 || player.gameAO == 5 || player.gameAO == 15 || player.gameDL != 3 && self.gameDL != 3 && (player.gameDL != 1 || self.gameDL != 1) && (self.gameEA < 0 || self.gameEA != player.gameAQ) && (self.gameDY < 0 || self.gameDY != player.gameAQ) && player.gameEA != self.gameAQ || nameEQ.gameAD(player.gameCD) || monster.gameAD - rangeX > player.gameAJ || player.gameAJ > monster.gameAD + rangeX || monster.gameAE - rangeY > player.gameAK || player.gameAK > monster.gameAE + rangeY)
                             continue;
                         selectedPlayers.addElement(player);
                     }
@@ -843,17 +843,17 @@ public abstract class nameFA
                     selectedMonsters.removeAllElements();
                     selectedPlayers.removeAllElements();
                     selectedPlayers.addElement(enemy);
-                    for(int index = 0; index < nameBB.gameBF.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
                         nameAN player;
-                        if((player = (nameAN)nameBB.gameBF.elementAt(index)).gameBA > 0 && player.gameAO != 14 && player.gameAO != 5 && player.gameAO != 15 && !player.equals(enemy) && (player.gameDL == 3 || self.gameDL == 3 || player.gameDL == 1 && self.gameDL == 1 || self.gameEA >= 0 && self.gameEA == player.gameAQ || self.gameDY >= 0 && self.gameDY == player.gameAQ || player.gameEA == self.gameAQ) && !nameEQ.gameAD(player.gameCD) && enemy.gameAJ - rangeX <= player.gameAJ && player.gameAJ <= enemy.gameAJ + rangeX && enemy.gameAK - rangeY <= player.gameAK && player.gameAK <= enemy.gameAK + rangeY)
+                        if((player = (nameAN)GameScreen.players.elementAt(index)).gameBA > 0 && player.gameAO != 14 && player.gameAO != 5 && player.gameAO != 15 && !player.equals(enemy) && (player.gameDL == 3 || self.gameDL == 3 || player.gameDL == 1 && self.gameDL == 1 || self.gameEA >= 0 && self.gameEA == player.gameAQ || self.gameDY >= 0 && self.gameDY == player.gameAQ || player.gameEA == self.gameAQ) && !nameEQ.gameAD(player.gameCD) && enemy.gameAJ - rangeX <= player.gameAJ && player.gameAJ <= enemy.gameAJ + rangeX && enemy.gameAK - rangeY <= player.gameAK && player.gameAK <= enemy.gameAK + rangeY)
                             selectedPlayers.addElement(player);
                     }
 
-                    for(int index = 0; index < nameBB.gameBH.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
                         nameAS other;
-                        if((other = (nameAS)nameBB.gameBH.elementAt(index)).gameAG != 0 && other.gameAG != 1 && enemy.gameAJ - rangeX <= other.gameAD && other.gameAD <= enemy.gameAJ + rangeX && enemy.gameAK - rangeY <= other.gameAE && other.gameAE <= enemy.gameAK + rangeY && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
+                        if((other = (nameAS)GameScreen.monsters.elementAt(index)).gameAG != 0 && other.gameAG != 1 && enemy.gameAJ - rangeX <= other.gameAD && other.gameAD <= enemy.gameAJ + rangeX && enemy.gameAK - rangeY <= other.gameAE && other.gameAE <= enemy.gameAK + rangeY && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
                             selectedMonsters.addElement(other);
                     }
 
@@ -866,7 +866,7 @@ public abstract class nameFA
                 if(self.gameAX < 0)
                     self.gameAX = 0;
                 if(!nameEQ.gameBF)
-                    self.gameAB(nameBB.gameAS[skill.gameAA.gameAA], 0);
+                    self.gameAB(GameScreen.skillAnims[skill.gameAA.gameAA], 0);
                 lastMoveTime = System.currentTimeMillis();
             }
         }
@@ -951,10 +951,10 @@ public abstract class nameFA
             return false;
         nameAN self = nameAN.gameAG();
         int maxDistance = nameEQ.gameAK < 0 ? -1 : nameEQ.gameAK;
-        for(int index = 0; index < nameBB.gameBG.size(); index++)
+        for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             nameAE item;
-            if(!(item = (nameAE)nameBB.gameBG.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (nameAN.gameBF() > 2 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && (maxDistance < 0 || nameCE.gameAA(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
+            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (nameAN.gameBF() > 2 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && (maxDistance < 0 || nameCE.gameAA(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
                 return true;
         }
 
@@ -970,10 +970,10 @@ public abstract class nameFA
             return;
         pickupCandidates.removeAllElements();
         int flags = buildFlags(nameAN.gameFI, nameAN.gameFJ, nameAN.gameFK);
-        for(int index = 0; index < nameBB.gameBG.size(); index++)
+        for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             nameAE item;
-            if(!(item = (nameAE)nameBB.gameBG.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (nameAN.gameBF() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || nameCE.gameAA(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < nameEQ.gameAK))
+            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (nameAN.gameBF() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || nameCE.gameAA(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 
@@ -1019,12 +1019,12 @@ pickLoop:
             Object args[];
             (args = new Object[2])[0] = skill;
             args[1] = "0";
-            nameBB.gameAM().gameAB(11120, args);
-            nameAN.gameAG().gameCX = nameBB.gameFU[0];
+            GameScreen.getInstance().showMenuDialog(11120, args);
+            nameAN.gameAG().gameCX = GameScreen.skillSlots[0];
             RequestSender.getInstance().selectSkill(nameAN.gameAG().gameCX.gameAA.gameAA);
             RequestSender.getInstance().castOnSelf();
             try{Thread.sleep(2000L);}catch(Exception ignored){}
-            nameBB.gameAB(12, 3, 0);
+            GameScreen.npcMenuAction(12, 3, 0);
             nameFM.gameAX();
             return;
         }
@@ -1060,7 +1060,7 @@ pickLoop:
         for(int index = 0; index < hits.length; index++)
         {
             hits[index] = new nameFP();
-            hits[index].gameAD = nameBB.gameAV[action.gameAA - 1];
+            hits[index].gameAD = GameScreen.effectAnims[action.gameAA - 1];
             if(index < selectedMonsters.size())
                 hits[index].gameAB = (nameAS)selectedMonsters.elementAt(index);
             else

@@ -25,7 +25,7 @@ public final class nameFM
         long start = System.currentTimeMillis();
         while(item != null && System.currentTimeMillis() - start < 1000L)
         {
-            if(item.gameAI == 2 || !nameBB.gameBG.contains(item))
+            if(item.gameAI == 2 || !GameScreen.groundItems.contains(item))
                 return true;
             pause();
         }
@@ -35,20 +35,20 @@ public final class nameFM
     /** A hostile player is near: change to the next zone. */
     public static void gameAD()
     {
-        int zones = nameBB.gameAM().gameEB.length;
+        int zones = GameScreen.getInstance().zonePopulation.length;
         if(zones > 1)
         {
-            nameBB.gameAB("Né PK");
+            GameScreen.showInfo("Né PK");
             RequestSender.getInstance().changeZone((GameMap.zoneId + 1) % zones, -1);
         }
     }
 
-    /** Waits up to 3 s for the zone list asked for just before (a new nameBB.gameEB). */
+    /** Waits up to 3 s for the zone list asked for just before (a new GameScreen.zonePopulation). */
     public static void gameAE()
     {
-        int zones[] = nameBB.gameAM().gameEB;
+        int zones[] = GameScreen.getInstance().zonePopulation;
         long start = System.currentTimeMillis();
-        while(nameBB.gameAM().gameEB == zones && System.currentTimeMillis() - start < 3000L)
+        while(GameScreen.getInstance().zonePopulation == zones && System.currentTimeMillis() - start < 3000L)
             pause();
     }
 
@@ -72,9 +72,9 @@ public final class nameFM
     /** True when every party member is in this zone. */
     public static boolean gameBB()
     {
-        for(int index = 0; index < nameBB.gameAY.size(); index++)
+        for(int index = 0; index < GameScreen.party.size(); index++)
         {
-            PartyMember member = (PartyMember)nameBB.gameAY.elementAt(index);
+            PartyMember member = (PartyMember)GameScreen.party.elementAt(index);
             if(member.id != nameAN.gameAG().gameAQ && member.character == null)
                 return false;
         }

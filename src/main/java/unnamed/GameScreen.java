@@ -3,80 +3,80 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * The game screen and the world it shows: the map (GameMap) seen through the camera gameAI/gameAJ,
- * the own character, the other characters gameBF, monsters gameBH, ground items gameBG, NPCs gameBI,
- * the party gameAY and the effects gameAW.
+ * The game screen and the world it shows: the map (GameMap) seen through the camera cameraX/cameraY,
+ * the own character, the other characters players, monsters monsters, ground items groundItems, NPCs npcs,
+ * the party party and the effects effects.
  */
-public final class nameBB extends BaseScreen implements ActionListener
+public final class GameScreen extends BaseScreen implements ActionListener
 {
     /** The screen instance; the login screens drop it. */
-    public static nameBB gameAA;
-    /** View width and height; the view starts gameAG above the bottom of the screen. */
-    public static int gameAB;
-    public static int gameAC;
+    public static GameScreen instance;
+    /** View width and height; the view starts barHeight above the bottom of the screen. */
+    public static int viewWidth;
+    public static int viewHeight;
     /** Where the own character sits in the view. */
-    public static int gameAD;
-    public static int gameAE;
-    public static int gameAG;
+    public static int selfViewX;
+    public static int selfViewY;
+    public static int barHeight;
     /** How far the camera looks ahead in the facing direction. */
-    public static int gameAH;
+    public static int lookAhead;
     /** Camera position, and the position it moves to. */
-    public static int gameAI;
-    public static int gameAJ;
-    public static int gameAK;
-    public static int gameAL;
+    public static int cameraX;
+    public static int cameraY;
+    public static int cameraTargetX;
+    public static int cameraTargetY;
     /** Potions carried: MP (type 17) and HP (type 16). */
-    public static int gameAQ;
-    public static int gameAR;
+    public static int mpPotions;
+    public static int hpPotions;
     /** Animation tables: skills, effect objects, body parts, effects. */
-    public static nameDV[] gameAS = new nameDV[200];
-    public static nameFO[] gameAT = new nameFO[100];
-    public static nameDR[] gameAU = new nameDR[64];
-    public static nameFO[] gameAV = new nameFO[200];
-    public static nameAX gameAW = new nameAX();
-    public static nameAX gameAY = new nameAX();
-    public static nameAX gameBF = new nameAX();
-    public static nameAX gameBG = new nameAX();
-    public static nameAX gameBH = new nameAX();
-    public static nameAX gameBI = new nameAX();
+    public static nameDV[] skillAnims = new nameDV[200];
+    public static nameFO[] missileAnims = new nameFO[100];
+    public static nameDR[] partTables = new nameDR[64];
+    public static nameFO[] effectAnims = new nameFO[200];
+    public static nameAX effects = new nameAX();
+    public static nameAX party = new nameAX();
+    public static nameAX players = new nameAX();
+    public static nameAX groundItems = new nameAX();
+    public static nameAX monsters = new nameAX();
+    public static nameAX npcs = new nameAX();
     /** Items laid in the upgrade dialog. */
-    public static nameAD[] gameCR = new nameAD[12];
+    public static nameAD[] upgradeItems = new nameAD[12];
     /** Own trade offer. */
-    public static nameAD[] gameCU = new nameAD[12];
-    public static boolean gameDJ;
+    public static nameAD[] ownOffer = new nameAD[12];
+    public static boolean takeOffPending;
     /** Trade window open. */
-    public static boolean gameDL;
-    public static boolean gameDM;
+    public static boolean tradeWindowOpen;
+    public static boolean noAutoFood;
     /** Worth of the upgrade stones 0 to 4. */
-    public static int[] gameDR = new int[5];
+    public static int[] stoneWorth = new int[5];
     /** Population of each zone of the map, from the zone list. */
-    public int[] gameEB = new int[0];
-    /** Trade: own state, partner state (0 open, 1 offer locked, 2 accepted); gameEE is reset with each offer. */
-    public int gameEC;
-    public int gameED;
-    public int gameEE;
+    public int[] zonePopulation = new int[0];
+    /** Trade: own state, partner state (0 open, 1 offer locked, 2 accepted); tradeStep is reset with each offer. */
+    public int ownTradeState;
+    public int partnerTradeState;
+    public int tradeStep;
     /** Trade partner's name and offer. */
-    static String tradeName = "";
-    static nameAD[] tradeOffer = new nameAD[12];
+    static String partnerName = "";
+    static nameAD[] partnerOffer = new nameAD[12];
     /** Soft-key bar images. */
-    public static Image gameET = main.MainCanvas.loadImage("/bar.png");
-    public static Image gameEV = main.MainCanvas.loadImage("/key.png");
-    public static Image gameEW = main.MainCanvas.loadImage("/key1.png");
+    public static Image barImage = main.MainCanvas.loadImage("/bar.png");
+    public static Image keyImage = main.MainCanvas.loadImage("/key.png");
+    public static Image keyPressedImage = main.MainCanvas.loadImage("/key1.png");
     /** Status icons, 3 by 3 pixels each. */
-    public static Image gameEX = main.MainCanvas.loadImage("/state.png");
-    public static boolean gameFS;
+    public static Image stateIcons = main.MainCanvas.loadImage("/state.png");
+    public static boolean restrictTargets;
     /** Skill slots. */
-    public static nameDY[] gameFU = new nameDY[5];
-    public static int gameFV;
-    public static int gameFW;
+    public static nameDY[] skillSlots = new nameDY[5];
+    public static int hitEffect;
+    public static int hitEffectTick;
     /** 1: the built-in automatic mode. */
-    public static int gameFX;
+    public static int autoMode;
     /** In automatic mode: standing still. */
-    public boolean gameFY;
-    public static int gameGK;
-    public static nameFO gameGL;
+    public boolean autoStandStill;
+    public static int upgradeEffectFrame;
+    public static nameFO upgradeEffect;
     /** Soft keys drawn (option "isSoftKey"). */
-    public static boolean gameGR = true;
+    public static boolean softKeysShown = true;
 
     /** Game-menu ids of the trade commands: accept an invite, lock or accept the offer, cancel. */
     private static final int TRADE_YES = 250, TRADE_KEY = 251, TRADE_CANCEL = 252;
@@ -92,7 +92,7 @@ public final class nameBB extends BaseScreen implements ActionListener
     private static final nameAX texts = new nameAX();
     /** Game-menu ids of the zones 0.. in the zone list. */
     private static final int ZONE_MENU = 6000;
-    /** The zone list asked of the zone NPC: the popup opens when a new gameEB replaces this one. */
+    /** The zone list asked of the zone NPC: the popup opens when a new zonePopulation replaces this one. */
     private int[] zonesAsked;
     /** Dialog id of "come back" after death. */
     private static final int RETURN = 6100;
@@ -102,46 +102,46 @@ public final class nameBB extends BaseScreen implements ActionListener
     static
     {
         // Plain part tables (sprite 0 at no offset) stand in until the server's tables arrive.
-        for (int i = 0; i < gameAU.length; i++)
+        for (int i = 0; i < partTables.length; i++)
         {
-            gameAU[i] = new nameDR(1);
-            for (int k = 0; k < gameAU[i].gameAA.length; k++)
+            partTables[i] = new nameDR(1);
+            for (int k = 0; k < partTables[i].gameAA.length; k++)
             {
-                gameAU[i].gameAA[k] = new Entry();
+                partTables[i].gameAA[k] = new Entry();
             }
         }
         // Likewise a plain skill animation (six body poses, hit effect 1) for every skill, and a
         // plain hit effect: four frames of one sprite.
-        for (int i = 0; i < gameAS.length; i++)
+        for (int i = 0; i < skillAnims.length; i++)
         {
-            gameAS[i] = new nameDV();
-            gameAS[i].gameAA = 1;
-            gameAS[i].gameAB = gameAS[i].gameAC = new nameEA[6];
+            skillAnims[i] = new nameDV();
+            skillAnims[i].gameAA = 1;
+            skillAnims[i].gameAB = skillAnims[i].gameAC = new nameEA[6];
             for (int k = 0; k < 6; k++)
             {
-                gameAS[i].gameAB[k] = new nameEA();
-                gameAS[i].gameAB[k].gameAA = 13 + k;
+                skillAnims[i].gameAB[k] = new nameEA();
+                skillAnims[i].gameAB[k].gameAA = 13 + k;
             }
         }
-        gameAV[0] = new nameFO();
-        gameAV[0].gameAB = new Item[4];
+        effectAnims[0] = new nameFO();
+        effectAnims[0].gameAB = new Item[4];
         for (int k = 0; k < 4; k++)
         {
-            gameAV[0].gameAB[k] = new Item();
-            gameAV[0].gameAB[k].gameAC = 5;
+            effectAnims[0].gameAB[k] = new Item();
+            effectAnims[0].gameAB[k].gameAC = 5;
         }
     }
 
-    public static nameBB gameAM()
+    public static GameScreen getInstance()
     {
-        if (gameAA == null)
+        if (instance == null)
         {
-            gameAA = new nameBB();
+            instance = new GameScreen();
         }
-        return gameAA;
+        return instance;
     }
 
-    private nameBB()
+    private GameScreen()
     {
         view();
     }
@@ -156,21 +156,21 @@ public final class nameBB extends BaseScreen implements ActionListener
     /** View size above the soft-key strip; the own character sits mid-width, two thirds down. */
     private static void view()
     {
-        gameAG = BaseScreen.softKeyHeight;
-        gameAB = main.MainCanvas.screenWidth;
-        gameAC = main.MainCanvas.screenHeight - gameAG;
-        gameAD = gameAB / 2;
-        gameAE = gameAC * 2 / 3;
-        gameAH = gameAB / 6;
+        barHeight = BaseScreen.softKeyHeight;
+        viewWidth = main.MainCanvas.screenWidth;
+        viewHeight = main.MainCanvas.screenHeight - barHeight;
+        selfViewX = viewWidth / 2;
+        selfViewY = viewHeight * 2 / 3;
+        lookAhead = viewWidth / 6;
     }
 
     /** Clears the world lists and the speech bubbles over them; all also clears the party and the effects. */
-    public static void gameAA(final boolean all)
+    public static void clearWorld(final boolean all)
     {
-        gameBF.removeAllElements();
-        gameBG.removeAllElements();
-        gameBH.removeAllElements();
-        gameBI.removeAllElements();
+        players.removeAllElements();
+        groundItems.removeAllElements();
+        monsters.removeAllElements();
+        npcs.removeAllElements();
         // On the map's reading thread while bubbles remove themselves on the frame's.
         synchronized (EffectElement.mapLayer)
         {
@@ -185,47 +185,47 @@ public final class nameBB extends BaseScreen implements ActionListener
         SpeechBubble.current = null;
         if (all)
         {
-            gameAY.removeAllElements();
-            gameAW.removeAllElements();
+            party.removeAllElements();
+            effects.removeAllElements();
             texts.removeAllElements();
-            gameDL = false;
+            tradeWindowOpen = false;
         }
     }
 
     /** Info line at the top of the screen for three seconds. */
-    public static void gameAB(final String text)
+    public static void showInfo(final String text)
     {
         info = text;
         infoEnd = System.currentTimeMillis() + 3000L;
     }
 
     /** Text rising from (x, y): damage, or the empty text of a miss. */
-    public static void gameAA(final String text, final int x, final int y, final int style)
+    public static void addFloatingText(final String text, final int x, final int y, final int style)
     {
         texts.addElement(new Object[] {text, new int[] {x, y, style, 0}});
     }
 
     /** Hit mark at (x, y) facing dir: no art for it, nothing is drawn. */
-    public static void gameAA(final int x, final int y, final int dir)
+    public static void showHitMark(final int x, final int y, final int dir)
     {
     }
 
     /** NPC menu action: no NPC menu is offered here, so it does nothing. */
-    public static void gameAB(final int npc, final int menu, final int option)
+    public static void npcMenuAction(final int npc, final int menu, final int option)
     {
     }
 
-    /** The character with this id: the own one or one in gameBF; null when not on the map. */
-    public static nameAN gameAE(final int id)
+    /** The character with this id: the own one or one in players; null when not on the map. */
+    public static nameAN findChar(final int id)
     {
         final nameAN self = nameAN.gameAG();
         if (self.gameAQ == id)
         {
             return self;
         }
-        for (int i = 0; i < gameBF.size(); i++)
+        for (int i = 0; i < players.size(); i++)
         {
-            final nameAN other = (nameAN) gameBF.elementAt(i);
+            final nameAN other = (nameAN) players.elementAt(i);
             if (other.gameAQ == id)
             {
                 return other;
@@ -235,17 +235,17 @@ public final class nameBB extends BaseScreen implements ActionListener
     }
 
     /** Bag full. */
-    public static boolean gameAG()
+    public static boolean isBagFull()
     {
         return nameAN.gameBF() == 0;
     }
 
     /** The NPC with this template on the map, or null. */
-    public static nameDI gameAI(final int template)
+    public static nameDI findNpc(final int template)
     {
-        for (int i = 0; i < gameBI.size(); i++)
+        for (int i = 0; i < npcs.size(); i++)
         {
-            final nameDI npc = (nameDI) gameBI.elementAt(i);
+            final nameDI npc = (nameDI) npcs.elementAt(i);
             if (npc.gameHO != null && npc.gameHO.gameAA == template)
             {
                 return npc;
@@ -255,19 +255,19 @@ public final class nameBB extends BaseScreen implements ActionListener
     }
 
     /** Drinks an MP potion. */
-    public static void gameAX()
+    public static void drinkMpPotion()
     {
         nameAN.gameAG().gameAE(17);
     }
 
     /** Drinks an HP potion. */
-    public static void gameAY()
+    public static void drinkHpPotion()
     {
         nameAN.gameAG().gameAE(16);
     }
 
     /** Automatic mode target change: nothing turns the automatic mode on, so it does nothing. */
-    public static void gameBO()
+    public static void changeAutoTarget()
     {
     }
 
@@ -275,7 +275,7 @@ public final class nameBB extends BaseScreen implements ActionListener
      * Makes the skill current; an attack skill it replaces is kept for nameAN.gameAL() to restore.
      * send tells the server.
      */
-    public final void gameAA(final nameDY skill, final boolean send)
+    public final void selectSkill(final nameDY skill, final boolean send)
     {
         final nameAN self = nameAN.gameAG();
         if (self.gameCX != null && self.gameCX.gameAA.gameAD == 1)
@@ -290,14 +290,14 @@ public final class nameBB extends BaseScreen implements ActionListener
     }
 
     /** Menu dialog with arguments: no such menu is shown, so it does nothing. */
-    public final void gameAB(final int id, final Object[] args)
+    public final void showMenuDialog(final int id, final Object[] args)
     {
     }
 
     /** Casts the current skill on the character with this id; the server is told the skill first. */
-    public final void gameAG(final int id)
+    public final void castSkillOn(final int id)
     {
-        final nameAN target = gameAE(id);
+        final nameAN target = findChar(id);
         if (target != null)
         {
             final nameAX chars = new nameAX();
@@ -308,12 +308,12 @@ public final class nameBB extends BaseScreen implements ActionListener
     }
 
     /** Closes the trade window. */
-    public final void gameAW()
+    public final void closeTrade()
     {
-        gameDL = false;
-        gameEC = gameED = gameEE = 0;
-        gameCU = new nameAD[12];
-        tradeOffer = new nameAD[12];
+        tradeWindowOpen = false;
+        ownTradeState = partnerTradeState = tradeStep = 0;
+        ownOffer = new nameAD[12];
+        partnerOffer = new nameAD[12];
         this.centreButton = this.rightButton = null;
     }
 
@@ -325,37 +325,37 @@ public final class nameBB extends BaseScreen implements ActionListener
             RequestSender.getInstance().tradeInvite(id);
             return;
         }
-        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new Action(GameText.yesLabel, gameAM(), TRADE_YES, Integer.valueOf(id)),
+        main.MainCanvas.showConfirm(name + " " + GameText.tradeInviteMsg, new Action(GameText.yesLabel, getInstance(), TRADE_YES, Integer.valueOf(id)),
                 new Action(GameText.noLabel, main.MainCanvas.instance, 8882, null));
     }
 
     /** An invite to a party: the player is asked; yes joins the inviter's party. */
     static void partyInvite(final int id, final String name)
     {
-        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new Action(GameText.yesLabel, gameAM(), PARTY_YES, Integer.valueOf(id)),
+        main.MainCanvas.showConfirm(name + " " + GameText.partyInviteMsg, new Action(GameText.yesLabel, getInstance(), PARTY_YES, Integer.valueOf(id)),
                 new Action(GameText.noLabel, main.MainCanvas.instance, 8882, null));
     }
 
     /** The trade window opens: fire locks the own offer, then accepts; the right soft key cancels. */
     final void tradeOpen(final String name)
     {
-        gameAW();
-        tradeName = name;
+        closeTrade();
+        partnerName = name;
         this.centreButton = new Action(GameText.lockLabel, this, TRADE_KEY, null);
         this.rightButton = new Action(GameText.cancelLabel, this, TRADE_CANCEL, null);
-        gameDL = true;
+        tradeWindowOpen = true;
     }
 
     /** Refresh of the box, bag and upgrade panels: no such panel is open on this screen. */
-    public final void gameBE()
+    public final void refreshBoxPanel()
     {
     }
 
-    public final void gameBF()
+    public final void refreshUpgradePanel()
     {
     }
 
-    public final void gameBM()
+    public final void refreshBagPanel()
     {
     }
 
@@ -363,21 +363,21 @@ public final class nameBB extends BaseScreen implements ActionListener
     public final void update()
     {
         nameAN.gameAG().gameAK();
-        for (int i = gameBF.size() - 1; i >= 0; i--)
+        for (int i = players.size() - 1; i >= 0; i--)
         {
-            ((nameAN) gameBF.elementAt(i)).gameAK();
+            ((nameAN) players.elementAt(i)).gameAK();
         }
-        for (int i = gameBH.size() - 1; i >= 0; i--)
+        for (int i = monsters.size() - 1; i >= 0; i--)
         {
-            ((nameAS) gameBH.elementAt(i)).gameAA();
+            ((nameAS) monsters.elementAt(i)).gameAA();
         }
-        for (int i = gameBI.size() - 1; i >= 0; i--)
+        for (int i = npcs.size() - 1; i >= 0; i--)
         {
-            ((nameDI) gameBI.elementAt(i)).gameAK();
+            ((nameDI) npcs.elementAt(i)).gameAK();
         }
-        for (int i = gameAW.size() - 1; i >= 0; i--)
+        for (int i = effects.size() - 1; i >= 0; i--)
         {
-            ((Effect) gameAW.elementAt(i)).update();
+            ((Effect) effects.elementAt(i)).update();
         }
         for (int i = EffectElement.mapLayer.size() - 1; i >= 0; i--)
         {
@@ -418,27 +418,27 @@ public final class nameBB extends BaseScreen implements ActionListener
                 main.MainCanvas.closeDialog();
             }
         }
-        if (!gameDL)
+        if (!tradeWindowOpen)
         {
             // A speech of several lines offers its "Next" on the right soft key while its bubble shows.
             final SpeechBubble speech = SpeechBubble.current;
             this.rightButton = speech == null || !EffectElement.mapLayer.contains(speech) ? null : speech.nextCommand;
         }
-        if (zonesAsked != null && gameEB != zonesAsked)
+        if (zonesAsked != null && zonePopulation != zonesAsked)
         {
             zonesAsked = null;
             final nameAX list = new nameAX();
-            for (int i = 0; i < gameEB.length; i++)
+            for (int i = 0; i < zonePopulation.length; i++)
             {
-                list.addElement(new Action(GameText.areaLabel + " " + i + " (" + gameEB[i] + ")", this, ZONE_MENU + i, null));
+                list.addElement(new Action(GameText.areaLabel + " " + i + " (" + zonePopulation[i] + ")", this, ZONE_MENU + i, null));
             }
             main.MainCanvas.popup.open(list);
             main.MainCanvas.popup.selected = GameMap.zoneId;
         }
-        gameAI += (gameAK - gameAI) / 4;
-        gameAJ += (gameAL - gameAJ) / 4;
-        gameAI = Math.max(0, Math.min(gameAI, GameMap.width - gameAB));
-        gameAJ = Math.max(0, Math.min(gameAJ, GameMap.height - gameAC));
+        cameraX += (cameraTargetX - cameraX) / 4;
+        cameraY += (cameraTargetY - cameraY) / 4;
+        cameraX = Math.max(0, Math.min(cameraX, GameMap.width - viewWidth));
+        cameraY = Math.max(0, Math.min(cameraY, GameMap.height - viewHeight));
         super.update();
     }
 
@@ -468,7 +468,7 @@ public final class nameBB extends BaseScreen implements ActionListener
                 self.gameAL = dir * self.gameAE();
             }
         }
-        if (gameDL && main.MainCanvas.keysPressed[5] && this.centreButton != null)
+        if (tradeWindowOpen && main.MainCanvas.keysPressed[5] && this.centreButton != null)
         {
             main.MainCanvas.keysPressed[5] = false;
             this.centreButton.fire();
@@ -485,7 +485,7 @@ public final class nameBB extends BaseScreen implements ActionListener
         else if (main.MainCanvas.keysPressed[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
-            zonesAsked = gameEB;
+            zonesAsked = zonePopulation;
             RequestSender.getInstance().requestZoneList();
         }
         else if (main.MainCanvas.keysPressed[5] && self.gameDT == null)
@@ -532,10 +532,10 @@ public final class nameBB extends BaseScreen implements ActionListener
         }
         if (self.gameAX < skill.gameAJ)
         {
-            gameAB(GameText.notEnoughMpMsg);
+            showInfo(GameText.notEnoughMpMsg);
             return;
         }
-        self.gameAA(gameAS[skill.gameAA.gameAA], 0);
+        self.gameAA(skillAnims[skill.gameAA.gameAA], 0);
     }
 
     /** After death: come back to the village, or stay and watch. */
@@ -694,21 +694,21 @@ public final class nameBB extends BaseScreen implements ActionListener
                 RequestSender.getInstance().tradeInvite(((Integer) data).intValue());
                 break;
             case TRADE_KEY:
-                if (this.gameEC == 0)
+                if (this.ownTradeState == 0)
                 {
-                    RequestSender.getInstance().tradeOffer(0, gameCU);
-                    this.gameEC = 1;
+                    RequestSender.getInstance().tradeOffer(0, ownOffer);
+                    this.ownTradeState = 1;
                     this.centreButton.label = GameText.acceptLabel;
                 }
-                else if (this.gameED > 0)
+                else if (this.partnerTradeState > 0)
                 {
                     RequestSender.getInstance().tradeAccept();
-                    this.gameEC = 2;
+                    this.ownTradeState = 2;
                 }
                 break;
             case TRADE_CANCEL:
                 RequestSender.getInstance().tradeCancel();
-                gameAW();
+                closeTrade();
                 break;
             case PARTY_YES:
                 main.MainCanvas.closeDialog();
@@ -718,7 +718,7 @@ public final class nameBB extends BaseScreen implements ActionListener
                 RequestSender.getInstance().partyInvite(((Integer) data).intValue());
                 break;
             case REVIVE:
-                this.gameAG(((Integer) data).intValue());
+                this.castSkillOn(((Integer) data).intValue());
                 break;
             case AUTO_REVIVE:
                 // On for this character; chosen again for it, off.
@@ -743,7 +743,7 @@ public final class nameBB extends BaseScreen implements ActionListener
         final nameAN self = nameAN.gameAG();
         if (code > 0 && slot >= 0 && slot < self.gameCU.size())
         {
-            this.gameAA((nameDY) self.gameCU.elementAt(slot), true);
+            this.selectSkill((nameDY) self.gameCU.elementAt(slot), true);
         }
         super.onKeyPressed(code);
     }
@@ -756,11 +756,11 @@ public final class nameBB extends BaseScreen implements ActionListener
     {
         g.gameAA(0x7EC0EE);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        g.gameAA(-gameAI, -gameAJ);
+        g.gameAA(-cameraX, -cameraY);
         final int size = GameMap.tileSize;
-        for (int y = gameAJ / size * size; y < gameAJ + gameAC; y += size)
+        for (int y = cameraY / size * size; y < cameraY + viewHeight; y += size)
         {
-            for (int x = gameAI / size * size; x < gameAI + gameAB; x += size)
+            for (int x = cameraX / size * size; x < cameraX + viewWidth; x += size)
             {
                 final int flags = GameMap.tileFlags(x, y);
                 if (flags != 0)
@@ -777,29 +777,29 @@ public final class nameBB extends BaseScreen implements ActionListener
             }
         }
         g.gameAA(0xFFD700);
-        for (int i = 0; i < gameBG.size(); i++)
+        for (int i = 0; i < groundItems.size(); i++)
         {
-            final nameAE item = (nameAE) gameBG.elementAt(i);
+            final nameAE item = (nameAE) groundItems.elementAt(i);
             g.gameAC(item.gameAA - 4, item.gameAB - 8, 8, 8);
         }
-        for (int i = 0; i < gameBI.size(); i++)
+        for (int i = 0; i < npcs.size(); i++)
         {
-            final nameAN npc = (nameAN) gameBI.elementAt(i);
+            final nameAN npc = (nameAN) npcs.elementAt(i);
             npc.gameAA(g);
             npc.gameAB(g);
         }
-        for (int i = 0; i < gameBH.size(); i++)
+        for (int i = 0; i < monsters.size(); i++)
         {
-            ((nameAS) gameBH.elementAt(i)).gameAA(g);
+            ((nameAS) monsters.elementAt(i)).gameAA(g);
         }
-        for (int i = 0; i < gameBF.size(); i++)
+        for (int i = 0; i < players.size(); i++)
         {
-            drawChar(g, (nameAN) gameBF.elementAt(i));
+            drawChar(g, (nameAN) players.elementAt(i));
         }
         drawChar(g, nameAN.gameAG());
-        for (int i = 0; i < gameAW.size(); i++)
+        for (int i = 0; i < effects.size(); i++)
         {
-            ((Effect) gameAW.elementAt(i)).draw(g);
+            ((Effect) effects.elementAt(i)).draw(g);
         }
         for (int i = 0; i < EffectElement.mapLayer.size(); i++)
         {
@@ -811,7 +811,7 @@ public final class nameBB extends BaseScreen implements ActionListener
             final int[] p = (int[]) t[1];
             TextStyle.white.draw(g, (String) t[0], p[0], p[1], 2);
         }
-        g.gameAA(gameAI, gameAJ);
+        g.gameAA(cameraX, cameraY);
         for (int i = 0; i < EffectElement.screenLayer.size(); i++)
         {
             ((EffectElement) EffectElement.screenLayer.elementAt(i)).paint(g);
@@ -828,7 +828,7 @@ public final class nameBB extends BaseScreen implements ActionListener
         {
             TextStyle.white.draw(g, info, main.MainCanvas.halfWidth, 14, 2);
         }
-        if (gameDL)
+        if (tradeWindowOpen)
         {
             this.drawTrade(g);
         }
@@ -840,16 +840,16 @@ public final class nameBB extends BaseScreen implements ActionListener
     {
         final int row = TextStyle.white.lineHeight + 2;
         final int h = row * 14 + 10;
-        final int y = Math.max(0, (gameAC - h) / 2);
-        nameDQ.gameAA(6, y, gameAB - 12, h, g);
-        TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], gameAD, y + 5, 2);
+        final int y = Math.max(0, (viewHeight - h) / 2);
+        nameDQ.gameAA(6, y, viewWidth - 12, h, g);
+        TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], selfViewX, y + 5, 2);
         final String[] state = {"", GameText.lockLabel, GameText.acceptLabel};
-        final nameAD[][] offers = {gameCU, tradeOffer};
-        final String[] names = {nameAN.gameAG().gameCD, tradeName};
-        final int[] states = {this.gameEC, this.gameED};
+        final nameAD[][] offers = {ownOffer, partnerOffer};
+        final String[] names = {nameAN.gameAG().gameCD, partnerName};
+        final int[] states = {this.ownTradeState, this.partnerTradeState};
         for (int side = 0; side < 2; side++)
         {
-            final int x = 12 + side * (gameAB - 12) / 2;
+            final int x = 12 + side * (viewWidth - 12) / 2;
             TextStyle.lightYellow.draw(g, names[side] + " " + state[Math.max(0, Math.min(2, states[side]))], x, y + 5 + row, 0);
             int line = 2;
             for (int i = 0; i < offers[side].length; i++)
