@@ -6,9 +6,9 @@ import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.RequestSender;
 import unnamed.ReturnQuest;
+import unnamed.SyncVector;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameAX;
 import unnamed.nameEQ;
 
 /** "Trả NV" runs until the character's level rises; kills give the experience for it. */
@@ -35,9 +35,9 @@ public class BotReturnQuestTest extends WorldBaseTest
                 if (monster.gameAB > 0)
                 {
                     nameAN.gameAB(monster.gameAD, monster.gameAE);
-                    nameAX targets = new nameAX();
+                    SyncVector targets = new SyncVector();
                     targets.addElement(monster);
-                    RequestSender.getInstance().attack(targets, new nameAX(), 1);
+                    RequestSender.getInstance().attack(targets, new SyncVector(), 1);
                     break;
                 }
             }

@@ -160,7 +160,7 @@ public abstract class NetBaseTest
     protected static void choose(String label) throws Exception
     {
         waitFor("popup", () -> main.MainCanvas.popup.isOpen);
-        unnamed.nameAX list = main.MainCanvas.popup.commands;
+        unnamed.SyncVector list = main.MainCanvas.popup.commands;
         int i = 0;
         while (!((unnamed.Action) list.elementAt(i)).label.equals(label))
         {

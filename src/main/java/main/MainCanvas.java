@@ -18,8 +18,8 @@ import unnamed.LoginScreen;
 import unnamed.PopupList;
 import unnamed.Sound;
 import unnamed.StoredSettings;
+import unnamed.SyncVector;
 import unnamed.TextStyle;
-import unnamed.nameAX;
 import unnamed.nameDQ;
 import unnamed.nameEY;
 
@@ -93,7 +93,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
         if (StoredSettings.loadInt("indLanguage") < 0)
         {
             // No language chosen yet (or reset by the language option): offer them before the login screen.
-            nameAX list = new nameAX();
+            SyncVector list = new SyncVector();
             for (int i = 0; i < GameText.languageNames.length; i++)
             {
                 list.addElement(new Action(GameText.languageNames[i], this, 8890 + i, null));

@@ -531,7 +531,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			}
 			return;
 		case 1004:
-			nameAX mm = new nameAX();
+			SyncVector mm = new SyncVector();
 			int isLowGraphic = StoredSettings.loadInt("lowGraphic");
 			if (!MainCanvas.touchMode) {
 				if (isLowGraphic == 1) {
@@ -566,7 +566,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			return;
 		case 1008:
 			// the menu of the login and account screens (left soft key)
-			nameAX menu = new nameAX();
+			SyncVector menu = new SyncVector();
 			menu.addElement(new Action(GameText.registerLabel, this, 1002, null));
 			menu.addElement(this.forgotItem);
 			menu.addElement(new Action(GameText.resetPasswordLabel, this, 2005, null));
@@ -582,7 +582,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			return;
 		case 1010:
 			// the server list of this screen: a choice logs in at once with the typed account (doLogin)
-			nameAX servers = new nameAX();
+			SyncVector servers = new SyncVector();
 			if (localServerMode == 1) {
 				servers.addElement(new Action("LOCAL 44", this, 200041, null));
 			} else if (localServerMode == 2) {

@@ -7,8 +7,8 @@ package unnamed;
  */
 public abstract class EffectElement
 {
-    public static nameAX mapLayer = new nameAX();
-    public static nameAX screenLayer = new nameAX();
+    public static SyncVector mapLayer = new SyncVector();
+    public static SyncVector screenLayer = new SyncVector();
 
     public abstract void update();
 

@@ -18,7 +18,7 @@ public final class GameMap
     public static byte loginBackground;
     public static int mapType;
     public static int mapId = -1;
-    public static nameAX exitAreas = new nameAX();
+    public static SyncVector exitAreas = new SyncVector();
     /** True while a map is asked for and has not arrived yet. */
     public static boolean mapPending;
 
@@ -47,7 +47,7 @@ public final class GameMap
             t[i] = in.readShort() & 0xFFFF;
         }
         final int n = in.readByte();
-        final nameAX exits = new nameAX();
+        final SyncVector exits = new SyncVector();
         final int[] to = new int[n];
         for (int i = 0; i < n; i++)
         {
@@ -106,7 +106,7 @@ public final class GameMap
             cols = rows = 0;
             width = height = 0;
             mapId = -1;
-            exitAreas = new nameAX();
+            exitAreas = new SyncVector();
             exitMaps = new int[0];
         }
     }
@@ -287,7 +287,7 @@ public final class GameMap
         // Breadth-first over the known links; each entry remembers the exit of the current map it
         // started from.
         final Hashtable seen = new Hashtable();
-        final nameAX queue = new nameAX();
+        final SyncVector queue = new SyncVector();
         seen.put(Integer.valueOf(mapId), Integer.valueOf(-1));
         for (int i = 0; i < first.length; i++)
         {

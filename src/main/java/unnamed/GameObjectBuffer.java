@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class GameObjectBuffer {
-	public nameAX store;
+	public SyncVector store;
 
 	public nameCF[] frames;
 
@@ -18,8 +18,8 @@ public final class GameObjectBuffer {
 	public boolean loaded;
 
 	public GameObjectBuffer() {
-		this.store = new nameAX();
-		new nameAX();
+		this.store = new SyncVector();
+		new SyncVector();
 		// Four palette slots, each null until filled.
 		this.palettes = new byte[4][];
 		this.loaded = false;

@@ -33,12 +33,12 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public static nameFO[] missileAnims = new nameFO[100];
     public static nameDR[] partTables = new nameDR[64];
     public static nameFO[] effectAnims = new nameFO[200];
-    public static nameAX effects = new nameAX();
-    public static nameAX party = new nameAX();
-    public static nameAX players = new nameAX();
-    public static nameAX groundItems = new nameAX();
-    public static nameAX monsters = new nameAX();
-    public static nameAX npcs = new nameAX();
+    public static SyncVector effects = new SyncVector();
+    public static SyncVector party = new SyncVector();
+    public static SyncVector players = new SyncVector();
+    public static SyncVector groundItems = new SyncVector();
+    public static SyncVector monsters = new SyncVector();
+    public static SyncVector npcs = new SyncVector();
     /** Items laid in the upgrade dialog. */
     public static nameAD[] upgradeItems = new nameAD[12];
     /** Own trade offer. */
@@ -89,7 +89,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     private static String info;
     private static long infoEnd;
     /** Floating texts: each an Object[] {text, int[] {x, y, style, age}}. */
-    private static final nameAX texts = new nameAX();
+    private static final SyncVector texts = new SyncVector();
     /** Game-menu ids of the zones 0.. in the zone list. */
     private static final int ZONE_MENU = 6000;
     /** The zone list asked of the zone NPC: the popup opens when a new zonePopulation replaces this one. */
@@ -300,10 +300,10 @@ public final class GameScreen extends BaseScreen implements ActionListener
         final nameAN target = findChar(id);
         if (target != null)
         {
-            final nameAX chars = new nameAX();
+            final SyncVector chars = new SyncVector();
             chars.addElement(target);
             RequestSender.getInstance().selectSkill(nameAN.gameAG().gameCX.gameAA.gameAA);
-            RequestSender.getInstance().attack(new nameAX(), chars, 2);
+            RequestSender.getInstance().attack(new SyncVector(), chars, 2);
         }
     }
 
@@ -427,7 +427,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         if (zonesAsked != null && zonePopulation != zonesAsked)
         {
             zonesAsked = null;
-            final nameAX list = new nameAX();
+            final SyncVector list = new SyncVector();
             for (int i = 0; i < zonePopulation.length; i++)
             {
                 list.addElement(new Action(GameText.areaLabel + " " + i + " (" + zonePopulation[i] + ")", this, ZONE_MENU + i, null));
@@ -551,7 +551,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
      */
     private void openMenu()
     {
-        final nameAX list = new nameAX();
+        final SyncVector list = new SyncVector();
         list.addElement(new Action(GameText.mainTabs[0], this, 801, null));
         list.addElement(new Action(GameText.partyMenuItems[7], this, 901, null));
         list.addElement(new Action(GameText.moveToLabel, this, 905, null));
@@ -569,7 +569,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** "Tự động": the auto options, one line per task that can be started, the zone scan and stop. */
     private void openTasks()
     {
-        final nameAX list = new nameAX();
+        final SyncVector list = new SyncVector();
         list.addElement(new Action(GameText.configLabel, this, AUTO_OPTIONS, null));
         task(list, new TuDanh());
         task(list, new ReturnQuest());
@@ -594,7 +594,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /** A task-list line: the task's label; choosing it stops the running task and starts this one. */
-    private void task(final nameAX list, final nameFA task)
+    private void task(final SyncVector list, final nameFA task)
     {
         list.addElement(new Action(task.toString(), this, 902, task));
     }
@@ -602,7 +602,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** "Move to": each exit of this map (SelectTask), and a map typed by its number (LoadTask). */
     private void openMoveTo()
     {
-        final nameAX list = new nameAX();
+        final SyncVector list = new SyncVector();
         final int[] to = GameMap.exitMaps;
         for (int i = 0; i < to.length; i++)
         {

@@ -433,7 +433,7 @@ public final class GameSession implements Session
     private static void readMonsters(DataInputStream in) throws IOException
     {
         int n = in.readByte() & 0xFF;
-        nameAX list = new nameAX();
+        SyncVector list = new SyncVector();
         for (int i = 0; i < n; i++)
         {
             list.addElement(readMonster(in));
@@ -516,7 +516,7 @@ public final class GameSession implements Session
 
     private static void dropEffect(int id)
     {
-        nameAX effects = nameAN.gameAG().gameCW;
+        SyncVector effects = nameAN.gameAG().gameCW;
         for (int i = effects.size() - 1; i >= 0; i--)
         {
             if (((nameCV) effects.elementAt(i)).gameAE.gameAC == id)

@@ -14,7 +14,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             ACTIONS = 7, CLOSE = 8;
     private static InventoryScreen instance;
     /** Rows {part, slot}: part 0 bag, 1 box, 2 equipment, 3 mount slots; slot -1 is the heading. */
-    public nameAX rows = new nameAX();
+    public SyncVector rows = new SyncVector();
     public int selected;
 
     public static InventoryScreen getInstance()
@@ -50,7 +50,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     /** Rebuilds the rows from the character's items (the server's answers change them). */
     private void rebuildRows()
     {
-        final nameAX list = new nameAX();
+        final SyncVector list = new SyncVector();
         for (int p = 0; p < 4; p++)
         {
             list.addElement(new int[] {p, -1});
@@ -160,7 +160,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     {
         final int[] row = (int[]) this.rows.elementAt(this.selected);
         final nameAD item = item(row);
-        final nameAX list = new nameAX();
+        final SyncVector list = new SyncVector();
         if (item != null && row[0] == 0)
         {
             if (item.gameAB() || item.gameAC())
@@ -236,7 +236,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     /** Lays every bag stack of this stone (at least two stones) for training; they leave the bag. */
     private static void train(final nameAN self, final nameAD stone)
     {
-        final nameAX laid = new nameAX();
+        final SyncVector laid = new SyncVector();
         int count = 0;
         for (int i = 0; i < self.gameDA.length; i++)
         {

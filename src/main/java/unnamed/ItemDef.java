@@ -7,7 +7,7 @@ public final class ItemDef {
     public short height;
     public int id = -1;
     public String text = "";
-    public nameAX data = new nameAX();
+    public SyncVector data = new SyncVector();
     public int level = -1;
     public int code = -1;
     /**
@@ -16,7 +16,7 @@ public final class ItemDef {
      */
     public long createdTime;
 
-    public ItemDef(String name, byte type, short width, short height, int id, String text, nameAX data, int level, int code) {
+    public ItemDef(String name, byte type, short width, short height, int id, String text, SyncVector data, int level, int code) {
         this.name = name;
         this.width = width;
         this.height = height;

@@ -436,7 +436,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             {
                 // The LOCAL entry is added first, and only when AccountScreen.localServerMode is 1 or 2. The two
                 // regular entries are always added.
-                final nameAX serverList = new nameAX();
+                final SyncVector serverList = new SyncVector();
                 if (AccountScreen.localServerMode == 1)
                 {
                     serverList.addElement(new Action("LOCAL 44", this, 200041, null));

@@ -17,7 +17,7 @@ public final class PkBossTask extends nameFA {
 	}
 
 	// manual constructor
-	private PkBossTask(nameAX xs, nameAX ys, int v) {
+	private PkBossTask(SyncVector xs, SyncVector ys, int v) {
 		state = 0;
 		pendingValue = -1;
 		fallbackValue = v;
@@ -27,8 +27,8 @@ public final class PkBossTask extends nameFA {
 
 	private long startTime;
 	public int state;
-	private nameAX xs;
-	private nameAX ys;
+	private SyncVector xs;
+	private SyncVector ys;
 	public int pendingValue;
 	private int fallbackValue;
 	protected final void gameAB() throws InterruptedException {

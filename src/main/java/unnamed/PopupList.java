@@ -9,13 +9,13 @@ package unnamed;
 public final class PopupList extends BaseScreen implements ActionListener
 {
     public boolean isOpen;
-    public nameAX commands = new nameAX();
+    public SyncVector commands = new SyncVector();
     public int selected;
     private int openedAt;
     /** The first row shown. */
     private int first;
 
-    public final void open(final nameAX list)
+    public final void open(final SyncVector list)
     {
         this.commands = list;
         this.openedAt = this.selected;

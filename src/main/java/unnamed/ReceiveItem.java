@@ -6,8 +6,8 @@ public final class ReceiveItem extends nameFA {
   private boolean hasItems;
   private boolean isLocked;
   private String label;
-  private nameAX menuItem;
-  private nameAX nextItem;
+  private SyncVector menuItem;
+  private SyncVector nextItem;
   private long lastTime;
 
   public static boolean active;

@@ -164,7 +164,7 @@ public final class RequestSender
     }
 
     /** Attack with the current skill: target kind (1 monster, 2 character), monster ids, character ids. */
-    public final void attack(nameAX monsters, nameAX chars, int kind)
+    public final void attack(SyncVector monsters, SyncVector chars, int kind)
     {
         Message message = new Message(GameSession.ATTACK);
         try

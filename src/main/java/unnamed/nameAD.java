@@ -7,7 +7,7 @@ public final class nameAD
 {
     public nameAI gameAA;
     /** Options (nameAG), or null. */
-    public nameAX gameAB;
+    public SyncVector gameAB;
     /** Slot index in its container. */
     public int gameAD;
     /** Quantity. */

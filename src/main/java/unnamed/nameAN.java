@@ -129,10 +129,10 @@ public class nameAN extends nameCW {
 	public int gameCR;
 	public int gameCS;
 	public nameDO gameCT;
-	public nameAX gameCU = new nameAX();
-	public nameAX gameCV = new nameAX();
-	public nameAX gameCW = new nameAX();
-	private nameAX gameIC = new nameAX();
+	public SyncVector gameCU = new SyncVector();
+	public SyncVector gameCV = new SyncVector();
+	public SyncVector gameCW = new SyncVector();
+	private SyncVector gameIC = new SyncVector();
 	public nameDY gameCX;
 	public nameCS gameCY;
 	private boolean gameID = true;
@@ -178,7 +178,7 @@ public class nameAN extends nameCW {
 	/**
 	 * Reused candidate list, emptied and refilled on each gameAW call that gets past its guard.
 	 */
-	public nameAX gameDU = new nameAX();
+	public SyncVector gameDU = new SyncVector();
 	public nameAS[] gameDV;
 	public nameAN[] gameDW;
 	public short[] gameDX;
@@ -241,7 +241,7 @@ public class nameAN extends nameCW {
 	public static int gameGA = 30;
 	public static int gameGB;
 	private long gameIG = 0L;
-	public nameAX gameGC = new nameAX();
+	public SyncVector gameGC = new SyncVector();
 	public static int gameGD;
 	public static int gameGE;
 	private long gameIH;
@@ -258,7 +258,7 @@ public class nameAN extends nameCW {
 	public int gameGI;
 	public int gameGJ;
 	public int gameGK;
-	public nameAX gameGL = new nameAX();
+	public SyncVector gameGL = new SyncVector();
 	public static boolean gameGM;
 	public static boolean gameGN;
 	public boolean gameGO;
@@ -722,7 +722,7 @@ public class nameAN extends nameCW {
     // Merges stackable duplicates in the bag, then shifts items toward the front.
     public final void gameAI() {
         try {
-            nameAX stackables = new nameAX();
+            SyncVector stackables = new SyncVector();
             int i;
             nameAD item;
             // Only items whose gameAA.gameAI is set and gameAO is clear are merge candidates.
@@ -765,7 +765,7 @@ public class nameAN extends nameCW {
     // Merges stackable duplicates in the box, then shifts items toward the front.
     public final void gameAJ() {
         try {
-            nameAX stackables = new nameAX();
+            SyncVector stackables = new SyncVector();
             int i;
             nameAD item;
             for (i = 0; i < gameDB.length; i++)
@@ -9967,9 +9967,9 @@ public class nameAN extends nameCW {
         return null;
     }
 
-    public static nameAX gameAH(int i) {
+    public static SyncVector gameAH(int i) {
         nameAD[] inventory = gameAG().gameDA;
-        nameAX ax = new nameAX();
+        SyncVector ax = new SyncVector();
         for (int i1 = 0; i1 < inventory.length; i1++) {
             nameAD ad;
             if ((ad = inventory[i1]) != null && ad.gameAA.gameAA == i) ax.addElement(ad);
@@ -10107,8 +10107,8 @@ public class nameAN extends nameCW {
 				int rangeX = gameCX.gameAB();
 				int rangeY = gameCX.gameAC();
 
-				nameAX list = new nameAX();
-				nameAX list1 = new nameAX();
+				SyncVector list = new SyncVector();
+				SyncVector list1 = new SyncVector();
 
 				if (gameDS != null) {
 					list1.addElement(gameDS);
@@ -10192,7 +10192,7 @@ public class nameAN extends nameCW {
 						target = new ChainPoint(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
 					}
 
-					nameAX list2 = new nameAX();
+					SyncVector list2 = new SyncVector();
 					for (int i = 1; i < gameHG.length; i++) {
 						if (gameHG[i].gameAB != null) {
 							list2.addElement(new ChainPoint(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
@@ -10276,7 +10276,7 @@ public class nameAN extends nameCW {
 					target = new ChainPoint(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
 				}
 
-				nameAX list = new nameAX();
+				SyncVector list = new SyncVector();
 				for (int i = 1; i < gameHG.length; i++) {
 					if (gameHG[i].gameAB != null) {
 						list.addElement(new ChainPoint(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));

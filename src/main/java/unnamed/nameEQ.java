@@ -25,8 +25,8 @@ public final class nameEQ implements Runnable
     // route mode: waypoints gameAR (x), gameAS (y), current one gameAQ
     public static boolean gameAP;
     public static int gameAQ = -1;
-    public static nameAX gameAR = new nameAX();
-    public static nameAX gameAS = new nameAX();
+    public static SyncVector gameAR = new SyncVector();
+    public static SyncVector gameAS = new SyncVector();
     // fixed zone list gameAW, current index gameAU
     public static boolean gameAT;
     public static int gameAU;
@@ -34,8 +34,8 @@ public final class nameEQ implements Runnable
     public static int gameAV = 12;
     public static int[] gameAW = {0};
     public static int gameAY;
-    public static nameAX gameBA = new nameAX();
-    public static nameAX gameBB = new nameAX();
+    public static SyncVector gameBA = new SyncVector();
+    public static SyncVector gameBB = new SyncVector();
     // time of the last idle reset
     public static long gameBC;
     // no skill animation while fighting

@@ -543,7 +543,7 @@ public abstract class nameFA
         int bestPrimary = -1;
         int bestSecondary = -1;
         int bestLevel = -1;
-        nameAX monsters = GameScreen.monsters;
+        SyncVector monsters = GameScreen.monsters;
         for(int index = 0; index < monsters.size(); index++)
         {
             nameAS candidate;
@@ -571,7 +571,7 @@ public abstract class nameFA
             {
                 int groupFlags = flagMask;
                 int groupRoute = route;
-                nameAX group = monsters;
+                SyncVector group = monsters;
                 nameAS center = candidate;
                 int neighbours = 0;
                 for(int other = 0; other < group.size(); other++)
@@ -1073,14 +1073,14 @@ pickLoop:
     public static nameDY currentSkill;
     private static nameDY defaultSkill;
     public static boolean resting;
-    public static nameAX attackTargets = new nameAX();
-    private static nameAX nearbyPlayers = new nameAX();
+    public static SyncVector attackTargets = new SyncVector();
+    private static SyncVector nearbyPlayers = new SyncVector();
     public static int defaultSlot = 0;
     private static boolean respawnWait = false;
     private static long respawnTime = -1L;
-    public static nameAX selectedMonsters = new nameAX();
-    public static nameAX selectedPlayers = new nameAX();
-    private static nameAX pickupCandidates = new nameAX();
+    public static SyncVector selectedMonsters = new SyncVector();
+    public static SyncVector selectedPlayers = new SyncVector();
+    private static SyncVector pickupCandidates = new SyncVector();
     protected long lastMoveTime = 0L;
     protected long lastTeleportTime = 0L;
     private long lastGoldTime = 0L;

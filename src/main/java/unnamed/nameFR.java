@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class nameFR
 {
-    private static nameAX enemies = new nameAX();
+    private static SyncVector enemies = new SyncVector();
 
     public static boolean gameAC(String name)
     {

@@ -20,7 +20,7 @@ public final class nameGG extends EffectElement
      * @param from   the first target
      * @param speed  the caster's move speed
      */
-    public static void gameAA(nameAX points, ChainPoint from, int speed)
+    public static void gameAA(SyncVector points, ChainPoint from, int speed)
     {
         if (points == null || points.size() == 0 || from == null)
         {

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Each override only wraps the Vector call in this object's monitor. Methods not overridden, such
  * as size, keep Vector's own behaviour.
  */
-public final class nameAX
+public final class SyncVector
         extends Vector
 {
     public final synchronized void addElement(final Object obj)
