@@ -32,9 +32,9 @@ public final class AutoEffect extends EffectElement {
 	 */
 	private static nameAR[] effectTable = new nameAR[20];
 
-	private static nameDX effectCache = new nameDX();
+	private static SyncTable effectCache = new SyncTable();
 
-	private static nameDX infoCache = new nameDX();
+	private static SyncTable infoCache = new SyncTable();
 
 	private boolean infinite;
 

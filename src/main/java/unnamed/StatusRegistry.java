@@ -5,7 +5,7 @@ public final class StatusRegistry {
      * Keys are boxed Shorts, so find(short) matches register. A status registered again with the
      * same id replaces the earlier one.
      */
-    private static nameDX table = new nameDX();
+    private static SyncTable table = new SyncTable();
 
     public static void register(nameDY status) {
         table.put(status.id, status);

@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * Every overridden operation synchronizes on the table itself. Like any Hashtable, it rejects null
  * keys and values.
  */
-public final class nameDX extends Hashtable {
+public final class SyncTable extends Hashtable {
     public final synchronized Object put(Object key, Object value)
     {
         return super.put(key, value);
