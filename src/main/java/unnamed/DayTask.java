@@ -63,7 +63,7 @@ public final class DayTask extends nameFA {
         
         Calendar c;
         // Hours 0 and 1 take the first branch; both branches read DATE without keeping it.
-        if ((c = nameCE.gameAB()).get(Calendar.HOUR_OF_DAY) < 0x2) {
+        if ((c = Util.getCalendar()).get(Calendar.HOUR_OF_DAY) < 0x2) {
             c.get(Calendar.DATE);
         } else {
             c.get(Calendar.DATE);

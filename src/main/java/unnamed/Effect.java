@@ -20,8 +20,8 @@ public final class Effect {
         this.x = x;
         this.y = y;
         anchorX = x;
-        // The rise target is raised by nameCE.gameAD(40) + 20 above the starting y.
-        anchorY = y - (nameCE.gameAD(40) + 20);
+        // The rise target is raised by Util.randomBelow(40) + 20 above the starting y.
+        anchorY = y - (Util.randomBelow(40) + 20);
         phase = 1;
         mode = 1;
         this.owner = owner;
@@ -43,7 +43,7 @@ public final class Effect {
         timer = 300;
 
         for(int i = 0; i < xs.length; ++i) {
-            xs[i] = nameCE.gameAB(x - 20, x + 20);
+            xs[i] = Util.randomBetween(x - 20, x + 20);
             ys[i] = y - 10;
             dirs[i] = i % 2 == 0 ? 1 : -1;
         }
@@ -74,7 +74,7 @@ public final class Effect {
                 --timer;
                 // Within 50 on either axis the effect moves a quarter of the gap per frame,
                 // otherwise a tenth. A gap of 40 gives a step of 10.
-                if (nameCE.gameAE(owner.gameAJ - x) < 50 || nameCE.gameAE(owner.gameAK - y) < 50) {
+                if (Util.abs(owner.gameAJ - x) < 50 || Util.abs(owner.gameAK - y) < 50) {
                     x += (owner.gameAJ - x) / 4;
                     y += (owner.gameAK - y) / 4;
                 } else {
@@ -91,7 +91,7 @@ public final class Effect {
                         GameScreen.effects.removeElement(this);
                         return;
                     }
-                } else if (nameCE.gameAE(owner.gameAJ - x) < 10 && nameCE.gameAE(owner.gameAK - y) < 10) {
+                } else if (Util.abs(owner.gameAJ - x) < 10 && Util.abs(owner.gameAK - y) < 10) {
                     GameScreen.effects.removeElement(this);
                     return;
                 }

@@ -390,11 +390,11 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     public static String randomDigits()
     {
         String digits = "";
-        // Each digit comes from nameCE.gameAB(0, 9). The result is a string, so leading zeros are
+        // Each digit comes from Util.gameAB(0, 9). The result is a string, so leading zeros are
         // kept.
         for (int number = 0; number < 12; ++number)
         {
-            final String value = Integer.toString(nameCE.gameAB(0, 9));
+            final String value = Integer.toString(Util.randomBetween(0, 9));
             digits = String.valueOf(digits) + value;
         }
         return digits;

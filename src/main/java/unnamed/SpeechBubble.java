@@ -34,7 +34,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 	 * lines the first becomes current, and a timer with reply id 8000 steps through the rest.
 	 */
 	public static void show(String s, nameAN owner) {
-		String[] arr = nameCE.gameAA(s, "\n", 0);
+		String[] arr = Util.split(s, "\n", 0);
 		if (arr.length == 1) {
 			create(arr[0], 1000, owner);
 			return;

@@ -887,7 +887,7 @@ public class nameAN extends nameCW {
     }
 
     private static int gameAE(int first, int second) {
-        return nameCE.gameAE(first - second);
+        return Util.abs(first - second);
     }
 
     // Per-frame update: position sync, companion, effects, automatic actions, movement states
@@ -1157,8 +1157,8 @@ public class nameAN extends nameCW {
                 nameDY skill;
                 if ((skill = (nameDY) gameAG().gameCU.elementAt(i)) != null && skill.gameAA.gameAD == 4) {
                     // Both distances must be strictly less than the skill's gameAB() and gameAC().
-                    if (nameCE.gameAE(gameAJ - target.gameAJ) < skill.gameAB()
-                            && nameCE.gameAE(this.gameAK - target.gameAK) < skill.gameAC()) {
+                    if (Util.abs(gameAJ - target.gameAJ) < skill.gameAB()
+                            && Util.abs(this.gameAK - target.gameAK) < skill.gameAC()) {
                         gameAG().gameCX = skill;
                         GameScreen.getInstance().castSkillOn(gameGB);
                         gameFS = false;
@@ -1302,8 +1302,8 @@ public class nameAN extends nameCW {
                         other = (nameAN) GameScreen.players.elementAt(i);
                     } catch (Exception e) {}
                     if (other != null && !other.equals(this) && (other.gameAK == this.gameAK
-                            && nameCE.gameAE(other.gameAJ - gameAJ) < 35 || this.gameAK - other.gameAK < 32
-                            && this.gameAK - other.gameAK > 0 && nameCE.gameAE(other.gameAJ - gameAJ) < 24)) {
+                            && Util.abs(other.gameAJ - gameAJ) < 35 || this.gameAK - other.gameAK < 32
+                            && this.gameAK - other.gameAK > 0 && Util.abs(other.gameAJ - gameAJ) < 24)) {
                         gameID = false;
                     }
                 }
@@ -1620,8 +1620,8 @@ public class nameAN extends nameCW {
                             // The larger of the two axis distances from gameHQ and gameHR, the
                             // spot recorded while standing, is compared. The threshold is 150 with
                             // gameCK set and 40 without it.
-                            gameJD = nameCE.gameAE(gameAJ - gameHQ);
-                            gameJG = nameCE.gameAE(this.gameAK - gameHR);
+                            gameJD = Util.abs(gameAJ - gameHQ);
+                            gameJG = Util.abs(this.gameAK - gameHR);
                             gameJD = gameJD > gameJG ? gameJD : gameJG;
                             if (gameCK && gameJD > 150 || !gameCK && gameJD > 40) {
                                 gameCN = true;
@@ -1851,7 +1851,7 @@ public class nameAN extends nameCW {
                     }
                     // Arrival means within 4 horizontally and 10 vertically, after which the
                     // instance ends in state 14.
-                    if (nameCE.gameAE(gameHS - gameAJ) < 4 && nameCE.gameAE(gameHT - this.gameAK) < 10) {
+                    if (Util.abs(gameHS - gameAJ) < 4 && Util.abs(gameHT - this.gameAK) < 10) {
                         gameAJ = gameHS;
                         this.gameAK = gameHT;
                         gameAO = 14;
@@ -10060,7 +10060,7 @@ public class nameAN extends nameCW {
         // Horizontal steps are 50 units and vertical steps 10. For example, a move of 130 across
         // and 25 down gives 2 and 2 steps. When fewer than 3 vertical steps result, a point 60
         // above destY is sent first and the count is raised to 3.
-        int i = nameCE.gameAE(destX - nameAN.gameII.gameAJ) / 50; int i1 = nameCE.gameAE(destY - nameAN.gameII.gameAK) / 10;
+        int i = Util.abs(destX - nameAN.gameII.gameAJ) / 50; int i1 = Util.abs(destY - nameAN.gameII.gameAK) / 10;
         int posX = nameAN.gameII.gameAJ, posY = nameAN.gameII.gameAK;
         if (i1 < 3) { RequestSender.getInstance().moveTo(nameAN.gameII.gameAJ, posY = destY - 60); i1 = 3; }
         for (int i2 = 0; i2 < i; i2++) { if (destX > nameAN.gameII.gameAJ) posX += 50; else posX -= 50; RequestSender.getInstance().moveTo(posX, posY); }

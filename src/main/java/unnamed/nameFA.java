@@ -65,7 +65,7 @@ public abstract class nameFA
         if(player.gameDL == 3 || player.gameEA == nameAN.gameAG().gameAQ)
         {
             nearbyPlayers.addElement(player);
-            if(nameFM.gameAB && nameCE.gameAE(nameAN.gameAG().gameAJ - player.gameAJ) <= 300 && nameCE.gameAE(nameAN.gameAG().gameAK - player.gameAK) <= 300)
+            if(nameFM.gameAB && Util.abs(nameAN.gameAG().gameAJ - player.gameAJ) <= 300 && Util.abs(nameAN.gameAG().gameAK - player.gameAK) <= 300)
                 nameFM.gameAD();
         }
     }
@@ -414,7 +414,7 @@ public abstract class nameFA
                 }
             }
 
-            if((stepCount != 0 || retryCount != 0) && nameCE.gameAE(x - stepCount) <= 100 && nameCE.gameAE(y - retryCount) <= 100)
+            if((stepCount != 0 || retryCount != 0) && Util.abs(x - stepCount) <= 100 && Util.abs(y - retryCount) <= 100)
                 return true;
             return false;
         }
@@ -433,7 +433,7 @@ public abstract class nameFA
                     retryCount = monster.gameAI;
                     GameScreen.showInfo("Thêm vị trí Thủ lĩnh");
                 }
-                if(isAttackable(monster, flags) && nameCE.gameAE(x - monster.gameAH) <= 100 && nameCE.gameAE(y - monster.gameAI) <= 100)
+                if(isAttackable(monster, flags) && Util.abs(x - monster.gameAH) <= 100 && Util.abs(y - monster.gameAI) <= 100)
                     return true;
             }
         }
@@ -453,7 +453,7 @@ public abstract class nameFA
         for(int index = 0; index < nearbyPlayers.size(); index++)
         {
             nameAN player;
-            if(!isBusy(player = (nameAN)nearbyPlayers.elementAt(index)) && nameCE.gameAE(x - player.gameAJ) <= 300 && nameCE.gameAE(y - player.gameAK) <= 300)
+            if(!isBusy(player = (nameAN)nearbyPlayers.elementAt(index)) && Util.abs(x - player.gameAJ) <= 300 && Util.abs(y - player.gameAK) <= 300)
                 return true;
         }
 
@@ -547,7 +547,7 @@ public abstract class nameFA
         for(int index = 0; index < monsters.size(); index++)
         {
             nameAS candidate;
-            if((candidate = (nameAS)monsters.elementAt(index)) == null || candidate.gameAB <= 0 || candidate.gameAG == 0 || candidate.gameAG == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.gameAV, flagMask) || leader != null && leader.gameAQ != nameAN.gameAG().gameAQ && nameCE.gameAA(candidate.gameAH, candidate.gameAI, leader.gameAJ, leader.gameAK) > 1000 || checkWaypoint(flagMask, candidate.gameAD, candidate.gameAE) || isNearGroup(candidate.gameAD, candidate.gameAE))
+            if((candidate = (nameAS)monsters.elementAt(index)) == null || candidate.gameAB <= 0 || candidate.gameAG == 0 || candidate.gameAG == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.gameAV, flagMask) || leader != null && leader.gameAQ != nameAN.gameAG().gameAQ && Util.distance(candidate.gameAH, candidate.gameAI, leader.gameAJ, leader.gameAK) > 1000 || checkWaypoint(flagMask, candidate.gameAD, candidate.gameAE) || isNearGroup(candidate.gameAD, candidate.gameAE))
                 continue;
             if(gameAQ)
             {
@@ -567,7 +567,7 @@ public abstract class nameFA
                 }
                 continue;
             }
-            if(nameEQ.gameAL == -1 || nameCE.gameAA(nameEQ.gameAM, nameEQ.gameAN, candidate.gameAH, candidate.gameAI) <= nameEQ.gameAL)
+            if(nameEQ.gameAL == -1 || Util.distance(nameEQ.gameAM, nameEQ.gameAN, candidate.gameAH, candidate.gameAI) <= nameEQ.gameAL)
             {
                 int groupFlags = flagMask;
                 int groupRoute = route;
@@ -577,7 +577,7 @@ public abstract class nameFA
                 for(int other = 0; other < group.size(); other++)
                 {
                     nameAS neighbour;
-                    if((neighbour = (nameAS)group.elementAt(other)) == null || neighbour.gameAB <= 0 || neighbour.gameAG == 0 || neighbour.gameAG == 1 || !matchesRoute(neighbour, groupRoute) || !passesFlags(neighbour.gameAV, groupFlags) || nameCE.gameAE(neighbour.gameAD - center.gameAD) > 100 || nameCE.gameAE(neighbour.gameAE - center.gameAE) > 50)
+                    if((neighbour = (nameAS)group.elementAt(other)) == null || neighbour.gameAB <= 0 || neighbour.gameAG == 0 || neighbour.gameAG == 1 || !matchesRoute(neighbour, groupRoute) || !passesFlags(neighbour.gameAV, groupFlags) || Util.abs(neighbour.gameAD - center.gameAD) > 100 || Util.abs(neighbour.gameAE - center.gameAE) > 50)
                         continue;
                     neighbours++;
                 }
@@ -586,7 +586,7 @@ public abstract class nameFA
                     neighbours = currentSkill.gameAI;
                 // level in the high bits, reachable neighbours in the low four
                 int score = center.gameAV << 4 | neighbours & 0xf;
-                int distance = leader == null || leader.gameAQ == nameAN.gameAG().gameAQ ? nameCE.gameAA(selfX, selfY, candidate.gameAH, candidate.gameAI) : nameCE.gameAA(leader.gameAJ, leader.gameAK, candidate.gameAH, candidate.gameAI);
+                int distance = leader == null || leader.gameAQ == nameAN.gameAG().gameAQ ? Util.distance(selfX, selfY, candidate.gameAH, candidate.gameAI) : Util.distance(leader.gameAJ, leader.gameAK, candidate.gameAH, candidate.gameAI);
                 if(score > bestLevel || score == bestLevel && distance < bestPrimary)
                 {
                     best = candidate;
@@ -789,7 +789,7 @@ public abstract class nameFA
                 {
                     if(monster == null || templateId != -1 && monster.gameAR != templateId || !passesFlags(monster.gameAV, flags))
                         return;
-                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (nameCE.gameAE(self.gameAJ - monster.gameAH) > skill.gameAG + 30 || nameCE.gameAE(self.gameAK - monster.gameAI) > skill.gameAH + 30))
+                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.gameAJ - monster.gameAH) > skill.gameAG + 30 || Util.abs(self.gameAK - monster.gameAI) > skill.gameAH + 30))
                     {
                         self.gameDP = null;
                         return;
@@ -820,7 +820,7 @@ public abstract class nameFA
                 {
                     if(markedEnemy)
                     {
-                        if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (nameCE.gameAE(self.gameAJ - enemy.gameAJ) > skill.gameAG + 30 || nameCE.gameAE(self.gameAK - enemy.gameAK) > skill.gameAH + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
+                        if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.gameAJ - enemy.gameAJ) > skill.gameAG + 30 || Util.abs(self.gameAK - enemy.gameAK) > skill.gameAH + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
                         {
                             moveTo(enemy);
                             lastTeleportTime = System.currentTimeMillis();
@@ -954,7 +954,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             nameAE item;
-            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (nameAN.gameBF() > 2 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && (maxDistance < 0 || nameCE.gameAA(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
+            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (nameAN.gameBF() > 2 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && (maxDistance < 0 || Util.distance(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
                 return true;
         }
 
@@ -973,7 +973,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             nameAE item;
-            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (nameAN.gameBF() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || nameCE.gameAA(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < nameEQ.gameAK))
+            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (nameAN.gameBF() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || Util.distance(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 

@@ -7,14 +7,14 @@ import java.util.Vector;
 /**
  * Small helpers: splitting, distance, random numbers, absolute value, the calendar.
  */
-public final class nameCE
+public final class Util
 {
     private static final Random random = new Random();
 
     /**
      * Splits text at each separator, starting at index from.
      */
-    public static String[] gameAA(final String text, final String separator, final int from)
+    public static String[] split(final String text, final String separator, final int from)
     {
         Vector parts = new Vector();
         int start = from;
@@ -33,7 +33,7 @@ public final class nameCE
     /**
      * Distance between (x1, y1) and (x2, y2), rounded down.
      */
-    public static int gameAA(final int x1, final int y1, final int x2, final int y2)
+    public static int distance(final int x1, final int y1, final int x2, final int y2)
     {
         long dx = x1 - x2;
         long dy = y1 - y2;
@@ -43,7 +43,7 @@ public final class nameCE
     /**
      * A random int from min to max, both included.
      */
-    public static int gameAB(final int min, final int max)
+    public static int randomBetween(final int min, final int max)
     {
         if (max <= min)
         {
@@ -52,7 +52,7 @@ public final class nameCE
         return min + random.nextInt(max - min + 1);
     }
 
-    public static Calendar gameAB()
+    public static Calendar getCalendar()
     {
         return Calendar.getInstance();
     }
@@ -60,12 +60,12 @@ public final class nameCE
     /**
      * A random int from 0 to n - 1 (0 when n is not positive).
      */
-    public static int gameAD(final int n)
+    public static int randomBelow(final int n)
     {
         return n <= 0 ? 0 : random.nextInt(n);
     }
 
-    public static int gameAE(final int value)
+    public static int abs(final int value)
     {
         return value < 0 ? -value : value;
     }
