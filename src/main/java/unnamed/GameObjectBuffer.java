@@ -3,7 +3,7 @@ package unnamed;
 public final class GameObjectBuffer {
 	public SyncVector store;
 
-	public nameCF[] frames;
+	public Sprites[] frames;
 
 	public byte[][] palettes;
 

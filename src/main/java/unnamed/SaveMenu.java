@@ -231,7 +231,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 				{
 					for (int k = 0; k < head.gameAA.length; k++)
 					{
-						if ((head.gameAA[k] == null) || (!nameCF.gameAA(head.gameAA[k].gameAA)))
+						if ((head.gameAA[k] == null) || (!Sprites.isDrawable(head.gameAA[k].gameAA)))
 						{
 							nameAN.gameAG();
 							head = nameAN.gameAB(classIds[i]);
@@ -251,22 +251,22 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 					// The back arm is drawn first so the head, body and legs draw over it. Each
 					// part takes its frame from gameGG[0][part][0] and its offsets from [1] and
 					// [2].
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							backArm.gameAA[nameAN.gameGG[0][3][0]].gameAA,
 							x + nameAN.gameGG[0][3][1] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAB,
 							y - nameAN.gameGG[0][3][2] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
 
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							head.gameAA[nameAN.gameGG[0][0][0]].gameAA,
 							x + nameAN.gameGG[0][0][1] + head.gameAA[nameAN.gameGG[0][0][0]].gameAB,
 							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
 
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							legs.gameAA[nameAN.gameGG[0][1][0]].gameAA,
 							x + nameAN.gameGG[0][1][1] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAB,
 							y - nameAN.gameGG[0][1][2] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
 
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							body.gameAA[nameAN.gameGG[0][2][0]].gameAA,
 							x + nameAN.gameGG[0][2][1] + body.gameAA[nameAN.gameGG[0][2][0]].gameAB,
 							y - nameAN.gameGG[0][2][2] + body.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
@@ -282,22 +282,22 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 				else
 				{
 					int y = slotY + slotHeight / 2 - 5;
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							backArm.gameAA[nameAN.gameGG[0][3][0]].gameAA,
 							x + nameAN.gameGG[0][3][1] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAB,
 							y - nameAN.gameGG[0][3][2] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
 
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							head.gameAA[nameAN.gameGG[0][0][0]].gameAA,
 							x + nameAN.gameGG[0][0][1] + head.gameAA[nameAN.gameGG[0][0][0]].gameAB,
 							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
 
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							legs.gameAA[nameAN.gameGG[0][1][0]].gameAA,
 							x + nameAN.gameGG[0][1][1] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAB,
 							y - nameAN.gameGG[0][1][2] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
 
-					nameCF.gameAA(graphics,
+					Sprites.draw(graphics,
 							body.gameAA[nameAN.gameGG[0][2][0]].gameAA,
 							x + nameAN.gameGG[0][2][1] + body.gameAA[nameAN.gameGG[0][2][0]].gameAB,
 							y - nameAN.gameGG[0][2][2] + body.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);

@@ -2547,7 +2547,7 @@ public class nameAN extends nameCW {
 									gameJG = parts[gameIY].gameAD;
 								}
 								
-								nameCF.gameAA(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ + gameJD + gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 0, 3);
+								Sprites.draw(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ + gameJD + gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 0, 3);
 								++gameJA;
 								if (gameJA >= gameJJ.gameAB.length) {
 									gameJJ = null;
@@ -2564,7 +2564,7 @@ public class nameAN extends nameCW {
 									gameJH = parts[gameIY].gameAG;
 								}
 								
-								nameCF.gameAA(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ + gameJE + gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 0, 3);
+								Sprites.draw(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ + gameJE + gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 0, 3);
 								++gameJB;
 								if (gameJB >= gameJK.gameAB.length) {
 									gameJK = null;
@@ -2581,7 +2581,7 @@ public class nameAN extends nameCW {
 									gameJI = parts[gameIY].gameAJ;
 								}
 								
-								nameCF.gameAA(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ + gameJF + gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 0, 3);
+								Sprites.draw(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ + gameJF + gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 0, 3);
 								++gameJC;
 								
 								if (gameJL.gameAB != null && gameJC >= gameJL.gameAB.length) {
@@ -2599,7 +2599,7 @@ public class nameAN extends nameCW {
 									gameJG = parts[gameIY].gameAD;
 								}
 								
-								nameCF.gameAA(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ - gameJD - gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 2, 3);
+								Sprites.draw(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ - gameJD - gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 2, 3);
 								++gameJA;
 								if (gameJA >= gameJJ.gameAB.length) {
 									gameJJ = null;
@@ -2616,7 +2616,7 @@ public class nameAN extends nameCW {
 									gameJH = parts[gameIY].gameAG;
 								}
 								
-								nameCF.gameAA(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ - gameJE - gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 2, 3);
+								Sprites.draw(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ - gameJE - gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 2, 3);
 								++gameJB;
 								if (gameJB >= gameJK.gameAB.length) {
 									gameJK = null;
@@ -2633,7 +2633,7 @@ public class nameAN extends nameCW {
 									gameJI = parts[gameIY].gameAJ;
 								}
 								
-								nameCF.gameAA(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ - gameJF - gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 2, 3);
+								Sprites.draw(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ - gameJF - gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 2, 3);
 								++gameJC;
 								if (gameJL.gameAB != null && gameJC >= gameJL.gameAB.length) {
 									gameJL = null;
@@ -2676,7 +2676,7 @@ public class nameAN extends nameCW {
 										
 										gameHG[i].gameAE = true;
 									}
-									nameCF.gameAA(graphics, gameHG[i].gameAA(), gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE, 0, 33);
+									Sprites.draw(graphics, gameHG[i].gameAA(), gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE, 0, 33);
 								} else if (gameHG[i].gameAC != null) {
 									if (!gameHG[i].gameAE) {
 										if (gameHG[i].gameAC.gameAQ >= 0) {
@@ -2687,7 +2687,7 @@ public class nameAN extends nameCW {
 										GameScreen.showHitMark(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK - (gameHG[i].gameAC.gameCI >> 1), gameAP);
 										gameHG[i].gameAE = true;
 									}
-									nameCF.gameAA(graphics, gameHG[i].gameAA(), gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK, 0, 33);
+									Sprites.draw(graphics, gameHG[i].gameAA(), gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK, 0, 33);
 								}
 								
 								// Each entry advances one frame per paint and is dropped after its
@@ -2702,7 +2702,7 @@ public class nameAN extends nameCW {
 				}
 				
 				if (gameIW >= 0 && gameIX != null) {
-					nameCF.gameAA(graphics, gameIX.gameAB[gameIW].gameAC, gameAJ + gameIX.gameAB[gameIW].gameAA, gameAK + gameIX.gameAB[gameIW].gameAB, 0, 3);
+					Sprites.draw(graphics, gameIX.gameAB[gameIW].gameAC, gameAJ + gameIX.gameAB[gameIW].gameAA, gameAK + gameIX.gameAB[gameIW].gameAB, 0, 3);
 					// The frame advances only on even ticks, so each frame shows for two ticks. -1
 					// marks the animation as idle.
 					if (main.MainCanvas.frameCount % 2 == 0) {
@@ -2715,7 +2715,7 @@ public class nameAN extends nameCW {
 				}
 				
 				if (gameHC >= 0 && gameHD != null) {
-					nameCF.gameAA(graphics, gameHD.gameAB[gameHC].gameAC, gameAJ + gameHD.gameAB[gameHC].gameAA, gameAK + gameHD.gameAB[gameHC].gameAB, 0, 3);
+					Sprites.draw(graphics, gameHD.gameAB[gameHC].gameAC, gameAJ + gameHD.gameAB[gameHC].gameAA, gameAK + gameHD.gameAB[gameHC].gameAB, 0, 3);
 					if (main.MainCanvas.frameCount % 2 == 0) {
 						++gameHC;
 						if (gameHC >= gameHD.gameAB.length) {
@@ -2729,15 +2729,15 @@ public class nameAN extends nameCW {
 					// gameIK picks one image below 8; from 8 up, two images alternate by tick
 					// parity.
 					if (gameIK < 2) {
-						nameCF.gameAA(graphics, 1366, gameAJ, gameAK - gameHW, 0, 3);
+						Sprites.draw(graphics, 1366, gameAJ, gameAK - gameHW, 0, 3);
 					} else if (gameIK < 4) {
-						nameCF.gameAA(graphics, 1367, gameAJ, gameAK - gameHW, 0, 3);
+						Sprites.draw(graphics, 1367, gameAJ, gameAK - gameHW, 0, 3);
 					} else if (gameIK < 8) {
-						nameCF.gameAA(graphics, 1368, gameAJ, gameAK - gameHW, 0, 3);
+						Sprites.draw(graphics, 1368, gameAJ, gameAK - gameHW, 0, 3);
 					} else if (main.MainCanvas.frameCount % 2 == 0) {
-						nameCF.gameAA(graphics, 1369, gameAJ, gameAK - gameHW, 0, 3);
+						Sprites.draw(graphics, 1369, gameAJ, gameAK - gameHW, 0, 3);
 					} else {
-						nameCF.gameAA(graphics, 1370, gameAJ, gameAK - gameHW, 0, 3);
+						Sprites.draw(graphics, 1370, gameAJ, gameAK - gameHW, 0, 3);
 					}
 				}
 				
@@ -2952,11 +2952,11 @@ public class nameAN extends nameCW {
 				if (gameCF == 3) {
 					// The icon sits left of the centered text. With text width 40 and gameCF above
 					// 0 (x = 5), it lands 20 + 2 = 22 left of gameAJ.
-					nameCF.gameAA(gfx, 1215, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
+					Sprites.draw(gfx, 1215, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
 				} else if (gameCF == 4) {
-					nameCF.gameAA(gfx, 1216, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
+					Sprites.draw(gfx, 1216, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
 				} else if (gameCF == 2) {
-					nameCF.gameAA(gfx, 1217, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
+					Sprites.draw(gfx, 1217, gameAJ - (TextStyle.white.stringWidth(gameCE) / 2 + (7 - x)), gameAK - y + 1, 0, 17);
 				}
 				++y;
 			}
@@ -2964,36 +2964,36 @@ public class nameAN extends nameCW {
 			// The bounds are exclusive, so gameEB of exactly 30 or 60, or 90 and above, falls
 			// through to the gameAQ checks.
 			if (gameEB > 0 && gameEB < 30) {
-				y += nameCF.gameAA[1117][4];
-				nameCF.gameAA(gfx, 1117, gameAJ, gameAK - y, 0, 17);
+				y += Sprites.spriteInfo[1117][4];
+				Sprites.draw(gfx, 1117, gameAJ, gameAK - y, 0, 17);
 			} else if (gameEB > 30 && gameEB < 60) {
-				y += nameCF.gameAA[1117][4];
-				nameCF.gameAA(gfx, 1126, gameAJ, gameAK - y, 0, 17);
+				y += Sprites.spriteInfo[1117][4];
+				Sprites.draw(gfx, 1126, gameAJ, gameAK - y, 0, 17);
 			} else if (gameEB > 60 && gameEB < 90) {
-				y += nameCF.gameAA[1117][4];
-				nameCF.gameAA(gfx, 1118, gameAJ, gameAK - y, 0, 17);
+				y += Sprites.spriteInfo[1117][4];
+				Sprites.draw(gfx, 1118, gameAJ, gameAK - y, 0, 17);
 			} else if (gameAQ >= 0) {
 				if (gameEA >= 0) {
-					y += nameCF.gameAA[1122][4];
-					nameCF.gameAA(gfx, 1122, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1122][4];
+					Sprites.draw(gfx, 1122, gameAJ, gameAK - y, 0, 17);
 				} else if (gameDL == 3) {
-					y += nameCF.gameAA[1121][4];
-					nameCF.gameAA(gfx, 1121, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1121][4];
+					Sprites.draw(gfx, 1121, gameAJ, gameAK - y, 0, 17);
 				} else if (gameDL == 2) {
-					y += nameCF.gameAA[1124][4];
-					nameCF.gameAA(gfx, 1124, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1124][4];
+					Sprites.draw(gfx, 1124, gameAJ, gameAK - y, 0, 17);
 				} else if (gameDL == 1) {
-					y += nameCF.gameAA[1123][4];
-					nameCF.gameAA(gfx, 1123, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1123][4];
+					Sprites.draw(gfx, 1123, gameAJ, gameAK - y, 0, 17);
 				} else if (gameDL == 4) {
-					y += nameCF.gameAA[1240][4];
-					nameCF.gameAA(gfx, 1240, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1240][4];
+					Sprites.draw(gfx, 1240, gameAJ, gameAK - y, 0, 17);
 				} else if (gameDL == 5) {
-					y += nameCF.gameAA[1241][4];
-					nameCF.gameAA(gfx, 1241, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1241][4];
+					Sprites.draw(gfx, 1241, gameAJ, gameAK - y, 0, 17);
 				} else if (gameDY > 0) {
-					y += nameCF.gameAA[1116][4];
-					nameCF.gameAA(gfx, 1116, gameAJ, gameAK - y, 0, 17);
+					y += Sprites.spriteInfo[1116][4];
+					Sprites.draw(gfx, 1116, gameAJ, gameAK - y, 0, 17);
 				}
 			}
 		}
@@ -3022,7 +3022,7 @@ public class nameAN extends nameCW {
                 // Only the hat set gets this check and fallback. The body, legs and gloves sets
                 // are used as looked up, so a missing frame there ends the draw through the catch.
                 for (int index = 0; index < hatSD.gameAA.length; index++) {
-                    if (hatSD.gameAA[index] == null || !nameCF.gameAA(hatSD.gameAA[index].gameAA)) {
+                    if (hatSD.gameAA[index] == null || !Sprites.isDrawable(hatSD.gameAA[index].gameAA)) {
                         hatSD = gameAB(gameAR);
                         break;
                     }
@@ -3054,28 +3054,28 @@ public class nameAN extends nameCW {
                 if (gameAS()) {
                     if (gameDD[4].gameAA.gameAA == 485) {
                         if (gameDD[4].gameAH < 2) {
-                            nameCF.gameAA(canvas, 1800, gameHQ, gameHR, 2, 33);
+                            Sprites.draw(canvas, 1800, gameHQ, gameHR, 2, 33);
                         } else {
-                            nameCF.gameAA(canvas, 2063, gameHQ, gameHR, 2, 33);
+                            Sprites.draw(canvas, 2063, gameHQ, gameHR, 2, 33);
                         }
                     } else if (gameDD[4].gameAA.gameAA == 524) {
                         if (gameDD[4].gameAH < 2) {
-                            nameCF.gameAA(canvas, 2064, gameHQ, gameHR, 2, 33);
+                            Sprites.draw(canvas, 2064, gameHQ, gameHR, 2, 33);
                         } else {
-                            nameCF.gameAA(canvas, 2068, gameHQ, gameHR, 2, 33);
+                            Sprites.draw(canvas, 2068, gameHQ, gameHR, 2, 33);
                         }
                     }
                 }
-                nameCF.gameAA(canvas, 1040, gameAJ, gameAK, 0, 33);
+                Sprites.draw(canvas, 1040, gameAJ, gameAK, 0, 33);
             } else if (gameEF) {
                 // With gameEF set, nothing is drawn except the 1195/1196 sprite at gameAK - 18,
                 // and that only if gameCK is set.
                 if (gameCK) {
                     // 1196 replaces 1195 for one counter value in every 50, the remainder 48.
                     if (main.MainCanvas.frameCount % 50 != 48 && main.MainCanvas.frameCount % 50 != 90) {
-                        nameCF.gameAA(canvas, 1195, gameAJ, gameAK - 18, 0, 3);
+                        Sprites.draw(canvas, 1195, gameAJ, gameAK - 18, 0, 3);
                     } else {
-                        nameCF.gameAA(canvas, 1196, gameAJ, gameAK - 18, 0, 3);
+                        Sprites.draw(canvas, 1196, gameAJ, gameAK - 18, 0, 3);
                     }
                 }
             } else {
@@ -3120,35 +3120,35 @@ public class nameAN extends nameCW {
                             }
                             if (gameAP == 1) {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 1711, gameAJ, gameAK + 2, 0, 33);
+                                    Sprites.draw(canvas, 1711, gameAJ, gameAK + 2, 0, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 1709 : 1710, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 1709 : 1710, gameAJ, gameAK, 0, 33);
                                 }
                                 // The gameBU() part is placed from row 0 of gameGG and the hat
                                 // frame at gameGG[0][0][0], not from gameCL, so its height does
                                 // not change with the pose gameCL selects. bob and gameJP are
                                 // added on top. Example: gameAK 24, gameGG[0][0][2] 10, frame
                                 // gameAC 2, bob 1 and gameJP 0 give y = 24 - 10 + 2 - 12 + 1 = 5.
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
                                 // The y of the gameBT() part is gameAK minus
-                                // nameCF.gameAB(gameBS()) minus 8, so it follows the sprite that
+                                // Sprites.getHeight(gameBS()) minus 8, so it follows the sprite that
                                 // gameBS() picks from gameGW. bob and gameJR are added as for the
                                 // gameBU() part, so the two move together.
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 0, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                             } else {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 1711, gameAJ, gameAK + 2, 2, 33);
+                                    Sprites.draw(canvas, 1711, gameAJ, gameAK + 2, 2, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 1709 : 1710, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 1709 : 1710, gameAJ, gameAK, 2, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 2, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
                             }
                         } else {
                             if (gameAO != 1 && gameAO != 6) {
@@ -3163,46 +3163,46 @@ public class nameAN extends nameCW {
                             }
                             if (gameAP == 1) {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2057, gameAJ, gameAK + 2, 0, 33);
+                                    Sprites.draw(canvas, 2057, gameAJ, gameAK + 2, 0, 33);
                                 } else if (!gameIB) {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2056 : 2055, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2056 : 2055, gameAJ, gameAK, 0, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, 2057, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, 2057, gameAJ, gameAK, 0, 33);
                                 }
                                 // The gameBP() frame is drawn only for gameAO 2, at gameAJ - 25
                                 // here and at gameAJ + 25 in the mirrored branch.
                                 if (gameAO == 2 && capeFrames != null) {
-                                    nameCF.gameAA(canvas, capeFrames[gameIE], gameAJ - 25, gameAK - 2, 0, 33);
+                                    Sprites.draw(canvas, capeFrames[gameIE], gameAJ - 25, gameAK - 2, 0, 33);
                                 }
                                 if (!gameIB) {
-                                    nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                    Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                             gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob
                                             + gameJP, 0, 17);
-                                    nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                            gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 0, 33);
+                                    Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                            gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP - 3,
+                                    Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP - 3,
                                             gameAK - 1 - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob
                                             + gameJP, 0, 17);
-                                    nameCF.gameAA(canvas, gameBT(), gameAJ - 3 + gameJQ * gameAP,
-                                            gameAK - 1 - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 0, 33);
+                                    Sprites.draw(canvas, gameBT(), gameAJ - 3 + gameJQ * gameAP,
+                                            gameAK - 1 - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                                 }
                             } else {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2057, gameAJ, gameAK + 2, 2, 33);
+                                    Sprites.draw(canvas, 2057, gameAJ, gameAK + 2, 2, 33);
                                 } else if (!gameIB) {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2056 : 2055, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2056 : 2055, gameAJ, gameAK, 2, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, 2057, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, 2057, gameAJ, gameAK, 2, 33);
                                 }
                                 if (gameAO == 2 && capeFrames != null) {
-                                    nameCF.gameAA(canvas, capeFrames[gameIE], gameAJ + 25, gameAK - 2, 2, 33);
+                                    Sprites.draw(canvas, capeFrames[gameIE], gameAJ + 25, gameAK - 2, 2, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 2, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
                             }
                         }
                     } else if (gameDD[4].gameAA.gameAA == 524) {
@@ -3219,26 +3219,26 @@ public class nameAN extends nameCW {
                             }
                             if (gameAP == 1) {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2066, gameAJ, gameAK + 2, 0, 33);
+                                    Sprites.draw(canvas, 2066, gameAJ, gameAK + 2, 0, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2064 : 2065, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2064 : 2065, gameAJ, gameAK, 0, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 0, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                             } else {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2066, gameAJ, gameAK + 2, 2, 33);
+                                    Sprites.draw(canvas, 2066, gameAJ, gameAK + 2, 2, 33);
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2064 : 2065, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2064 : 2065, gameAJ, gameAK, 2, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 2, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
                             }
                         } else if (gameDD[4].gameAH >= 2 && gameDD[4].gameAH < 4) {
                             // In this gameAH range the gameBQ() list only advances gameIE; none of
@@ -3263,39 +3263,39 @@ public class nameAN extends nameCW {
                             }
                             if (gameAP == 1) {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2070, gameAJ, gameAK + 2, 0, 33);
+                                    Sprites.draw(canvas, 2070, gameAJ, gameAK + 2, 0, 33);
                                 } else if (gameAO == 4) {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
                                 } else if (gameAO != 2 && gameAO != 10) {
                                     if (gameAO == 1 || gameAO == 6) {
-                                        nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
+                                        Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
                                     }
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 0, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                             } else {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2070, gameAJ, gameAK + 2, 2, 33);
+                                    Sprites.draw(canvas, 2070, gameAJ, gameAK + 2, 2, 33);
                                 }
                                 if (gameAO == 4) {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
                                 } else if (gameAO != 2 && gameAO != 10) {
                                     if (gameAO == 1 || gameAO == 6) {
-                                        nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
+                                        Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
                                     }
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 2, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
                             }
                         } else {
                             // From gameAH 4 up, the gameBQ() frame at gameIE is drawn twice beside
@@ -3320,55 +3320,55 @@ public class nameAN extends nameCW {
                             }
                             if (gameAP == 1) {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2070, gameAJ, gameAK + 2, 0, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ + 13, gameAK - 17, 0, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ - 24, gameAK + 2, 0, 33);
+                                    Sprites.draw(canvas, 2070, gameAJ, gameAK + 2, 0, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ + 13, gameAK - 17, 0, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ - 24, gameAK + 2, 0, 33);
                                 } else if (gameAO == 4) {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ + 15, gameAK, 0, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ + 15, gameAK, 0, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
                                 } else if (gameAO != 2 && gameAO != 10) {
                                     if (gameAO == 1 || gameAO == 6) {
-                                        nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
-                                        nameCF.gameAA(canvas, flames[gameIE], gameAJ + 15, gameAK, 0, 33);
-                                        nameCF.gameAA(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
+                                        Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
+                                        Sprites.draw(canvas, flames[gameIE], gameAJ + 15, gameAK, 0, 33);
+                                        Sprites.draw(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
                                     }
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ + 15, gameAK, 0, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ + 15, gameAK, 0, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 0, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                             } else {
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2070, gameAJ, gameAK + 2, 2, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ - 12, gameAK - 17, 2, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ + 25, gameAK + 3, 2, 33);
+                                    Sprites.draw(canvas, 2070, gameAJ, gameAK + 2, 2, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ - 12, gameAK - 17, 2, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ + 25, gameAK + 3, 2, 33);
                                 }
                                 if (gameAO == 4) {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ - 15, gameAK, 2, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ - 15, gameAK, 2, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
                                 } else if (gameAO != 2 && gameAO != 10) {
                                     if (gameAO == 1 || gameAO == 6) {
-                                        nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
-                                        nameCF.gameAA(canvas, flames[gameIE], gameAJ - 15, gameAK, 2, 33);
-                                        nameCF.gameAA(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
+                                        Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
+                                        Sprites.draw(canvas, flames[gameIE], gameAJ - 15, gameAK, 2, 33);
+                                        Sprites.draw(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
                                     }
                                 } else {
-                                    nameCF.gameAA(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ - 15, gameAK, 2, 33);
-                                    nameCF.gameAA(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
+                                    Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ - 15, gameAK, 2, 33);
+                                    Sprites.draw(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 8 + bob + gameJR, 2, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
                             }
                         }
                     }
@@ -3426,7 +3426,7 @@ public class nameAN extends nameCW {
                         if (gameAP == 1) {
                             // The gloves frame is drawn first, 10 lower in y than in the default
                             // branch, so the base sprite and the head parts are drawn over it.
-                            nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
                             nameEY target;
@@ -3434,30 +3434,30 @@ public class nameAN extends nameCW {
                             if (gameAO == 3) {
                                 target = canvas;
                                 spriteId = 2051;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             } else if (gameAO == 4) {
                                 target = canvas;
                                 spriteId = 2052;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             } else if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    nameCF.gameAA(canvas, glowSprites[gameJS], gameAJ, gameAK - rideY, 0, 33);
+                                    Sprites.draw(canvas, glowSprites[gameJS], gameAJ, gameAK - rideY, 0, 33);
                                 }
                             } else {
                                 target = canvas;
                                 spriteId = gameJS == 0 ? 2047 : 2048;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             }
                             // rideY and extraY are subtracted from the head parts' y, matching the
                             // gameAK - rideY used for the base sprite under gameAO 2 and 10. Under
                             // 1 and 6 the base stays at gameAK while the parts move by +gameJS.
-                            nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
+                            Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
                                     gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     0, 17);
-                            nameCF.gameAA(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
-                                    gameAK - nameCF.gameAB(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
+                            Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
+                                    gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
                         } else {
-                            nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
                             nameEY target;
@@ -3465,37 +3465,37 @@ public class nameAN extends nameCW {
                             if (gameAO == 3) {
                                 target = canvas;
                                 spriteId = 2051;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             } else if (gameAO == 4) {
                                 target = canvas;
                                 spriteId = 2052;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             } else if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    nameCF.gameAA(canvas, glowSprites[gameJS], gameAJ, gameAK - rideY, 2, 33);
+                                    Sprites.draw(canvas, glowSprites[gameJS], gameAJ, gameAK - rideY, 2, 33);
                                 }
                             } else {
                                 target = canvas;
                                 spriteId = gameJS == 0 ? 2047 : 2048;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             }
-                            nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
+                            Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
                                     gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     2, 17);
-                            nameCF.gameAA(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
-                                    gameAK - nameCF.gameAB(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
+                            Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
+                                    gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
                         }
                     } else if (gameDD[4].gameAA.gameAA == 443) {
                         // From gameAH 3 up, the base sprites come from the 2072-2079 range, and
                         // each one adds a region of GameScreen.stateIcons whose source y is gameHO * 3.
                         if (gameDD[4].gameAH >= 3) {
                             if (gameAP == 1) {
-                                nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                                Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                         gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                         gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0,
                                         0);
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2077, gameAJ, gameAK, 0, 33);
+                                    Sprites.draw(canvas, 2077, gameAJ, gameAK, 0, 33);
                                     canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 30, 0);
                                 } else {
                                     nameEY target;
@@ -3503,33 +3503,33 @@ public class nameAN extends nameCW {
                                     if (gameAO == 4) {
                                         target = canvas;
                                         spriteId = 2076;
-                                        nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                        Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                                         canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
                                     } else if (gameAO != 1 && gameAO != 6) {
                                         if (gameAO == 2 || gameAO == 10) {
-                                            nameCF.gameAA(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 0, 33);
+                                            Sprites.draw(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 0, 33);
                                             canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21,
                                                     glowOffsetsY[gameJS], 0);
                                         }
                                     } else {
                                         target = canvas;
                                         spriteId = gameJS == 0 ? 2073 : 2072;
-                                        nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                        Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                                         canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
                                     }
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY
                                         + gameJP, 0, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
                             } else {
-                                nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                                Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                         gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                         gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2,
                                         24);
                                 if (gameAO == 3) {
-                                    nameCF.gameAA(canvas, 2077, gameAJ, gameAK, 2, 33);
+                                    Sprites.draw(canvas, 2077, gameAJ, gameAK, 2, 33);
                                     canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 23, gameAK - 30, 0);
                                 } else {
                                     nameEY target;
@@ -3537,29 +3537,29 @@ public class nameAN extends nameCW {
                                     if (gameAO == 4) {
                                         target = canvas;
                                         spriteId = 2076;
-                                        nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                        Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                                         canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
                                     } else if (gameAO != 1 && gameAO != 6) {
                                         if (gameAO == 2 || gameAO == 10) {
-                                            nameCF.gameAA(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 2, 33);
+                                            Sprites.draw(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 2, 33);
                                             canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24,
                                                     darkOffsetsY[gameJS], 0);
                                         }
                                     } else {
                                         target = canvas;
                                         spriteId = gameJS == 0 ? 2073 : 2072;
-                                        nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                        Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                                         canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
                                     }
                                 }
-                                nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
+                                Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
                                         gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY
                                         + gameJP, 2, 17);
-                                nameCF.gameAA(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
-                                        gameAK - nameCF.gameAB(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
+                                Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
+                                        gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
                             }
                         } else if (gameAP == 1) {
-                            nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
                             nameEY target;
@@ -3567,27 +3567,27 @@ public class nameAN extends nameCW {
                             if (gameAO == 3) {
                                 target = canvas;
                                 spriteId = 1716;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             } else if (gameAO == 4) {
                                 target = canvas;
                                 spriteId = 1717;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             } else if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    nameCF.gameAA(canvas, gameJT[gameJS], gameAJ, gameAK - rideY, 0, 33);
+                                    Sprites.draw(canvas, gameJT[gameJS], gameAJ, gameAK - rideY, 0, 33);
                                 }
                             } else {
                                 target = canvas;
                                 spriteId = gameJS == 0 ? 1712 : 1713;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 0, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             }
-                            nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
+                            Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
                                     gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     0, 17);
-                            nameCF.gameAA(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
-                                    gameAK - nameCF.gameAB(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
+                            Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
+                                    gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
                         } else {
-                            nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
                             nameEY target;
@@ -3595,25 +3595,25 @@ public class nameAN extends nameCW {
                             if (gameAO == 3) {
                                 target = canvas;
                                 spriteId = 1716;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             } else if (gameAO == 4) {
                                 target = canvas;
                                 spriteId = 1717;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             } else if (gameAO != 1 && gameAO != 6) {
                                 if (gameAO == 2 || gameAO == 10) {
-                                    nameCF.gameAA(canvas, gameJT[gameJS], gameAJ, gameAK - rideY, 2, 33);
+                                    Sprites.draw(canvas, gameJT[gameJS], gameAJ, gameAK - rideY, 2, 33);
                                 }
                             } else {
                                 target = canvas;
                                 spriteId = gameJS == 0 ? 1712 : 1713;
-                                nameCF.gameAA(target, spriteId, gameAJ, gameAK, 2, 33);
+                                Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             }
-                            nameCF.gameAA(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
+                            Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
                                     gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     2, 17);
-                            nameCF.gameAA(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
-                                    gameAK - nameCF.gameAB(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
+                            Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
+                                    gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
                         }
                     }
                 } else if (gameAP == 1) {
@@ -3622,15 +3622,15 @@ public class nameAN extends nameCW {
                     if (gameCO && !gameCM && !gameCN) {
                         if (gameDD[4].gameAA.gameAA == 485) {
                             if (gameDD[4].gameAH <= 1) {
-                                nameCF.gameAA(canvas, 1800, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 1800, gameHQ, gameHR, 2, 33);
                             } else {
-                                nameCF.gameAA(canvas, 2063, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 2063, gameHQ, gameHR, 2, 33);
                             }
                         } else if (gameDD[4].gameAA.gameAA == 524) {
                             if (gameDD[4].gameAH <= 1) {
-                                nameCF.gameAA(canvas, 2067, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 2067, gameHQ, gameHR, 2, 33);
                             } else {
-                                nameCF.gameAA(canvas, 2071, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 2071, gameHQ, gameHR, 2, 33);
                             }
                         }
                     }
@@ -3638,11 +3638,11 @@ public class nameAN extends nameCW {
                     // -22 at any other index. The mirrored branch uses -7 for every index.
                     if (effectFrames != null) {
                         if (gameEE == 0) {
-                            nameCF.gameAA(canvas, effectFrames[gameEE], gameAJ - 14, gameAK - 18, 0, 20);
+                            Sprites.draw(canvas, effectFrames[gameEE], gameAJ - 14, gameAK - 18, 0, 20);
                         } else if (gameEE != 1 && gameEE == 2) {
-                            nameCF.gameAA(canvas, effectFrames[gameEE], gameAJ - 25, gameAK - 18, 0, 20);
+                            Sprites.draw(canvas, effectFrames[gameEE], gameAJ - 25, gameAK - 18, 0, 20);
                         } else {
-                            nameCF.gameAA(canvas, effectFrames[gameEE], gameAJ - 22, gameAK - 18, 0, 20);
+                            Sprites.draw(canvas, effectFrames[gameEE], gameAJ - 22, gameAK - 18, 0, 20);
                         }
                     }
                     // The layering is gloves, then body, then gameAB (unless gameAO is 2), then
@@ -3651,10 +3651,10 @@ public class nameAN extends nameCW {
                     // gameAJ + gameGG[gameCL][row][1] + the frame's gameAB, and at gameAK -
                     // gameGG[gameCL][row][2] + the frame's gameAC. Row 0 is the hat, 1 the body, 2
                     // the legs and 3 the gloves; index 0 of a row is the frame index.
-                    nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                    Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                             gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                             gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC, 0, 0);
-                    nameCF.gameAA(canvas, bodySD.gameAA[gameGG[gameCL][1][0]].gameAA,
+                    Sprites.draw(canvas, bodySD.gameAA[gameGG[gameCL][1][0]].gameAA,
                             gameAJ + gameGG[gameCL][1][1] + bodySD.gameAA[gameGG[gameCL][1][0]].gameAB,
                             gameAK - gameGG[gameCL][1][2] + bodySD.gameAA[gameGG[gameCL][1][0]].gameAC, 0, 0);
                     // With gameAO other than 2, gameAB is called twice per draw: at gameAJ + 7
@@ -3663,10 +3663,10 @@ public class nameAN extends nameCW {
                     if (gameAO != 2) {
                         gameAB(canvas, gameAJ + 7, gameAK - 2);
                     }
-                    nameCF.gameAA(canvas, hatSD.gameAA[gameGG[gameCL][0][0]].gameAA,
+                    Sprites.draw(canvas, hatSD.gameAA[gameGG[gameCL][0][0]].gameAA,
                             gameAJ + gameGG[gameCL][0][1] + hatSD.gameAA[gameGG[gameCL][0][0]].gameAB,
                             gameAK - gameGG[gameCL][0][2] + hatSD.gameAA[gameGG[gameCL][0][0]].gameAC, 0, 0);
-                    nameCF.gameAA(canvas, legsSD.gameAA[gameGG[gameCL][2][0]].gameAA,
+                    Sprites.draw(canvas, legsSD.gameAA[gameGG[gameCL][2][0]].gameAA,
                             gameAJ + gameGG[gameCL][2][1] + legsSD.gameAA[gameGG[gameCL][2][0]].gameAB,
                             gameAK - gameGG[gameCL][2][2] + legsSD.gameAA[gameGG[gameCL][2][0]].gameAC, 0, 0);
                     if (gameAO == 2) {
@@ -3680,37 +3680,37 @@ public class nameAN extends nameCW {
                     if (gameCO && !gameCM && !gameCN) {
                         if (gameDD[4].gameAA.gameAA == 485) {
                             if (gameDD[4].gameAH <= 0) {
-                                nameCF.gameAA(canvas, 1800, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 1800, gameHQ, gameHR, 2, 33);
                             } else {
-                                nameCF.gameAA(canvas, 2063, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 2063, gameHQ, gameHR, 2, 33);
                             }
                         } else if (gameDD[4].gameAA.gameAA == 524) {
                             if (gameDD[4].gameAH <= 0) {
-                                nameCF.gameAA(canvas, 2067, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 2067, gameHQ, gameHR, 2, 33);
                             } else {
-                                nameCF.gameAA(canvas, 2071, gameHQ, gameHR, 2, 33);
+                                Sprites.draw(canvas, 2071, gameHQ, gameHR, 2, 33);
                             }
                         }
                     }
                     if (effectFrames != null) {
-                        nameCF.gameAA(canvas, effectFrames[gameEE], gameAJ - 7, gameAK - 18, 2, 20);
+                        Sprites.draw(canvas, effectFrames[gameEE], gameAJ - 7, gameAK - 18, 2, 20);
                     }
                     // Mirrored parts subtract both the gameGG x and the frame's gameAB from gameAJ
                     // and use 24 where the unmirrored ones use 0, so the x offsets reflect around
                     // gameAJ.
-                    nameCF.gameAA(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
+                    Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                             gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                             gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC, 2, 24);
-                    nameCF.gameAA(canvas, bodySD.gameAA[gameGG[gameCL][1][0]].gameAA,
+                    Sprites.draw(canvas, bodySD.gameAA[gameGG[gameCL][1][0]].gameAA,
                             gameAJ - gameGG[gameCL][1][1] - bodySD.gameAA[gameGG[gameCL][1][0]].gameAB,
                             gameAK - gameGG[gameCL][1][2] + bodySD.gameAA[gameGG[gameCL][1][0]].gameAC, 2, 24);
                     if (gameAO != 2) {
                         gameAB(canvas, gameAJ - 7, gameAK - 2);
                     }
-                    nameCF.gameAA(canvas, hatSD.gameAA[gameGG[gameCL][0][0]].gameAA,
+                    Sprites.draw(canvas, hatSD.gameAA[gameGG[gameCL][0][0]].gameAA,
                             gameAJ - gameGG[gameCL][0][1] - hatSD.gameAA[gameGG[gameCL][0][0]].gameAB,
                             gameAK - gameGG[gameCL][0][2] + hatSD.gameAA[gameGG[gameCL][0][0]].gameAC, 2, 24);
-                    nameCF.gameAA(canvas, legsSD.gameAA[gameGG[gameCL][2][0]].gameAA,
+                    Sprites.draw(canvas, legsSD.gameAA[gameGG[gameCL][2][0]].gameAA,
                             gameAJ - gameGG[gameCL][2][1] - legsSD.gameAA[gameGG[gameCL][2][0]].gameAB,
                             gameAK - gameGG[gameCL][2][2] + legsSD.gameAA[gameGG[gameCL][2][0]].gameAC, 2, 24);
                     if (gameAO == 2) {
@@ -3727,7 +3727,7 @@ public class nameAN extends nameCW {
             if (!gameGP) {
                 return;
             }
-            nameCF.gameAA(canvas, 290, gameAJ, gameAK, 0, 33);
+            Sprites.draw(canvas, 290, gameAJ, gameAK, 0, 33);
             return;
         } catch (Exception e) {
             return;
@@ -3735,7 +3735,7 @@ public class nameAN extends nameCW {
     }
 
     /**
-     * Maps gameGW to the sprite id whose nameCF.gameAB value sets the gameBT() part's y. Unlisted
+     * Maps gameGW to the sprite id whose Sprites.getHeight value sets the gameBT() part's y. Unlisted
      * values, including negative ones, give 26, the same as 0. Example: gameGW 17 gives 353.
      */
     private int gameBS() {
@@ -8225,13 +8225,13 @@ public class nameAN extends nameCW {
 			// gameAU % 13 gives 0..12: 10..12 picks frame 0, 7..9 frame 1, 4..6 frame 2, 0..3
 			// frame 3, so frame 3 shows one tick longer.
 			if ((cycle = (main.MainCanvas.frameCount % 13)) > 9) {
-				nameCF.gameAA(fg, ids[0], x, y, 0, 33);
+				Sprites.draw(fg, ids[0], x, y, 0, 33);
 			} else if (cycle > 6) {
-				nameCF.gameAA(fg, ids[1], x, y + 2, 0, 33);
+				Sprites.draw(fg, ids[1], x, y + 2, 0, 33);
 			} else if (cycle > 3) {
-				nameCF.gameAA(fg, ids[2], x - 2, y + 1, 0, 33);
+				Sprites.draw(fg, ids[2], x - 2, y + 1, 0, 33);
 			} else {
-				nameCF.gameAA(fg, ids[3], x - 2, y, 0, 33);
+				Sprites.draw(fg, ids[3], x - 2, y, 0, 33);
 			}
 		}
 	}
@@ -8258,13 +8258,13 @@ public class nameAN extends nameCW {
 
 			int cycle;
 			if ((cycle = (main.MainCanvas.frameCount % 13)) > 9) {
-				nameCF.gameAA(fg, ids[0], x, y, dirOffset, frameOffset);
+				Sprites.draw(fg, ids[0], x, y, dirOffset, frameOffset);
 			} else if (cycle > 6) {
-				nameCF.gameAA(fg, ids[1], x, y, dirOffset, frameOffset);
+				Sprites.draw(fg, ids[1], x, y, dirOffset, frameOffset);
 			} else if (cycle > 3) {
-				nameCF.gameAA(fg, ids[2], x, y, dirOffset, frameOffset);
+				Sprites.draw(fg, ids[2], x, y, dirOffset, frameOffset);
 			} else {
-				nameCF.gameAA(fg, ids[3], x, y, dirOffset, frameOffset);
+				Sprites.draw(fg, ids[3], x, y, dirOffset, frameOffset);
 			}
 		}
 	}
@@ -8272,7 +8272,7 @@ public class nameAN extends nameCW {
 	public final void gameAC(nameEY fg, int x, int y) {
 		int[] ids = gameBV();
 		if (ids != null) {
-			nameCF.gameAA(fg, ids[4], x - 2, y, 0, 33);
+			Sprites.draw(fg, ids[4], x - 2, y, 0, 33);
 		}
 	}
 

@@ -79,6 +79,6 @@ public final class nameAW extends EffectElement
     public final void paint(nameEY g)
     {
         Item part = anim.gameAB[frame < anim.gameAB.length ? frame : 0];
-        nameCF.gameAA(g, part.gameAC, x + part.gameAA * direction, y + part.gameAB, direction == 1 ? 0 : 2, 3);
+        Sprites.draw(g, part.gameAC, x + part.gameAA * direction, y + part.gameAB, direction == 1 ? 0 : 2, 3);
     }
 }

@@ -63,6 +63,6 @@ public final class nameDD
             return;
         }
         Item part = anim.gameAB[frame % anim.gameAB.length];
-        nameCF.gameAA(g, part.gameAC, gameAB + part.gameAA, gameAC + part.gameAB, 0, 3);
+        Sprites.draw(g, part.gameAC, gameAB + part.gameAA, gameAC + part.gameAB, 0, 3);
     }
 }

@@ -4,48 +4,48 @@ package unnamed;
  * Draws sprites by id. The art is missing, so every sprite is a plain box of its size, coloured by
  * its id; the server's tables (or the defaults here) give the sizes.
  */
-public final class nameCF
+public final class Sprites
 {
     /**
      * Per sprite id: image, source x, source y, width, height. Unknown sprites are 16 by 16 with no
      * image (-1).
      */
-    public static int[][] gameAA = new int[4096][];
+    public static int[][] spriteInfo = new int[4096][];
 
     private static final int[] COLOURS = {0xC08040, 0x4080C0, 0x40A060, 0xA04080, 0x808080, 0xC0C040, 0x60A0A0, 0xA06040};
 
     static
     {
-        for (int i = 0; i < gameAA.length; i++)
+        for (int i = 0; i < spriteInfo.length; i++)
         {
-            gameAA[i] = new int[] {-1, 0, 0, 16, 16};
+            spriteInfo[i] = new int[] {-1, 0, 0, 16, 16};
         }
     }
 
     /** @return whether the sprite can be drawn */
-    public static boolean gameAA(int id)
+    public static boolean isDrawable(int id)
     {
-        return id >= 0 && id < gameAA.length && gameAA[id][3] > 0 && gameAA[id][4] > 0;
+        return id >= 0 && id < spriteInfo.length && spriteInfo[id][3] > 0 && spriteInfo[id][4] > 0;
     }
 
     /** @return the sprite's height */
-    public static int gameAB(int id)
+    public static int getHeight(int id)
     {
-        return gameAA(id) ? gameAA[id][4] : 0;
+        return isDrawable(id) ? spriteInfo[id][4] : 0;
     }
 
     /**
      * Draws the sprite at x, y placed by the Graphics anchor bits (HCENTER 1, VCENTER 2, RIGHT 8,
      * BOTTOM 32; otherwise left and top). The transform only mirrors art, so a box ignores it.
      */
-    public static void gameAA(nameEY g, int id, int x, int y, int transform, int anchor)
+    public static void draw(nameEY g, int id, int x, int y, int transform, int anchor)
     {
-        if (!gameAA(id))
+        if (!isDrawable(id))
         {
             return;
         }
-        int w = gameAA[id][3];
-        int h = gameAA[id][4];
+        int w = spriteInfo[id][3];
+        int h = spriteInfo[id][4];
         if ((anchor & 1) != 0)
         {
             x -= w / 2;
