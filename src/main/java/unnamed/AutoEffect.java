@@ -112,8 +112,8 @@ public final class AutoEffect extends EffectElement {
 				if (effectData == null) {
 					effectData = new nameBP();
 					effectCache.put(String.valueOf(effectId), effectData);
-					effectData.gameAA = nameCN
-							.gameAA(StoredSettings
+					effectData.gameAA = Images
+							.createImage(StoredSettings
 									.loadBytes(new StringBuffer(
 											"effauto ")
 											.append(effectId)
@@ -242,7 +242,7 @@ public final class AutoEffect extends EffectElement {
 			effectData = new nameBP();
 			effectCache.put(String.valueOf(id), effectData);
 		}
-		effectData.gameAA = nameCN.gameAA(data);
+		effectData.gameAA = Images.createImage(data);
 		// Saved to local storage except when GameMidlet.noDataCache is 1.
 		if (GameMidlet.noDataCache != 1) {
 			StoredSettings.saveBytes(

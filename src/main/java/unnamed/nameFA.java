@@ -403,7 +403,7 @@ public abstract class nameFA
                     GameMap.takeExit(0);
                     GameMap.waitForMap();
                     try{Thread.sleep(1000L);}catch(Exception ignored){}
-                    nameCN.gameAA().gameAD();
+                    Images.getInstance().freeMemory();
                     GameScreen.showInfo("Disss thủ lĩnh");
                     try{Thread.sleep(2000L);}catch(Exception ignored){}
                 } else

@@ -3,21 +3,21 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * Image helper: images made from bytes; gameAD() frees what the map just left held.
+ * Image helper: images made from bytes; freeMemory() frees what the map just left held.
  */
-public final class nameCN
+public final class Images
 {
-    private static nameCN instance;
+    private static Images instance;
 
-    public static nameCN gameAA()
+    public static Images getInstance()
     {
         if(instance == null)
-            instance = new nameCN();
+            instance = new Images();
         return instance;
     }
 
     /** The image in data (PNG bytes), or null when there is none. */
-    public static Image gameAA(byte data[])
+    public static Image createImage(byte data[])
     {
         if(data == null)
             return null;
@@ -31,7 +31,7 @@ public final class nameCN
         }
     }
 
-    public final void gameAD()
+    public final void freeMemory()
     {
         System.gc();
     }
