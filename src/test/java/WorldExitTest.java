@@ -7,8 +7,8 @@ import org.junit.Test;
 import unnamed.EffectElement;
 import unnamed.GameMap;
 import unnamed.GameScreen;
+import unnamed.MapRect;
 import unnamed.nameAN;
-import unnamed.nameCD;
 
 /** Map exits: walking through one brings the next map, whose greeting alone shows; travel goes exit by exit. */
 public class WorldExitTest extends WorldBaseTest
@@ -24,8 +24,8 @@ public class WorldExitTest extends WorldBaseTest
         nameAN self = nameAN.gameAG();
         for (int i = 0; i < GameMap.exitAreas.size(); i++)
         {
-            nameCD exit = (nameCD) GameMap.exitAreas.elementAt(i);
-            assertTrue(self.gameAJ < exit.gameAA || self.gameAJ > exit.gameAC);
+            MapRect exit = (MapRect) GameMap.exitAreas.elementAt(i);
+            assertTrue(self.gameAJ < exit.left || self.gameAJ > exit.right);
         }
         waitFor("the field's monsters", () -> GameScreen.monsters.size() > 0 && GameScreen.findNpc(13) != null);
         waitFor("the field's NPC greets", () -> GameScreen.findNpc(13).gameAG != null);

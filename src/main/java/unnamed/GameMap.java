@@ -51,12 +51,12 @@ public final class GameMap
         final int[] to = new int[n];
         for (int i = 0; i < n; i++)
         {
-            final nameCD area = new nameCD();
-            area.gameAA = in.readShort();
-            area.gameAB = in.readShort();
+            final MapRect area = new MapRect();
+            area.left = in.readShort();
+            area.top = in.readShort();
             // Edges count as inside, so feet standing on the bottom edge are in the exit.
-            area.gameAC = area.gameAA + in.readShort();
-            area.gameAD = area.gameAB + in.readShort();
+            area.right = area.left + in.readShort();
+            area.bottom = area.top + in.readShort();
             to[i] = in.readShort();
             exits.addElement(area);
         }
@@ -246,8 +246,8 @@ public final class GameMap
         {
             return;
         }
-        final nameCD area = (nameCD) exitAreas.elementAt(i);
-        nameAN.gameAB((area.gameAA + area.gameAC) / 2, area.gameAD);
+        final MapRect area = (MapRect) exitAreas.elementAt(i);
+        nameAN.gameAB((area.left + area.right) / 2, area.bottom);
         mapPending = true;
         if (!nameAN.gameGM)
         {

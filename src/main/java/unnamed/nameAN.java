@@ -878,9 +878,9 @@ public class nameAN extends nameCW {
     private boolean gameBH() {
         int count = GameMap.exitAreas.size();
         for (byte index = 0; index < count; index++) {
-            nameCD area = (nameCD) GameMap.exitAreas.elementAt(index);
+            MapRect area = (MapRect) GameMap.exitAreas.elementAt(index);
             // Bounds are inclusive. gameAA..gameAC bound gameAJ, and gameAB..gameAD bound gameAK.
-            if (gameAJ >= area.gameAA && gameAJ <= area.gameAC && gameAK >= area.gameAB && gameAK <= area.gameAD) return true;
+            if (gameAJ >= area.left && gameAJ <= area.right && gameAK >= area.top && gameAK <= area.bottom) return true;
         }
 
         return false;
