@@ -39,7 +39,7 @@ public final class Action
     {
         if (this.icon != null)
         {
-            g.gameAA(this.icon, this.x, this.y, nameAT.gameAG);
+            g.gameAA(this.icon, this.x, this.y, Anchor.CENTER);
             return;
         }
         int w = Math.max(60, TextStyle.whiteBoldMedium.stringWidth(this.label) + 10);

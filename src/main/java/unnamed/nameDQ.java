@@ -142,10 +142,10 @@ public final class nameDQ {
         // Corner and top decorations appear only in main.MainCanvas.touchMode mode.
         if (main.MainCanvas.touchMode) {
             g.gameAA(main.MainCanvas.frameImages[0], x - 4, y - 3, 20);
-            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, nameAT.gameAC);
-            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 1, x - 4, y + height + 3, nameAT.gameAE);
-            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 3, x + width + 4, y + height + 3, nameAT.gameAF);
-            g.gameAA(main.MainCanvas.frameImages[1], x + width / 2, y - 4, nameAT.gameAA);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, Anchor.TOP_RIGHT);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 1, x - 4, y + height + 3, Anchor.BOTTOM_LEFT);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 3, x + width + 4, y + height + 3, Anchor.BOTTOM_RIGHT);
+            g.gameAA(main.MainCanvas.frameImages[1], x + width / 2, y - 4, Anchor.TOP_CENTER);
         }
     }
 
@@ -162,10 +162,10 @@ public final class nameDQ {
         g.gameAB(x, y, width - 1, height - 1);
         if (main.MainCanvas.touchMode) {
             g.gameAA(main.MainCanvas.frameImages[0], x - 4, y - 3, 20);
-            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, nameAT.gameAC);
-            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 1, x - 4, y + height + 3, nameAT.gameAE);
-            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 3, x + width + 4, y + height + 3, nameAT.gameAF);
-            g.gameAA(main.MainCanvas.frameImages[1], x + width / 2, y - 4, nameAT.gameAA);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, Anchor.TOP_RIGHT);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 1, x - 4, y + height + 3, Anchor.BOTTOM_LEFT);
+            g.gameAA(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 3, x + width + 4, y + height + 3, Anchor.BOTTOM_RIGHT);
+            g.gameAA(main.MainCanvas.frameImages[1], x + width / 2, y - 4, Anchor.TOP_CENTER);
         }
     }
 

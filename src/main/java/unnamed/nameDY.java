@@ -15,7 +15,7 @@ public final class nameDY {
     public boolean gameAL = false;
 
     public final void draw(int x, int y, nameEY g) {
-        Sprites.draw(g, gameAA.iconId, x, y, 0, nameAT.gameAG);
+        Sprites.draw(g, gameAA.iconId, x, y, 0, Anchor.CENTER);
         long remaining;
         // Shade the icon while the duration has not yet elapsed
         if ((remaining = System.currentTimeMillis() - gameAF) < gameAE) {
