@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import unnamed.Drawing;
 import unnamed.LoginScreen;
-import unnamed.nameDQ;
 import unnamed.nameEY;
 
 /**
@@ -54,7 +54,7 @@ public class StartTest
         for (int row = 0; row < 3; row++)
         {
             image.getRGB(pixel, 0, 1, panelX + 14, panelY + 50 + row * 35 + 3, 1, 1);
-            if ((pixel[0] & 0xffffff) == nameDQ.gameAB)
+            if ((pixel[0] & 0xffffff) == Drawing.highlightColor)
             {
                 return row;
             }

@@ -7,11 +7,11 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 import unnamed.BaseScreen;
+import unnamed.Drawing;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameDQ;
 import unnamed.nameEY;
 
 /**
@@ -63,7 +63,7 @@ public class WorldZoneTest extends WorldBaseTest
         for (int y = 0; y < main.MainCanvas.screenHeight - BaseScreen.softKeyHeight; y++)
         {
             image.getRGB(pixel, 0, 1, main.MainCanvas.halfWidth - 68, y, 1, 1);
-            if ((pixel[0] & 0xFFFFFF) == nameDQ.gameAB)
+            if ((pixel[0] & 0xFFFFFF) == Drawing.highlightColor)
             {
                 return true;
             }

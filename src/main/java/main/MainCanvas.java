@@ -11,6 +11,7 @@ import unnamed.Action;
 import unnamed.ActionListener;
 import unnamed.BaseScreen;
 import unnamed.DisplayHolder;
+import unnamed.Drawing;
 import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.InputField;
@@ -20,7 +21,6 @@ import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.SyncVector;
 import unnamed.TextStyle;
-import unnamed.nameDQ;
 import unnamed.nameEY;
 
 /**
@@ -508,7 +508,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             String[] lines = TextStyle.whiteBold.splitLines(shown, screenWidth - 50);
             int h = lines.length * TextStyle.whiteBold.lineHeight + 20;
             int y = halfHeight - h / 2;
-            nameDQ.gameAA(20, y, screenWidth - 40, h, g);
+            Drawing.drawBox(20, y, screenWidth - 40, h, g);
             for (int i = 0; i < lines.length; i++)
             {
                 TextStyle.whiteBold.draw(g, lines[i], halfWidth, y + 10 + i * TextStyle.whiteBold.lineHeight, 2);
@@ -557,7 +557,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
 
         public final void paint(final nameEY g)
         {
-            nameDQ.gameAA(halfWidth - 80, halfHeight - 35, 160, 70, g);
+            Drawing.drawBox(halfWidth - 80, halfHeight - 35, 160, 70, g);
             TextStyle.whiteBold.draw(g, this.title, halfWidth, halfHeight - 28, 2);
             this.inputField.paint(g);
             super.paint(g);

@@ -345,9 +345,9 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		}
 		if (MainCanvas.dialog == null) {
 			if (this.isRegister) {
-				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 150, g);
+				Drawing.drawBox(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 150, g);
 			} else {
-				nameDQ.gameAA(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 90, g);
+				Drawing.drawBox(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 90, g);
 			}
 			if (MainCanvas.screenHeight > 160 && logoImage != null) {
 				g.gameAA(logoImage, MainCanvas.halfWidth, y - 2, 3);

@@ -43,7 +43,7 @@ public final class Action
             return;
         }
         int w = Math.max(60, TextStyle.whiteBoldMedium.stringWidth(this.label) + 10);
-        nameDQ.gameAA(this.x - w / 2, this.y, w, BaseScreen.softKeyHeight - 2, g);
+        Drawing.drawBox(this.x - w / 2, this.y, w, BaseScreen.softKeyHeight - 2, g);
         TextStyle.whiteBoldMedium.draw(g, this.label, this.x, this.y + 4, 2);
     }
 }

@@ -129,14 +129,14 @@ public final class AutoOptions extends BaseScreen implements ActionListener
         final int w = main.MainCanvas.screenWidth;
         g.gameAA(0);
         g.gameAC(0, 0, w, main.MainCanvas.screenHeight);
-        nameDQ.gameAA(4, 4, w - 8, main.MainCanvas.screenHeight - softKeyHeight - 8, g);
+        Drawing.drawBox(4, 4, w - 8, main.MainCanvas.screenHeight - softKeyHeight - 8, g);
         TextStyle.whiteBold.draw(g, GameText.partyMenuItems[7], w / 2, 8, 2);
         for (int i = first; i < COUNT && i < first + rows(); i++)
         {
             final int y = LIST_TOP + (i - first) * rowHeight;
             if (i == selected)
             {
-                g.gameAA(nameDQ.gameAB);
+                g.gameAA(Drawing.highlightColor);
                 g.gameAC(8, y, w - 16, rowHeight);
             }
             String label = GameText.autoOptions[LABELS[i]];

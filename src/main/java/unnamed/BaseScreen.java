@@ -20,8 +20,8 @@ public abstract class BaseScreen
     {
         g.gameAA(-g.gameAA(), -g.gameAB());
         g.gameAD(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        nameDQ.gameAA(g);
-        nameDQ.gameAA(g, this.leftButton, this.centreButton, this.rightButton);
+        Drawing.drawCommandBar(g);
+        Drawing.drawCommands(g, this.leftButton, this.centreButton, this.rightButton);
     }
 
     /**

@@ -69,7 +69,7 @@ public final class CreateCharacterScreen extends BaseScreen implements ActionLis
         g.gameAA(0);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.paintLoginBackground(g);
-        nameDQ.gameAA(main.MainCanvas.halfWidth - 85, nameField.y - 40, 170, 100, g);
+        Drawing.drawBox(main.MainCanvas.halfWidth - 85, nameField.y - 40, 170, 100, g);
         TextStyle.whiteBold.draw(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.y - 30, 2);
         nameField.paint(g);
         if (nameField.text.equals(""))

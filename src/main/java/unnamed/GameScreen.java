@@ -841,7 +841,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         final int row = TextStyle.white.lineHeight + 2;
         final int h = row * 14 + 10;
         final int y = Math.max(0, (viewHeight - h) / 2);
-        nameDQ.gameAA(6, y, viewWidth - 12, h, g);
+        Drawing.drawBox(6, y, viewWidth - 12, h, g);
         TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], selfViewX, y + 5, 2);
         final String[] state = {"", GameText.lockLabel, GameText.acceptLabel};
         final nameAD[][] offers = {ownOffer, partnerOffer};

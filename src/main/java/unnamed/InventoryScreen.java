@@ -134,7 +134,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
 
     public final void paint(final nameEY g)
     {
-        g.gameAA(nameDQ.gameAC);
+        g.gameAA(Drawing.backgroundColor);
         g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         final int first = this.first();
         for (int i = first; i < this.rows.size() && i < first + this.visible(); i++)
@@ -143,7 +143,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             final boolean heading = ((int[]) this.rows.elementAt(i))[1] < 0;
             if (i == this.selected)
             {
-                g.gameAA(nameDQ.gameAB);
+                g.gameAA(Drawing.highlightColor);
                 g.gameAC(2, y, main.MainCanvas.screenWidth - 4, this.rowHeight);
             }
             (heading ? TextStyle.yellowBold : TextStyle.white).draw(g, this.text(i), heading ? 6 : 16, y + 3, 0);

@@ -226,14 +226,14 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         final int n = this.panelY + 50;
         for (int number = 0; number < LoginScreen.menuItems.length; number += 1)
         {
-            nameEY.gameAA(nameDQ.gameAC);
+            nameEY.gameAA(Drawing.backgroundColor);
             nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
-            nameDQ.gameAB(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
+            Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
             if (number == this.selectedIndex)
             {
-                nameEY.gameAA(nameDQ.gameAB);
+                nameEY.gameAA(Drawing.highlightColor);
                 nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
-                nameDQ.gameAB(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
+                Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
             }
             if (number < LoginScreen.menuItems.length)
             {
@@ -275,7 +275,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         }
         if (main.MainCanvas.dialog == null)
         {
-            nameDQ.gameAA(nameEY, leftButton, centreButton, rightButton);
+            Drawing.drawCommands(nameEY, leftButton, centreButton, rightButton);
         }
         super.paint(nameEY);
     }

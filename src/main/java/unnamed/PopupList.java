@@ -76,12 +76,12 @@ public final class PopupList extends BaseScreen implements ActionListener
         int rows = this.rows();
         int first = this.first();
         int y = this.top();
-        nameDQ.gameAA(main.MainCanvas.halfWidth - 74, y - 6, 148, rows * this.rowHeight + 12, g);
+        Drawing.drawBox(main.MainCanvas.halfWidth - 74, y - 6, 148, rows * this.rowHeight + 12, g);
         for (int i = 0; i < rows; i++)
         {
             if (first + i == this.selected)
             {
-                g.gameAA(nameDQ.gameAB);
+                g.gameAA(Drawing.highlightColor);
                 g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.rowHeight, 140, this.rowHeight);
             }
             TextStyle.menuWhite.draw(g, ((Action) this.commands.elementAt(first + i)).label, main.MainCanvas.halfWidth, y + i * this.rowHeight + 4, 2);

@@ -209,13 +209,13 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 		{
 			if (selected == i)
 			{
-				nameDQ.gameAD(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
+				Drawing.fillHighlight(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
 			}
 			else
 			{
-				nameDQ.gameAC(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
+				Drawing.fillBox(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
 			}
-			nameDQ.gameAB(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
+			Drawing.drawBoxFrame(slotX + i * (slotWidth + slotGap), slotY, slotWidth, slotHeight, graphics);
 		}
 
 		for (int i = 0; i < 3; i++)

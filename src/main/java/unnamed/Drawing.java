@@ -4,19 +4,19 @@ package unnamed;
  * Shared drawing helpers. All state is static, and the public int fields can be reassigned by any
  * caller.
  */
-public final class nameDQ {
-    public static int gameAA = 6562304;
-    public static int gameAB = 9581056;
-    public static int gameAC = 3937280;
-    public static int gameAD = 15224576;
-    public static int gameAE = 16777215;
-    public static int gameAF = 24;
+public final class Drawing {
+    public static int boxColor = 6562304;
+    public static int highlightColor = 9581056;
+    public static int backgroundColor = 3937280;
+    public static int brightColor = 15224576;
+    public static int whiteColor = 16777215;
+    public static int commandBarHeight = 24;
 
     /**
      * Any null slot is skipped. When main.MainCanvas.touchMode is set, a slot is also skipped if its text
      * measures zero or less.
      */
-    public static void gameAA(nameEY g, Action slot1, Action slot2, Action slot3) {
+    public static void drawCommands(nameEY g, Action slot1, Action slot2, Action slot3) {
         // The font and the vertical offset both depend on main.MainCanvas.touchMode, so slot text sits 3
         // rows lower in that mode than otherwise.
         TextStyle font = main.MainCanvas.touchMode ? TextStyle.whiteBoldMedium : TextStyle.whiteBold;
@@ -30,7 +30,7 @@ public final class nameDQ {
             }
         } else {
             if (slot1 != null && font.stringWidth(slot1.label) > 0) {
-                // A slot with positive gameAF and gameAG draws itself, and the background and text
+                // A slot with positive commandBarHeight and gameAG draws itself, and the background and text
                 // below are not drawn.
                 if (slot1.x > 0 && slot1.y > 0) slot1.draw(g);
                 else {
@@ -61,17 +61,17 @@ public final class nameDQ {
     }
 
     /**
-     * This draws only when main.MainCanvas.touchMode is unset. The strip is gameAF + 1 rows high
+     * This draws only when main.MainCanvas.touchMode is unset. The strip is commandBarHeight + 1 rows high
      * and sits above main.MainCanvas.screenHeight.
      */
-    public static void gameAA(nameEY g) {
+    public static void drawCommandBar(nameEY g) {
         if (!main.MainCanvas.touchMode) {
             g.gameAA(0);
-            g.gameAC(0, main.MainCanvas.screenHeight - gameAF, main.MainCanvas.screenWidth, gameAF + 1);
+            g.gameAC(0, main.MainCanvas.screenHeight - commandBarHeight, main.MainCanvas.screenWidth, commandBarHeight + 1);
             // This 1-row line is drawn after the strip so that it lies on top of it, one row below
             // the strip's top.
             g.gameAA(8947848);
-            g.gameAC(0, main.MainCanvas.screenHeight - (gameAF - 1), main.MainCanvas.screenWidth, 1);
+            g.gameAC(0, main.MainCanvas.screenHeight - (commandBarHeight - 1), main.MainCanvas.screenWidth, 1);
         }
     }
 
@@ -79,7 +79,7 @@ public final class nameDQ {
      * The strip is built from 29x27 tiles. Large banners take source rows 81/108/135 and small
      * ones take 0/27/54.
      */
-    public static void gameAA(nameEY g, boolean large, int x, int y, int width, int height, int textX, int textY, String text) {
+    public static void drawBanner(nameEY g, boolean large, int x, int y, int width, int height, int textX, int textY, String text) {
         g.gameAA(0);
         if (large) {
             g.gameAA(GameScreen.barImage, 0, 81, 29, 27, 0, x, y, 0);
@@ -101,7 +101,7 @@ public final class nameDQ {
         TextStyle.whiteBold.draw(g, text, textX, textY, 0);
     }
 
-    public static void gameAA(nameEY g, boolean large, int x, int y, int width, int textX, int textY, String text) {
+    public static void drawBannerText(nameEY g, boolean large, int x, int y, int width, int textX, int textY, String text) {
         g.gameAA(0);
         if (large) {
             g.gameAA(GameScreen.barImage, 0, 81, 29, 27, 0, x, y, 0);
@@ -117,8 +117,8 @@ public final class nameDQ {
         TextStyle.whiteBold.draw(g, text, textX, textY, 0);
     }
 
-    public static void gameAA(nameEY g, int x, int y, int width, int height, String[] lines) {
-        gameAA(x, y, width, height, g);
+    public static void drawMessageBox(nameEY g, int x, int y, int width, int height, String[] lines) {
+        drawBox(x, y, width, height, g);
         // The first line sits one font line-height above y + 20, and each following line moves
         // down one line-height. An empty array draws only the box.
         int lineY = y + 20 - TextStyle.whiteBold.lineHeight;
@@ -128,10 +128,10 @@ public final class nameDQ {
         }
     }
 
-    public static void gameAA(int x, int y, int width, int height, nameEY g) {
+    public static void drawBox(int x, int y, int width, int height, nameEY g) {
         // The fill must come first, because the three nested outlines at offsets -2, -1 and 0 are
         // drawn over its edges.
-        g.gameAA(gameAA);
+        g.gameAA(boxColor);
         g.gameAC(x, y, width, height);
         g.gameAA(0);
         g.gameAB(x - 2, y - 2, width + 3, height + 3);
@@ -150,10 +150,10 @@ public final class nameDQ {
     }
 
     /**
-     * Same frame as drawBox but without the gameAA fill, so whatever is underneath shows
+     * Same frame as drawBox but without the boxColor fill, so whatever is underneath shows
      * through.
      */
-    public static void gameAB(int x, int y, int width, int height, nameEY g) {
+    public static void drawBoxFrame(int x, int y, int width, int height, nameEY g) {
         g.gameAA(0);
         g.gameAB(x - 2, y - 2, width + 3, height + 3);
         g.gameAA(13948116);
@@ -169,13 +169,13 @@ public final class nameDQ {
         }
     }
 
-    public static void gameAC(int x, int y, int width, int height, nameEY g) {
-        g.gameAA(gameAA);
+    public static void fillBox(int x, int y, int width, int height, nameEY g) {
+        g.gameAA(boxColor);
         g.gameAC(x, y, width, height);
     }
 
-    public static void gameAD(int x, int y, int width, int height, nameEY g) {
-        g.gameAA(gameAB);
+    public static void fillHighlight(int x, int y, int width, int height, nameEY g) {
+        g.gameAA(highlightColor);
         g.gameAC(x, y, width, height);
     }
 }
