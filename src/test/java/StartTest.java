@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import unnamed.Drawing;
 import unnamed.LoginScreen;
-import unnamed.nameEY;
+import unnamed.ScaledGraphics;
 
 /**
  * Starts the MIDlet in MicroEmulator without a window and drives the login menu.
@@ -45,7 +45,7 @@ public class StartTest
         int w = main.MainCanvas.screenWidth;
         int h = main.MainCanvas.screenHeight;
         Image image = Image.createImage(w, h);
-        main.MainCanvas.currentScreen.paint(new nameEY(image.getGraphics()));
+        main.MainCanvas.currentScreen.paint(new ScaledGraphics(image.getGraphics()));
         // Layout of the login panel: 170 wide (126 on small screens), rows of 28 every 35 px.
         boolean small = w == 128 || h <= 208;
         int panelX = w / 2 - (small ? 126 : 170) / 2;

@@ -13,10 +13,10 @@ import org.junit.Test;
 
 import unnamed.GameMap;
 import unnamed.GameScreen;
+import unnamed.ScaledGraphics;
 import unnamed.SpeechBubble;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameEY;
 
 /**
  * Entering the game: the village with its monsters and zone NPC, whose two-line greeting steps on
@@ -35,7 +35,7 @@ public class WorldEnterTest extends WorldBaseTest
         assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
         // The monster's HP bar is drawn above it.
         Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        main.MainCanvas.currentScreen.paint(new nameEY(image.getGraphics()));
+        main.MainCanvas.currentScreen.paint(new ScaledGraphics(image.getGraphics()));
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, monster.gameAD - GameScreen.cameraX, monster.gameAE - monster.gameAK - 6 - GameScreen.cameraY, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);

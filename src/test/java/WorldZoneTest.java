@@ -10,9 +10,9 @@ import unnamed.BaseScreen;
 import unnamed.Drawing;
 import unnamed.GameMap;
 import unnamed.GameScreen;
+import unnamed.ScaledGraphics;
 import unnamed.nameAN;
 import unnamed.nameAS;
-import unnamed.nameEY;
 
 /**
  * Zones: fire on the zone NPC lists the zones with their populations, scrolled to keep the chosen
@@ -58,7 +58,7 @@ public class WorldZoneTest extends WorldBaseTest
     private static boolean chosenRowShown()
     {
         Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        main.MainCanvas.popup.paint(new nameEY(image.getGraphics()));
+        main.MainCanvas.popup.paint(new ScaledGraphics(image.getGraphics()));
         int[] pixel = new int[1];
         for (int y = 0; y < main.MainCanvas.screenHeight - BaseScreen.softKeyHeight; y++)
         {

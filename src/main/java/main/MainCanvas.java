@@ -17,11 +17,11 @@ import unnamed.GameText;
 import unnamed.InputField;
 import unnamed.LoginScreen;
 import unnamed.PopupList;
+import unnamed.ScaledGraphics;
 import unnamed.Sound;
 import unnamed.StoredSettings;
 import unnamed.SyncVector;
 import unnamed.TextStyle;
-import unnamed.nameEY;
 
 /**
  * The game canvas, full screen. A loop thread runs about 20 frames a second: the current screen
@@ -112,8 +112,8 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
 
     protected final void sizeChanged(final int w, final int h)
     {
-        screenWidth = w / nameEY.scale;
-        screenHeight = h / nameEY.scale;
+        screenWidth = w / ScaledGraphics.scale;
+        screenHeight = h / ScaledGraphics.scale;
         halfWidth = screenWidth / 2;
         halfHeight = screenHeight / 2;
     }
@@ -198,7 +198,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
 
     protected final void paint(final Graphics graphics)
     {
-        nameEY g = new nameEY(graphics);
+        ScaledGraphics g = new ScaledGraphics(graphics);
         try
         {
             if (currentScreen != null)
@@ -213,8 +213,8 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             {
                 int[] puff = (int[]) puffs.elementAt(i);
                 int r = 3 + puff[3];
-                g.gameAA(0xdddddd);
-                g.gameAB(puff[0] + puff[2] * puff[3] * 2 - GameScreen.cameraX - r, puff[1] - GameScreen.cameraY - r - puff[3], r * 2, r * 2, r * 2, r * 2);
+                g.setColor(0xdddddd);
+                g.fillRoundRect(puff[0] + puff[2] * puff[3] * 2 - GameScreen.cameraX - r, puff[1] - GameScreen.cameraY - r - puff[3], r * 2, r * 2, r * 2, r * 2);
             }
             if (popup.isOpen)
             {
@@ -302,8 +302,8 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     {
         synchronized (this.lock)
         {
-            pointerX = x / nameEY.scale;
-            pointerY = y / nameEY.scale;
+            pointerX = x / ScaledGraphics.scale;
+            pointerY = y / ScaledGraphics.scale;
             pointerDown = true;
             pointerTapped = true;
         }
@@ -313,8 +313,8 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     {
         synchronized (this.lock)
         {
-            pointerX = x / nameEY.scale;
-            pointerY = y / nameEY.scale;
+            pointerX = x / ScaledGraphics.scale;
+            pointerY = y / ScaledGraphics.scale;
         }
     }
 
@@ -322,8 +322,8 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     {
         synchronized (this.lock)
         {
-            pointerX = x / nameEY.scale;
-            pointerY = y / nameEY.scale;
+            pointerX = x / ScaledGraphics.scale;
+            pointerY = y / ScaledGraphics.scale;
             pointerDown = false;
             pointerLifted = true;
         }
@@ -359,10 +359,10 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
     }
 
     /** Draws the login background: its art is missing, so it is a blank placeholder, one plain fill. */
-    public static void paintLoginBackground(final nameEY g)
+    public static void paintLoginBackground(final ScaledGraphics g)
     {
-        g.gameAA(0x203040);
-        g.gameAC(0, 0, screenWidth, screenHeight);
+        g.setColor(0x203040);
+        g.fillRect(0, 0, screenWidth, screenHeight);
     }
 
     public static MainCanvas getInstance()
@@ -498,7 +498,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             this.rightButton = right;
         }
 
-        public final void paint(final nameEY g)
+        public final void paint(final ScaledGraphics g)
         {
             String shown = this.text;
             if (this == waitBox)
@@ -555,7 +555,7 @@ public final class MainCanvas extends Canvas implements ActionListener, Runnable
             super.update();
         }
 
-        public final void paint(final nameEY g)
+        public final void paint(final ScaledGraphics g)
         {
             Drawing.drawBox(halfWidth - 80, halfHeight - 35, 160, 70, g);
             TextStyle.whiteBold.draw(g, this.title, halfWidth, halfHeight - 28, 2);

@@ -335,9 +335,9 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 		super.onCanvasShown();
 	}
 
-	public final void paint(nameEY g) {
-		g.gameAA(0);
-		g.gameAC(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
+	public final void paint(ScaledGraphics g) {
+		g.setColor(0);
+		g.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 		MainCanvas.paintLoginBackground(g);
 		int y = this.userField.y - 45;
 		if (MainCanvas.screenHeight <= 220) {
@@ -350,7 +350,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 				Drawing.drawBox(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 90, g);
 			}
 			if (MainCanvas.screenHeight > 160 && logoImage != null) {
-				g.gameAA(logoImage, MainCanvas.halfWidth, y - 2, 3);
+				g.drawImage(logoImage, MainCanvas.halfWidth, y - 2, 3);
 			}
 			this.userField.paint(g);
 			this.passField.paint(g);
@@ -359,7 +359,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 				this.contactField.paint(g);
 			}
 
-			g.gameAD(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
+			g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 			if (MainCanvas.screenWidth > 200) {
 				if (this.userField.text.equals("")) {
 					if (!this.userField.isFocused) {

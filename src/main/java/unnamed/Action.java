@@ -35,11 +35,11 @@ public final class Action
     /**
      * Draws the button at x/y: its icon, or a framed box with the label centred.
      */
-    public final void draw(final nameEY g)
+    public final void draw(final ScaledGraphics g)
     {
         if (this.icon != null)
         {
-            g.gameAA(this.icon, this.x, this.y, Anchor.CENTER);
+            g.drawImage(this.icon, this.x, this.y, Anchor.CENTER);
             return;
         }
         int w = Math.max(60, TextStyle.whiteBoldMedium.stringWidth(this.label) + 10);

@@ -66,7 +66,7 @@ public final class AutoEffect extends EffectElement {
 		return effectTable[effectId];
 	}
 
-	public final void paint(nameEY g) {
+	public final void paint(ScaledGraphics g) {
 		if (effectData == null || effectData.gameAA == null || current().gameAC == null)
 			return;
 		nameBK node = current().gameAB[current().gameAC[frameIndex]];
@@ -76,11 +76,11 @@ public final class AutoEffect extends EffectElement {
 			nameBJ frame = info.gameAA[dataIdx];
 			// Non-positive layers draw mirrored, with the x offsets negated.
 			if (layer > 0) {
-				g.gameAA(effectData.gameAA, frame.gameAA, frame.gameAB,
+				g.drawRegion(effectData.gameAA, frame.gameAA, frame.gameAB,
 						frame.gameAC, frame.gameAD, 0, x + node.gameAA[i],
 						y + node.gameAB[i] - 1, 20);
 			} else {
-				g.gameAA(effectData.gameAA, frame.gameAA, frame.gameAB,
+				g.drawRegion(effectData.gameAA, frame.gameAA, frame.gameAB,
 						frame.gameAC, frame.gameAD, 2, x - node.gameAA[i],
 						y + node.gameAB[i] - 1, 24);
 			}

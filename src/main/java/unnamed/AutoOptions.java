@@ -124,11 +124,11 @@ public final class AutoOptions extends BaseScreen implements ActionListener
         super.handleInput();
     }
 
-    public final void paint(final nameEY g)
+    public final void paint(final ScaledGraphics g)
     {
         final int w = main.MainCanvas.screenWidth;
-        g.gameAA(0);
-        g.gameAC(0, 0, w, main.MainCanvas.screenHeight);
+        g.setColor(0);
+        g.fillRect(0, 0, w, main.MainCanvas.screenHeight);
         Drawing.drawBox(4, 4, w - 8, main.MainCanvas.screenHeight - softKeyHeight - 8, g);
         TextStyle.whiteBold.draw(g, GameText.partyMenuItems[7], w / 2, 8, 2);
         for (int i = first; i < COUNT && i < first + rows(); i++)
@@ -136,8 +136,8 @@ public final class AutoOptions extends BaseScreen implements ActionListener
             final int y = LIST_TOP + (i - first) * rowHeight;
             if (i == selected)
             {
-                g.gameAA(Drawing.highlightColor);
-                g.gameAC(8, y, w - 16, rowHeight);
+                g.setColor(Drawing.highlightColor);
+                g.fillRect(8, y, w - 16, rowHeight);
             }
             String label = GameText.autoOptions[LABELS[i]];
             if (i < 3)

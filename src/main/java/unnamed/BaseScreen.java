@@ -16,10 +16,10 @@ public abstract class BaseScreen
      * Undoes the current translation and resets the clip to the full screen before drawing the
      * background and the three buttons.
      */
-    public void paint(final nameEY g)
+    public void paint(final ScaledGraphics g)
     {
-        g.gameAA(-g.gameAA(), -g.gameAB());
-        g.gameAD(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         Drawing.drawCommandBar(g);
         Drawing.drawCommands(g, this.leftButton, this.centreButton, this.rightButton);
     }

@@ -64,10 +64,10 @@ public final class CreateCharacterScreen extends BaseScreen implements ActionLis
         super.onKeyPressed(key);
     }
 
-    public final void paint(nameEY g)
+    public final void paint(ScaledGraphics g)
     {
-        g.gameAA(0);
-        g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        g.setColor(0);
+        g.fillRect(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.paintLoginBackground(g);
         Drawing.drawBox(main.MainCanvas.halfWidth - 85, nameField.y - 40, 170, 100, g);
         TextStyle.whiteBold.draw(g, GameText.createLabel, main.MainCanvas.halfWidth, nameField.y - 30, 2);

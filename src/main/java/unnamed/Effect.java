@@ -119,7 +119,7 @@ public final class Effect {
 
     }
 
-    public final void draw(nameEY g) {
+    public final void draw(ScaledGraphics g) {
         if (mode == 1) {
             // Two of every five frames draw sprite 1433, the rest draw 1434.
             if (main.MainCanvas.frameCount % 5 > 2) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An element of an effect layer. mapLayer holds what is drawn over the map (map coordinates),
  * screenLayer what is drawn over the screen (screen coordinates). The game screen calls gameAA() on
- * each element once a tick and gameAA(nameEY) once a frame; an element removes itself when done.
+ * each element once a tick and gameAA(ScaledGraphics) once a frame; an element removes itself when done.
  */
 public abstract class EffectElement
 {
@@ -12,5 +12,5 @@ public abstract class EffectElement
 
     public abstract void update();
 
-    public abstract void paint(nameEY g);
+    public abstract void paint(ScaledGraphics g);
 }

@@ -44,15 +44,15 @@ public final class FlashNotice extends EffectElement
     }
 
     /** A dark band a quarter down the screen, text centred. */
-    public final void paint(nameEY g)
+    public final void paint(ScaledGraphics g)
     {
         int lineHeight = font.lineHeight;
         int top = main.MainCanvas.screenHeight / 4;
         int height = lines.length * lineHeight + 6;
-        g.gameAA(0x202020);
-        g.gameAC(6, top, main.MainCanvas.screenWidth - 12, height);
-        g.gameAA(0xC0C0C0);
-        g.gameAB(6, top, main.MainCanvas.screenWidth - 12, height);
+        g.setColor(0x202020);
+        g.fillRect(6, top, main.MainCanvas.screenWidth - 12, height);
+        g.setColor(0xC0C0C0);
+        g.drawRect(6, top, main.MainCanvas.screenWidth - 12, height);
         for (int i = 0; i < lines.length; i++)
         {
             font.draw(g, lines[i], main.MainCanvas.screenWidth / 2, top + 3 + i * lineHeight, 2);

@@ -752,11 +752,11 @@ public final class GameScreen extends BaseScreen implements ActionListener
      * Draws the map tiles, items, NPCs, monsters, characters, effects, texts, the own HP bar and
      * the info line.
      */
-    public final void paint(final nameEY g)
+    public final void paint(final ScaledGraphics g)
     {
-        g.gameAA(0x7EC0EE);
-        g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        g.gameAA(-cameraX, -cameraY);
+        g.setColor(0x7EC0EE);
+        g.fillRect(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        g.translate(-cameraX, -cameraY);
         final int size = GameMap.tileSize;
         for (int y = cameraY / size * size; y < cameraY + viewHeight; y += size)
         {
@@ -765,22 +765,22 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 final int flags = GameMap.tileFlags(x, y);
                 if (flags != 0)
                 {
-                    g.gameAA((flags & 2) != 0 ? 0x8B5A2B : (flags & 12) != 0 ? 0x707070 : 0x3A6EA5);
-                    g.gameAC(x, y, size, size);
+                    g.setColor((flags & 2) != 0 ? 0x8B5A2B : (flags & 12) != 0 ? 0x707070 : 0x3A6EA5);
+                    g.fillRect(x, y, size, size);
                     // Grass on ground with open space above.
                     if ((flags & 2) != 0 && (GameMap.tileFlags(x, y - size) & 2) == 0)
                     {
-                        g.gameAA(0x3C9A3C);
-                        g.gameAC(x, y, size, 4);
+                        g.setColor(0x3C9A3C);
+                        g.fillRect(x, y, size, 4);
                     }
                 }
             }
         }
-        g.gameAA(0xFFD700);
+        g.setColor(0xFFD700);
         for (int i = 0; i < groundItems.size(); i++)
         {
             final nameAE item = (nameAE) groundItems.elementAt(i);
-            g.gameAC(item.gameAA - 4, item.gameAB - 8, 8, 8);
+            g.fillRect(item.gameAA - 4, item.gameAB - 8, 8, 8);
         }
         for (int i = 0; i < npcs.size(); i++)
         {
@@ -811,7 +811,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
             final int[] p = (int[]) t[1];
             TextStyle.white.draw(g, (String) t[0], p[0], p[1], 2);
         }
-        g.gameAA(cameraX, cameraY);
+        g.translate(cameraX, cameraY);
         for (int i = 0; i < EffectElement.screenLayer.size(); i++)
         {
             ((EffectElement) EffectElement.screenLayer.elementAt(i)).paint(g);
@@ -836,7 +836,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /** The trade window: the own offer on the left, the partner's on the right, each under its name and state. */
-    private void drawTrade(final nameEY g)
+    private void drawTrade(final ScaledGraphics g)
     {
         final int row = TextStyle.white.lineHeight + 2;
         final int h = row * 14 + 10;
@@ -863,7 +863,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
     }
 
-    private static void drawChar(final nameEY g, final nameAN c)
+    private static void drawChar(final ScaledGraphics g, final nameAN c)
     {
         c.gameAA(g);
         c.gameAC(g);

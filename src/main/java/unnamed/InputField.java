@@ -66,12 +66,12 @@ public final class InputField implements ActionListener
         }
     }
 
-    public final void paint(final nameEY g)
+    public final void paint(final ScaledGraphics g)
     {
-        g.gameAA(this.isFocused ? 0xffffff : 0x5a3a16);
-        g.gameAC(this.x, this.y, this.width, this.height);
-        g.gameAA(this.isFocused ? 0xff9900 : 0xd4d4d4);
-        g.gameAB(this.x, this.y, this.width - 1, this.height - 1);
+        g.setColor(this.isFocused ? 0xffffff : 0x5a3a16);
+        g.fillRect(this.x, this.y, this.width, this.height);
+        g.setColor(this.isFocused ? 0xff9900 : 0xd4d4d4);
+        g.drawRect(this.x, this.y, this.width - 1, this.height - 1);
         String shown = this.text;
         if (this.kind == 2)
         {

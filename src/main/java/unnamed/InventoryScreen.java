@@ -132,10 +132,10 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         return Math.max(0, Math.min(this.selected - this.visible() / 2, this.rows.size() - this.visible()));
     }
 
-    public final void paint(final nameEY g)
+    public final void paint(final ScaledGraphics g)
     {
-        g.gameAA(Drawing.backgroundColor);
-        g.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        g.setColor(Drawing.backgroundColor);
+        g.fillRect(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         final int first = this.first();
         for (int i = first; i < this.rows.size() && i < first + this.visible(); i++)
         {
@@ -143,8 +143,8 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             final boolean heading = ((int[]) this.rows.elementAt(i))[1] < 0;
             if (i == this.selected)
             {
-                g.gameAA(Drawing.highlightColor);
-                g.gameAC(2, y, main.MainCanvas.screenWidth - 4, this.rowHeight);
+                g.setColor(Drawing.highlightColor);
+                g.fillRect(2, y, main.MainCanvas.screenWidth - 4, this.rowHeight);
             }
             (heading ? TextStyle.yellowBold : TextStyle.white).draw(g, this.text(i), heading ? 6 : 16, y + 3, 0);
         }

@@ -64,7 +64,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
 
     public LoginScreen()
     {
-        // Indexed by main.MainCanvas.popup.selected, which actionPerformed(nameEY) forces to 0 when it is -1.
+        // Indexed by main.MainCanvas.popup.selected, which actionPerformed(ScaledGraphics) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
         main.MainCanvas.popup.selected = GameMidlet.serverNameIndexes[0];
         GameMidlet.chosenHost = GameMidlet.serverHosts[0];
@@ -211,13 +211,13 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     }
 
     @Override
-    public final void paint(final nameEY nameEY)
+    public final void paint(final ScaledGraphics nameEY)
     {
         // Background and title image centred on panelY + 10, then one 28 px row per item.
-        nameEY.gameAA(0);
-        nameEY.gameAC(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        nameEY.setColor(0);
+        nameEY.fillRect(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.paintLoginBackground(nameEY);
-        nameEY.gameAA(AccountScreen.logoImage, main.MainCanvas.halfWidth - AccountScreen.logoImage.getWidth() / 2,
+        nameEY.drawImage(AccountScreen.logoImage, main.MainCanvas.halfWidth - AccountScreen.logoImage.getWidth() / 2,
                 this.panelY + 10 - AccountScreen.logoImage.getHeight() / 2, 0);
         // -1, or a row of another popup (the menu), would index past serverNames below.
         final int server = Math.max(0, Math.min(main.MainCanvas.popup.selected, this.serverNames.length - 1));
@@ -226,13 +226,13 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         final int n = this.panelY + 50;
         for (int number = 0; number < LoginScreen.menuItems.length; number += 1)
         {
-            nameEY.gameAA(Drawing.backgroundColor);
-            nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
+            nameEY.setColor(Drawing.backgroundColor);
+            nameEY.fillRect(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
             Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
             if (number == this.selectedIndex)
             {
-                nameEY.gameAA(Drawing.highlightColor);
-                nameEY.gameAC(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
+                nameEY.setColor(Drawing.highlightColor);
+                nameEY.fillRect(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
                 Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
             }
             if (number < LoginScreen.menuItems.length)

@@ -71,7 +71,7 @@ public final class PopupList extends BaseScreen implements ActionListener
         super.handleInput();
     }
 
-    public final void paint(final nameEY g)
+    public final void paint(final ScaledGraphics g)
     {
         int rows = this.rows();
         int first = this.first();
@@ -81,8 +81,8 @@ public final class PopupList extends BaseScreen implements ActionListener
         {
             if (first + i == this.selected)
             {
-                g.gameAA(Drawing.highlightColor);
-                g.gameAC(main.MainCanvas.halfWidth - 70, y + i * this.rowHeight, 140, this.rowHeight);
+                g.setColor(Drawing.highlightColor);
+                g.fillRect(main.MainCanvas.halfWidth - 70, y + i * this.rowHeight, 140, this.rowHeight);
             }
             TextStyle.menuWhite.draw(g, ((Action) this.commands.elementAt(first + i)).label, main.MainCanvas.halfWidth, y + i * this.rowHeight + 4, 2);
         }

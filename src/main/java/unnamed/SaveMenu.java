@@ -202,7 +202,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 	}
 
 	@Override
-	public final void paint(nameEY graphics)
+	public final void paint(ScaledGraphics graphics)
 	{
 		main.MainCanvas.paintLoginBackground(graphics);
 		for (int i = 0; i < 3; i++)

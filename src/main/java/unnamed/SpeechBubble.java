@@ -91,16 +91,16 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 		}
 	}
 
-	public final void paint(nameEY g) {
+	public final void paint(ScaledGraphics g) {
 		int startX = anchorX;
 		int startY = anchorY;
-		g.gameAA(0xffffff);
+		g.setColor(0xffffff);
 		// The box height is 12 plus 12 per line, e.g. 3 lines gives 48, raised above the target by
 		// heightOffset + 15.
-		g.gameAB(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 2,
+		g.fillRoundRect(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 2,
 				12 + lines.length * 12 + 1, 12, 12);
-		g.gameAA(0);
-		g.gameAA(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 1, 12 + lines.length * 12,
+		g.setColor(0);
+		g.drawRoundRect(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 1, 12 + lines.length * 12,
 				12, 12);
 		Sprites.draw(g, 941, startX - 3, startY - heightOffset - 15 + offsetY + 2, 0, 17);
 		for (int i = 0; i < lines.length; i++) {

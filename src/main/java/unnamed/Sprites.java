@@ -38,7 +38,7 @@ public final class Sprites
      * Draws the sprite at x, y placed by the Graphics anchor bits (HCENTER 1, VCENTER 2, RIGHT 8,
      * BOTTOM 32; otherwise left and top). The transform only mirrors art, so a box ignores it.
      */
-    public static void draw(nameEY g, int id, int x, int y, int transform, int anchor)
+    public static void draw(ScaledGraphics g, int id, int x, int y, int transform, int anchor)
     {
         if (!isDrawable(id))
         {
@@ -62,9 +62,9 @@ public final class Sprites
         {
             y -= h;
         }
-        g.gameAA(COLOURS[id % COLOURS.length]);
-        g.gameAC(x, y, w, h);
-        g.gameAA(0x202020);
-        g.gameAB(x, y, w - 1, h - 1);
+        g.setColor(COLOURS[id % COLOURS.length]);
+        g.fillRect(x, y, w, h);
+        g.setColor(0x202020);
+        g.drawRect(x, y, w - 1, h - 1);
     }
 }

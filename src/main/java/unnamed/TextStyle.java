@@ -35,7 +35,7 @@ public final class TextStyle
         this.lineHeight = this.font.getHeight();
     }
 
-    public final void draw(final nameEY g, final String text, final int x, final int y, final int align)
+    public final void draw(final ScaledGraphics g, final String text, final int x, final int y, final int align)
     {
         if (text == null)
         {
@@ -44,13 +44,13 @@ public final class TextStyle
         int anchor = Graphics.TOP | (align == 1 ? Graphics.RIGHT : align == 2 ? Graphics.HCENTER : Graphics.LEFT);
         g.graphics.setFont(this.font);
         g.graphics.setColor(this.colour);
-        g.graphics.drawString(text, x * nameEY.scale, y * nameEY.scale, anchor);
+        g.graphics.drawString(text, x * ScaledGraphics.scale, y * ScaledGraphics.scale, anchor);
     }
 
     /**
      * Draws the text with a border in the colour of the given style.
      */
-    public final void draw(final nameEY g, final String text, final int x, final int y, final int align, final TextStyle border)
+    public final void draw(final ScaledGraphics g, final String text, final int x, final int y, final int align, final TextStyle border)
     {
         border.draw(g, text, x - 1, y, align);
         border.draw(g, text, x + 1, y, align);

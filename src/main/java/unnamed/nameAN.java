@@ -12,7 +12,7 @@ public class nameAN extends nameCW {
 	public boolean gameAD;
 	public boolean gameAE;
 	/**
-	 * gameAD(nameEY) multiplies this by 3 to get the source y of the GameScreen.stateIcons region.
+	 * gameAD(ScaledGraphics) multiplies this by 3 to get the source y of the GameScreen.stateIcons region.
 	 */
 	private int gameHO = 0;
 	private int gameHP = 0;
@@ -25,7 +25,7 @@ public class nameAN extends nameCW {
 	/**
 	 * Vị trí x
 	 *
-	 * gameAJ and gameAK are the anchor that every sprite in gameAD(nameEY) is offset from.
+	 * gameAJ and gameAK are the anchor that every sprite in gameAD(ScaledGraphics) is offset from.
 	 */
 	public int gameAJ = 24;
 	/**
@@ -38,7 +38,7 @@ public class nameAN extends nameCW {
 	private int gameHS;
 	private int gameHT;
 	/**
-	 * The constructor replaces the initial 5 with 6, one of the animated cases in gameAD(nameEY).
+	 * The constructor replaces the initial 5 with 6, one of the animated cases in gameAD(ScaledGraphics).
 	 * A value of 5 matches none of them, so bob stays 0 and gameEE does not advance.
 	 *
 	 * Starts at 6, so gameBT() skips its first table until this is set to exactly 3. Any other
@@ -142,7 +142,7 @@ public class nameAN extends nameCW {
 	/**
 	 * Five slots, indexed by the slot type read in gameAB(Message).
 	 *
-	 * gameAD(nameEY) reads index 4. Its gameAA.gameAA id (485, 524, 523 or 443) and its gameAH
+	 * gameAD(ScaledGraphics) reads index 4. Its gameAA.gameAA id (485, 524, 523 or 443) and its gameAH
 	 * select the sprites drawn.
 	 *
 	 * Every slot is null until filled. gameBT() reads gameDD[4].gameAA.gameAA in every branch, so
@@ -2475,7 +2475,7 @@ public class nameAN extends nameCW {
         }
     }
 
-	public void gameAA(nameEY graphics) {
+	public void gameAA(ScaledGraphics graphics) {
 		if (!gameAT()) {
 			if (gameHF != null) {
 				// Moving the index to the end means a later paint will not resume the part
@@ -2760,7 +2760,7 @@ public class nameAN extends nameCW {
 		}
 	}
 
-	public final void gameAA(final nameEY graphics, final int x, final int y) {
+	public final void gameAA(final ScaledGraphics graphics, final int x, final int y) {
 		// Fill width is gameBA scaled to the 26-pixel bar with integer division, e.g. gameBA 50
 		// and gameBC 200 give 1300 / 200 = 6.
 		int i = (gameBA * 26) / gameBC;
@@ -2781,12 +2781,12 @@ public class nameAN extends nameCW {
 		}
 		
 		// Background first, then the fill, then the outline last so it stays on top of both.
-		graphics.gameAA(16777215);
-		graphics.gameAC(x, y, 26, 4);
-		graphics.gameAA(gameAV());
-		graphics.gameAC(x, y, i, 4);
-		graphics.gameAA(0);
-		graphics.gameAB(x, y, 26, 4);
+		graphics.setColor(16777215);
+		graphics.fillRect(x, y, 26, 4);
+		graphics.setColor(gameAV());
+		graphics.fillRect(x, y, i, 4);
+		graphics.setColor(0);
+		graphics.drawRect(x, y, 26, 4);
 	}
 
 	private int[] gameBP() {
@@ -2872,7 +2872,7 @@ public class nameAN extends nameCW {
 		return c;
 	}
 
-	public final void gameAB(nameEY gfx) {
+	public final void gameAB(ScaledGraphics gfx) {
 		if (gameAT()) {
 			// The name is lifted 5 more pixels when this is gameAG().gameDS.
 			if (gameAG().gameDS == null || !gameAG().gameDS.equals(this)) {
@@ -2883,7 +2883,7 @@ public class nameAN extends nameCW {
 		}
 	}
 
-	public final void gameAC(final nameEY gfx) {
+	public final void gameAC(final ScaledGraphics gfx) {
 		// y is the distance above gameAK. Each line drawn adds its own height, so labels stack
 		// upward. The start is raised 15 when gameCN or gameCM is set.
 		int y = gameCI + 5 + ((gameCN || gameCM) ? 15 : 0);
@@ -3004,7 +3004,7 @@ public class nameAN extends nameCW {
      * past the end of gameDC, gameDD, gameGG, a frame list or a sprite array. Parts already drawn
      * stay on the canvas, and the rest is skipped for this call, including the final 290 overlay.
      */
-    private void gameAD(nameEY canvas) {
+    private void gameAD(ScaledGraphics canvas) {
         try {
             nameDR hatSD = GameScreen.partTables[gameGV];
             nameDR bodySD = GameScreen.partTables[gameGW];
@@ -3429,7 +3429,7 @@ public class nameAN extends nameCW {
                             Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
-                            nameEY target;
+                            ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
                                 target = canvas;
@@ -3460,7 +3460,7 @@ public class nameAN extends nameCW {
                             Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
-                            nameEY target;
+                            ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
                                 target = canvas;
@@ -3496,26 +3496,26 @@ public class nameAN extends nameCW {
                                         0);
                                 if (gameAO == 3) {
                                     Sprites.draw(canvas, 2077, gameAJ, gameAK, 0, 33);
-                                    canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 30, 0);
+                                    canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 30, 0);
                                 } else {
-                                    nameEY target;
+                                    ScaledGraphics target;
                                     int spriteId;
                                     if (gameAO == 4) {
                                         target = canvas;
                                         spriteId = 2076;
                                         Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
-                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
+                                        canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
                                     } else if (gameAO != 1 && gameAO != 6) {
                                         if (gameAO == 2 || gameAO == 10) {
                                             Sprites.draw(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 0, 33);
-                                            canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21,
+                                            canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21,
                                                     glowOffsetsY[gameJS], 0);
                                         }
                                     } else {
                                         target = canvas;
                                         spriteId = gameJS == 0 ? 2073 : 2072;
                                         Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
-                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
+                                        canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ + 21, gameAK - 19, 0);
                                     }
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
@@ -3530,26 +3530,26 @@ public class nameAN extends nameCW {
                                         24);
                                 if (gameAO == 3) {
                                     Sprites.draw(canvas, 2077, gameAJ, gameAK, 2, 33);
-                                    canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 23, gameAK - 30, 0);
+                                    canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 23, gameAK - 30, 0);
                                 } else {
-                                    nameEY target;
+                                    ScaledGraphics target;
                                     int spriteId;
                                     if (gameAO == 4) {
                                         target = canvas;
                                         spriteId = 2076;
                                         Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
-                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
+                                        canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
                                     } else if (gameAO != 1 && gameAO != 6) {
                                         if (gameAO == 2 || gameAO == 10) {
                                             Sprites.draw(canvas, darkSprites[gameJS], gameAJ, gameAK - rideY, 2, 33);
-                                            canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24,
+                                            canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24,
                                                     darkOffsetsY[gameJS], 0);
                                         }
                                     } else {
                                         target = canvas;
                                         spriteId = gameJS == 0 ? 2073 : 2072;
                                         Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
-                                        canvas.gameAA(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
+                                        canvas.drawRegion(GameScreen.stateIcons, 0, gameHO * 3, 3, 3, 0, gameAJ - 24, gameAK - 20, 0);
                                     }
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
@@ -3562,7 +3562,7 @@ public class nameAN extends nameCW {
                             Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
-                            nameEY target;
+                            ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
                                 target = canvas;
@@ -3590,7 +3590,7 @@ public class nameAN extends nameCW {
                             Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
                                     gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
                                     gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
-                            nameEY target;
+                            ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
                                 target = canvas;
@@ -8218,7 +8218,7 @@ public class nameAN extends nameCW {
 		return ids;
 	}
 
-	public final void gameAB(nameEY fg, int x, int y) {
+	public final void gameAB(ScaledGraphics fg, int x, int y) {
 		int[] ids;
 		if ((ids = gameBV()) != null) {
 			int cycle;
@@ -8236,7 +8236,7 @@ public class nameAN extends nameCW {
 		}
 	}
 
-	private void gameAF(nameEY fg, int x, int y) {
+	private void gameAF(ScaledGraphics fg, int x, int y) {
 		int dirOffset;
 		int frameOffset;
 		int[] ids;
@@ -8269,7 +8269,7 @@ public class nameAN extends nameCW {
 		}
 	}
 
-	public final void gameAC(nameEY fg, int x, int y) {
+	public final void gameAC(ScaledGraphics fg, int x, int y) {
 		int[] ids = gameBV();
 		if (ids != null) {
 			Sprites.draw(fg, ids[4], x - 2, y, 0, 33);
@@ -8345,22 +8345,22 @@ public class nameAN extends nameCW {
 	 * Marks the own character's current target on the ground with an outline gameCH wide (gameHV
 	 * on each side of x) at the feet. Drawn first, so the body covers it.
 	 */
-	public final void gameAE(final nameEY graphics, final int x, final int y) {
+	public final void gameAE(final ScaledGraphics graphics, final int x, final int y) {
 		if (gameAG().gameDS != null && gameAG().gameDS.equals(this)) {
-			graphics.gameAA(16777215);
-			graphics.gameAB(x - gameHV, y - 2, gameCH, 4);
+			graphics.setColor(16777215);
+			graphics.drawRect(x - gameHV, y - 2, gameCH, 4);
 		}
 	}
 
 	/**
 	 * Marks the same target with a small square in the gameAV() colour just above the head,
-	 * below the bar that gameAC(nameEY) draws. It bobs by gameGU, stepped by gameIA, which gameAK()
+	 * below the bar that gameAC(ScaledGraphics) draws. It bobs by gameGU, stepped by gameIA, which gameAK()
 	 * advances every tick. Drawn last, over every other part.
 	 */
-	public final void gameAD(final nameEY graphics, final int x, final int y) {
+	public final void gameAD(final ScaledGraphics graphics, final int x, final int y) {
 		if (gameAG().gameDS != null && gameAG().gameDS.equals(this)) {
-			graphics.gameAA(gameAV());
-			graphics.gameAC(x - 2, y - gameCI - 4 + gameGU[gameIA % gameGU.length], 5, 3);
+			graphics.setColor(gameAV());
+			graphics.fillRect(x - 2, y - gameCI - 4 + gameGU[gameIA % gameGU.length], 5, 3);
 		}
 	}
 

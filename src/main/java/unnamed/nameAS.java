@@ -63,7 +63,7 @@ public class nameAS extends nameCW
     }
 
     /** A plain body (art is missing), coloured by rank, with its HP bar above. */
-    public final void gameAA(nameEY g)
+    public final void gameAA(ScaledGraphics g)
     {
         if (gameAG == 0)
         {
@@ -76,17 +76,17 @@ public class nameAS extends nameCW
         {
             colour = 0xFFFFFF;
         }
-        g.gameAA(colour);
-        g.gameAC(gameAD - w / 2, top, w, gameAK);
-        g.gameAA(0);
-        g.gameAB(gameAD - w / 2, top, w, gameAK);
+        g.setColor(colour);
+        g.fillRect(gameAD - w / 2, top, w, gameAK);
+        g.setColor(0);
+        g.drawRect(gameAD - w / 2, top, w, gameAK);
         // the eye shows where it faces
-        g.gameAC(gameAD + gameAF * w / 4 - 1, top + 4, 3, 3);
+        g.fillRect(gameAD + gameAF * w / 4 - 1, top + 4, 3, 3);
         if (gameAC > 0)
         {
-            g.gameAC(gameAD - 13, top - 7, 26, 4);
-            g.gameAA(0xE00000);
-            g.gameAC(gameAD - 12, top - 6, 24 * Math.max(0, Math.min(gameAB, gameAC)) / gameAC, 2);
+            g.fillRect(gameAD - 13, top - 7, 26, 4);
+            g.setColor(0xE00000);
+            g.fillRect(gameAD - 12, top - 6, 24 * Math.max(0, Math.min(gameAB, gameAC)) / gameAC, 2);
         }
     }
 }

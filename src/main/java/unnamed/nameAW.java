@@ -76,7 +76,7 @@ public final class nameAW extends EffectElement
         }
     }
 
-    public final void paint(nameEY g)
+    public final void paint(ScaledGraphics g)
     {
         Item part = anim.gameAB[frame < anim.gameAB.length ? frame : 0];
         Sprites.draw(g, part.gameAC, x + part.gameAA * direction, y + part.gameAB, direction == 1 ? 0 : 2, 3);

@@ -24,10 +24,10 @@ public final class nameCX
     }
 
     /** A spot that shrinks as it ages. */
-    public final void gameAA(nameEY g)
+    public final void gameAA(ScaledGraphics g)
     {
         int size = gameAA < 6 ? 6 - gameAA : 1;
-        g.gameAA(kind == 0 ? (gameAA < 3 ? 0xFFCC33 : 0xFF6600) : (gameAA < 3 ? 0xCCFFFF : 0x3399FF));
-        g.gameAC(x - size / 2, y - size / 2, size, size);
+        g.setColor(kind == 0 ? (gameAA < 3 ? 0xFFCC33 : 0xFF6600) : (gameAA < 3 ? 0xCCFFFF : 0x3399FF));
+        g.fillRect(x - size / 2, y - size / 2, size, size);
     }
 }

@@ -54,12 +54,12 @@ public final class nameDD
         }
     }
 
-    public final void gameAA(nameEY g)
+    public final void gameAA(ScaledGraphics g)
     {
         if (anim == null || anim.gameAB == null || anim.gameAB.length == 0)
         {
-            g.gameAA(0xFFFF66);
-            g.gameAC(gameAB - 3, gameAC - 3, 6, 6);
+            g.setColor(0xFFFF66);
+            g.fillRect(gameAB - 3, gameAC - 3, 6, 6);
             return;
         }
         Item part = anim.gameAB[frame % anim.gameAB.length];

@@ -14,16 +14,16 @@ public final class nameDY {
     public ParamValue[] params;
     public boolean gameAL = false;
 
-    public final void draw(int x, int y, nameEY g) {
+    public final void draw(int x, int y, ScaledGraphics g) {
         Sprites.draw(g, gameAA.iconId, x, y, 0, Anchor.CENTER);
         long remaining;
         // Shade the icon while the duration has not yet elapsed
         if ((remaining = System.currentTimeMillis() - gameAF) < gameAE) {
-            g.gameAA(3355443);
+            g.setColor(3355443);
             // While flashing, the shade alternates on 3 of every 6 values of main.MainCanvas.frameCount.
-            if (gameAL && main.MainCanvas.frameCount % 6 > 2) g.gameAA(4473924);
+            if (gameAL && main.MainCanvas.frameCount % 6 > 2) g.setColor(4473924);
             int filled = (int)(remaining * 18L / gameAE);
-            g.gameAC(x - 9, y - 9 + filled, 18, 18 - filled);
+            g.fillRect(x - 9, y - 9 + filled, 18, 18 - filled);
         } else gameAL = false;
     }
 

@@ -70,16 +70,16 @@ public final class nameGG extends EffectElement
         }
     }
 
-    public final void paint(nameEY g)
+    public final void paint(ScaledGraphics g)
     {
-        g.gameAA(fade % 2 == 0 ? 0x99CCFF : 0xFFFFFF);
+        g.setColor(fade % 2 == 0 ? 0x99CCFF : 0xFFFFFF);
         for (int i = 1; i < leg && i < xs.length; i++)
         {
-            g.gameAA(xs[i - 1], ys[i - 1], xs[i], ys[i]);
+            g.drawLine(xs[i - 1], ys[i - 1], xs[i], ys[i]);
         }
         if (leg < xs.length)
         {
-            g.gameAA(xs[leg - 1], ys[leg - 1], headX, headY);
+            g.drawLine(xs[leg - 1], ys[leg - 1], headX, headY);
         }
     }
 }

@@ -7,27 +7,27 @@ import javax.microedition.lcdui.Image;
  * Multiplies every coordinate and size by the shared static scale before drawing, so callers work
  * in unscaled units. Changing scale affects every instance at once.
  */
-public final class nameEY {
+public final class ScaledGraphics {
     public Graphics graphics;
     /**
      * scale must stay nonzero, because getX, getY and the image size methods divide by it.
      */
     public static int scale = 1;
 
-    public nameEY(Graphics g) {
+    public ScaledGraphics(Graphics g) {
         this.graphics = g;
     }
 
-    public nameEY() {
+    public ScaledGraphics() {
     }
 
-    public final void gameAA(Image img, int x, int y, int anchor) {
+    public final void drawImage(Image img, int x, int y, int anchor) {
         int x_ = x * scale;
         int y_ = y * scale;
         this.graphics.drawImage(img, x_, y_, anchor);
     }
 
-    public final void gameAA(int x1, int y1, int x2, int y2) {
+    public final void drawLine(int x1, int y1, int x2, int y2) {
         int x1_ = x1 * scale;
         int y1_ = y1 * scale;
         int x2_ = x2 * scale;
@@ -35,7 +35,7 @@ public final class nameEY {
         this.graphics.drawLine(x1_, y1_, x2_, y2_);
     }
 
-    public final void gameAB(int x, int y, int width, int height) {
+    public final void drawRect(int x, int y, int width, int height) {
         int x_ = x * scale;
         int y_ = y * scale;
         int width_ = width * scale;
@@ -47,7 +47,7 @@ public final class nameEY {
      * The source rectangle is scaled as well as the destination, so the image must already be
      * stored at the scaled size.
      */
-    public final void gameAA(Image img, int x, int y, int width, int height, int transform, int x_dest, int y_dest, int anchor) {
+    public final void drawRegion(Image img, int x, int y, int width, int height, int transform, int x_dest, int y_dest, int anchor) {
         int x_dest_ = x_dest * scale;
         int y_dest_ = y_dest * scale;
         int x_source = x * scale;
@@ -57,7 +57,7 @@ public final class nameEY {
         this.graphics.drawRegion(img, x_source, y_source, width_source, height_source, transform, x_dest_, y_dest_, anchor);
     }
 
-    public final void gameAA(int x, int y, int width, int height, int arcWidth, int arcHeight) {
+    public final void drawRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
         int x_ = x * scale;
         int y_ = y * scale;
         int width_ = width * scale;
@@ -67,7 +67,7 @@ public final class nameEY {
         this.graphics.drawRoundRect(x_, y_, width_, height_, arcWidth_, arcHeight_);
     }
 
-    public final void gameAC(int x, int y, int width, int height) {
+    public final void fillRect(int x, int y, int width, int height) {
         int x_ = x * scale;
         int y_ = y * scale;
         int width_ = width * scale;
@@ -75,7 +75,7 @@ public final class nameEY {
         this.graphics.fillRect(x_, y_, width_, height_);
     }
 
-    public final void gameAB(int x, int y, int width, int height, int arcWidth, int arcHeight) {
+    public final void fillRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
         int x_ = x * scale;
         int y_ = y * scale;
         int width_ = width * scale;
@@ -85,16 +85,16 @@ public final class nameEY {
         this.graphics.fillRoundRect(x_, y_, width_, height_, arcWidth_, arcHeight_);
     }
 
-    public final int gameAA() {
+    public final int getTranslateX() {
         // Integer division rounds toward zero, so a translation of 7 at scale 2 reads back as 3.
         return this.graphics.getTranslateX() / scale;
     }
 
-    public final int gameAB() {
+    public final int getTranslateY() {
         return this.graphics.getTranslateY() / scale;
     }
 
-    public final void gameAD(int x, int y, int width, int height) {
+    public final void setClip(int x, int y, int width, int height) {
         int x_ = x * scale;
         int y_ = y * scale;
         int width_ = width * scale;
@@ -102,27 +102,27 @@ public final class nameEY {
         this.graphics.setClip(x_, y_, width_, height_);
     }
 
-    public final void gameAA(int color) {
+    public final void setColor(int color) {
         // Colour is not a coordinate, so it is passed through unscaled.
         this.graphics.setColor(color);
     }
 
-    public final void gameAA(int x, int y) {
+    public final void translate(int x, int y) {
         int x_ = x * scale;
         int y_ = y * scale;
         this.graphics.translate(x_, y_);
     }
 
-    public static int gameAA(Image img) {
+    public static int getImageWidth(Image img) {
         // Same rounding as getX: an image 15 wide at scale 2 reports 7.
         return img.getWidth() / scale;
     }
 
-    public static int gameAB(Image img) {
+    public static int getImageHeight(Image img) {
         return img.getHeight() / scale;
     }
     
-    public final void gameAE(int x_, int y_, int width_, int height_) {
+    public final void drawEllipse(int x_, int y_, int width_, int height_) {
         int x = x_ * scale;
         int y = y_ * scale;
         int width = width_ * scale;
