@@ -10078,7 +10078,7 @@ public class nameAN extends nameCW {
 
 	/**
 	 * Builds waypoints from the current target and passes them, with gameAE(), to
-	 * nameGG.gameAA. The local player gathers nearby candidates itself; other mobs use the arrays
+	 * ChainPath.play. The local player gathers nearby candidates itself; other mobs use the arrays
 	 * they were given.
 	 */
 	public final void gameAQ()
@@ -10207,7 +10207,7 @@ public class nameAN extends nameCW {
 						}
 					}
 
-					nameGG.gameAA(list2, target, gameAE());
+					ChainPath.play(list2, target, gameAE());
 				}
 				// An object target wins over a mob: 1 for an object, 2 for a mob, 0 for neither.
 				int targetType = 0;
@@ -10289,7 +10289,7 @@ public class nameAN extends nameCW {
 					}
 				}
 
-				nameGG.gameAA(list, target, gameAE());
+				ChainPath.play(list, target, gameAE());
 			}
 		} catch (Exception e) {
 			// Exceptions are printed and swallowed, so callers never see a failure from this

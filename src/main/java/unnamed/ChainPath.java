@@ -4,7 +4,7 @@ package unnamed;
  * The path of a skill that jumps from its first target to the next ones: a line runs from point
  * to point at the caster's speed and fades once the last point is reached.
  */
-public final class nameGG extends EffectElement
+public final class ChainPath extends EffectElement
 {
     private int[] xs;
     private int[] ys;
@@ -20,13 +20,13 @@ public final class nameGG extends EffectElement
      * @param from   the first target
      * @param speed  the caster's move speed
      */
-    public static void gameAA(SyncVector points, ChainPoint from, int speed)
+    public static void play(SyncVector points, ChainPoint from, int speed)
     {
         if (points == null || points.size() == 0 || from == null)
         {
             return;
         }
-        nameGG path = new nameGG();
+        ChainPath path = new ChainPath();
         path.xs = new int[points.size() + 1];
         path.ys = new int[points.size() + 1];
         // Lines run at body height, 15 pixels above the feet.
