@@ -1442,7 +1442,7 @@ public class nameAN extends nameCW {
                 if (System.currentTimeMillis() - gameGF > 7000L) {
                     if (!gameCN && gameAR() && gameGT >= 500) {
                         gameCN = true;
-                        nameAW.gameAA(60, this, 1);
+                        EffectAnimation.play(60, this, 1);
                     }
                     if (gameCM && gameAS()) {
                         gameCM = false;
@@ -1498,7 +1498,7 @@ public class nameAN extends nameCW {
                         if (System.currentTimeMillis() - self.gameGF > 7000L) {
                             if (!self.gameCN && self.gameAR() && self.gameGT >= 500) {
                                 self.gameCN = true;
-                                nameAW.gameAA(60, self, 1);
+                                EffectAnimation.play(60, self, 1);
                             }
                             if (self.gameCM && self.gameAS()) {
                                 self.gameCM = false;
@@ -1625,7 +1625,7 @@ public class nameAN extends nameCW {
                             gameJD = gameJD > gameJG ? gameJD : gameJG;
                             if (gameCK && gameJD > 150 || !gameCK && gameJD > 40) {
                                 gameCN = true;
-                                nameAW.gameAA(60, this, 1);
+                                EffectAnimation.play(60, this, 1);
                             }
                             gameJG = 0;
                             gameJD = 0;
@@ -1662,7 +1662,7 @@ public class nameAN extends nameCW {
                         }
                         if (gameCM) {
                             if (main.MainCanvas.frameCount % 5 == 0) {
-                                nameAW.gameAA(120, gameAJ - (gameAP << 5), this.gameAK, 0, (byte) gameAP);
+                                EffectAnimation.play(120, gameAJ - (gameAP << 5), this.gameAK, 0, (byte) gameAP);
                             }
                         } else {
                             main.MainCanvas.getInstance().addDustPuff(gameAP, gameAJ - (gameAP << 3), this.gameAK);
@@ -1676,15 +1676,15 @@ public class nameAN extends nameCW {
                         int effectX = backX;
                         if (gameCN && gameDD[4].gameAH >= 4 && gameAD() > 0 && main.MainCanvas.frameCount % 8 == 0) {
                             if (gameAD() == 1) {
-                                nameAW.gameAA(116, effectX, y, 2);
+                                EffectAnimation.play(116, effectX, y, 2);
                                 break;
                             }
                             if (gameAD() == 2) {
-                                nameAW.gameAA(117, effectX, y, 2);
+                                EffectAnimation.play(117, effectX, y, 2);
                                 break;
                             }
                             if (gameAD() == 3) {
-                                nameAW.gameAA(118, effectX, y, 2);
+                                EffectAnimation.play(118, effectX, y, 2);
                             }
                         }
                         break;
@@ -1971,14 +1971,14 @@ public class nameAN extends nameCW {
         if (gameDX != null) {
             if (gameDX[0] == 0) {
                 gameDX[0]++;
-                nameAW.gameAA(60, this, 1);
+                EffectAnimation.play(60, this, 1);
             } else if (gameDX[0] < 10) {
                 gameDX[0]++;
             } else {
                 gameAJ = gameDX[1];
                 this.gameAK = gameDX[2];
                 gameDX = null;
-                nameAW.gameAA(60, this, 1);
+                EffectAnimation.play(60, this, 1);
                 if (gameCK) {
                     // After the move, an instance with gameCK falls into state 4 unless bit 2 is
                     // set at the destination.
@@ -9853,10 +9853,10 @@ public class nameAN extends nameCW {
         } else GameScreen.addFloatingText("-" + String.valueOf(damage), gameAJ, gameAK - gameCI, 0);
         if (damage > 0) gameJN = 4;
         if (!showHit) gameAN(49);
-        else if (code == 114) nameAW.gameAA(32, gameAJ, gameAK - gameHW, 1);
-        else if (code == 115) nameAW.gameAA(85, gameAJ, gameAK, 1);
-        else if (code == 139) { GameScreen.hitEffect = 1; GameScreen.hitEffectTick = 0; nameAW.gameAA(91, this, 2); }
-        else if (code == 144) nameAW.gameAA(91, this, 1);
+        else if (code == 114) EffectAnimation.play(32, gameAJ, gameAK - gameHW, 1);
+        else if (code == 115) EffectAnimation.play(85, gameAJ, gameAK, 1);
+        else if (code == 139) { GameScreen.hitEffect = 1; GameScreen.hitEffectTick = 0; EffectAnimation.play(91, this, 2); }
+        else if (code == 144) EffectAnimation.play(91, this, 1);
     }
 
     private void gameAB(short shiftX, short shiftY) {
@@ -9873,7 +9873,7 @@ public class nameAN extends nameCW {
     /**
      * gameBY resets gameHP and sets gameAO to 1 before the position offsets are cleared.
      */
-    public final void gameBA() { gameBA = gameBC; gameAX = gameAY; gameBY(); gameHT = 0; gameHS = 0; gameAN = 0; nameAW.gameAA(20, this, 2); GameScreen.getInstance().centreButton = null; }
+    public final void gameBA() { gameBA = gameBC; gameAX = gameAY; gameBY(); gameHT = 0; gameHS = 0; gameAN = 0; EffectAnimation.play(20, this, 2); GameScreen.getInstance().centreButton = null; }
 
     public final boolean gameAE(int id) {
         if (gameDA == null) return false;

@@ -4,7 +4,7 @@ package unnamed;
  * Plays an effect animation of GameScreen.effectAnims (frames of x offset, y offset, sprite id) at a place
  * or on a character.
  */
-public final class nameAW extends EffectElement
+public final class EffectAnimation extends EffectElement
 {
     private nameFO anim;
     private int x;
@@ -15,15 +15,15 @@ public final class nameAW extends EffectElement
     private int frame;
 
     /** @param loops times the animation plays (at least once) */
-    public static void gameAA(int id, int x, int y, int loops)
+    public static void play(int id, int x, int y, int loops)
     {
-        gameAA(id, x, y, loops, (byte) 1);
+        play(id, x, y, loops, (byte) 1);
     }
 
     /** @param direction -1 plays it mirrored (x offsets negated), for something facing left */
-    public static void gameAA(int id, int x, int y, int loops, byte direction)
+    public static void play(int id, int x, int y, int loops, byte direction)
     {
-        nameAW effect = create(id, loops);
+        EffectAnimation effect = create(id, loops);
         if (effect != null)
         {
             effect.x = x;
@@ -33,9 +33,9 @@ public final class nameAW extends EffectElement
     }
 
     /** Plays it on the character, following it. */
-    public static void gameAA(int id, nameAN target, int loops)
+    public static void play(int id, nameAN target, int loops)
     {
-        nameAW effect = create(id, loops);
+        EffectAnimation effect = create(id, loops);
         if (effect != null)
         {
             effect.target = target;
@@ -45,14 +45,14 @@ public final class nameAW extends EffectElement
     }
 
     /** Nothing is played for an id whose animation the server has not sent. */
-    private static nameAW create(int id, int loops)
+    private static EffectAnimation create(int id, int loops)
     {
         if (id < 0 || id >= GameScreen.effectAnims.length || GameScreen.effectAnims[id] == null || GameScreen.effectAnims[id].gameAB == null
                 || GameScreen.effectAnims[id].gameAB.length == 0)
         {
             return null;
         }
-        nameAW effect = new nameAW();
+        EffectAnimation effect = new EffectAnimation();
         effect.anim = GameScreen.effectAnims[id];
         effect.loops = loops;
         EffectElement.mapLayer.addElement(effect);
