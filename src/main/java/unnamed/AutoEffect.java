@@ -73,15 +73,15 @@ public final class AutoEffect extends EffectElement {
 		for (int i = 0; i < node.gameAA.length; i++) {
 			nameAR info = current();
 			byte dataIdx = node.gameAC[i];
-			nameBJ frame = info.gameAA[dataIdx];
+			AutoEffectPiece frame = info.gameAA[dataIdx];
 			// Non-positive layers draw mirrored, with the x offsets negated.
 			if (layer > 0) {
-				g.drawRegion(effectData.gameAA, frame.gameAA, frame.gameAB,
-						frame.gameAC, frame.gameAD, 0, x + node.gameAA[i],
+				g.drawRegion(effectData.gameAA, frame.x, frame.y,
+						frame.width, frame.height, 0, x + node.gameAA[i],
 						y + node.gameAB[i] - 1, 20);
 			} else {
-				g.drawRegion(effectData.gameAA, frame.gameAA, frame.gameAB,
-						frame.gameAC, frame.gameAD, 2, x - node.gameAA[i],
+				g.drawRegion(effectData.gameAA, frame.x, frame.y,
+						frame.width, frame.height, 2, x - node.gameAA[i],
 						y + node.gameAB[i] - 1, 24);
 			}
 		}
@@ -192,17 +192,17 @@ public final class AutoEffect extends EffectElement {
 			ByteArrayInputStream bais = new ByteArrayInputStream(data);
 			DataInputStream dis = new DataInputStream(bais);
 
-			info.gameAA = new nameBJ[dis.readByte()];
+			info.gameAA = new AutoEffectPiece[dis.readByte()];
 			for (int i = 0; i < info.gameAA.length; i++) {
-				info.gameAA[i] = new nameBJ();
+				info.gameAA[i] = new AutoEffectPiece();
 				dis.readByte();
-				info.gameAA[i].gameAA = dis
+				info.gameAA[i].x = dis
 						.readUnsignedByte();
-				info.gameAA[i].gameAB = dis
+				info.gameAA[i].y = dis
 						.readUnsignedByte();
-				info.gameAA[i].gameAC = dis
+				info.gameAA[i].width = dis
 						.readUnsignedByte();
-				info.gameAA[i].gameAD = dis
+				info.gameAA[i].height = dis
 						.readUnsignedByte();
 			}
 

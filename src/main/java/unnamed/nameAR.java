@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class nameAR
 {
-    public nameBJ[] gameAA;
+    public AutoEffectPiece[] gameAA;
 
     public nameBK[] gameAB;
 
