@@ -69,20 +69,20 @@ public final class AutoEffect extends EffectElement {
 	public final void paint(ScaledGraphics g) {
 		if (effectData == null || effectData.gameAA == null || current().gameAC == null)
 			return;
-		nameBK node = current().gameAB[current().gameAC[frameIndex]];
-		for (int i = 0; i < node.gameAA.length; i++) {
+		AutoEffectFrame node = current().gameAB[current().gameAC[frameIndex]];
+		for (int i = 0; i < node.offsetX.length; i++) {
 			nameAR info = current();
-			byte dataIdx = node.gameAC[i];
+			byte dataIdx = node.pieceIndex[i];
 			AutoEffectPiece frame = info.gameAA[dataIdx];
 			// Non-positive layers draw mirrored, with the x offsets negated.
 			if (layer > 0) {
 				g.drawRegion(effectData.gameAA, frame.x, frame.y,
-						frame.width, frame.height, 0, x + node.gameAA[i],
-						y + node.gameAB[i] - 1, 20);
+						frame.width, frame.height, 0, x + node.offsetX[i],
+						y + node.offsetY[i] - 1, 20);
 			} else {
 				g.drawRegion(effectData.gameAA, frame.x, frame.y,
-						frame.width, frame.height, 2, x - node.gameAA[i],
-						y + node.gameAB[i] - 1, 24);
+						frame.width, frame.height, 2, x - node.offsetX[i],
+						y + node.offsetY[i] - 1, 24);
 			}
 		}
 	}
@@ -206,20 +206,20 @@ public final class AutoEffect extends EffectElement {
 						.readUnsignedByte();
 			}
 
-			info.gameAB = new nameBK[dis.readShort()];
+			info.gameAB = new AutoEffectFrame[dis.readShort()];
 			for (int i = 0; i < info.gameAB.length; i++) {
-				info.gameAB[i] = new nameBK();
+				info.gameAB[i] = new AutoEffectFrame();
 				byte len = dis.readByte();
-				info.gameAB[i].gameAA = new short[len];
-				info.gameAB[i].gameAB = new short[len];
-				info.gameAB[i].gameAC = new byte[len];
+				info.gameAB[i].offsetX = new short[len];
+				info.gameAB[i].offsetY = new short[len];
+				info.gameAB[i].pieceIndex = new byte[len];
 
 				for (int j = 0; j < len; j++) {
-					info.gameAB[i].gameAA[j] = dis
+					info.gameAB[i].offsetX[j] = dis
 							.readShort();
-					info.gameAB[i].gameAB[j] = dis
+					info.gameAB[i].offsetY[j] = dis
 							.readShort();
-					info.gameAB[i].gameAC[j] = dis
+					info.gameAB[i].pieceIndex[j] = dis
 							.readByte();
 				}
 			}

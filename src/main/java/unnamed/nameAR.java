@@ -8,7 +8,7 @@ public final class nameAR
 {
     public AutoEffectPiece[] gameAA;
 
-    public nameBK[] gameAB;
+    public AutoEffectFrame[] gameAB;
 
     public short[] gameAC;
     public long gameAD = 0L;
