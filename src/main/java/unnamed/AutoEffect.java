@@ -7,13 +7,13 @@ import java.util.Enumeration;
 import main.GameMidlet;
 
 /**
- * A frame animation whose frame layout (nameAR) and image (nameBP) are fetched on demand and
+ * A frame animation whose frame layout (nameAR) and image (AutoEffectImage) are fetched on demand and
  * cached by the id as a string.
  */
 public final class AutoEffect extends EffectElement {
 	private short effectId;
 
-	private nameBP effectData;
+	private AutoEffectImage effectData;
 
 	private int x;
 
@@ -67,7 +67,7 @@ public final class AutoEffect extends EffectElement {
 	}
 
 	public final void paint(ScaledGraphics g) {
-		if (effectData == null || effectData.gameAA == null || current().gameAC == null)
+		if (effectData == null || effectData.image == null || current().gameAC == null)
 			return;
 		AutoEffectFrame node = current().gameAB[current().gameAC[frameIndex]];
 		for (int i = 0; i < node.offsetX.length; i++) {
@@ -76,11 +76,11 @@ public final class AutoEffect extends EffectElement {
 			AutoEffectPiece frame = info.gameAA[dataIdx];
 			// Non-positive layers draw mirrored, with the x offsets negated.
 			if (layer > 0) {
-				g.drawRegion(effectData.gameAA, frame.x, frame.y,
+				g.drawRegion(effectData.image, frame.x, frame.y,
 						frame.width, frame.height, 0, x + node.offsetX[i],
 						y + node.offsetY[i] - 1, 20);
 			} else {
-				g.drawRegion(effectData.gameAA, frame.x, frame.y,
+				g.drawRegion(effectData.image, frame.x, frame.y,
 						frame.width, frame.height, 2, x - node.offsetX[i],
 						y + node.offsetY[i] - 1, 24);
 			}
@@ -107,32 +107,32 @@ public final class AutoEffect extends EffectElement {
 				RequestSender.getInstance().requestEffect((byte) 1, effectId);
 			}
 			if (current().gameAC != null) {
-				effectData = ((nameBP) effectCache.get(String
+				effectData = ((AutoEffectImage) effectCache.get(String
 						.valueOf(effectId)));
 				if (effectData == null) {
-					effectData = new nameBP();
+					effectData = new AutoEffectImage();
 					effectCache.put(String.valueOf(effectId), effectData);
-					effectData.gameAA = Images
+					effectData.image = Images
 							.createImage(StoredSettings
 									.loadBytes(new StringBuffer(
 											"effauto ")
 											.append(effectId)
 											.toString()));
-					if (effectData.gameAA == null) {
-						effectData.gameAB = System
+					if (effectData.image == null) {
+						effectData.requestTime = System
 								.currentTimeMillis();
 						RequestSender.getInstance().requestEffect((byte) 0,
 								effectId);
 					}
-				} else if (effectData.gameAA == null
-						&& System.currentTimeMillis() - effectData.gameAB > 6000L) {
-					effectData.gameAB = System
+				} else if (effectData.image == null
+						&& System.currentTimeMillis() - effectData.requestTime > 6000L) {
+					effectData.requestTime = System
 							.currentTimeMillis();
 					RequestSender.getInstance().requestEffect((byte) 0,
 							effectId);
 				}
 			}
-			if (effectData == null || effectData.gameAA == null
+			if (effectData == null || effectData.image == null
 					|| current().gameAC == null)
 				return;
 			frameIndex++;
@@ -159,7 +159,7 @@ public final class AutoEffect extends EffectElement {
 				}
 			}
 			// Last-use stamp read by pruneEffects, which drops images idle over 60 s.
-			effectData.gameAC = System.currentTimeMillis();
+			effectData.lastUseTime = System.currentTimeMillis();
 		} catch (Exception ex) {
 			System.out
 					.println(new StringBuffer(
@@ -236,13 +236,13 @@ public final class AutoEffect extends EffectElement {
 	}
 
 	public static void loadData(byte id, byte[] data) {
-		nameBP effectData = (nameBP) effectCache.get(String
+		AutoEffectImage effectData = (AutoEffectImage) effectCache.get(String
 				.valueOf(id));
 		if (effectData == null) {
-			effectData = new nameBP();
+			effectData = new AutoEffectImage();
 			effectCache.put(String.valueOf(id), effectData);
 		}
-		effectData.gameAA = Images.createImage(data);
+		effectData.image = Images.createImage(data);
 		// Saved to local storage except when GameMidlet.noDataCache is 1.
 		if (GameMidlet.noDataCache != 1) {
 			StoredSettings.saveBytes(
@@ -256,9 +256,9 @@ public final class AutoEffect extends EffectElement {
 			Enumeration keys = effectCache.keys();
 			while (keys.hasMoreElements()) {
 				String key = (String) keys.nextElement();
-				nameBP data = (nameBP) effectCache
+				AutoEffectImage data = (AutoEffectImage) effectCache
 						.get(key);
-				if (System.currentTimeMillis() - data.gameAC > 60000L) {
+				if (System.currentTimeMillis() - data.lastUseTime > 60000L) {
 					effectCache.remove(key);
 				}
 			}

@@ -5,9 +5,9 @@ import javax.microedition.lcdui.Image;
 /**
  * The image of an AutoEffect, with the time it was last requested and last drawn.
  */
-public final class nameBP
+public final class AutoEffectImage
 {
-    public Image gameAA;
-    public long gameAB;
-    public long gameAC;
+    public Image image;
+    public long requestTime;
+    public long lastUseTime;
 }
