@@ -7,7 +7,7 @@ import java.util.Enumeration;
 import main.GameMidlet;
 
 /**
- * A frame animation whose frame layout (nameAR) and image (AutoEffectImage) are fetched on demand and
+ * A frame animation whose frame layout (AutoEffectData) and image (AutoEffectImage) are fetched on demand and
  * cached by the id as a string.
  */
 public final class AutoEffect extends EffectElement {
@@ -30,7 +30,7 @@ public final class AutoEffect extends EffectElement {
 	/**
 	 * Only 20 slots, so effectId must be 0 to 19 or update and draw throw.
 	 */
-	private static nameAR[] effectTable = new nameAR[20];
+	private static AutoEffectData[] effectTable = new AutoEffectData[20];
 
 	private static SyncTable effectCache = new SyncTable();
 
@@ -62,18 +62,18 @@ public final class AutoEffect extends EffectElement {
 		EffectElement.mapLayer.addElement(effect);
 	}
 
-	private nameAR current() {
+	private AutoEffectData current() {
 		return effectTable[effectId];
 	}
 
 	public final void paint(ScaledGraphics g) {
-		if (effectData == null || effectData.image == null || current().gameAC == null)
+		if (effectData == null || effectData.image == null || current().sequence == null)
 			return;
-		AutoEffectFrame node = current().gameAB[current().gameAC[frameIndex]];
+		AutoEffectFrame node = current().frames[current().sequence[frameIndex]];
 		for (int i = 0; i < node.offsetX.length; i++) {
-			nameAR info = current();
+			AutoEffectData info = current();
 			byte dataIdx = node.pieceIndex[i];
-			AutoEffectPiece frame = info.gameAA[dataIdx];
+			AutoEffectPiece frame = info.pieces[dataIdx];
 			// Non-positive layers draw mirrored, with the x offsets negated.
 			if (layer > 0) {
 				g.drawRegion(effectData.image, frame.x, frame.y,
@@ -94,19 +94,19 @@ public final class AutoEffect extends EffectElement {
 	 */
 	public final void update() {
 		try {
-			effectTable[effectId] = ((nameAR) infoCache.get(String
+			effectTable[effectId] = ((AutoEffectData) infoCache.get(String
 					.valueOf(effectId)));
 			if (effectTable[effectId] == null) {
-				effectTable[effectId] = new nameAR();
+				effectTable[effectId] = new AutoEffectData();
 				infoCache.put(String.valueOf(effectId), effectTable[effectId]);
-				current().gameAD = System.currentTimeMillis();
+				current().requestTime = System.currentTimeMillis();
 				RequestSender.getInstance().requestEffect((byte) 1, effectId);
-			} else if (current().gameAC == null
-					&& System.currentTimeMillis() - current().gameAD > 3000L) {
-				current().gameAD = System.currentTimeMillis();
+			} else if (current().sequence == null
+					&& System.currentTimeMillis() - current().requestTime > 3000L) {
+				current().requestTime = System.currentTimeMillis();
 				RequestSender.getInstance().requestEffect((byte) 1, effectId);
 			}
-			if (current().gameAC != null) {
+			if (current().sequence != null) {
 				effectData = ((AutoEffectImage) effectCache.get(String
 						.valueOf(effectId)));
 				if (effectData == null) {
@@ -133,12 +133,12 @@ public final class AutoEffect extends EffectElement {
 				}
 			}
 			if (effectData == null || effectData.image == null
-					|| current().gameAC == null)
+					|| current().sequence == null)
 				return;
 			frameIndex++;
 			// At the end of a cycle the expiry time is checked first, then count; infinite effects
 			// just restart.
-			if (frameIndex >= current().gameAC.length) {
+			if (frameIndex >= current().sequence.length) {
 				if (expireTime != -1L) {
 					if (expireTime - System.currentTimeMillis() <= 0L) {
 						EffectElement.mapLayer
@@ -173,9 +173,9 @@ public final class AutoEffect extends EffectElement {
 	 * frame order is kept.
 	 */
 	public static void loadInfo(short id, byte[] data) {
-		nameAR info = ((nameAR) infoCache.get(String.valueOf(id)));
-		if (info.gameAC == null) {
-			new nameAR();
+		AutoEffectData info = ((AutoEffectData) infoCache.get(String.valueOf(id)));
+		if (info.sequence == null) {
+			new AutoEffectData();
 			info = parse(data);
 			infoCache.put(String.valueOf(id), info);
 		}
@@ -186,48 +186,48 @@ public final class AutoEffect extends EffectElement {
 	 * short node count, each node a byte length and that many (short x, short y, byte piece)
 	 * entries. Last comes a short frame count of short node indices. Any read error returns null.
 	 */
-	private static nameAR parse(byte[] data) {
+	private static AutoEffectData parse(byte[] data) {
 		try {
-			nameAR info = new nameAR();
+			AutoEffectData info = new AutoEffectData();
 			ByteArrayInputStream bais = new ByteArrayInputStream(data);
 			DataInputStream dis = new DataInputStream(bais);
 
-			info.gameAA = new AutoEffectPiece[dis.readByte()];
-			for (int i = 0; i < info.gameAA.length; i++) {
-				info.gameAA[i] = new AutoEffectPiece();
+			info.pieces = new AutoEffectPiece[dis.readByte()];
+			for (int i = 0; i < info.pieces.length; i++) {
+				info.pieces[i] = new AutoEffectPiece();
 				dis.readByte();
-				info.gameAA[i].x = dis
+				info.pieces[i].x = dis
 						.readUnsignedByte();
-				info.gameAA[i].y = dis
+				info.pieces[i].y = dis
 						.readUnsignedByte();
-				info.gameAA[i].width = dis
+				info.pieces[i].width = dis
 						.readUnsignedByte();
-				info.gameAA[i].height = dis
+				info.pieces[i].height = dis
 						.readUnsignedByte();
 			}
 
-			info.gameAB = new AutoEffectFrame[dis.readShort()];
-			for (int i = 0; i < info.gameAB.length; i++) {
-				info.gameAB[i] = new AutoEffectFrame();
+			info.frames = new AutoEffectFrame[dis.readShort()];
+			for (int i = 0; i < info.frames.length; i++) {
+				info.frames[i] = new AutoEffectFrame();
 				byte len = dis.readByte();
-				info.gameAB[i].offsetX = new short[len];
-				info.gameAB[i].offsetY = new short[len];
-				info.gameAB[i].pieceIndex = new byte[len];
+				info.frames[i].offsetX = new short[len];
+				info.frames[i].offsetY = new short[len];
+				info.frames[i].pieceIndex = new byte[len];
 
 				for (int j = 0; j < len; j++) {
-					info.gameAB[i].offsetX[j] = dis
+					info.frames[i].offsetX[j] = dis
 							.readShort();
-					info.gameAB[i].offsetY[j] = dis
+					info.frames[i].offsetY[j] = dis
 							.readShort();
-					info.gameAB[i].pieceIndex[j] = dis
+					info.frames[i].pieceIndex[j] = dis
 							.readByte();
 				}
 			}
 
 			short frameCount = dis.readShort();
-			info.gameAC = new short[frameCount];
+			info.sequence = new short[frameCount];
 			for (int i = 0; i < frameCount; i++) {
-				info.gameAC[i] = dis.readShort();
+				info.sequence[i] = dis.readShort();
 			}
 			return info;
 		} catch (Exception ex) {
@@ -271,9 +271,9 @@ public final class AutoEffect extends EffectElement {
 			Enumeration keys = infoCache.keys();
 			while (keys.hasMoreElements()) {
 				String key = (String) keys.nextElement();
-				nameAR info = (nameAR) infoCache
+				AutoEffectData info = (AutoEffectData) infoCache
 						.get(key);
-				if (System.currentTimeMillis() - info.gameAE > 600000L) {
+				if (System.currentTimeMillis() - info.createTime > 600000L) {
 					infoCache.remove(key);
 				}
 			}

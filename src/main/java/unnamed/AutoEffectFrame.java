@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One frame of an AutoEffect: for each piece drawn, its x and y offset and its index in nameAR.gameAA.
+ * One frame of an AutoEffect: for each piece drawn, its x and y offset and its index in AutoEffectData.pieces.
  */
 public final class AutoEffectFrame
 {
