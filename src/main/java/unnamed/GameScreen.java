@@ -31,7 +31,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** Animation tables: skills, effect objects, body parts, effects. */
     public static nameDV[] skillAnims = new nameDV[200];
     public static nameFO[] missileAnims = new nameFO[100];
-    public static nameDR[] partTables = new nameDR[64];
+    public static BodyPart[] partTables = new BodyPart[64];
     public static nameFO[] effectAnims = new nameFO[200];
     public static SyncVector effects = new SyncVector();
     public static SyncVector party = new SyncVector();
@@ -104,10 +104,10 @@ public final class GameScreen extends BaseScreen implements ActionListener
         // Plain part tables (sprite 0 at no offset) stand in until the server's tables arrive.
         for (int i = 0; i < partTables.length; i++)
         {
-            partTables[i] = new nameDR(1);
-            for (int k = 0; k < partTables[i].gameAA.length; k++)
+            partTables[i] = new BodyPart(1);
+            for (int k = 0; k < partTables[i].frames.length; k++)
             {
-                partTables[i].gameAA[k] = new Entry();
+                partTables[i].frames[k] = new Entry();
             }
         }
         // Likewise a plain skill animation (six body poses, hit effect 1) for every skill, and a

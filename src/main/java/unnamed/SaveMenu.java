@@ -222,16 +222,16 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 		{
 			if (names[i] != null)
 			{
-				nameDR head = GameScreen.partTables[headIds[i]];
-				nameDR legs = GameScreen.partTables[legIds[i]];
-				nameDR body = GameScreen.partTables[bodyIds[i]];
-				nameDR backArm = GameScreen.partTables[handIds[i]];
+				BodyPart head = GameScreen.partTables[headIds[i]];
+				BodyPart legs = GameScreen.partTables[legIds[i]];
+				BodyPart body = GameScreen.partTables[bodyIds[i]];
+				BodyPart backArm = GameScreen.partTables[handIds[i]];
 				// Fall back to the class's default sprite when the head frames are incomplete
-				if ((head.gameAA != null) && (head.gameAA.length >= 8))
+				if ((head.frames != null) && (head.frames.length >= 8))
 				{
-					for (int k = 0; k < head.gameAA.length; k++)
+					for (int k = 0; k < head.frames.length; k++)
 					{
-						if ((head.gameAA[k] == null) || (!Sprites.isDrawable(head.gameAA[k].gameAA)))
+						if ((head.frames[k] == null) || (!Sprites.isDrawable(head.frames[k].gameAA)))
 						{
 							nameAN.gameAG();
 							head = nameAN.gameAB(classIds[i]);
@@ -252,24 +252,24 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 					// part takes its frame from gameGG[0][part][0] and its offsets from [1] and
 					// [2].
 					Sprites.draw(graphics,
-							backArm.gameAA[nameAN.gameGG[0][3][0]].gameAA,
-							x + nameAN.gameGG[0][3][1] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAB,
-							y - nameAN.gameGG[0][3][2] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
+							backArm.frames[nameAN.gameGG[0][3][0]].gameAA,
+							x + nameAN.gameGG[0][3][1] + backArm.frames[nameAN.gameGG[0][3][0]].gameAB,
+							y - nameAN.gameGG[0][3][2] + backArm.frames[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
 
 					Sprites.draw(graphics,
-							head.gameAA[nameAN.gameGG[0][0][0]].gameAA,
-							x + nameAN.gameGG[0][0][1] + head.gameAA[nameAN.gameGG[0][0][0]].gameAB,
-							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
+							head.frames[nameAN.gameGG[0][0][0]].gameAA,
+							x + nameAN.gameGG[0][0][1] + head.frames[nameAN.gameGG[0][0][0]].gameAB,
+							y - nameAN.gameGG[0][0][2] + head.frames[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
 
 					Sprites.draw(graphics,
-							legs.gameAA[nameAN.gameGG[0][1][0]].gameAA,
-							x + nameAN.gameGG[0][1][1] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAB,
-							y - nameAN.gameGG[0][1][2] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
+							legs.frames[nameAN.gameGG[0][1][0]].gameAA,
+							x + nameAN.gameGG[0][1][1] + legs.frames[nameAN.gameGG[0][1][0]].gameAB,
+							y - nameAN.gameGG[0][1][2] + legs.frames[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
 
 					Sprites.draw(graphics,
-							body.gameAA[nameAN.gameGG[0][2][0]].gameAA,
-							x + nameAN.gameGG[0][2][1] + body.gameAA[nameAN.gameGG[0][2][0]].gameAB,
-							y - nameAN.gameGG[0][2][2] + body.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
+							body.frames[nameAN.gameGG[0][2][0]].gameAA,
+							x + nameAN.gameGG[0][2][1] + body.frames[nameAN.gameGG[0][2][0]].gameAB,
+							y - nameAN.gameGG[0][2][2] + body.frames[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
 					if (selected == i)
 					{
@@ -283,24 +283,24 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 				{
 					int y = slotY + slotHeight / 2 - 5;
 					Sprites.draw(graphics,
-							backArm.gameAA[nameAN.gameGG[0][3][0]].gameAA,
-							x + nameAN.gameGG[0][3][1] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAB,
-							y - nameAN.gameGG[0][3][2] + backArm.gameAA[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
+							backArm.frames[nameAN.gameGG[0][3][0]].gameAA,
+							x + nameAN.gameGG[0][3][1] + backArm.frames[nameAN.gameGG[0][3][0]].gameAB,
+							y - nameAN.gameGG[0][3][2] + backArm.frames[nameAN.gameGG[0][3][0]].gameAC, 0, 0);
 
 					Sprites.draw(graphics,
-							head.gameAA[nameAN.gameGG[0][0][0]].gameAA,
-							x + nameAN.gameGG[0][0][1] + head.gameAA[nameAN.gameGG[0][0][0]].gameAB,
-							y - nameAN.gameGG[0][0][2] + head.gameAA[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
+							head.frames[nameAN.gameGG[0][0][0]].gameAA,
+							x + nameAN.gameGG[0][0][1] + head.frames[nameAN.gameGG[0][0][0]].gameAB,
+							y - nameAN.gameGG[0][0][2] + head.frames[nameAN.gameGG[0][0][0]].gameAC, 0, 0);
 
 					Sprites.draw(graphics,
-							legs.gameAA[nameAN.gameGG[0][1][0]].gameAA,
-							x + nameAN.gameGG[0][1][1] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAB,
-							y - nameAN.gameGG[0][1][2] + legs.gameAA[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
+							legs.frames[nameAN.gameGG[0][1][0]].gameAA,
+							x + nameAN.gameGG[0][1][1] + legs.frames[nameAN.gameGG[0][1][0]].gameAB,
+							y - nameAN.gameGG[0][1][2] + legs.frames[nameAN.gameGG[0][1][0]].gameAC, 0, 0);
 
 					Sprites.draw(graphics,
-							body.gameAA[nameAN.gameGG[0][2][0]].gameAA,
-							x + nameAN.gameGG[0][2][1] + body.gameAA[nameAN.gameGG[0][2][0]].gameAB,
-							y - nameAN.gameGG[0][2][2] + body.gameAA[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
+							body.frames[nameAN.gameGG[0][2][0]].gameAA,
+							x + nameAN.gameGG[0][2][1] + body.frames[nameAN.gameGG[0][2][0]].gameAB,
+							y - nameAN.gameGG[0][2][2] + body.frames[nameAN.gameGG[0][2][0]].gameAC, 0, 0);
 
 					TextStyle.whiteBold.draw(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
 					TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.characterSlotLabels[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);

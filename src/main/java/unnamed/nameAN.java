@@ -2395,7 +2395,7 @@ public class nameAN extends nameCW {
         gameGY = 15;
     }
 
-    public static nameDR gameAB(int i) {
+    public static BodyPart gameAB(int i) {
         // Any exception, such as a null or too short GameScreen.partTables, gives null.
         try {
             if (i == 0) {
@@ -3006,10 +3006,10 @@ public class nameAN extends nameCW {
      */
     private void gameAD(ScaledGraphics canvas) {
         try {
-            nameDR hatSD = GameScreen.partTables[gameGV];
-            nameDR bodySD = GameScreen.partTables[gameGW];
-            nameDR legsSD = GameScreen.partTables[gameGX];
-            nameDR glovesSD = GameScreen.partTables[gameGY];
+            BodyPart hatSD = GameScreen.partTables[gameGV];
+            BodyPart bodySD = GameScreen.partTables[gameGW];
+            BodyPart legsSD = GameScreen.partTables[gameGX];
+            BodyPart glovesSD = GameScreen.partTables[gameGY];
             // A non-null gameDC[11] overrides the hat set and writes its id back into gameGV, so
             // later calls keep using it even after the slot is cleared. gameDC needs at least 12
             // entries here, otherwise the catch ends the draw.
@@ -3018,11 +3018,11 @@ public class nameAN extends nameCW {
                 gameGV = gameDC[11].gameAA.gameAH;
             }
             // fall back to the default set when the set is incomplete or a frame is not loaded
-            if (hatSD.gameAA != null && hatSD.gameAA.length >= 8) {
+            if (hatSD.frames != null && hatSD.frames.length >= 8) {
                 // Only the hat set gets this check and fallback. The body, legs and gloves sets
                 // are used as looked up, so a missing frame there ends the draw through the catch.
-                for (int index = 0; index < hatSD.gameAA.length; index++) {
-                    if (hatSD.gameAA[index] == null || !Sprites.isDrawable(hatSD.gameAA[index].gameAA)) {
+                for (int index = 0; index < hatSD.frames.length; index++) {
+                    if (hatSD.frames[index] == null || !Sprites.isDrawable(hatSD.frames[index].gameAA)) {
                         hatSD = gameAB(gameAR);
                         break;
                     }
@@ -3033,8 +3033,8 @@ public class nameAN extends nameCW {
             // effectFrames is non-null only when the gameAA of the hat frame chosen by
             // gameGG[gameCL][0][0] is above 4. At 4 or less no effect frame is drawn and gameEE
             // does not advance.
-            int[] effectFrames = hatSD.gameAA[gameGG[gameCL][0][0]].gameAA <= 4 ? null
-                    : hatSD.gameAA[gameGG[gameCL][0][0]].gameAA <= 4 ? null : gameAU();
+            int[] effectFrames = hatSD.frames[gameGG[gameCL][0][0]].gameAA <= 4 ? null
+                    : hatSD.frames[gameGG[gameCL][0][0]].gameAA <= 4 ? null : gameAU();
             // gameEE advances at a rate set by gameAO: on every 10th counter value for 1 and 6,
             // every 2nd for 2 and 10, and every 3rd for 3 and 4. Other gameAO values never advance
             // it. Example: with gameAO 2 and counter values 40, 41 and 42, gameEE steps on 40 and
@@ -3130,7 +3130,7 @@ public class nameAN extends nameCW {
                                 // added on top. Example: gameAK 24, gameGG[0][0][2] 10, frame
                                 // gameAC 2, bob 1 and gameJP 0 give y = 24 - 10 + 2 - 12 + 1 = 5.
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
                                 // The y of the gameBT() part is gameAK minus
                                 // Sprites.getHeight(gameBS()) minus 8, so it follows the sprite that
@@ -3145,7 +3145,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, bob == 0 ? 1709 : 1710, gameAJ, gameAK, 2, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
@@ -3176,13 +3176,13 @@ public class nameAN extends nameCW {
                                 }
                                 if (!gameIB) {
                                     Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                            gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob
+                                            gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob
                                             + gameJP, 0, 17);
                                     Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                             gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
                                 } else {
                                     Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP - 3,
-                                            gameAK - 1 - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob
+                                            gameAK - 1 - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob
                                             + gameJP, 0, 17);
                                     Sprites.draw(canvas, gameBT(), gameAJ - 3 + gameJQ * gameAP,
                                             gameAK - 1 - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
@@ -3199,7 +3199,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, capeFrames[gameIE], gameAJ + 25, gameAK - 2, 2, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
@@ -3224,7 +3224,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, bob == 0 ? 2064 : 2065, gameAJ, gameAK, 0, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
@@ -3235,7 +3235,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, bob == 0 ? 2064 : 2065, gameAJ, gameAK, 2, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
@@ -3274,7 +3274,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 0, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
@@ -3292,7 +3292,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, bob == 0 ? 2068 : 2069, gameAJ, gameAK, 2, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
@@ -3339,7 +3339,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, flames[gameIE], gameAJ - 27, gameAK, 0, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         0, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 0, 33);
@@ -3365,7 +3365,7 @@ public class nameAN extends nameCW {
                                     Sprites.draw(canvas, flames[gameIE], gameAJ + 27, gameAK, 2, 33);
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + shiftX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 + bob + gameJP,
                                         2, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 8 + bob + gameJR, 2, 33);
@@ -3426,9 +3426,9 @@ public class nameAN extends nameCW {
                         if (gameAP == 1) {
                             // The gloves frame is drawn first, 10 lower in y than in the default
                             // branch, so the base sprite and the head parts are drawn over it.
-                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                                    gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                                    gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
+                            Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                                    gameAJ + gameGG[gameCL][3][1] + glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                                    gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
                             ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
@@ -3452,14 +3452,14 @@ public class nameAN extends nameCW {
                             // gameAK - rideY used for the base sprite under gameAO 2 and 10. Under
                             // 1 and 6 the base stays at gameAK while the parts move by +gameJS.
                             Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
-                                    gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
+                                    gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     0, 17);
                             Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
                                     gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
                         } else {
-                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                                    gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                                    gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
+                            Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                                    gameAJ - gameGG[gameCL][3][1] - glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                                    gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
                             ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
@@ -3480,7 +3480,7 @@ public class nameAN extends nameCW {
                                 Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             }
                             Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
-                                    gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
+                                    gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     2, 17);
                             Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
                                     gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
@@ -3490,9 +3490,9 @@ public class nameAN extends nameCW {
                         // each one adds a region of GameScreen.stateIcons whose source y is gameHO * 3.
                         if (gameDD[4].gameAH >= 3) {
                             if (gameAP == 1) {
-                                Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                                        gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                                        gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0,
+                                Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                                        gameAJ + gameGG[gameCL][3][1] + glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                                        gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC - 10, 0,
                                         0);
                                 if (gameAO == 3) {
                                     Sprites.draw(canvas, 2077, gameAJ, gameAK, 0, 33);
@@ -3519,14 +3519,14 @@ public class nameAN extends nameCW {
                                     }
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 - extraY - rideY
                                         + gameJP, 0, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
                             } else {
-                                Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                                        gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                                        gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2,
+                                Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                                        gameAJ - gameGG[gameCL][3][1] - glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                                        gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC - 10, 2,
                                         24);
                                 if (gameAO == 3) {
                                     Sprites.draw(canvas, 2077, gameAJ, gameAK, 2, 33);
@@ -3553,15 +3553,15 @@ public class nameAN extends nameCW {
                                     }
                                 }
                                 Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
-                                        gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY
+                                        gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 - extraY - rideY
                                         + gameJP, 2, 17);
                                 Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
                                         gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
                             }
                         } else if (gameAP == 1) {
-                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                                    gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                                    gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
+                            Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                                    gameAJ + gameGG[gameCL][3][1] + glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                                    gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC - 10, 0, 0);
                             ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
@@ -3582,14 +3582,14 @@ public class nameAN extends nameCW {
                                 Sprites.draw(target, spriteId, gameAJ, gameAK, 0, 33);
                             }
                             Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
-                                    gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
+                                    gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     0, 17);
                             Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
                                     gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 0, 33);
                         } else {
-                            Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                                    gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                                    gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
+                            Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                                    gameAJ - gameGG[gameCL][3][1] - glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                                    gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC - 10, 2, 24);
                             ScaledGraphics target;
                             int spriteId;
                             if (gameAO == 3) {
@@ -3610,7 +3610,7 @@ public class nameAN extends nameCW {
                                 Sprites.draw(target, spriteId, gameAJ, gameAK, 2, 33);
                             }
                             Sprites.draw(canvas, gameBU(), gameAJ + pickX + gameJO * gameAP,
-                                    gameAK - gameGG[0][0][2] + hatSD.gameAA[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
+                                    gameAK - gameGG[0][0][2] + hatSD.frames[gameGG[0][0][0]].gameAC - 12 - extraY - rideY + gameJP,
                                     2, 17);
                             Sprites.draw(canvas, gameBT(), gameAJ + pickX + gameJQ * gameAP,
                                     gameAK - Sprites.getHeight(gameBS()) - 9 - extraY - rideY + gameJR, 2, 33);
@@ -3651,24 +3651,24 @@ public class nameAN extends nameCW {
                     // gameAJ + gameGG[gameCL][row][1] + the frame's gameAB, and at gameAK -
                     // gameGG[gameCL][row][2] + the frame's gameAC. Row 0 is the hat, 1 the body, 2
                     // the legs and 3 the gloves; index 0 of a row is the frame index.
-                    Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                            gameAJ + gameGG[gameCL][3][1] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                            gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC, 0, 0);
-                    Sprites.draw(canvas, bodySD.gameAA[gameGG[gameCL][1][0]].gameAA,
-                            gameAJ + gameGG[gameCL][1][1] + bodySD.gameAA[gameGG[gameCL][1][0]].gameAB,
-                            gameAK - gameGG[gameCL][1][2] + bodySD.gameAA[gameGG[gameCL][1][0]].gameAC, 0, 0);
+                    Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                            gameAJ + gameGG[gameCL][3][1] + glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                            gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC, 0, 0);
+                    Sprites.draw(canvas, bodySD.frames[gameGG[gameCL][1][0]].gameAA,
+                            gameAJ + gameGG[gameCL][1][1] + bodySD.frames[gameGG[gameCL][1][0]].gameAB,
+                            gameAK - gameGG[gameCL][1][2] + bodySD.frames[gameGG[gameCL][1][0]].gameAC, 0, 0);
                     // With gameAO other than 2, gameAB is called twice per draw: at gameAJ + 7
                     // before the hat and at gameAJ - 7 after the legs. gameAO 2 calls gameAF
                     // instead.
                     if (gameAO != 2) {
                         gameAB(canvas, gameAJ + 7, gameAK - 2);
                     }
-                    Sprites.draw(canvas, hatSD.gameAA[gameGG[gameCL][0][0]].gameAA,
-                            gameAJ + gameGG[gameCL][0][1] + hatSD.gameAA[gameGG[gameCL][0][0]].gameAB,
-                            gameAK - gameGG[gameCL][0][2] + hatSD.gameAA[gameGG[gameCL][0][0]].gameAC, 0, 0);
-                    Sprites.draw(canvas, legsSD.gameAA[gameGG[gameCL][2][0]].gameAA,
-                            gameAJ + gameGG[gameCL][2][1] + legsSD.gameAA[gameGG[gameCL][2][0]].gameAB,
-                            gameAK - gameGG[gameCL][2][2] + legsSD.gameAA[gameGG[gameCL][2][0]].gameAC, 0, 0);
+                    Sprites.draw(canvas, hatSD.frames[gameGG[gameCL][0][0]].gameAA,
+                            gameAJ + gameGG[gameCL][0][1] + hatSD.frames[gameGG[gameCL][0][0]].gameAB,
+                            gameAK - gameGG[gameCL][0][2] + hatSD.frames[gameGG[gameCL][0][0]].gameAC, 0, 0);
+                    Sprites.draw(canvas, legsSD.frames[gameGG[gameCL][2][0]].gameAA,
+                            gameAJ + gameGG[gameCL][2][1] + legsSD.frames[gameGG[gameCL][2][0]].gameAB,
+                            gameAK - gameGG[gameCL][2][2] + legsSD.frames[gameGG[gameCL][2][0]].gameAC, 0, 0);
                     if (gameAO == 2) {
                         gameAF(canvas, gameAJ - 14, gameAK - 2);
                         gameAC(canvas, gameAJ + 7, gameAK - 1);
@@ -3698,21 +3698,21 @@ public class nameAN extends nameCW {
                     // Mirrored parts subtract both the gameGG x and the frame's gameAB from gameAJ
                     // and use 24 where the unmirrored ones use 0, so the x offsets reflect around
                     // gameAJ.
-                    Sprites.draw(canvas, glovesSD.gameAA[gameGG[gameCL][3][0]].gameAA,
-                            gameAJ - gameGG[gameCL][3][1] - glovesSD.gameAA[gameGG[gameCL][3][0]].gameAB,
-                            gameAK - gameGG[gameCL][3][2] + glovesSD.gameAA[gameGG[gameCL][3][0]].gameAC, 2, 24);
-                    Sprites.draw(canvas, bodySD.gameAA[gameGG[gameCL][1][0]].gameAA,
-                            gameAJ - gameGG[gameCL][1][1] - bodySD.gameAA[gameGG[gameCL][1][0]].gameAB,
-                            gameAK - gameGG[gameCL][1][2] + bodySD.gameAA[gameGG[gameCL][1][0]].gameAC, 2, 24);
+                    Sprites.draw(canvas, glovesSD.frames[gameGG[gameCL][3][0]].gameAA,
+                            gameAJ - gameGG[gameCL][3][1] - glovesSD.frames[gameGG[gameCL][3][0]].gameAB,
+                            gameAK - gameGG[gameCL][3][2] + glovesSD.frames[gameGG[gameCL][3][0]].gameAC, 2, 24);
+                    Sprites.draw(canvas, bodySD.frames[gameGG[gameCL][1][0]].gameAA,
+                            gameAJ - gameGG[gameCL][1][1] - bodySD.frames[gameGG[gameCL][1][0]].gameAB,
+                            gameAK - gameGG[gameCL][1][2] + bodySD.frames[gameGG[gameCL][1][0]].gameAC, 2, 24);
                     if (gameAO != 2) {
                         gameAB(canvas, gameAJ - 7, gameAK - 2);
                     }
-                    Sprites.draw(canvas, hatSD.gameAA[gameGG[gameCL][0][0]].gameAA,
-                            gameAJ - gameGG[gameCL][0][1] - hatSD.gameAA[gameGG[gameCL][0][0]].gameAB,
-                            gameAK - gameGG[gameCL][0][2] + hatSD.gameAA[gameGG[gameCL][0][0]].gameAC, 2, 24);
-                    Sprites.draw(canvas, legsSD.gameAA[gameGG[gameCL][2][0]].gameAA,
-                            gameAJ - gameGG[gameCL][2][1] - legsSD.gameAA[gameGG[gameCL][2][0]].gameAB,
-                            gameAK - gameGG[gameCL][2][2] + legsSD.gameAA[gameGG[gameCL][2][0]].gameAC, 2, 24);
+                    Sprites.draw(canvas, hatSD.frames[gameGG[gameCL][0][0]].gameAA,
+                            gameAJ - gameGG[gameCL][0][1] - hatSD.frames[gameGG[gameCL][0][0]].gameAB,
+                            gameAK - gameGG[gameCL][0][2] + hatSD.frames[gameGG[gameCL][0][0]].gameAC, 2, 24);
+                    Sprites.draw(canvas, legsSD.frames[gameGG[gameCL][2][0]].gameAA,
+                            gameAJ - gameGG[gameCL][2][1] - legsSD.frames[gameGG[gameCL][2][0]].gameAB,
+                            gameAK - gameGG[gameCL][2][2] + legsSD.frames[gameGG[gameCL][2][0]].gameAC, 2, 24);
                     if (gameAO == 2) {
                         gameAF(canvas, gameAJ + 14, gameAK - 2);
                         gameAC(canvas, gameAJ - 3, gameAK - 2);
