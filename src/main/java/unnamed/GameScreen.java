@@ -29,7 +29,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public static int mpPotions;
     public static int hpPotions;
     /** Animation tables: skills, effect objects, body parts, effects. */
-    public static nameDV[] skillAnims = new nameDV[200];
+    public static FrameSet[] skillAnims = new FrameSet[200];
     public static nameFO[] missileAnims = new nameFO[100];
     public static BodyPart[] partTables = new BodyPart[64];
     public static nameFO[] effectAnims = new nameFO[200];
@@ -114,13 +114,13 @@ public final class GameScreen extends BaseScreen implements ActionListener
         // plain hit effect: four frames of one sprite.
         for (int i = 0; i < skillAnims.length; i++)
         {
-            skillAnims[i] = new nameDV();
-            skillAnims[i].gameAA = 1;
-            skillAnims[i].gameAB = skillAnims[i].gameAC = new nameEA[6];
+            skillAnims[i] = new FrameSet();
+            skillAnims[i].hitEffect = 1;
+            skillAnims[i].frames = skillAnims[i].altFrames = new nameEA[6];
             for (int k = 0; k < 6; k++)
             {
-                skillAnims[i].gameAB[k] = new nameEA();
-                skillAnims[i].gameAB[k].gameAA = 13 + k;
+                skillAnims[i].frames[k] = new nameEA();
+                skillAnims[i].frames[k].gameAA = 13 + k;
             }
         }
         effectAnims[0] = new nameFO();
@@ -511,7 +511,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Fire: the current skill through the character's own action (nameAN.gameAA(nameDV,int), which
+     * Fire: the current skill through the character's own action (nameAN.gameAA(FrameSet,int), which
      * keeps the cooldown and takes the MP); two thirds through it the hit, or a buff, is sent.
      */
     private static void attack(final nameAN self)

@@ -318,7 +318,7 @@ public class nameAN extends nameCW {
 	private nameFO gameJK = null;
 	private nameFO gameJL = null;
 	public nameDD gameHE = null;
-	public nameDV gameHF;
+	public FrameSet gameHF;
 	public nameFP[] gameHG;
 	private int gameJM;
 	private byte gameJN;
@@ -2425,7 +2425,7 @@ public class nameAN extends nameCW {
         }
     }
 
-    public final void gameAA(nameDV tool, int type) {
+    public final void gameAA(FrameSet tool, int type) {
         long current = System.currentTimeMillis();
         // With gameCK set, a use inside gameCX.gameAE ms of the last one is refused and only sets
         // gameCX.gameAL. Otherwise the cost gameCX.gameAJ is taken from gameAX, floored at 0.
@@ -2443,7 +2443,7 @@ public class nameAN extends nameCW {
         gameAB(tool, type);
     }
 
-    public final void gameAB(nameDV tool, int type) {
+    public final void gameAB(FrameSet tool, int type) {
         // Resets every per-action counter and reference, so a new action never carries over frames
         // from the previous one.
         gameHF = tool;
@@ -2469,9 +2469,9 @@ public class nameAN extends nameCW {
         }
         // gameJM 0 selects frame set gameAB, any other value gameAC.
         if (gameJM == 0) {
-            return gameHF.gameAB;
+            return gameHF.frames;
         } else {
-            return gameHF.gameAC;
+            return gameHF.altFrames;
         }
     }
 
@@ -10170,9 +10170,9 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < list.size(); i++) {
 					gameHG[i] = new nameFP();
-					// gameHF.gameAA counts from 1. It must be at least 1 and no larger than the
+					// gameHF.hitEffect counts from 1. It must be at least 1 and no larger than the
 					// length of GameScreen.effectAnims.
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
 					gameHG[i].gameAB = ((nameAS)list.elementAt(i));
 				}
 
@@ -10180,7 +10180,7 @@ public class nameAN extends nameCW {
 					// Objects fill the front of the array and mobs follow. With a mob target, the
 					// first waypoint is that mob only when no object qualified.
 					gameHG[(i + list.size())] = new nameFP();
-					gameHG[(i + list.size())].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
+					gameHG[(i + list.size())].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
 					gameHG[(i + list.size())].gameAC = ((nameAN)list1.elementAt(i));
 				}
 
@@ -10232,12 +10232,12 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < gameDV.length; i++) {
 					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
 					gameHG[i].gameAB = gameDV[i];
 				}
 				for (int i = 0; i < gameDW.length; i++) {
 					gameHG[(i + gameDV.length)] = new nameFP();
-					gameHG[(i + gameDV.length)].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
+					gameHG[(i + gameDV.length)].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
 					gameHG[(i + gameDV.length)].gameAC = gameDW[i];
 				}
 
@@ -10250,7 +10250,7 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < gameDV.length; i++) {
 					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
 					gameHG[i].gameAB = gameDV[i];
 				}
 
@@ -10260,7 +10260,7 @@ public class nameAN extends nameCW {
 
 				for (int i = 0; i < gameDW.length; i++) {
 					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.gameAA - 1)];
+					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
 					gameHG[i].gameAC = gameDW[i];
 				}
 

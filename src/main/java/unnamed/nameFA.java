@@ -1054,13 +1054,13 @@ pickLoop:
     }
 
     // while a task runs, the own skill animation hits the targets the task attacked
-    public static void gameAA(nameDV action)
+    public static void gameAA(FrameSet action)
     {
         nameFP hits[] = new nameFP[selectedMonsters.size() + selectedPlayers.size()];
         for(int index = 0; index < hits.length; index++)
         {
             hits[index] = new nameFP();
-            hits[index].gameAD = GameScreen.effectAnims[action.gameAA - 1];
+            hits[index].gameAD = GameScreen.effectAnims[action.hitEffect - 1];
             if(index < selectedMonsters.size())
                 hits[index].gameAB = (nameAS)selectedMonsters.elementAt(index);
             else

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Plain holder. Either frame array may be null unless the loader fills it.
+ */
+public final class FrameSet {
+    public int hitEffect;
+    public nameEA[] frames;
+    public nameEA[] altFrames;
+}
