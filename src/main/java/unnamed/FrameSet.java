@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class FrameSet {
     public int hitEffect;
-    public nameEA[] frames;
-    public nameEA[] altFrames;
+    public Frame[] frames;
+    public Frame[] altFrames;
 }

@@ -116,11 +116,11 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             skillAnims[i] = new FrameSet();
             skillAnims[i].hitEffect = 1;
-            skillAnims[i].frames = skillAnims[i].altFrames = new nameEA[6];
+            skillAnims[i].frames = skillAnims[i].altFrames = new Frame[6];
             for (int k = 0; k < 6; k++)
             {
-                skillAnims[i].frames[k] = new nameEA();
-                skillAnims[i].frames[k].gameAA = 13 + k;
+                skillAnims[i].frames[k] = new Frame();
+                skillAnims[i].frames[k].pose = 13 + k;
             }
         }
         effectAnims[0] = new nameFO();

@@ -2111,7 +2111,7 @@ public class nameAN extends nameCW {
             gameJA = 0;
             gameHE = null;
         }
-        nameEA frames[];
+        Frame frames[];
         if ((frames = gameBO()) == null) {
             return;
         }
@@ -2463,7 +2463,7 @@ public class nameAN extends nameCW {
         gameJL = null;
     }
 
-    private nameEA[] gameBO() {
+    private Frame[] gameBO() {
         if (gameHF == null) {
             return null;
         }
@@ -2499,38 +2499,38 @@ public class nameAN extends nameCW {
 				
 				if (gameHF != null && gameIY < gameBO().length) {
 					try {
-						final nameEA[] parts = gameBO();
+						final Frame[] parts = gameBO();
 						
-						gameCL = parts[gameIY].gameAA;
+						gameCL = parts[gameIY].pose;
 						
 						// each part may start up to three effect animations
-						if (parts[gameIY].gameAB != 0) {
+						if (parts[gameIY].effect1 != 0) {
 							// Table indices are stored plus one, so 0 means no effect for that
 							// slot.
-							gameJJ = GameScreen.effectAnims[parts[gameIY].gameAB - 1];
+							gameJJ = GameScreen.effectAnims[parts[gameIY].effect1 - 1];
 							// Zero offsets are reloaded from the current part in the draw step
 							// below. An offset that really is 0 cannot be told from unset, so it
 							// is re-read from each later part while the effect runs.
 							gameJG = 0;gameJD = 0;gameJA = 0;
 						}
 						
-						if (parts[gameIY].gameAE != 0) {
-							gameJK = GameScreen.effectAnims[parts[gameIY].gameAE - 1];
+						if (parts[gameIY].effect2 != 0) {
+							gameJK = GameScreen.effectAnims[parts[gameIY].effect2 - 1];
 							gameJH = 0;gameJE = 0;gameJB = 0;
 						}
 						
-						if (parts[gameIY].gameAH != 0) {
-							gameJL = GameScreen.effectAnims[parts[gameIY].gameAH - 1];
+						if (parts[gameIY].effect3 != 0) {
+							gameJL = GameScreen.effectAnims[parts[gameIY].effect3 - 1];
 							gameJI = 0;gameJF = 0;gameJC = 0;
 						}
 						
-						if (parts != null && parts[gameIY] != null && parts[gameIY].gameAK != 0) {
+						if (parts != null && parts[gameIY] != null && parts[gameIY].missile != 0) {
 							// Any earlier effect object held in gameHE is replaced, not stacked.
-							gameHE = new nameDD(this, GameScreen.missileAnims[parts[gameIY].gameAK - 1]);
+							gameHE = new nameDD(this, GameScreen.missileAnims[parts[gameIY].missile - 1]);
 							gameHE.gameAA = 10;
 							
-							gameHE.gameAB = gameAJ + parts[gameIY].gameAL;
-							gameHE.gameAC = gameAK + parts[gameIY].gameAM;
+							gameHE.gameAB = gameAJ + parts[gameIY].missileX;
+							gameHE.gameAC = gameAK + parts[gameIY].missileY;
 						}
 						
 						gameAD(graphics);
@@ -2540,11 +2540,11 @@ public class nameAN extends nameCW {
 						if (gameAP == 1) {
 							if (gameJJ != null) {
 								if (gameJD == 0) {
-									gameJD = parts[gameIY].gameAC;
+									gameJD = parts[gameIY].effect1X;
 								}
 								
 								if (gameJG == 0) {
-									gameJG = parts[gameIY].gameAD;
+									gameJG = parts[gameIY].effect1Y;
 								}
 								
 								Sprites.draw(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ + gameJD + gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 0, 3);
@@ -2557,11 +2557,11 @@ public class nameAN extends nameCW {
 							
 							if (gameJK != null) {
 								if (gameJE == 0) {
-									gameJE = parts[gameIY].gameAF;
+									gameJE = parts[gameIY].effect2X;
 								}
 								
 								if (gameJH == 0) {
-									gameJH = parts[gameIY].gameAG;
+									gameJH = parts[gameIY].effect2Y;
 								}
 								
 								Sprites.draw(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ + gameJE + gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 0, 3);
@@ -2574,11 +2574,11 @@ public class nameAN extends nameCW {
 							
 							if (gameJL != null) {
 								if (gameJF == 0) {
-									gameJF = parts[gameIY].gameAI;
+									gameJF = parts[gameIY].effect3X;
 								}
 								
 								if (gameJI == 0) {
-									gameJI = parts[gameIY].gameAJ;
+									gameJI = parts[gameIY].effect3Y;
 								}
 								
 								Sprites.draw(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ + gameJF + gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 0, 3);
@@ -2592,11 +2592,11 @@ public class nameAN extends nameCW {
 						} else {
 							if (gameJJ != null) {
 								if (gameJD == 0) {
-									gameJD = parts[gameIY].gameAC;
+									gameJD = parts[gameIY].effect1X;
 								}
 								
 								if (gameJG == 0) {
-									gameJG = parts[gameIY].gameAD;
+									gameJG = parts[gameIY].effect1Y;
 								}
 								
 								Sprites.draw(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ - gameJD - gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 2, 3);
@@ -2609,11 +2609,11 @@ public class nameAN extends nameCW {
 							
 							if (gameJK != null) {
 								if (gameJE == 0) {
-									gameJE = parts[gameIY].gameAF;
+									gameJE = parts[gameIY].effect2X;
 								}
 								
 								if (gameJH == 0) {
-									gameJH = parts[gameIY].gameAG;
+									gameJH = parts[gameIY].effect2Y;
 								}
 								
 								Sprites.draw(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ - gameJE - gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 2, 3);
@@ -2626,11 +2626,11 @@ public class nameAN extends nameCW {
 							
 							if (gameJL != null) {
 								if (gameJF == 0) {
-									gameJF = parts[gameIY].gameAI;
+									gameJF = parts[gameIY].effect3X;
 								}
 								
 								if (gameJI == 0) {
-									gameJI = parts[gameIY].gameAJ;
+									gameJI = parts[gameIY].effect3Y;
 								}
 								
 								Sprites.draw(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ - gameJF - gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 2, 3);
