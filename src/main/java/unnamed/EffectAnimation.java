@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class EffectAnimation extends EffectElement
 {
-    private nameFO anim;
+    private SpriteAnimation anim;
     private int x;
     private int y;
     private nameAN target;
@@ -47,8 +47,8 @@ public final class EffectAnimation extends EffectElement
     /** Nothing is played for an id whose animation the server has not sent. */
     private static EffectAnimation create(int id, int loops)
     {
-        if (id < 0 || id >= GameScreen.effectAnims.length || GameScreen.effectAnims[id] == null || GameScreen.effectAnims[id].gameAB == null
-                || GameScreen.effectAnims[id].gameAB.length == 0)
+        if (id < 0 || id >= GameScreen.effectAnims.length || GameScreen.effectAnims[id] == null || GameScreen.effectAnims[id].frames == null
+                || GameScreen.effectAnims[id].frames.length == 0)
         {
             return null;
         }
@@ -66,7 +66,7 @@ public final class EffectAnimation extends EffectElement
             x = target.gameAJ;
             y = target.gameAK;
         }
-        if (++frame >= anim.gameAB.length)
+        if (++frame >= anim.frames.length)
         {
             frame = 0;
             if (--loops <= 0)
@@ -78,7 +78,7 @@ public final class EffectAnimation extends EffectElement
 
     public final void paint(ScaledGraphics g)
     {
-        Item part = anim.gameAB[frame < anim.gameAB.length ? frame : 0];
+        Item part = anim.frames[frame < anim.frames.length ? frame : 0];
         Sprites.draw(g, part.gameAC, x + part.gameAA * direction, y + part.gameAB, direction == 1 ? 0 : 2, 3);
     }
 }

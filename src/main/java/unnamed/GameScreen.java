@@ -30,9 +30,9 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public static int hpPotions;
     /** Animation tables: skills, effect objects, body parts, effects. */
     public static FrameSet[] skillAnims = new FrameSet[200];
-    public static nameFO[] missileAnims = new nameFO[100];
+    public static SpriteAnimation[] missileAnims = new SpriteAnimation[100];
     public static BodyPart[] partTables = new BodyPart[64];
-    public static nameFO[] effectAnims = new nameFO[200];
+    public static SpriteAnimation[] effectAnims = new SpriteAnimation[200];
     public static SyncVector effects = new SyncVector();
     public static SyncVector party = new SyncVector();
     public static SyncVector players = new SyncVector();
@@ -74,7 +74,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** In automatic mode: standing still. */
     public boolean autoStandStill;
     public static int upgradeEffectFrame;
-    public static nameFO upgradeEffect;
+    public static SpriteAnimation upgradeEffect;
     /** Soft keys drawn (option "isSoftKey"). */
     public static boolean softKeysShown = true;
 
@@ -123,12 +123,12 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 skillAnims[i].frames[k].pose = 13 + k;
             }
         }
-        effectAnims[0] = new nameFO();
-        effectAnims[0].gameAB = new Item[4];
+        effectAnims[0] = new SpriteAnimation();
+        effectAnims[0].frames = new Item[4];
         for (int k = 0; k < 4; k++)
         {
-            effectAnims[0].gameAB[k] = new Item();
-            effectAnims[0].gameAB[k].gameAC = 5;
+            effectAnims[0].frames[k] = new Item();
+            effectAnims[0].frames[k].gameAC = 5;
         }
     }
 

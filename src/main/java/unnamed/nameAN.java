@@ -302,8 +302,8 @@ public class nameAN extends nameCW {
 	public short gameHB = -1;
 	private int gameIW = -1;
 	public int gameHC = -1;
-	private nameFO gameIX;
-	public nameFO gameHD;
+	private SpriteAnimation gameIX;
+	public SpriteAnimation gameHD;
 	private int gameIY;
 	private int gameJA;
 	private int gameJB;
@@ -314,9 +314,9 @@ public class nameAN extends nameCW {
 	private int gameJG;
 	private int gameJH;
 	private int gameJI;
-	private nameFO gameJJ = null;
-	private nameFO gameJK = null;
-	private nameFO gameJL = null;
+	private SpriteAnimation gameJJ = null;
+	private SpriteAnimation gameJK = null;
+	private SpriteAnimation gameJL = null;
 	public nameDD gameHE = null;
 	public FrameSet gameHF;
 	public nameFP[] gameHG;
@@ -2547,9 +2547,9 @@ public class nameAN extends nameCW {
 									gameJG = parts[gameIY].effect1Y;
 								}
 								
-								Sprites.draw(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ + gameJD + gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 0, 3);
+								Sprites.draw(graphics, gameJJ.frames[gameJA].gameAC, gameAJ + gameJD + gameJJ.frames[gameJA].gameAA, gameAK + gameJG + gameJJ.frames[gameJA].gameAB, 0, 3);
 								++gameJA;
-								if (gameJA >= gameJJ.gameAB.length) {
+								if (gameJA >= gameJJ.frames.length) {
 									gameJJ = null;
 									gameJG = 0;gameJD = 0;gameJA = 0;
 								}
@@ -2564,9 +2564,9 @@ public class nameAN extends nameCW {
 									gameJH = parts[gameIY].effect2Y;
 								}
 								
-								Sprites.draw(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ + gameJE + gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 0, 3);
+								Sprites.draw(graphics, gameJK.frames[gameJB].gameAC, gameAJ + gameJE + gameJK.frames[gameJB].gameAA, gameAK + gameJH + gameJK.frames[gameJB].gameAB, 0, 3);
 								++gameJB;
-								if (gameJB >= gameJK.gameAB.length) {
+								if (gameJB >= gameJK.frames.length) {
 									gameJK = null;
 									gameJH = 0;gameJE = 0;gameJB = 0;
 								}
@@ -2581,10 +2581,10 @@ public class nameAN extends nameCW {
 									gameJI = parts[gameIY].effect3Y;
 								}
 								
-								Sprites.draw(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ + gameJF + gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 0, 3);
+								Sprites.draw(graphics, gameJL.frames[gameJC].gameAC, gameAJ + gameJF + gameJL.frames[gameJC].gameAA, gameAK + gameJI + gameJL.frames[gameJC].gameAB, 0, 3);
 								++gameJC;
 								
-								if (gameJL.gameAB != null && gameJC >= gameJL.gameAB.length) {
+								if (gameJL.frames != null && gameJC >= gameJL.frames.length) {
 									gameJL = null;
 									gameJI = 0;gameJF = 0;gameJC = 0;
 								}
@@ -2599,9 +2599,9 @@ public class nameAN extends nameCW {
 									gameJG = parts[gameIY].effect1Y;
 								}
 								
-								Sprites.draw(graphics, gameJJ.gameAB[gameJA].gameAC, gameAJ - gameJD - gameJJ.gameAB[gameJA].gameAA, gameAK + gameJG + gameJJ.gameAB[gameJA].gameAB, 2, 3);
+								Sprites.draw(graphics, gameJJ.frames[gameJA].gameAC, gameAJ - gameJD - gameJJ.frames[gameJA].gameAA, gameAK + gameJG + gameJJ.frames[gameJA].gameAB, 2, 3);
 								++gameJA;
-								if (gameJA >= gameJJ.gameAB.length) {
+								if (gameJA >= gameJJ.frames.length) {
 									gameJJ = null;
 									gameJA = 0;gameJD = 0;gameJG = 0;
 								}
@@ -2616,9 +2616,9 @@ public class nameAN extends nameCW {
 									gameJH = parts[gameIY].effect2Y;
 								}
 								
-								Sprites.draw(graphics, gameJK.gameAB[gameJB].gameAC, gameAJ - gameJE - gameJK.gameAB[gameJB].gameAA, gameAK + gameJH + gameJK.gameAB[gameJB].gameAB, 2, 3);
+								Sprites.draw(graphics, gameJK.frames[gameJB].gameAC, gameAJ - gameJE - gameJK.frames[gameJB].gameAA, gameAK + gameJH + gameJK.frames[gameJB].gameAB, 2, 3);
 								++gameJB;
-								if (gameJB >= gameJK.gameAB.length) {
+								if (gameJB >= gameJK.frames.length) {
 									gameJK = null;
 									gameJB = 0;gameJE = 0;gameJH = 0;
 								}
@@ -2633,9 +2633,9 @@ public class nameAN extends nameCW {
 									gameJI = parts[gameIY].effect3Y;
 								}
 								
-								Sprites.draw(graphics, gameJL.gameAB[gameJC].gameAC, gameAJ - gameJF - gameJL.gameAB[gameJC].gameAA, gameAK + gameJI + gameJL.gameAB[gameJC].gameAB, 2, 3);
+								Sprites.draw(graphics, gameJL.frames[gameJC].gameAC, gameAJ - gameJF - gameJL.frames[gameJC].gameAA, gameAK + gameJI + gameJL.frames[gameJC].gameAB, 2, 3);
 								++gameJC;
-								if (gameJL.gameAB != null && gameJC >= gameJL.gameAB.length) {
+								if (gameJL.frames != null && gameJC >= gameJL.frames.length) {
 									gameJL = null;
 									gameJC = 0;gameJF = 0;gameJI = 0;
 								}
@@ -2693,7 +2693,7 @@ public class nameAN extends nameCW {
 								// Each entry advances one frame per paint and is dropped after its
 								// last frame. gameAE makes the setup above run only on the first
 								// frame.
-								if (++gameHG[i].gameAA >= gameHG[i].gameAD.gameAB.length) {
+								if (++gameHG[i].gameAA >= gameHG[i].gameAD.frames.length) {
 									gameHG[i] = null;
 								}
 							}
@@ -2702,12 +2702,12 @@ public class nameAN extends nameCW {
 				}
 				
 				if (gameIW >= 0 && gameIX != null) {
-					Sprites.draw(graphics, gameIX.gameAB[gameIW].gameAC, gameAJ + gameIX.gameAB[gameIW].gameAA, gameAK + gameIX.gameAB[gameIW].gameAB, 0, 3);
+					Sprites.draw(graphics, gameIX.frames[gameIW].gameAC, gameAJ + gameIX.frames[gameIW].gameAA, gameAK + gameIX.frames[gameIW].gameAB, 0, 3);
 					// The frame advances only on even ticks, so each frame shows for two ticks. -1
 					// marks the animation as idle.
 					if (main.MainCanvas.frameCount % 2 == 0) {
 						++gameIW;
-						if (gameIW >= gameIX.gameAB.length) {
+						if (gameIW >= gameIX.frames.length) {
 							gameIW = -1;
 							gameIX = null;
 						}
@@ -2715,10 +2715,10 @@ public class nameAN extends nameCW {
 				}
 				
 				if (gameHC >= 0 && gameHD != null) {
-					Sprites.draw(graphics, gameHD.gameAB[gameHC].gameAC, gameAJ + gameHD.gameAB[gameHC].gameAA, gameAK + gameHD.gameAB[gameHC].gameAB, 0, 3);
+					Sprites.draw(graphics, gameHD.frames[gameHC].gameAC, gameAJ + gameHD.frames[gameHC].gameAA, gameAK + gameHD.frames[gameHC].gameAB, 0, 3);
 					if (main.MainCanvas.frameCount % 2 == 0) {
 						++gameHC;
-						if (gameHC >= gameHD.gameAB.length) {
+						if (gameHC >= gameHD.frames.length) {
 							gameHC = -1;
 							gameHD = null;
 						}

@@ -11,10 +11,10 @@ public final class nameDD
     public int gameAB;
     public int gameAC;
     private final nameAN owner;
-    private final nameFO anim;
+    private final SpriteAnimation anim;
     private int frame;
 
-    public nameDD(nameAN owner, nameFO anim)
+    public nameDD(nameAN owner, SpriteAnimation anim)
     {
         this.owner = owner;
         this.anim = anim;
@@ -56,13 +56,13 @@ public final class nameDD
 
     public final void gameAA(ScaledGraphics g)
     {
-        if (anim == null || anim.gameAB == null || anim.gameAB.length == 0)
+        if (anim == null || anim.frames == null || anim.frames.length == 0)
         {
             g.setColor(0xFFFF66);
             g.fillRect(gameAB - 3, gameAC - 3, 6, 6);
             return;
         }
-        Item part = anim.gameAB[frame % anim.gameAB.length];
+        Item part = anim.frames[frame % anim.frames.length];
         Sprites.draw(g, part.gameAC, gameAB + part.gameAA, gameAC + part.gameAB, 0, 3);
     }
 }

@@ -5,13 +5,13 @@ public final class nameFP {
     public nameAS gameAB;
     public nameAN gameAC;
     
-    public nameFO gameAD;
+    public SpriteAnimation gameAD;
     public boolean gameAE;
     
     /**
-     * Throws if gameAD is null or gameAA falls outside gameAD.gameAB.
+     * Throws if gameAD is null or gameAA falls outside gameAD.frames.
      */
     public final int gameAA() {
-        return gameAD.gameAB[gameAA].gameAC;
+        return gameAD.frames[gameAA].gameAC;
     }
 }
