@@ -319,7 +319,7 @@ public class nameAN extends nameCW {
 	private SpriteAnimation gameJL = null;
 	public nameDD gameHE = null;
 	public FrameSet gameHF;
-	public nameFP[] gameHG;
+	public SkillHit[] gameHG;
 	private int gameJM;
 	private byte gameJN;
 	/**
@@ -2660,40 +2660,40 @@ public class nameAN extends nameCW {
 					try {
 						for (int i = 0; i < gameHG.length; ++i) {
 							if (gameHG[i] != null) {
-								if (gameHG[i].gameAB != null) {
-									if (!gameHG[i].gameAE) {
-										gameHG[i].gameAB.gameAB();
-										gameHG[i].gameAB.gameBC = this;
+								if (gameHG[i].monster != null) {
+									if (!gameHG[i].applied) {
+										gameHG[i].monster.gameAB();
+										gameHG[i].monster.gameBC = this;
 										if (gameCK) {
 											gameAG();
 											gameAG();
 											TextAndSound.playCue(11);
 										}
 										
-										if (gameHG[i].gameAB.gameAR != 98 && gameHG[i].gameAB.gameAR != 99) {
-											GameScreen.showHitMark(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE - (gameHG[i].gameAB.gameAK >> 1), gameAP);
+										if (gameHG[i].monster.gameAR != 98 && gameHG[i].monster.gameAR != 99) {
+											GameScreen.showHitMark(gameHG[i].monster.gameAD, gameHG[i].monster.gameAE - (gameHG[i].monster.gameAK >> 1), gameAP);
 										}
 										
-										gameHG[i].gameAE = true;
+										gameHG[i].applied = true;
 									}
-									Sprites.draw(graphics, gameHG[i].gameAA(), gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE, 0, 33);
-								} else if (gameHG[i].gameAC != null) {
-									if (!gameHG[i].gameAE) {
-										if (gameHG[i].gameAC.gameAQ >= 0) {
+									Sprites.draw(graphics, gameHG[i].currentSpriteId(), gameHG[i].monster.gameAD, gameHG[i].monster.gameAE, 0, 33);
+								} else if (gameHG[i].player != null) {
+									if (!gameHG[i].applied) {
+										if (gameHG[i].player.gameAQ >= 0) {
 											final nameAN target;
-											(target = gameHG[i].gameAC).gameJN = 4;
+											(target = gameHG[i].player).gameJN = 4;
 											target.gameAN(49);
 										}
-										GameScreen.showHitMark(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK - (gameHG[i].gameAC.gameCI >> 1), gameAP);
-										gameHG[i].gameAE = true;
+										GameScreen.showHitMark(gameHG[i].player.gameAJ, gameHG[i].player.gameAK - (gameHG[i].player.gameCI >> 1), gameAP);
+										gameHG[i].applied = true;
 									}
-									Sprites.draw(graphics, gameHG[i].gameAA(), gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK, 0, 33);
+									Sprites.draw(graphics, gameHG[i].currentSpriteId(), gameHG[i].player.gameAJ, gameHG[i].player.gameAK, 0, 33);
 								}
 								
 								// Each entry advances one frame per paint and is dropped after its
 								// last frame. gameAE makes the setup above run only on the first
 								// frame.
-								if (++gameHG[i].gameAA >= gameHG[i].gameAD.frames.length) {
+								if (++gameHG[i].frame >= gameHG[i].animation.frames.length) {
 									gameHG[i] = null;
 								}
 							}
@@ -10166,38 +10166,38 @@ public class nameAN extends nameCW {
 					}
 				}
 
-				gameHG = new nameFP[list.size() + list1.size()];
+				gameHG = new SkillHit[list.size() + list1.size()];
 
 				for (int i = 0; i < list.size(); i++) {
-					gameHG[i] = new nameFP();
+					gameHG[i] = new SkillHit();
 					// gameHF.hitEffect counts from 1. It must be at least 1 and no larger than the
 					// length of GameScreen.effectAnims.
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
-					gameHG[i].gameAB = ((nameAS)list.elementAt(i));
+					gameHG[i].animation = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
+					gameHG[i].monster = ((nameAS)list.elementAt(i));
 				}
 
 				for (int i = 0; i < list1.size(); i++) {
 					// Objects fill the front of the array and mobs follow. With a mob target, the
 					// first waypoint is that mob only when no object qualified.
-					gameHG[(i + list.size())] = new nameFP();
-					gameHG[(i + list.size())].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
-					gameHG[(i + list.size())].gameAC = ((nameAN)list1.elementAt(i));
+					gameHG[(i + list.size())] = new SkillHit();
+					gameHG[(i + list.size())].animation = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
+					gameHG[(i + list.size())].player = ((nameAN)list1.elementAt(i));
 				}
 
 				if (gameHG.length > 1) {
 					ChainPoint target = new ChainPoint();
-					if (gameHG[0].gameAB != null) {
-						target = new ChainPoint(gameHG[0].gameAB.gameAD, gameHG[0].gameAB.gameAE);
-					} else if (gameHG[0].gameAC != null) {
-						target = new ChainPoint(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
+					if (gameHG[0].monster != null) {
+						target = new ChainPoint(gameHG[0].monster.gameAD, gameHG[0].monster.gameAE);
+					} else if (gameHG[0].player != null) {
+						target = new ChainPoint(gameHG[0].player.gameAJ, gameHG[0].player.gameAK);
 					}
 
 					SyncVector list2 = new SyncVector();
 					for (int i = 1; i < gameHG.length; i++) {
-						if (gameHG[i].gameAB != null) {
-							list2.addElement(new ChainPoint(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
-						} else if (gameHG[i].gameAC != null) {
-							list2.addElement(new ChainPoint(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK));
+						if (gameHG[i].monster != null) {
+							list2.addElement(new ChainPoint(gameHG[i].monster.gameAD, gameHG[i].monster.gameAE));
+						} else if (gameHG[i].player != null) {
+							list2.addElement(new ChainPoint(gameHG[i].player.gameAJ, gameHG[i].player.gameAK));
 						}
 
 						// Index 0 is the target, so breaking once i passes 5 keeps at most six
@@ -10228,17 +10228,17 @@ public class nameAN extends nameCW {
 			}
 
 			if (gameDV != null && gameDW != null) {
-				gameHG = new nameFP[gameDV.length + gameDW.length];
+				gameHG = new SkillHit[gameDV.length + gameDW.length];
 
 				for (int i = 0; i < gameDV.length; i++) {
-					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
-					gameHG[i].gameAB = gameDV[i];
+					gameHG[i] = new SkillHit();
+					gameHG[i].animation = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
+					gameHG[i].monster = gameDV[i];
 				}
 				for (int i = 0; i < gameDW.length; i++) {
-					gameHG[(i + gameDV.length)] = new nameFP();
-					gameHG[(i + gameDV.length)].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
-					gameHG[(i + gameDV.length)].gameAC = gameDW[i];
+					gameHG[(i + gameDV.length)] = new SkillHit();
+					gameHG[(i + gameDV.length)].animation = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
+					gameHG[(i + gameDV.length)].player = gameDW[i];
 				}
 
 				// The arrays are used once. Later calls without new arrays keep the waypoints
@@ -10246,22 +10246,22 @@ public class nameAN extends nameCW {
 				gameDV = null;
 				gameDW = null;
 			} else if (gameDV != null) {
-				gameHG = new nameFP[gameDV.length];
+				gameHG = new SkillHit[gameDV.length];
 
 				for (int i = 0; i < gameDV.length; i++) {
-					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
-					gameHG[i].gameAB = gameDV[i];
+					gameHG[i] = new SkillHit();
+					gameHG[i].animation = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
+					gameHG[i].monster = gameDV[i];
 				}
 
 				gameDV = null;
 			} else if (gameDW != null) {
-				gameHG = new nameFP[gameDW.length];
+				gameHG = new SkillHit[gameDW.length];
 
 				for (int i = 0; i < gameDW.length; i++) {
-					gameHG[i] = new nameFP();
-					gameHG[i].gameAD = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
-					gameHG[i].gameAC = gameDW[i];
+					gameHG[i] = new SkillHit();
+					gameHG[i].animation = GameScreen.effectAnims[(gameHF.hitEffect - 1)];
+					gameHG[i].player = gameDW[i];
 				}
 
 				gameDW = null;
@@ -10270,18 +10270,18 @@ public class nameAN extends nameCW {
 			if ((gameHG.length > 1) && 
 					(gameHG[0] != null)) {
 				ChainPoint target = new ChainPoint();
-				if (gameHG[0].gameAB != null) {
-					target = new ChainPoint(gameHG[0].gameAB.gameAD, gameHG[0].gameAB.gameAE);
-				} else if (gameHG[0].gameAC != null) {
-					target = new ChainPoint(gameHG[0].gameAC.gameAJ, gameHG[0].gameAC.gameAK);
+				if (gameHG[0].monster != null) {
+					target = new ChainPoint(gameHG[0].monster.gameAD, gameHG[0].monster.gameAE);
+				} else if (gameHG[0].player != null) {
+					target = new ChainPoint(gameHG[0].player.gameAJ, gameHG[0].player.gameAK);
 				}
 
 				SyncVector list = new SyncVector();
 				for (int i = 1; i < gameHG.length; i++) {
-					if (gameHG[i].gameAB != null) {
-						list.addElement(new ChainPoint(gameHG[i].gameAB.gameAD, gameHG[i].gameAB.gameAE));
-					} else if (gameHG[i].gameAC != null) {
-						list.addElement(new ChainPoint(gameHG[i].gameAC.gameAJ, gameHG[i].gameAC.gameAK));
+					if (gameHG[i].monster != null) {
+						list.addElement(new ChainPoint(gameHG[i].monster.gameAD, gameHG[i].monster.gameAE));
+					} else if (gameHG[i].player != null) {
+						list.addElement(new ChainPoint(gameHG[i].player.gameAJ, gameHG[i].player.gameAK));
 					}
 
 					if (i > 5) {

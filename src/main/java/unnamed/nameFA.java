@@ -1056,15 +1056,15 @@ pickLoop:
     // while a task runs, the own skill animation hits the targets the task attacked
     public static void gameAA(FrameSet action)
     {
-        nameFP hits[] = new nameFP[selectedMonsters.size() + selectedPlayers.size()];
+        SkillHit hits[] = new SkillHit[selectedMonsters.size() + selectedPlayers.size()];
         for(int index = 0; index < hits.length; index++)
         {
-            hits[index] = new nameFP();
-            hits[index].gameAD = GameScreen.effectAnims[action.hitEffect - 1];
+            hits[index] = new SkillHit();
+            hits[index].animation = GameScreen.effectAnims[action.hitEffect - 1];
             if(index < selectedMonsters.size())
-                hits[index].gameAB = (nameAS)selectedMonsters.elementAt(index);
+                hits[index].monster = (nameAS)selectedMonsters.elementAt(index);
             else
-                hits[index].gameAC = (nameAN)selectedPlayers.elementAt(index - selectedMonsters.size());
+                hits[index].player = (nameAN)selectedPlayers.elementAt(index - selectedMonsters.size());
         }
 
         nameAN.gameAG().gameHG = hits;

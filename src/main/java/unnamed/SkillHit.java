@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SkillHit {
+    public int frame;
+    public nameAS monster;
+    public nameAN player;
+    
+    public SpriteAnimation animation;
+    public boolean applied;
+    
+    /**
+     * Throws if animation is null or frame falls outside animation.frames.
+     */
+    public final int currentSpriteId() {
+        return animation.frames[frame].gameAC;
+    }
+}
