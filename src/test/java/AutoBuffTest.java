@@ -22,7 +22,7 @@ public class AutoBuffTest extends NetBaseTest
         self.gameBE = 0; // no MP regeneration, which would fill the cost back within 5 s
         final int effect = buff.gameAA.gameAE;
         waitFor("buff effect", () -> self.gameCW.size() == 1
-                && ((nameCV) self.gameCW.elementAt(0)).gameAE.gameAC == effect);
+                && ((nameCV) self.gameCW.elementAt(0)).gameAE.id == effect);
         assertTrue("the cast cost MP", self.gameAX < self.gameAY);
         waitFor("attack skill current", () -> self.gameCX.gameAA.gameAD == 1);
     }

@@ -505,12 +505,12 @@ public final class GameSession implements Session
     {
         nameCV effect = new nameCV();
         effect.gameAE = new EffectTemplate();
-        effect.gameAE.gameAB = in.readByte();
-        effect.gameAE.gameAC = in.readShort();
+        effect.gameAE.type = in.readByte();
+        effect.gameAE.id = in.readShort();
         effect.gameAB = (int) (System.currentTimeMillis() / 1000);
         effect.gameAC = in.readInt();
         effect.gameAD = in.readInt();
-        dropEffect(effect.gameAE.gameAC);
+        dropEffect(effect.gameAE.id);
         nameAN.gameAG().gameCW.addElement(effect);
     }
 
@@ -519,7 +519,7 @@ public final class GameSession implements Session
         SyncVector effects = nameAN.gameAG().gameCW;
         for (int i = effects.size() - 1; i >= 0; i--)
         {
-            if (((nameCV) effects.elementAt(i)).gameAE.gameAC == id)
+            if (((nameCV) effects.elementAt(i)).gameAE.id == id)
             {
                 effects.removeElementAt(i);
             }

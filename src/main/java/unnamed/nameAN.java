@@ -1078,7 +1078,7 @@ public class nameAN extends nameCW {
             } else {
                 // The loop stops at the first entry of type 17. The call therefore runs only when
                 // the last index is reached, which means no entry in gameCW has type 17.
-                for (int i = 0; i < gameCW.size() && ((nameCV) gameAG().gameCW.elementAt(i)).gameAE.gameAB != 17; i++) {
+                for (int i = 0; i < gameCW.size() && ((nameCV) gameAG().gameCW.elementAt(i)).gameAE.type != 17; i++) {
                     if (i == gameCW.size() - 1) {
                         GameScreen.drinkHpPotion();
                         gameGS = System.currentTimeMillis();
@@ -1102,7 +1102,7 @@ public class nameAN extends nameCW {
             } else {
                 // This branch acts only when no entry in gameCW has type 0, following the same
                 // reach-the-last-index pattern as the healing loop above.
-                for (int j = 0; j < gameCW.size() && ((nameCV) gameAG().gameCW.elementAt(j)).gameAE.gameAB != 0; j++) {
+                for (int j = 0; j < gameCW.size() && ((nameCV) gameAG().gameCW.elementAt(j)).gameAE.type != 0; j++) {
                     if (j == gameCW.size() - 1) {
                         for (int slot = 0; slot < gameDA.length; slot++) {
                             nameAD item;
@@ -1128,7 +1128,7 @@ public class nameAN extends nameCW {
                         nameCV effect;
                         // A skill is skipped while an entry in gameCW has a gameAC equal to the
                         // skill's gameAE.
-                        if ((effect = (nameCV) gameCW.elementAt(j)) != null && effect.gameAE.gameAC == skill.gameAA.gameAE) {
+                        if ((effect = (nameCV) gameCW.elementAt(j)) != null && effect.gameAE.id == skill.gameAA.gameAE) {
                             active = 1;
                             break;
                         }
@@ -1176,9 +1176,9 @@ public class nameAN extends nameCW {
                 // Types 0 and 12 add gameAD to both gameBA and gameAX. Types 4 and 17 add it to
                 // gameBA only. Type 13 removes 3% of gameBC, for example 30 out of 1000, and type
                 // 7 only marks gameIL.
-                if ((effect = (nameCV) gameCW.elementAt(i)).gameAE.gameAB != 0 && effect.gameAE.gameAB != 12) {
-                    if (effect.gameAE.gameAB != 4 && effect.gameAE.gameAB != 17) {
-                        if (effect.gameAE.gameAB == 13) {
+                if ((effect = (nameCV) gameCW.elementAt(i)).gameAE.type != 0 && effect.gameAE.type != 12) {
+                    if (effect.gameAE.type != 4 && effect.gameAE.type != 17) {
+                        if (effect.gameAE.type == 13) {
                             if (main.MainCanvas.secondTick) {
                                 gameBA -= gameBC * 3 / 100;
                                 // The type 13 drain never takes gameBA below 1 on its own.
@@ -1186,7 +1186,7 @@ public class nameAN extends nameCW {
                                     gameBA = 1;
                                 }
                             }
-                        } else if (effect.gameAE.gameAB == 7) {
+                        } else if (effect.gameAE.type == 7) {
                             gameIL = true;
                         }
                     } else if (main.MainCanvas.secondTick) {

@@ -759,7 +759,7 @@ public abstract class nameFA
                             for(int effectIndex = 0; effectIndex < self.gameCW.size(); effectIndex++)
                             {
                                 nameCV effect;
-                                if((effect = (nameCV)self.gameCW.elementAt(effectIndex)) != null && (effect.gameAE.gameAC == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.gameAE.gameAB == 7) && effect.gameAC - (nowSeconds - effect.gameAB) >= 2)
+                                if((effect = (nameCV)self.gameCW.elementAt(effectIndex)) != null && (effect.gameAE.id == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.gameAE.type == 7) && effect.gameAC - (nowSeconds - effect.gameAB) >= 2)
                                 {
                                     buffActive = true;
                                     break;
@@ -1042,7 +1042,7 @@ pickLoop:
             for(int index = 0; index < self.gameCW.size(); index++)
             {
                 nameCV effect;
-                if((effect = (nameCV)self.gameCW.elementAt(index)) != null && effect.gameAE.gameAB == 12)
+                if((effect = (nameCV)self.gameCW.elementAt(index)) != null && effect.gameAE.type == 12)
                     return true;
             }
 
