@@ -69,20 +69,20 @@ public final class AutoEffect extends EffectElement {
 	public final void paint(ScaledGraphics g) {
 		if (effectData == null || effectData.image == null || current().sequence == null)
 			return;
-		AutoEffectFrame node = current().frames[current().sequence[frameIndex]];
-		for (int i = 0; i < node.offsetX.length; i++) {
+		AutoEffectFrame frame = current().frames[current().sequence[frameIndex]];
+		for (int i = 0; i < frame.offsetX.length; i++) {
 			AutoEffectData info = current();
-			byte dataIdx = node.pieceIndex[i];
-			AutoEffectPiece frame = info.pieces[dataIdx];
+			byte pieceIndex = frame.pieceIndex[i];
+			AutoEffectPiece piece = info.pieces[pieceIndex];
 			// Non-positive layers draw mirrored, with the x offsets negated.
 			if (layer > 0) {
-				g.drawRegion(effectData.image, frame.x, frame.y,
-						frame.width, frame.height, 0, x + node.offsetX[i],
-						y + node.offsetY[i] - 1, 20);
+				g.drawRegion(effectData.image, piece.x, piece.y,
+						piece.width, piece.height, 0, x + frame.offsetX[i],
+						y + frame.offsetY[i] - 1, 20);
 			} else {
-				g.drawRegion(effectData.image, frame.x, frame.y,
-						frame.width, frame.height, 2, x - node.offsetX[i],
-						y + node.offsetY[i] - 1, 24);
+				g.drawRegion(effectData.image, piece.x, piece.y,
+						piece.width, piece.height, 2, x - frame.offsetX[i],
+						y + frame.offsetY[i] - 1, 24);
 			}
 		}
 	}
