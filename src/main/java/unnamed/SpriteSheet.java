@@ -22,9 +22,9 @@ public final class SpriteSheet {
 			frameOffsets[i] = i * fh;
 	}
 	
-	public final void draw(int frame, int x, int y, int option, int anchor, ScaledGraphics d) {
+	public final void draw(int frame, int x, int y, int transform, int anchor, ScaledGraphics g) {
 		// Out-of-range frames draw nothing.
 		if (frame >= 0 && frame < frameCount)
-			d.drawRegion(image, 0, frameOffsets[frame], frameWidth, frameHeight, option, x, y, anchor);
+			g.drawRegion(image, 0, frameOffsets[frame], frameWidth, frameHeight, transform, x, y, anchor);
 	} 
 }
