@@ -6,8 +6,8 @@ import java.io.InputStreamReader;
 import org.junit.Test;
 
 import unnamed.AutoOptions;
+import unnamed.GameCharacter;
 import unnamed.GameText;
-import unnamed.nameAN;
 
 public class AutoSettingsTest extends NetBaseTest
 {
@@ -62,7 +62,7 @@ public class AutoSettingsTest extends NetBaseTest
         {
             org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--rms", "file", "main.GameMidlet"});
             waitFor("MIDlet started", () -> main.GameMidlet.instance != null);
-            System.out.println(nameAN.gameEH + " " + nameAN.gameFU);
+            System.out.println(GameCharacter.autoMp + " " + GameCharacter.autoMpPercent);
         }
         finally
         {

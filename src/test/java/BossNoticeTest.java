@@ -4,9 +4,9 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
+import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameText;
-import unnamed.nameAN;
 import unnamed.nameEQ;
 import unnamed.nameFA;
 
@@ -17,7 +17,7 @@ public class BossNoticeTest extends WorldBaseTest
     {
         enterGame("Ren");
         command("level 45");
-        waitFor("level 45", () -> nameAN.gameAG().gameAS == 45);
+        waitFor("level 45", () -> GameCharacter.getPlayer().level == 45);
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose("Chờ boss 40");

@@ -2,12 +2,12 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.RequestSender;
 import unnamed.ReturnQuest;
 import unnamed.SyncVector;
-import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameEQ;
 
@@ -18,8 +18,8 @@ public class BotReturnQuestTest extends WorldBaseTest
     public void returnQuestEndsWhenTheLevelRises() throws Exception
     {
         enterGame("Yuki");
-        nameAN self = nameAN.gameAG();
-        int level = self.gameAS;
+        GameCharacter self = GameCharacter.getPlayer();
+        int level = self.level;
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose("Trả NV");
@@ -27,14 +27,14 @@ public class BotReturnQuestTest extends WorldBaseTest
         Thread.sleep(1000);
         assertTrue("still running at the same level", nameEQ.gameAB instanceof ReturnQuest);
         // The quest task does not fight: the character's attacks go out as a task sends them.
-        for (int i = 0; i < 60 && self.gameAS == level; i++)
+        for (int i = 0; i < 60 && self.level == level; i++)
         {
             for (Object o : GameScreen.monsters)
             {
                 nameAS monster = (nameAS) o;
                 if (monster.gameAB > 0)
                 {
-                    nameAN.gameAB(monster.gameAD, monster.gameAE);
+                    GameCharacter.teleportTo(monster.gameAD, monster.gameAE);
                     SyncVector targets = new SyncVector();
                     targets.addElement(monster);
                     RequestSender.getInstance().attack(targets, new SyncVector(), 1);
@@ -43,7 +43,7 @@ public class BotReturnQuestTest extends WorldBaseTest
             }
             Thread.sleep(300);
         }
-        waitFor("a higher level", () -> self.gameAS > level);
+        waitFor("a higher level", () -> self.level > level);
         waitFor("Trả NV ended", () -> nameEQ.gameAB == null);
     }
 }

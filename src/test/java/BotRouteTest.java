@@ -1,8 +1,8 @@
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.TuDanh;
-import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameDI;
 import unnamed.nameEQ;
@@ -17,10 +17,10 @@ public class BotRouteTest extends WorldBaseTest
     public void aRouteWithNoMonsterAtItsWaypointsStillFightsAndStops() throws Exception
     {
         enterGame("Jiro");
-        nameAN.gameFG = false;
+        GameCharacter.autoChangeZone = false;
         nameDI keeper = GameScreen.findNpc(13); // no monster stands at the zone keeper
-        nameEQ.gameAR.addElement(keeper.gameAJ);
-        nameEQ.gameAS.addElement(keeper.gameAK);
+        nameEQ.gameAR.addElement(keeper.x);
+        nameEQ.gameAS.addElement(keeper.y);
         nameEQ.gameAP = true;
         TradePeer.besideMonster();
         TradePeer.startTask(new TuDanh().toString());

@@ -8,13 +8,13 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.TuDanh;
 import unnamed.nameAD;
 import unnamed.nameAE;
-import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameEQ;
 
@@ -29,9 +29,9 @@ public class BotTuDanhTest extends WorldBaseTest
     public void tuDanhFightsPicksUpChangesZoneReturnsAfterDeathAndStops() throws Exception
     {
         enterGame("Taro");
-        nameAN self = nameAN.gameAG();
-        nameAN.gameEP = true; // pick up stones
-        nameAN.gameEN = true; // and yen ("Nhặt yên")
+        GameCharacter self = GameCharacter.getPlayer();
+        GameCharacter.pickStones = true; // pick up stones
+        GameCharacter.pickYen = true; // and yen ("Nhặt yên")
         assertTrue(GameMap.travelTo(1));
         waitFor("the field's monsters", () -> GameScreen.monsters.size() == 3 && GameScreen.findNpc(13) != null);
         // Route mode on, through the monsters' spawn points: the zone changes as soon as none is left there.
@@ -82,9 +82,9 @@ public class BotTuDanhTest extends WorldBaseTest
             }
             return yen.stream().anyMatch(y -> y.gameAI == 2);
         });
-        waitFor("death", () -> self.gameBA <= 0);
-        waitFor("back in the field after dying", () -> GameMap.mapId == 1 && GameMap.zoneId == zone && self.gameBA > 0);
-        waitFor("fighting again", () -> self.gameBA < self.gameBC);
+        waitFor("death", () -> self.hp <= 0);
+        waitFor("back in the field after dying", () -> GameMap.mapId == 1 && GameMap.zoneId == zone && self.hp > 0);
+        waitFor("fighting again", () -> self.hp < self.maxHp);
         assertTrue(nameEQ.gameAB instanceof TuDanh);
 
         TradePeer.stopTask();
@@ -106,7 +106,7 @@ public class BotTuDanhTest extends WorldBaseTest
     private static int stones()
     {
         int count = 0;
-        for (nameAD item : nameAN.gameAG().gameDA)
+        for (nameAD item : GameCharacter.getPlayer().bag)
         {
             count += item != null && item.gameAA.gameAB == 26 ? item.gameAE : 0;
         }

@@ -3,9 +3,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.nameAE;
-import unnamed.nameAN;
 import unnamed.nameAS;
 import unnamed.nameDY;
 
@@ -16,25 +16,25 @@ public class CombatTest extends WorldBaseTest
     public void fireKeyKillsMonsterWhichHitsBackDropsAndRespawns() throws Exception
     {
         enterGame("Aiko");
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         key('8');
-        assertEquals(self.gameCU.elementAt(1), self.gameCX);
+        assertEquals(self.skills.elementAt(1), self.currentSkill);
         key('7');
-        nameDY skill = (nameDY) self.gameCU.elementAt(0);
-        assertEquals(skill, self.gameCX);
+        nameDY skill = (nameDY) self.skills.elementAt(0);
+        assertEquals(skill, self.currentSkill);
         hold(-4, 500);
         nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
-        for (int i = 0; i < 8 && self.gameDP != monster; i++)
+        for (int i = 0; i < 8 && self.targetMonster != monster; i++)
         {
             key(35);
         }
         int hp = monster.gameAB;
         int items = GameScreen.groundItems.size();
-        self.gameBE = 0; // no MP regeneration, which would fill the cost back within 5 s
-        int mp = self.gameAX;
+        self.mpRegen = 0; // no MP regeneration, which would fill the cost back within 5 s
+        int mp = self.mp;
         key(-5);
         waitFor("first hit", () -> monster.gameAB < hp);
-        assertEquals(mp - skill.gameAJ, self.gameAX);
+        assertEquals(mp - skill.gameAJ, self.mp);
         for (int i = 0; i < 12 && monster.gameAG != 0; i++)
         {
             Thread.sleep(skill.gameAE);
@@ -43,7 +43,7 @@ public class CombatTest extends WorldBaseTest
         waitFor("the monster dies", () -> monster.gameAG == 0 && monster.gameAB == 0);
         waitFor("its drop", () -> GameScreen.groundItems.size() == items + 1);
         assertEquals(monster.gameAD, ((nameAE) GameScreen.groundItems.lastElement()).gameAC);
-        assertTrue("hit back", self.gameBA < self.gameBC);
+        assertTrue("hit back", self.hp < self.maxHp);
         waitFor("it comes back", () -> {
             for (Object m : GameScreen.monsters)
             {

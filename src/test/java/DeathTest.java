@@ -2,9 +2,9 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
-import unnamed.nameAN;
 import unnamed.nameAS;
 
 /** Monsters that fight back kill the character; "come back" brings it to the village with full HP. */
@@ -16,18 +16,18 @@ public class DeathTest extends WorldBaseTest
         enterGame("Goro");
         GameMap.travelTo(3);
         assertEquals(3, GameMap.mapId);
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         hold(-4, 500);
         nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
-        for (int i = 0; i < 8 && self.gameDP != monster; i++)
+        for (int i = 0; i < 8 && self.targetMonster != monster; i++)
         {
             key(35);
         }
         key(-5);
-        waitFor("hit back", () -> self.gameBA < self.gameBC);
-        waitFor("death", () -> self.gameAO == 14 && main.MainCanvas.dialog != null);
-        assertEquals(0, self.gameBA);
+        waitFor("hit back", () -> self.hp < self.maxHp);
+        waitFor("death", () -> self.state == 14 && main.MainCanvas.dialog != null);
+        assertEquals(0, self.hp);
         key(-6); // "come back"
-        waitFor("the village", () -> GameMap.mapId == 0 && self.gameBA == self.gameBC && self.gameAO != 14);
+        waitFor("the village", () -> GameMap.mapId == 0 && self.hp == self.maxHp && self.state != 14);
     }
 }

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.GameText;
-import unnamed.nameAN;
 
 /**
  * J11 healer auto-revive: the healer (this MIDlet, class 6) targets the other player (a second
@@ -23,27 +23,27 @@ public class HealerAutoReviveTest extends NetBaseTest
         start("healer1", "secret");
         seedAccount("healer1", "secret", "Healer", 6);
         seedAccount("fighter1", "secret", "Fighter");
-        TradePeer fighter = new TradePeer(port, "fighter1", "secret", "map 3", "nameAN.gameFB=false", "nameAN.gameFG=false");
+        TradePeer fighter = new TradePeer(port, "fighter1", "secret", "map 3", "GameCharacter.autoReturn=false", "GameCharacter.autoChangeZone=false");
         try
         {
             fighter.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
             GameMap.travelTo(3);
             waitFor("the fighter in the Cave", () -> GameScreen.players.size() == 1);
-            nameAN other = (nameAN) GameScreen.players.elementAt(0);
+            GameCharacter other = (GameCharacter) GameScreen.players.elementAt(0);
             TradePeer.targetOther();
             autoRevive();
-            assertTrue(nameAN.gameFR);
-            assertEquals(other.gameAQ, nameAN.gameGB);
+            assertTrue(GameCharacter.autoRevive);
+            assertEquals(other.id, GameCharacter.autoReviveTargetId);
             autoRevive();
-            assertFalse(nameAN.gameFR);
+            assertFalse(GameCharacter.autoRevive);
             autoRevive();
             fighter.input.println("monster");
             fighter.input.println("TuDanh");
             waitFor("too far", () -> notice().equals(GameText.healTooFarMsg));
-            assertEquals(0, other.gameBA);
-            nameAN.gameAB(other.gameAJ, other.gameAK);
-            waitFor("revived where it lies", () -> other.gameBA == other.gameBC && other.gameAO != 14 && GameScreen.players.contains(other));
+            assertEquals(0, other.hp);
+            GameCharacter.teleportTo(other.x, other.y);
+            waitFor("revived where it lies", () -> other.hp == other.maxHp && other.state != 14 && GameScreen.players.contains(other));
         }
         finally
         {

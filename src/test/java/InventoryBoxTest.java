@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameText;
-import unnamed.nameAN;
 
 public class InventoryBoxTest extends InventoryTestBase
 {
@@ -14,15 +14,15 @@ public class InventoryBoxTest extends InventoryTestBase
         enterGame();
         openInventory();
         act(0, 1, GameText.storeLabel);
-        waitFor("stones in the box", () -> nameAN.gameAG().gameDB[0] != null);
-        nameAN self = reenter();
-        assertEquals(5, self.gameDB[0].gameAE);
-        assertNull(self.gameDA[1]);
+        waitFor("stones in the box", () -> GameCharacter.getPlayer().box[0] != null);
+        GameCharacter self = reenter();
+        assertEquals(5, self.box[0].gameAE);
+        assertNull(self.bag[1]);
         openInventory();
         act(1, 0, GameText.getOutLabel);
-        waitFor("stones back in the bag", () -> self.gameDB[0] == null);
-        assertEquals(9, self.gameDA[3].gameAE); // joined the other stack of stones
-        assertEquals(9, reenter().gameDA[3].gameAE);
-        assertNull(nameAN.gameAG().gameDB[0]);
+        waitFor("stones back in the bag", () -> self.box[0] == null);
+        assertEquals(9, self.bag[3].gameAE); // joined the other stack of stones
+        assertEquals(9, reenter().bag[3].gameAE);
+        assertNull(GameCharacter.getPlayer().box[0]);
     }
 }

@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameText;
-import unnamed.nameAN;
 
 public class InventoryEquipTest extends InventoryTestBase
 {
@@ -13,13 +13,13 @@ public class InventoryEquipTest extends InventoryTestBase
     {
         enterGame();
         openInventory();
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         act(0, 0, GameText.useLabel);
-        assertEquals("Wooden sword", self.gameDC[1].gameAA.gameAD);
-        assertNull(self.gameDA[0]);
+        assertEquals("Wooden sword", self.equipment[1].gameAA.gameAD);
+        assertNull(self.bag[0]);
         act(2, 1, GameText.putInInventoryLabel);
-        waitFor("sword back in the bag", () -> self.gameDA[0] != null);
-        assertEquals("Wooden sword", self.gameDA[0].gameAA.gameAD);
-        assertNull(self.gameDC[1]);
+        waitFor("sword back in the bag", () -> self.bag[0] != null);
+        assertEquals("Wooden sword", self.bag[0].gameAA.gameAD);
+        assertNull(self.equipment[1]);
     }
 }

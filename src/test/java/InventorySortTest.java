@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameText;
-import unnamed.nameAN;
 
 public class InventorySortTest extends InventoryTestBase
 {
@@ -14,10 +14,10 @@ public class InventorySortTest extends InventoryTestBase
         enterGame();
         openInventory();
         act(0, 3, GameText.sortLabel);
-        nameAN self = nameAN.gameAG();
-        assertEquals(9, self.gameDA[1].gameAE);
-        assertNull(self.gameDA[5]); // the rest of the kit moved up
-        assertEquals(9, reenter().gameDA[1].gameAE); // the server sorted alike
-        assertNull(nameAN.gameAG().gameDA[5]);
+        GameCharacter self = GameCharacter.getPlayer();
+        assertEquals(9, self.bag[1].gameAE);
+        assertNull(self.bag[5]); // the rest of the kit moved up
+        assertEquals(9, reenter().bag[1].gameAE); // the server sorted alike
+        assertNull(GameCharacter.getPlayer().bag[5]);
     }
 }

@@ -1,8 +1,8 @@
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.GameText;
 import unnamed.InventoryScreen;
 import unnamed.RequestSender;
-import unnamed.nameAN;
 
 /** Steps of the inventory tests: a new guest character "Hiro" in the game, its inventory and commands. */
 public abstract class InventoryTestBase extends NetBaseTest
@@ -33,12 +33,12 @@ public abstract class InventoryTestBase extends NetBaseTest
     }
 
     /** Leaves and re-enters the game with the same character: all comes again from the server, the game screen shows. */
-    protected static nameAN reenter() throws Exception
+    protected static GameCharacter reenter() throws Exception
     {
-        nameAN old = nameAN.gameAG();
+        GameCharacter old = GameCharacter.getPlayer();
         RequestSender.getInstance().selectCharacter(NAME);
-        waitFor("character again", () -> nameAN.gameAG() != old && nameAN.gameAG().gameCX != null
+        waitFor("character again", () -> GameCharacter.getPlayer() != old && GameCharacter.getPlayer().currentSkill != null
                 && main.MainCanvas.currentScreen instanceof GameScreen);
-        return nameAN.gameAG();
+        return GameCharacter.getPlayer();
     }
 }

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import unnamed.CreateCharacterScreen;
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.LoginScreen;
 import unnamed.StoredSettings;
-import unnamed.nameAN;
 
 public class NetGuestTest extends NetBaseTest
 {
@@ -28,6 +28,6 @@ public class NetGuestTest extends NetBaseTest
         type("ro");
         key(-5);
         waitFor("game screen", () -> main.MainCanvas.currentScreen instanceof GameScreen);
-        assertEquals("Hiro", nameAN.gameAG().gameCD);
+        assertEquals("Hiro", GameCharacter.getPlayer().name);
     }
 }

@@ -6,8 +6,8 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 import unnamed.Effect;
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
-import unnamed.nameAN;
 
 public class PickUpTest extends InventoryTestBase
 {
@@ -16,16 +16,16 @@ public class PickUpTest extends InventoryTestBase
     {
         enterGame();
         waitFor("item on the ground", () -> GameScreen.groundItems.size() == 1);
-        nameAN self = nameAN.gameAG();
-        for (int i = 0; i < 8 && self.gameDT == null; i++)
+        GameCharacter self = GameCharacter.getPlayer();
+        for (int i = 0; i < 8 && self.targetItem == null; i++)
         {
             key('#'); // the target key steps through items, monsters, NPCs and characters on screen
             Thread.sleep(200);
         }
-        waitFor("item targeted", () -> self.gameDT != null);
+        waitFor("item targeted", () -> self.targetItem != null);
         key(-5);
         waitFor("item gone from the ground", () -> GameScreen.groundItems.isEmpty());
-        assertEquals("Stone lv2", self.gameDA[2].gameAA.gameAD); // the first free slot
+        assertEquals("Stone lv2", self.bag[2].gameAA.gameAD); // the first free slot
         // It rises from its place and flies to the character.
         waitFor("the pick-up particles", () -> GameScreen.effects.size() == 1);
         Field owner = Effect.class.getDeclaredField("owner");

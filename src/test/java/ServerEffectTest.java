@@ -8,8 +8,8 @@ import org.junit.Test;
 
 import unnamed.AutoEffect;
 import unnamed.EffectElement;
+import unnamed.GameCharacter;
 import unnamed.StoredSettings;
-import unnamed.nameAN;
 import unnamed.nameAS;
 
 /** A monster's death plays the server's effect; a second death of the same kind uses the cached layout. */
@@ -20,16 +20,16 @@ public class ServerEffectTest extends WorldBaseTest
     {
         enterGame("Aki");
         command("level 45"); // one hit kills
-        waitFor("level 45", () -> nameAN.gameAG().gameAS == 45 && nameAN.gameAG().gameBA > 0);
-        nameAN self = nameAN.gameAG();
+        waitFor("level 45", () -> GameCharacter.getPlayer().level == 45 && GameCharacter.getPlayer().hp > 0);
+        GameCharacter self = GameCharacter.getPlayer();
         hold(-4, 500);
         for (int round = 0; round < 2; round++)
         {
-            for (int i = 0; i < 8 && !(self.gameDP instanceof nameAS && ((nameAS) self.gameDP).gameAG != 0); i++)
+            for (int i = 0; i < 8 && !(self.targetMonster instanceof nameAS && ((nameAS) self.targetMonster).gameAG != 0); i++)
             {
                 key(35);
             }
-            nameAS monster = (nameAS) self.gameDP;
+            nameAS monster = (nameAS) self.targetMonster;
             key(-5);
             waitFor("the monster dies", () -> monster.gameAG == 0);
             waitFor("its effect", ServerEffectTest::playing);

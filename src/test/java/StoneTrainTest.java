@@ -8,8 +8,8 @@ import org.junit.Test;
 
 import unnamed.EffectElement;
 import unnamed.FlashNotice;
+import unnamed.GameCharacter;
 import unnamed.GameText;
-import unnamed.nameAN;
 
 public class StoneTrainTest extends InventoryTestBase
 {
@@ -24,7 +24,7 @@ public class StoneTrainTest extends InventoryTestBase
         lines.setAccessible(true);
         String shown = String.join(" ", (String[]) lines.get(EffectElement.screenLayer.elementAt(0)));
         assertTrue(shown, shown.startsWith(GameText.stoneTrainSuccessMsg) && shown.endsWith("Stone lv2"));
-        assertEquals("Stone lv2", nameAN.gameAG().gameDA[1].gameAA.gameAD);
-        assertNull(nameAN.gameAG().gameDA[3]);
+        assertEquals("Stone lv2", GameCharacter.getPlayer().bag[1].gameAA.gameAD);
+        assertNull(GameCharacter.getPlayer().bag[3]);
     }
 }

@@ -2,9 +2,9 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.nameAD;
-import unnamed.nameAN;
 import unnamed.nameEQ;
 
 /**
@@ -25,7 +25,7 @@ public class TradeGiveTest extends NetBaseTest
         {
             taker.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
-            nameAD[] bag = nameAN.gameAG().gameDA;
+            nameAD[] bag = GameCharacter.getPlayer().bag;
             int had = TradePeer.count(bag);
             int first = bag[1].gameAE; // stones: stacks in slots 1 and 3
             int second = bag[3].gameAE;
@@ -46,7 +46,7 @@ public class TradeGiveTest extends NetBaseTest
             taker.waitFor("bag " + (taken + first + second), 30000);
             waitFor("task stopped", () -> nameEQ.gameAB == null);
             assertEquals("Đã giao dịch hết vp không hạn", TradePeer.info());
-            assertEquals(had - first - second, TradePeer.count(nameAN.gameAG().gameDA));
+            assertEquals(had - first - second, TradePeer.count(GameCharacter.getPlayer().bag));
         }
         finally
         {

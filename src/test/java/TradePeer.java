@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.InventoryScreen;
 import unnamed.SaveMenu;
 import unnamed.nameAD;
-import unnamed.nameAN;
 
 /**
  * The second client of the trade, party and revive tests, run in its own process (MicroEmulator
@@ -46,7 +46,7 @@ public class TradePeer extends NetBaseTest
         String shown = "";
         while (true)
         {
-            String now = "window " + (GameScreen.tradeWindowOpen ? "open" : "closed") + "\nbag " + count(nameAN.gameAG().gameDA)
+            String now = "window " + (GameScreen.tradeWindowOpen ? "open" : "closed") + "\nbag " + count(GameCharacter.getPlayer().bag)
                     + "\ndialog " + (main.MainCanvas.dialog != null ? "open" : "closed");
             if (!now.equals(shown))
             {
@@ -202,18 +202,18 @@ public class TradePeer extends NetBaseTest
     /** Steps the target key until the other character is the target. */
     static void targetOther() throws Exception
     {
-        for (int i = 0; i < 12 && nameAN.gameAG().gameDS == null; i++)
+        for (int i = 0; i < 12 && GameCharacter.getPlayer().targetChar == null; i++)
         {
             key('#');
         }
-        waitFor("other character targeted", () -> nameAN.gameAG().gameDS != null);
+        waitFor("other character targeted", () -> GameCharacter.getPlayer().targetChar != null);
     }
 
     /** Walks beside the zone's first monster: Tự đánh started there fights the monsters in its reach. */
     static void besideMonster()
     {
         unnamed.nameAS monster = (unnamed.nameAS) GameScreen.monsters.elementAt(0);
-        nameAN.gameAB(monster.gameAD, monster.gameAE);
+        GameCharacter.teleportTo(monster.gameAD, monster.gameAE);
     }
 
     static String info() throws Exception

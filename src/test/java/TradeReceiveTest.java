@@ -3,9 +3,9 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.nameAD;
-import unnamed.nameAN;
 import unnamed.nameEQ;
 
 /**
@@ -26,7 +26,7 @@ public class TradeReceiveTest extends NetBaseTest
         {
             taker.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
-            nameAD[] bag = nameAN.gameAG().gameDA;
+            nameAD[] bag = GameCharacter.getPlayer().bag;
             int had = TradePeer.count(bag);
             int first = bag[1].gameAE;
             int taken = taker.bag();
@@ -36,13 +36,13 @@ public class TradeReceiveTest extends NetBaseTest
             TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.lines.clear();
-            waitFor("own bag", () -> TradePeer.count(nameAN.gameAG().gameDA) == had - first);
+            waitFor("own bag", () -> TradePeer.count(GameCharacter.getPlayer().bag) == had - first);
             taker.waitFor("window open", 20000); // the next round
             waitFor("the taker's offer", () -> GameScreen.getInstance().partnerTradeState == 1);
             taker.input.println("-7"); // the right soft key cancels
             taker.waitFor("window closed", 10000);
             waitFor("own window closed", () -> !GameScreen.tradeWindowOpen);
-            assertEquals(had - first, TradePeer.count(nameAN.gameAG().gameDA));
+            assertEquals(had - first, TradePeer.count(GameCharacter.getPlayer().bag));
             assertFalse(GameScreen.tradeWindowOpen);
             // The taker offers again in the next window.
             TradePeer.stopTask();

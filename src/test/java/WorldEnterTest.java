@@ -11,11 +11,11 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.ScaledGraphics;
 import unnamed.SpeechBubble;
-import unnamed.nameAN;
 import unnamed.nameAS;
 
 /**
@@ -30,7 +30,7 @@ public class WorldEnterTest extends WorldBaseTest
         enterGame("Keiko");
         assertEquals(0, GameMap.mapId);
         assertNotNull("zone NPC", GameScreen.findNpc(13));
-        waitFor("NPC greets", () -> GameScreen.findNpc(13).gameAG != null);
+        waitFor("NPC greets", () -> GameScreen.findNpc(13).speechBubble != null);
         nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
         assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
         // The monster's HP bar is drawn above it.
@@ -43,7 +43,7 @@ public class WorldEnterTest extends WorldBaseTest
         SpeechBubble first = SpeechBubble.current;
         key(-7);
         assertNotSame(first, SpeechBubble.current);
-        assertSame("the second line over the NPC", SpeechBubble.current, GameScreen.findNpc(13).gameAG);
+        assertSame("the second line over the NPC", SpeechBubble.current, GameScreen.findNpc(13).speechBubble);
         key(-7);
         assertNull(SpeechBubble.current);
         assertNull("the soft key dropped", GameScreen.getInstance().rightButton);
@@ -51,24 +51,24 @@ public class WorldEnterTest extends WorldBaseTest
         try (Peer peer = new Peer("Bobby"))
         {
             waitFor("the other player", () -> GameScreen.players.size() == 1);
-            nameAN other = (nameAN) GameScreen.players.elementAt(0);
-            assertEquals("Bobby", other.gameCD);
+            GameCharacter other = (GameCharacter) GameScreen.players.elementAt(0);
+            assertEquals("Bobby", other.name);
             // Walking right: the server passes the new position on to the other player.
-            int startX = nameAN.gameAG().gameAJ;
+            int startX = GameCharacter.getPlayer().x;
             hold(-4, 600);
-            assertTrue(nameAN.gameAG().gameAJ > startX);
+            assertTrue(GameCharacter.getPlayer().x > startX);
             DataInputStream move = peer.read(-42);
-            assertEquals(nameAN.gameAG().gameAQ, move.readInt());
+            assertEquals(GameCharacter.getPlayer().id, move.readInt());
             assertTrue(move.readShort() > startX);
             // The other player's moves are walked on this screen.
-            int target = other.gameAJ + 60;
-            int y = other.gameAK;
+            int target = other.x + 60;
+            int y = other.y;
             peer.send(10, w -> {
                 w.writeShort(target);
                 w.writeShort(y);
             });
             // Queued steps end on the step grid: within half a tile of the sent position.
-            waitFor("the other player walks", () -> Math.abs(other.gameAJ - target) <= 12);
+            waitFor("the other player walks", () -> Math.abs(other.x - target) <= 12);
         }
         waitFor("the other player leaves", () -> GameScreen.players.size() == 0);
     }

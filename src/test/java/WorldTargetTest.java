@@ -7,10 +7,10 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.EffectElement;
+import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.SpeechBubble;
 import unnamed.nameAE;
-import unnamed.nameAN;
 import unnamed.nameAS;
 
 /**
@@ -55,7 +55,7 @@ public class WorldTargetTest extends WorldBaseTest
 
     private static Object target()
     {
-        nameAN self = nameAN.gameAG();
-        return self.gameDP != null ? self.gameDP : self.gameDR != null ? self.gameDR : self.gameDS != null ? self.gameDS : self.gameDT;
+        GameCharacter self = GameCharacter.getPlayer();
+        return self.targetMonster != null ? self.targetMonster : self.targetNpc != null ? self.targetNpc : self.targetChar != null ? self.targetChar : self.targetItem;
     }
 }

@@ -8,10 +8,10 @@ import org.junit.Test;
 
 import unnamed.BaseScreen;
 import unnamed.Drawing;
+import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.ScaledGraphics;
-import unnamed.nameAN;
 import unnamed.nameAS;
 
 /**
@@ -25,11 +25,11 @@ public class WorldZoneTest extends WorldBaseTest
     {
         enterGame("Mika");
         int template = ((nameAS) GameScreen.monsters.elementAt(0)).gameAR;
-        for (int i = 0; i < 6 && nameAN.gameAG().gameDR != GameScreen.findNpc(13); i++)
+        for (int i = 0; i < 6 && GameCharacter.getPlayer().targetNpc != GameScreen.findNpc(13); i++)
         {
             key(35);
         }
-        assertEquals(GameScreen.findNpc(13), nameAN.gameAG().gameDR);
+        assertEquals(GameScreen.findNpc(13), GameCharacter.getPlayer().targetNpc);
         int[] before = GameScreen.getInstance().zonePopulation;
         key(-5);
         waitFor("zone list", () -> main.MainCanvas.popup.isOpen);

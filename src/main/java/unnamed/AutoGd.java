@@ -32,7 +32,7 @@ public final class AutoGd extends nameFA {
      * them holds for any matching item.
      */
     private static boolean hasItem(final int limitID) {
-        final nameAD[] items = nameAN.gameAG().gameDA;
+        final nameAD[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
             if (items[i] != null && items[i].gameAA.gameAA == limitID) {
                 return true;
@@ -42,7 +42,7 @@ public final class AutoGd extends nameFA {
     }
     
     private static boolean hasActive(final int limitID) {
-        final nameAD[] items = nameAN.gameAG().gameDA;
+        final nameAD[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
             if (items[i] != null && items[i].gameAA.gameAA == limitID && items[i].gameAF > 0L) {
                 return true;
@@ -52,7 +52,7 @@ public final class AutoGd extends nameFA {
     }
     
     private static boolean hasInactive(final int limitID) {
-        final nameAD[] items = nameAN.gameAG().gameDA;
+        final nameAD[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
             if (items[i] != null && items[i].gameAA.gameAA == limitID && items[i].gameAF <= 0L) {
                 return true;
@@ -101,7 +101,7 @@ public final class AutoGd extends nameFA {
     
     public final void gameAB() {
         if (nameFA.gameAH()) {
-            if (nameAN.gameFB) {
+            if (GameCharacter.autoReturn) {
                 nameFM.gameAA = true;
                 RequestSender.getInstance().returnAfterDeath();
                 GameMap.waitForMap();

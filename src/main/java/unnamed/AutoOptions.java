@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The auto-options screen, opened from the game menu: the 36 switches nameAN saves, in the order it
+ * The auto-options screen, opened from the game menu: the 36 switches GameCharacter saves, in the order it
  * saves them, each turned on and off with fire; the first three also carry a value (HP %, MP %,
- * food level) changed with left and right. Leaving saves them with nameAN.gameAA().
+ * food level) changed with left and right. Leaving saves them with GameCharacter.gameAA().
  */
 public final class AutoOptions extends BaseScreen implements ActionListener
 {
@@ -41,13 +41,13 @@ public final class AutoOptions extends BaseScreen implements ActionListener
     /** Shows the screen with the current settings, from the first row. */
     public final void show()
     {
-        values = new boolean[] {nameAN.gameEG, nameAN.gameEH, nameAN.gameEI, nameAN.gameEJ, nameAN.gameEL,
-                nameAN.gameEM, nameAN.gameEK, nameAN.gameEN, nameAN.gameEO, nameAN.gameEP, nameAN.gameEQ,
-                nameAN.gameER, nameAN.gameES, nameAN.gameET, nameAN.gameEU, nameAN.gameEV, nameAN.gameEW,
-                nameAN.gameEX, nameAN.gameFB, nameAN.gameFC, nameAN.gameFD, nameAN.gameFE, nameAN.gameFF,
-                nameAN.gameFG, nameAN.gameFO, nameAN.gameFH, nameAN.gameFI, nameAN.gameFJ, nameAN.gameFK,
-                nameAN.gameFL, nameAN.gameFM, nameAN.gameFN, nameAN.gameEY, nameAN.gameFA, nameAN.gameFP,
-                nameAN.gameFQ};
+        values = new boolean[] {GameCharacter.autoHp, GameCharacter.autoMp, GameCharacter.autoFood, GameCharacter.autoBuff, GameCharacter.useManaShield,
+                GameCharacter.useBurnAndStealth, GameCharacter.useClone, GameCharacter.pickYen, GameCharacter.pickPotions, GameCharacter.pickStones, GameCharacter.trainStonesMax,
+                GameCharacter.pickEquipment, GameCharacter.pickRareEquipment, GameCharacter.pickQuestItems, GameCharacter.pickEventItems, GameCharacter.pickAll, GameCharacter.pickSvc,
+                GameCharacter.pickNothing, GameCharacter.autoReturn, GameCharacter.autoTtc, GameCharacter.reMap, GameCharacter.clearEmptyMap, GameCharacter.autoBuyFood,
+                GameCharacter.autoChangeZone, GameCharacter.avoidPk, GameCharacter.huntEliteChief, GameCharacter.attackNormal, GameCharacter.attackElite, GameCharacter.attackChief,
+                GameCharacter.addPotentialPoints, GameCharacter.addSkillPoints, GameCharacter.partyMode, GameCharacter.fightWhenOutOfMp, GameCharacter.autoReconnect, GameCharacter.autoToken,
+                GameCharacter.autoBuyToken};
         selected = first = 0;
         super.show();
     }
@@ -55,15 +55,15 @@ public final class AutoOptions extends BaseScreen implements ActionListener
     private void store()
     {
         final boolean[] v = values;
-        nameAN.gameEG = v[0]; nameAN.gameEH = v[1]; nameAN.gameEI = v[2]; nameAN.gameEJ = v[3];
-        nameAN.gameEL = v[4]; nameAN.gameEM = v[5]; nameAN.gameEK = v[6]; nameAN.gameEN = v[7];
-        nameAN.gameEO = v[8]; nameAN.gameEP = v[9]; nameAN.gameEQ = v[10]; nameAN.gameER = v[11];
-        nameAN.gameES = v[12]; nameAN.gameET = v[13]; nameAN.gameEU = v[14]; nameAN.gameEV = v[15];
-        nameAN.gameEW = v[16]; nameAN.gameEX = v[17]; nameAN.gameFB = v[18]; nameAN.gameFC = v[19];
-        nameAN.gameFD = v[20]; nameAN.gameFE = v[21]; nameAN.gameFF = v[22]; nameAN.gameFG = v[23];
-        nameAN.gameFO = v[24]; nameAN.gameFH = v[25]; nameAN.gameFI = v[26]; nameAN.gameFJ = v[27];
-        nameAN.gameFK = v[28]; nameAN.gameFL = v[29]; nameAN.gameFM = v[30]; nameAN.gameFN = v[31];
-        nameAN.gameEY = v[32]; nameAN.gameFA = v[33]; nameAN.gameFP = v[34]; nameAN.gameFQ = v[35];
+        GameCharacter.autoHp = v[0]; GameCharacter.autoMp = v[1]; GameCharacter.autoFood = v[2]; GameCharacter.autoBuff = v[3];
+        GameCharacter.useManaShield = v[4]; GameCharacter.useBurnAndStealth = v[5]; GameCharacter.useClone = v[6]; GameCharacter.pickYen = v[7];
+        GameCharacter.pickPotions = v[8]; GameCharacter.pickStones = v[9]; GameCharacter.trainStonesMax = v[10]; GameCharacter.pickEquipment = v[11];
+        GameCharacter.pickRareEquipment = v[12]; GameCharacter.pickQuestItems = v[13]; GameCharacter.pickEventItems = v[14]; GameCharacter.pickAll = v[15];
+        GameCharacter.pickSvc = v[16]; GameCharacter.pickNothing = v[17]; GameCharacter.autoReturn = v[18]; GameCharacter.autoTtc = v[19];
+        GameCharacter.reMap = v[20]; GameCharacter.clearEmptyMap = v[21]; GameCharacter.autoBuyFood = v[22]; GameCharacter.autoChangeZone = v[23];
+        GameCharacter.avoidPk = v[24]; GameCharacter.huntEliteChief = v[25]; GameCharacter.attackNormal = v[26]; GameCharacter.attackElite = v[27];
+        GameCharacter.attackChief = v[28]; GameCharacter.addPotentialPoints = v[29]; GameCharacter.addSkillPoints = v[30]; GameCharacter.partyMode = v[31];
+        GameCharacter.fightWhenOutOfMp = v[32]; GameCharacter.autoReconnect = v[33]; GameCharacter.autoToken = v[34]; GameCharacter.autoBuyToken = v[35];
     }
 
     /** Moves the value of the selected row (one of the first three) a step up or down. */
@@ -71,20 +71,20 @@ public final class AutoOptions extends BaseScreen implements ActionListener
     {
         if (selected == 0)
         {
-            nameAN.gameFT = Math.max(10, Math.min(90, nameAN.gameFT + 10 * step));
+            GameCharacter.autoHpPercent = Math.max(10, Math.min(90, GameCharacter.autoHpPercent + 10 * step));
         }
         else if (selected == 1)
         {
-            nameAN.gameFU = Math.max(10, Math.min(90, nameAN.gameFU + 10 * step));
+            GameCharacter.autoMpPercent = Math.max(10, Math.min(90, GameCharacter.autoMpPercent + 10 * step));
         }
         else if (selected == 2)
         {
             int i = FOOD_LEVELS.length - 1;
-            while (i > 0 && FOOD_LEVELS[i] > nameAN.gameFV)
+            while (i > 0 && FOOD_LEVELS[i] > GameCharacter.autoFoodLevel)
             {
                 i--;
             }
-            nameAN.gameFV = FOOD_LEVELS[(i + step + FOOD_LEVELS.length) % FOOD_LEVELS.length];
+            GameCharacter.autoFoodLevel = FOOD_LEVELS[(i + step + FOOD_LEVELS.length) % FOOD_LEVELS.length];
         }
     }
 
@@ -142,7 +142,7 @@ public final class AutoOptions extends BaseScreen implements ActionListener
             String label = GameText.autoOptions[LABELS[i]];
             if (i < 3)
             {
-                label += i == 0 ? nameAN.gameFT + "%" : i == 1 ? nameAN.gameFU + "%" : String.valueOf(nameAN.gameFV);
+                label += i == 0 ? GameCharacter.autoHpPercent + "%" : i == 1 ? GameCharacter.autoMpPercent + "%" : String.valueOf(GameCharacter.autoFoodLevel);
             }
             TextStyle.menuWhite.draw(g, label, 12, y + 4, 0);
             (values[i] ? TextStyle.yellowBold : TextStyle.menuWhite).draw(g, values[i] ? GameText.onLabel : GameText.offLabel, w - 12, y + 4, 1);
@@ -164,7 +164,7 @@ public final class AutoOptions extends BaseScreen implements ActionListener
         else if (id == BACK)
         {
             store();
-            nameAN.gameAA();
+            GameCharacter.saveAutoSettings();
             GameScreen.getInstance().show();
         }
     }

@@ -32,7 +32,7 @@ public final class AutoTrade extends nameFA{
      * on item id alone, whether timed or not.
      */
     public static boolean hasItem(int itemId) {
-        var items = nameAN.gameAG().gameDA;
+        var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
             if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId) {
                 return true; // Tìm thấy vật phẩm
@@ -46,7 +46,7 @@ public final class AutoTrade extends nameFA{
      * Timed items are those with gameAF above zero.
      */
     public static boolean hasActiveItem(int itemId) {
-        var items = nameAN.gameAG().gameDA;
+        var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
             if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId && items[i].gameAF > 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại
@@ -59,7 +59,7 @@ public final class AutoTrade extends nameFA{
      * Untimed items are those with gameAF zero or below, the complement of hasActiveItem.
      */
     public static boolean hasInactiveItem(int itemId) {
-        var items = nameAN.gameAG().gameDA;
+        var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
             if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId && items[i].gameAF <= 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại <= 0
@@ -128,7 +128,7 @@ public final class AutoTrade extends nameFA{
                         // (gameAD) is cleared locally, then the flags reset for the next round.
                         if (dealConfirmed) {
                             for (int i = 0; i < selectedItems.length; i++) {
-                                if (selectedItems[i] != null) { nameAN.gameAG().gameDA[selectedItems[i].gameAD] = null; }
+                                if (selectedItems[i] != null) { GameCharacter.getPlayer().bag[selectedItems[i].gameAD] = null; }
                             }
                             
                             dealConfirmed = false;
@@ -139,10 +139,10 @@ public final class AutoTrade extends nameFA{
                             nameEQ.gameAA(1000L);
                             return;
                         } else {
-                            int playerX = nameAN.gameAG().gameAJ;
-                            int playerY = nameAN.gameAG().gameAK;
-                            int partnerX = nameAN.gameAG().gameDS.gameAJ;
-                            int partnerY = nameAN.gameAG().gameDS.gameAK;
+                            int playerX = GameCharacter.getPlayer().x;
+                            int playerY = GameCharacter.getPlayer().y;
+                            int partnerX = GameCharacter.getPlayer().targetChar.x;
+                            int partnerY = GameCharacter.getPlayer().targetChar.y;
                             // The invite is sent only when the partner is within 50 units and no
                             // trade window (gameDL) is open.
                             if (distance(playerX, playerY, partnerX, partnerY) < 50 && !GameScreen.tradeWindowOpen) {
@@ -164,7 +164,7 @@ public final class AutoTrade extends nameFA{
                                     } else {
                                         lastRetryTime = System.currentTimeMillis();
                                         lastActionTime = System.currentTimeMillis();
-                                        RequestSender.getInstance().tradeInvite(nameAN.gameAG().gameDS.gameAQ);
+                                        RequestSender.getInstance().tradeInvite(GameCharacter.getPlayer().targetChar.id);
                                         nameEQ.gameAA(2000L);
                                     }
                                 } 
@@ -174,8 +174,8 @@ public final class AutoTrade extends nameFA{
                                     // must stay at or below 12.
                                     selectedItems = new nameAD[12];
                                     int count = 0;
-                                    for (int j = 0; j < nameAN.gameAG().gameDA.length; j++) {
-                                        nameAD item = nameAN.gameAG().gameDA[j];
+                                    for (int j = 0; j < GameCharacter.getPlayer().bag.length; j++) {
+                                        nameAD item = GameCharacter.getPlayer().bag[j];
                                         // Items with gameAG set are never offered.
                                         if (count < nameEQ.gameAV &&
                                             item != null && !item.gameAG && item.gameAA.gameAA == targetId &&
@@ -270,7 +270,7 @@ public final class AutoTrade extends nameFA{
                 // match exactly.
                 gameAA(posX, posY, -1, -1);
             }
-        } else if (nameAN.gameFB) {
+        } else if (GameCharacter.autoReturn) {
             // The nameFM.gameAA flag is held true only for the duration of these two calls.
             nameFM.gameAA = true;
             RequestSender.getInstance().returnAfterDeath();

@@ -10,13 +10,13 @@ public final class Effect {
     private int timer;
     private int mode;//1: player collect, 2: random
 
-    private nameAN owner;
+    private GameCharacter owner;
 
     private int[] xs;
     private int[] ys;
     private int[] dirs;
 
-    public Effect(int x, int y, nameAN owner) {
+    public Effect(int x, int y, GameCharacter owner) {
         this.x = x;
         this.y = y;
         anchorX = x;
@@ -74,24 +74,24 @@ public final class Effect {
                 --timer;
                 // Within 50 on either axis the effect moves a quarter of the gap per frame,
                 // otherwise a tenth. A gap of 40 gives a step of 10.
-                if (Util.abs(owner.gameAJ - x) < 50 || Util.abs(owner.gameAK - y) < 50) {
-                    x += (owner.gameAJ - x) / 4;
-                    y += (owner.gameAK - y) / 4;
+                if (Util.abs(owner.x - x) < 50 || Util.abs(owner.y - y) < 50) {
+                    x += (owner.x - x) / 4;
+                    y += (owner.y - y) / 4;
                 } else {
-                    x += (owner.gameAJ - x) / 10;
-                    y += (owner.gameAK - y) / 10;
+                    x += (owner.x - x) / 10;
+                    y += (owner.y - y) / 10;
                 }
 
                 // Once the timer expires the effect snaps onto the owner for 5 more frames, then
                 // is removed.
                 if (timer < 0) {
-                    x = owner.gameAJ;
-                    y = owner.gameAK - owner.gameCI / 2;
+                    x = owner.x;
+                    y = owner.y - owner.height / 2;
                     if (timer < -5) {
                         GameScreen.effects.removeElement(this);
                         return;
                     }
-                } else if (Util.abs(owner.gameAJ - x) < 10 && Util.abs(owner.gameAK - y) < 10) {
+                } else if (Util.abs(owner.x - x) < 10 && Util.abs(owner.y - y) < 10) {
                     GameScreen.effects.removeElement(this);
                     return;
                 }

@@ -9,7 +9,7 @@ public final class EffectAnimation extends EffectElement
     private SpriteAnimation anim;
     private int x;
     private int y;
-    private nameAN target;
+    private GameCharacter target;
     private int loops;
     private int direction = 1;
     private int frame;
@@ -33,14 +33,14 @@ public final class EffectAnimation extends EffectElement
     }
 
     /** Plays it on the character, following it. */
-    public static void play(int id, nameAN target, int loops)
+    public static void play(int id, GameCharacter target, int loops)
     {
         EffectAnimation effect = create(id, loops);
         if (effect != null)
         {
             effect.target = target;
-            effect.x = target.gameAJ;
-            effect.y = target.gameAK;
+            effect.x = target.x;
+            effect.y = target.y;
         }
     }
 
@@ -63,8 +63,8 @@ public final class EffectAnimation extends EffectElement
     {
         if (target != null)
         {
-            x = target.gameAJ;
-            y = target.gameAK;
+            x = target.x;
+            y = target.y;
         }
         if (++frame >= anim.frames.length)
         {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class EffectTemplate
 {
-    /** Type: 0 food, 4, 7, 12 healing, 13, 17 ... as nameAN's per-tick update applies them. */
+    /** Type: 0 food, 4, 7, 12 healing, 13, 17 ... as GameCharacter's per-tick update applies them. */
     public int type;
     /** Effect id, matched against a skill template's effect id (nameEC.gameAE). */
     public int id;

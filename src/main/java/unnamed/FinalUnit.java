@@ -13,8 +13,8 @@ public final class FinalUnit extends Unit {
 
     }
 
-    public final boolean gameAA(final nameAN player) {
-        if (player.gameAS >= 0) {
+    public final boolean gameAA(final GameCharacter player) {
+        if (player.level >= 0) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 
 /**
  * The map the own character stands on: id, zone, type, the tile grid with its flag bits (2 ground,
- * 4 wall on the right, 8 wall on the left, 64, 512, 1024, 2048, 8192 as nameAN tests them) and the
+ * 4 wall on the right, 8 wall on the left, 64, 512, 1024, 2048, 8192 as GameCharacter tests them) and the
  * exit rectangles. Coordinates are pixels; a tile is tileSize pixels square.
  */
 public final class GameMap
@@ -77,17 +77,17 @@ public final class GameMap
             links.put(Integer.valueOf(id), to);
             GameScreen.getInstance();
             GameScreen.clearWorld(false);
-            final nameAN self = nameAN.gameAG();
-            self.gameAJ = self.gameGH = x;
-            self.gameAK = self.gameGI = y;
-            self.gameAL = self.gameAM = 0;
-            self.gameAO = 4;
-            self.gameDP = null;
-            self.gameDR = null;
-            self.gameDS = null;
-            self.gameDT = null;
-            nameAN.gameGM = false;
-            nameAN.gameGN = false;
+            final GameCharacter self = GameCharacter.getPlayer();
+            self.x = self.syncX = x;
+            self.y = self.syncY = y;
+            self.velocityX = self.velocityY = 0;
+            self.state = 4;
+            self.targetMonster = null;
+            self.targetNpc = null;
+            self.targetChar = null;
+            self.targetItem = null;
+            GameCharacter.leavingMap = false;
+            GameCharacter.mapChangePending = false;
             GameScreen.cameraX = GameScreen.cameraTargetX = Math.max(0, Math.min(x - GameScreen.selfViewX, width - GameScreen.viewWidth));
             GameScreen.cameraY = GameScreen.cameraTargetY = Math.max(0, Math.min(y - GameScreen.selfViewY, height - GameScreen.viewHeight));
             mapPending = false;
@@ -247,12 +247,12 @@ public final class GameMap
             return;
         }
         final MapRect area = (MapRect) exitAreas.elementAt(i);
-        nameAN.gameAB((area.left + area.right) / 2, area.bottom);
+        GameCharacter.teleportTo((area.left + area.right) / 2, area.bottom);
         mapPending = true;
-        if (!nameAN.gameGM)
+        if (!GameCharacter.leavingMap)
         {
-            nameAN.gameGM = true;
-            nameAN.gameGN = true;
+            GameCharacter.leavingMap = true;
+            GameCharacter.mapChangePending = true;
             RequestSender.getInstance().useExit();
         }
         waitForMap();

@@ -216,17 +216,17 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /** The character with this id: the own one or one in players; null when not on the map. */
-    public static nameAN findChar(final int id)
+    public static GameCharacter findChar(final int id)
     {
-        final nameAN self = nameAN.gameAG();
-        if (self.gameAQ == id)
+        final GameCharacter self = GameCharacter.getPlayer();
+        if (self.id == id)
         {
             return self;
         }
         for (int i = 0; i < players.size(); i++)
         {
-            final nameAN other = (nameAN) players.elementAt(i);
-            if (other.gameAQ == id)
+            final GameCharacter other = (GameCharacter) players.elementAt(i);
+            if (other.id == id)
             {
                 return other;
             }
@@ -237,7 +237,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** Bag full. */
     public static boolean isBagFull()
     {
-        return nameAN.gameBF() == 0;
+        return GameCharacter.countFreeBagSlots() == 0;
     }
 
     /** The NPC with this template on the map, or null. */
@@ -257,13 +257,13 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** Drinks an MP potion. */
     public static void drinkMpPotion()
     {
-        nameAN.gameAG().gameAE(17);
+        GameCharacter.getPlayer().useItemOfType(17);
     }
 
     /** Drinks an HP potion. */
     public static void drinkHpPotion()
     {
-        nameAN.gameAG().gameAE(16);
+        GameCharacter.getPlayer().useItemOfType(16);
     }
 
     /** Automatic mode target change: nothing turns the automatic mode on, so it does nothing. */
@@ -272,17 +272,17 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Makes the skill current; an attack skill it replaces is kept for nameAN.gameAL() to restore.
+     * Makes the skill current; an attack skill it replaces is kept for GameCharacter.gameAL() to restore.
      * send tells the server.
      */
     public final void selectSkill(final nameDY skill, final boolean send)
     {
-        final nameAN self = nameAN.gameAG();
-        if (self.gameCX != null && self.gameCX.gameAA.gameAD == 1)
+        final GameCharacter self = GameCharacter.getPlayer();
+        if (self.currentSkill != null && self.currentSkill.gameAA.gameAD == 1)
         {
-            self.gameHL = self.gameCX;
+            self.restoreSkill = self.currentSkill;
         }
-        self.gameCX = skill;
+        self.currentSkill = skill;
         if (send)
         {
             RequestSender.getInstance().selectSkill(skill.gameAA.gameAA);
@@ -297,12 +297,12 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** Casts the current skill on the character with this id; the server is told the skill first. */
     public final void castSkillOn(final int id)
     {
-        final nameAN target = findChar(id);
+        final GameCharacter target = findChar(id);
         if (target != null)
         {
             final SyncVector chars = new SyncVector();
             chars.addElement(target);
-            RequestSender.getInstance().selectSkill(nameAN.gameAG().gameCX.gameAA.gameAA);
+            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.gameAA.gameAA);
             RequestSender.getInstance().attack(new SyncVector(), chars, 2);
         }
     }
@@ -362,10 +362,10 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** Per frame: the own character, the others, monsters, NPCs, effects (idle AutoEffect data pruned every 5 s), texts and the camera. */
     public final void update()
     {
-        nameAN.gameAG().gameAK();
+        GameCharacter.getPlayer().update();
         for (int i = players.size() - 1; i >= 0; i--)
         {
-            ((nameAN) players.elementAt(i)).gameAK();
+            ((GameCharacter) players.elementAt(i)).update();
         }
         for (int i = monsters.size() - 1; i >= 0; i--)
         {
@@ -373,7 +373,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         for (int i = npcs.size() - 1; i >= 0; i--)
         {
-            ((nameDI) npcs.elementAt(i)).gameAK();
+            ((nameDI) npcs.elementAt(i)).update();
         }
         for (int i = effects.size() - 1; i >= 0; i--)
         {
@@ -401,13 +401,13 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 texts.removeElementAt(i);
             }
         }
-        final nameAN self = nameAN.gameAG();
-        if (self.gameAO == 14 && !deathShown)
+        final GameCharacter self = GameCharacter.getPlayer();
+        if (self.state == 14 && !deathShown)
         {
             deathShown = true;
             askReturn();
         }
-        else if (self.gameBA > 0 && deathShown)
+        else if (self.hp > 0 && deathShown)
         {
             deathShown = false;
             // The own character's revive closes the death dialog (its "come back" is RETURN here),
@@ -445,27 +445,27 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** Keys: left and right walk, up jumps, # or 0 switches targets, fire picks up the target item. */
     public final void handleInput()
     {
-        final nameAN self = nameAN.gameAG();
-        final int s = self.gameAO;
+        final GameCharacter self = GameCharacter.getPlayer();
+        final int s = self.state;
         final boolean ground = s == 1 || s == 2 || s == 6;
-        if (self.gameBA > 0 && !nameAN.gameGM)
+        if (self.hp > 0 && !GameCharacter.leavingMap)
         {
             final int dir = main.MainCanvas.keysHeld[6] ? 1 : main.MainCanvas.keysHeld[4] ? -1 : 0;
             if (main.MainCanvas.keysPressed[2] && ground)
             {
-                self.gameAO = 3;
-                self.gameAN = 0;
-                self.gameAM = -10;
-                self.gameAL = dir * self.gameAE();
+                self.state = 3;
+                self.animCounter = 0;
+                self.velocityY = -10;
+                self.velocityX = dir * self.getMoveSpeed();
             }
             else if (dir != 0 && (ground || s == 3 || s == 4))
             {
                 if (ground)
                 {
-                    self.gameAO = 2;
+                    self.state = 2;
                 }
-                self.gameAP = dir;
-                self.gameAL = dir * self.gameAE();
+                self.direction = dir;
+                self.velocityX = dir * self.getMoveSpeed();
             }
         }
         if (tradeWindowOpen && main.MainCanvas.keysPressed[5] && this.centreButton != null)
@@ -478,29 +478,29 @@ public final class GameScreen extends BaseScreen implements ActionListener
             main.MainCanvas.keysPressed[13] = false;
             this.rightButton.fire();
         }
-        if (main.MainCanvas.keysPressed[5] && self.gameAO == 14)
+        if (main.MainCanvas.keysPressed[5] && self.state == 14)
         {
             askReturn();
         }
-        else if (main.MainCanvas.keysPressed[5] && self.gameDR != null && self.gameDR.gameHO != null && self.gameDR.gameHO.gameAA == 13)
+        else if (main.MainCanvas.keysPressed[5] && self.targetNpc != null && self.targetNpc.gameHO != null && self.targetNpc.gameHO.gameAA == 13)
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
             zonesAsked = zonePopulation;
             RequestSender.getInstance().requestZoneList();
         }
-        else if (main.MainCanvas.keysPressed[5] && self.gameDT == null)
+        else if (main.MainCanvas.keysPressed[5] && self.targetItem == null)
         {
             attack(self);
         }
         if (main.MainCanvas.keysPressed[TARGET_KEY])
         {
             main.MainCanvas.keysPressed[TARGET_KEY] = false;
-            self.gameAW();
+            self.selectNextTarget();
         }
-        if (main.MainCanvas.keysPressed[5] && self.gameDT != null)
+        if (main.MainCanvas.keysPressed[5] && self.targetItem != null)
         {
             main.MainCanvas.keysPressed[5] = false;
-            RequestSender.getInstance().pickUp(self.gameDT.gameAG);
+            RequestSender.getInstance().pickUp(self.targetItem.gameAG);
         }
         if (main.MainCanvas.keysPressed[12])
         {
@@ -511,31 +511,31 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Fire: the current skill through the character's own action (nameAN.gameAA(FrameSet,int), which
+     * Fire: the current skill through the character's own action (GameCharacter.gameAA(FrameSet,int), which
      * keeps the cooldown and takes the MP); two thirds through it the hit, or a buff, is sent.
      */
-    private static void attack(final nameAN self)
+    private static void attack(final GameCharacter self)
     {
-        final nameDY skill = self.gameCX;
-        if (skill == null || self.gameHF != null || self.gameBA <= 0 || self.gameAO == 5)
+        final nameDY skill = self.currentSkill;
+        if (skill == null || self.action != null || self.hp <= 0 || self.state == 5)
         {
             return;
         }
         if (skill.gameAA.gameAD != 2)
         {
-            if (self.gameDP == null && self.gameDS == null)
+            if (self.targetMonster == null && self.targetChar == null)
             {
                 return;
             }
-            final int x = self.gameDP != null ? self.gameDP.gameAD : self.gameDS.gameAJ;
-            self.gameAP = x < self.gameAJ ? -1 : 1;
+            final int x = self.targetMonster != null ? self.targetMonster.gameAD : self.targetChar.x;
+            self.direction = x < self.x ? -1 : 1;
         }
-        if (self.gameAX < skill.gameAJ)
+        if (self.mp < skill.gameAJ)
         {
             showInfo(GameText.notEnoughMpMsg);
             return;
         }
-        self.gameAA(skillAnims[skill.gameAA.gameAA], 0);
+        self.castSkill(skillAnims[skill.gameAA.gameAA], 0);
     }
 
     /** After death: come back to the village, or stay and watch. */
@@ -555,10 +555,10 @@ public final class GameScreen extends BaseScreen implements ActionListener
         list.addElement(new Action(GameText.mainTabs[0], this, 801, null));
         list.addElement(new Action(GameText.partyMenuItems[7], this, 901, null));
         list.addElement(new Action(GameText.moveToLabel, this, 905, null));
-        final nameAN target = nameAN.gameAG().gameDS;
+        final GameCharacter target = GameCharacter.getPlayer().targetChar;
         if (target != null)
         {
-            final Integer id = Integer.valueOf(target.gameAQ);
+            final Integer id = Integer.valueOf(target.id);
             list.addElement(new Action(GameText.playerActionLabels[4], this, PARTY_INVITE, id));
             list.addElement(new Action(GameText.playerActionLabels[5], this, REVIVE, id));
             list.addElement(new Action(GameText.playerActionLabels[11], this, AUTO_REVIVE, id));
@@ -574,7 +574,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         task(list, new TuDanh());
         task(list, new ReturnQuest());
         // "Chờ boss": the chapter is the level band (45 -> 40)
-        task(list, new BossWarningTask(nameAN.gameAG().gameAS / 10 * 10));
+        task(list, new BossWarningTask(GameCharacter.getPlayer().level / 10 * 10));
         task(list, new AutoGd());
         // The giving "Auto GD" names the bag item chosen in the inventory, the one it hands over.
         final nameAD item = chosenItem();
@@ -590,7 +590,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     {
         final InventoryScreen inventory = InventoryScreen.getInstance();
         final int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
-        return row[0] == 0 && row[1] >= 0 ? nameAN.gameAG().gameDA[row[1]] : null;
+        return row[0] == 0 && row[1] >= 0 ? GameCharacter.getPlayer().bag[row[1]] : null;
     }
 
     /** A task-list line: the task's label; choosing it stops the running task and starts this one. */
@@ -722,8 +722,8 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 break;
             case AUTO_REVIVE:
                 // On for this character; chosen again for it, off.
-                nameAN.gameFR = !(nameAN.gameFR && nameAN.gameGB == ((Integer) data).intValue());
-                nameAN.gameGB = ((Integer) data).intValue();
+                GameCharacter.autoRevive = !(GameCharacter.autoRevive && GameCharacter.autoReviveTargetId == ((Integer) data).intValue());
+                GameCharacter.autoReviveTargetId = ((Integer) data).intValue();
                 break;
         }
     }
@@ -740,10 +740,10 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         // Skill keys 7, 8, 9 or Q, W, E choose the first, second, third skill.
         final int slot = Math.max("789".indexOf(code), "qwe".indexOf(Character.toLowerCase((char) code)));
-        final nameAN self = nameAN.gameAG();
-        if (code > 0 && slot >= 0 && slot < self.gameCU.size())
+        final GameCharacter self = GameCharacter.getPlayer();
+        if (code > 0 && slot >= 0 && slot < self.skills.size())
         {
-            this.selectSkill((nameDY) self.gameCU.elementAt(slot), true);
+            this.selectSkill((nameDY) self.skills.elementAt(slot), true);
         }
         super.onKeyPressed(code);
     }
@@ -784,9 +784,9 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         for (int i = 0; i < npcs.size(); i++)
         {
-            final nameAN npc = (nameAN) npcs.elementAt(i);
-            npc.gameAA(g);
-            npc.gameAB(g);
+            final GameCharacter npc = (GameCharacter) npcs.elementAt(i);
+            npc.paint(g);
+            npc.paintName(g);
         }
         for (int i = 0; i < monsters.size(); i++)
         {
@@ -794,9 +794,9 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         for (int i = 0; i < players.size(); i++)
         {
-            drawChar(g, (nameAN) players.elementAt(i));
+            drawChar(g, (GameCharacter) players.elementAt(i));
         }
-        drawChar(g, nameAN.gameAG());
+        drawChar(g, GameCharacter.getPlayer());
         for (int i = 0; i < effects.size(); i++)
         {
             ((Effect) effects.elementAt(i)).draw(g);
@@ -816,13 +816,13 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             ((EffectElement) EffectElement.screenLayer.elementAt(i)).paint(g);
         }
-        final nameAN self = nameAN.gameAG();
-        self.gameAA(g, 4, 4);
-        TextStyle.white.draw(g, self.gameCD + " " + self.gameBA + "/" + self.gameBC, 34, 0, 0);
-        if (self.gameCX != null)
+        final GameCharacter self = GameCharacter.getPlayer();
+        self.paintHpBar(g, 4, 4);
+        TextStyle.white.draw(g, self.name + " " + self.hp + "/" + self.maxHp, 34, 0, 0);
+        if (self.currentSkill != null)
         {
             // The current skill, shaded while it cools down.
-            self.gameCX.draw(main.MainCanvas.screenWidth - 12, 12, g);
+            self.currentSkill.draw(main.MainCanvas.screenWidth - 12, 12, g);
         }
         if (info != null && System.currentTimeMillis() < infoEnd)
         {
@@ -845,7 +845,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], selfViewX, y + 5, 2);
         final String[] state = {"", GameText.lockLabel, GameText.acceptLabel};
         final nameAD[][] offers = {ownOffer, partnerOffer};
-        final String[] names = {nameAN.gameAG().gameCD, partnerName};
+        final String[] names = {GameCharacter.getPlayer().name, partnerName};
         final int[] states = {this.ownTradeState, this.partnerTradeState};
         for (int side = 0; side < 2; side++)
         {
@@ -863,9 +863,9 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
     }
 
-    private static void drawChar(final ScaledGraphics g, final nameAN c)
+    private static void drawChar(final ScaledGraphics g, final GameCharacter c)
     {
-        c.gameAA(g);
-        c.gameAC(g);
+        c.paint(g);
+        c.paintOverhead(g);
     }
 }

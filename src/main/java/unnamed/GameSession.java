@@ -15,7 +15,7 @@ import java.io.IOException;
  * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
- * -5 own character, -6 map, -10 stats (nameAN.gameAA(Message)), -11 mount slot to bag (gameAB),
+ * -5 own character, -6 map, -10 stats (GameCharacter.gameAA(Message)), -11 mount slot to bag (gameAB),
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(Message, true)), -16 stone training result (gameAA(Message,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
@@ -86,25 +86,25 @@ public final class GameSession implements Session
                     GameScreen.getInstance().show();
                     break;
                 case STATS:
-                    nameAN.gameAG().gameAA(message);
+                    GameCharacter.getPlayer().readStats(message);
                     break;
                 case MOUNT_TO_BAG:
-                    nameAN.gameAG().gameAB(message);
+                    GameCharacter.getPlayer().readMountToBag(message);
                     break;
                 case BODY_TO_BAG:
-                    nameAN.gameAG().gameAC(message);
+                    GameCharacter.getPlayer().readBodyToBag(message);
                     break;
                 case BAG_TO_BOX:
-                    nameAN.gameAG().gameAD(message);
+                    GameCharacter.getPlayer().readBagToBox(message);
                     break;
                 case BOX_TO_BAG:
-                    nameAN.gameAG().gameAE(message);
+                    GameCharacter.getPlayer().readBoxToBag(message);
                     break;
                 case TRAIN_APPEND:
-                    nameAN.gameAA(message, true);
+                    GameCharacter.readTrainResult(message, true);
                     break;
                 case TRAIN:
-                    nameAN.gameAA(message, false);
+                    GameCharacter.readTrainResult(message, false);
                     break;
                 case EFFECT_INFO:
                 {
@@ -165,15 +165,15 @@ public final class GameSession implements Session
                 case BAG_ITEM:
                 {
                     nameAD item = readItem(in, 3);
-                    nameAD[] bag = nameAN.gameAG().gameDA;
+                    nameAD[] bag = GameCharacter.getPlayer().bag;
                     countPotion(bag[item.gameAD], -1);
                     bag[item.gameAD] = item.gameAE > 0 ? item : null;
                     countPotion(bag[item.gameAD], 1);
                     break;
                 }
                 case HP_MP:
-                    nameAN.gameAG().gameBA = in.readInt();
-                    nameAN.gameAG().gameAX = in.readInt();
+                    GameCharacter.getPlayer().hp = in.readInt();
+                    GameCharacter.getPlayer().mp = in.readInt();
                     break;
                 case EFFECT:
                     readEffect(in);
@@ -188,7 +188,7 @@ public final class GameSession implements Session
                 case SPEECH:
                 {
                     int id = in.readInt();
-                    nameAN speaker = id == nameAN.gameAG().gameAQ ? nameAN.gameAG() : GameScreen.findChar(id);
+                    GameCharacter speaker = id == GameCharacter.getPlayer().id ? GameCharacter.getPlayer() : GameScreen.findChar(id);
                     if (speaker == null)
                     {
                         speaker = npc(id);
@@ -206,8 +206,8 @@ public final class GameSession implements Session
                     break;
                 case CHAR_OUT:
                 {
-                    nameAN other = GameScreen.findChar(in.readInt());
-                    if (other != null && other != nameAN.gameAG())
+                    GameCharacter other = GameScreen.findChar(in.readInt());
+                    if (other != null && other != GameCharacter.getPlayer())
                     {
                         GameScreen.players.removeElement(other);
                     }
@@ -216,12 +216,12 @@ public final class GameSession implements Session
                 }
                 case CHAR_MOVE:
                 {
-                    nameAN other = GameScreen.findChar(in.readInt());
+                    GameCharacter other = GameScreen.findChar(in.readInt());
                     int x = in.readShort();
                     int y = in.readShort();
-                    if (other != null && other != nameAN.gameAG())
+                    if (other != null && other != GameCharacter.getPlayer())
                     {
-                        other.gameAA(x, y);
+                        other.queueMove(x, y);
                     }
                     break;
                 }
@@ -240,7 +240,7 @@ public final class GameSession implements Session
                     break;
                 }
                 case LEVEL:
-                    nameAN.gameAG().gameAS = nameAN.gameAG().gameAW = in.readShort();
+                    GameCharacter.getPlayer().level = GameCharacter.getPlayer().useLevel = in.readShort();
                     break;
                 case MONSTER_HIT:
                 {
@@ -263,42 +263,42 @@ public final class GameSession implements Session
                 case CHAR_HIT:
                 {
                     nameAS monster = monster(in.readInt());
-                    nameAN target = GameScreen.findChar(in.readInt());
+                    GameCharacter target = GameScreen.findChar(in.readInt());
                     int damage = in.readInt();
                     int hp = in.readInt();
                     if (target != null)
                     {
                         if (monster != null)
                         {
-                            monster.gameAF = target.gameAJ < monster.gameAD ? -1 : 1;
+                            monster.gameAF = target.x < monster.gameAD ? -1 : 1;
                         }
                         // Others show gameBB after a hit; the own character keeps at least 1 HP until it dies.
-                        target.gameBB = hp;
-                        target.gameAA(damage, 0, true, 0);
+                        target.serverHp = hp;
+                        target.takeDamage(damage, 0, true, 0);
                         if (hp > 0)
                         {
-                            target.gameBA = hp;
+                            target.hp = hp;
                         }
                     }
                     break;
                 }
                 case CHAR_DIE:
                 {
-                    nameAN target = GameScreen.findChar(in.readInt());
+                    GameCharacter target = GameScreen.findChar(in.readInt());
                     short x = in.readShort();
                     short y = in.readShort();
                     if (target != null)
                     {
-                        target.gameAA(x, y);
+                        target.die(x, y);
                     }
                     break;
                 }
                 case CHAR_REVIVE:
                 {
-                    nameAN target = GameScreen.findChar(in.readInt());
+                    GameCharacter target = GameScreen.findChar(in.readInt());
                     if (target != null)
                     {
-                        target.gameBA();
+                        target.revive();
                     }
                     break;
                 }
@@ -330,7 +330,7 @@ public final class GameSession implements Session
                     GameScreen.getInstance().closeTrade();
                     break;
                 case BAG:
-                    nameAN.gameAG().gameDA = readItems(in, 3);
+                    GameCharacter.getPlayer().bag = readItems(in, 3);
                     break;
                 case PARTY_INVITED:
                     GameScreen.partyInvite(in.readInt(), in.readUTF());
@@ -355,7 +355,7 @@ public final class GameSession implements Session
      * The ground item is gone (picked up): marked taken and no longer a target; from its place it
      * rises and flies to the picker when that one is shown (the own character or another).
      */
-    private static void removeGround(int id, nameAN picker)
+    private static void removeGround(int id, GameCharacter picker)
     {
         for (int i = GameScreen.groundItems.size() - 1; i >= 0; i--)
         {
@@ -368,9 +368,9 @@ public final class GameSession implements Session
                 {
                     GameScreen.effects.addElement(new Effect(item.gameAA, item.gameAB, picker));
                 }
-                if (nameAN.gameAG().gameDT == item)
+                if (GameCharacter.getPlayer().targetItem == item)
                 {
-                    nameAN.gameAG().gameDT = null;
+                    GameCharacter.getPlayer().targetItem = null;
                 }
             }
         }
@@ -381,7 +381,7 @@ public final class GameSession implements Session
         for (int i = 0; i < GameScreen.npcs.size(); i++)
         {
             nameDI npc = (nameDI) GameScreen.npcs.elementAt(i);
-            if (npc.gameAQ == id)
+            if (npc.id == id)
             {
                 return npc;
             }
@@ -392,24 +392,24 @@ public final class GameSession implements Session
     /** Another character in the zone (server's ClientConnection.charIn); replaces one with its id. */
     private static void readChar(DataInputStream in) throws IOException
     {
-        nameAN other = new nameAN();
-        other.gameAQ = in.readInt();
-        other.gameCD = in.readUTF();
-        other.gameCT = new nameDO();
-        other.gameCT.gameAA = in.readByte();
-        other.gameAS = other.gameAW = in.readShort();
-        other.gameBA = other.gameBB = in.readInt();
-        other.gameBC = in.readInt();
-        other.gameAJ = other.gameGH = in.readShort();
-        other.gameAK = other.gameGI = in.readShort();
-        other.gameGV = in.readShort();
-        other.gameGW = in.readShort();
-        other.gameGX = in.readShort();
-        other.gameDA = new nameAD[30];
-        other.gameDC = new nameAD[16];
-        other.gameAO = 1;
-        nameAN old = GameScreen.findChar(other.gameAQ);
-        if (old != null && old != nameAN.gameAG())
+        GameCharacter other = new GameCharacter();
+        other.id = in.readInt();
+        other.name = in.readUTF();
+        other.characterClass = new nameDO();
+        other.characterClass.gameAA = in.readByte();
+        other.level = other.useLevel = in.readShort();
+        other.hp = other.serverHp = in.readInt();
+        other.maxHp = in.readInt();
+        other.x = other.syncX = in.readShort();
+        other.y = other.syncY = in.readShort();
+        other.headId = in.readShort();
+        other.legId = in.readShort();
+        other.bodyId = in.readShort();
+        other.bag = new nameAD[30];
+        other.equipment = new nameAD[16];
+        other.state = 1;
+        GameCharacter old = GameScreen.findChar(other.id);
+        if (old != null && old != GameCharacter.getPlayer())
         {
             GameScreen.players.removeElement(old);
         }
@@ -480,15 +480,15 @@ public final class GameSession implements Session
         for (int i = 0; i < n; i++)
         {
             nameDI npc = new nameDI();
-            npc.gameAQ = in.readInt();
+            npc.id = in.readInt();
             npc.gameHO = new NpcTemplate();
             npc.gameHO.gameAA = in.readShort();
-            npc.gameCD = in.readUTF();
-            npc.gameAJ = in.readShort();
-            npc.gameAK = in.readShort();
-            npc.gameCT = new nameDO();
-            npc.gameDC = new nameAD[16];
-            npc.gameAO = 1;
+            npc.name = in.readUTF();
+            npc.x = in.readShort();
+            npc.y = in.readShort();
+            npc.characterClass = new nameDO();
+            npc.equipment = new nameAD[16];
+            npc.state = 1;
             GameScreen.npcs.addElement(npc);
         }
     }
@@ -511,12 +511,12 @@ public final class GameSession implements Session
         effect.gameAC = in.readInt();
         effect.gameAD = in.readInt();
         dropEffect(effect.gameAE.id);
-        nameAN.gameAG().gameCW.addElement(effect);
+        GameCharacter.getPlayer().activeEffects.addElement(effect);
     }
 
     private static void dropEffect(int id)
     {
-        SyncVector effects = nameAN.gameAG().gameCW;
+        SyncVector effects = GameCharacter.getPlayer().activeEffects;
         for (int i = effects.size() - 1; i >= 0; i--)
         {
             if (((nameCV) effects.elementAt(i)).gameAE.id == id)
@@ -582,27 +582,27 @@ public final class GameSession implements Session
     /** The own character: see the server's Hero.write for the order. */
     private static void readOwnChar(DataInputStream in) throws IOException
     {
-        nameAN.gameAH();
+        GameCharacter.resetPlayer();
         GameScreen.hpPotions = GameScreen.mpPotions = 0;
-        nameAN self = nameAN.gameAG();
-        self.gameAQ = in.readInt();
-        self.gameCD = in.readUTF();
-        self.gameCT = new nameDO();
-        self.gameCT.gameAA = in.readByte();
-        self.gameAS = self.gameAW = in.readShort();
-        self.gameBA = in.readInt();
-        self.gameBC = in.readInt();
-        self.gameAX = in.readInt();
-        self.gameAY = in.readInt();
-        self.gameAT = in.readByte();
-        self.gameBD = in.readShort();
-        self.gameBE = in.readShort();
-        self.gameDK = in.readByte();
-        self.gameDL = in.readByte();
-        self.gameDA = readItems(in, 3);
-        self.gameDB = readItems(in, 4);
-        self.gameDC = readItems(in, 5);
-        self.gameDD = readItems(in, 41);
+        GameCharacter self = GameCharacter.getPlayer();
+        self.id = in.readInt();
+        self.name = in.readUTF();
+        self.characterClass = new nameDO();
+        self.characterClass.gameAA = in.readByte();
+        self.level = self.useLevel = in.readShort();
+        self.hp = in.readInt();
+        self.maxHp = in.readInt();
+        self.mp = in.readInt();
+        self.maxMp = in.readInt();
+        self.speed = in.readByte();
+        self.hpRegen = in.readShort();
+        self.mpRegen = in.readShort();
+        self.pkPoints = in.readByte();
+        self.pkMode = in.readByte();
+        self.bag = readItems(in, 3);
+        self.box = readItems(in, 4);
+        self.equipment = readItems(in, 5);
+        self.mounts = readItems(in, 41);
         nameEC[] templates = new nameEC[in.readByte()];
         for (int i = 0; i < templates.length; i++)
         {
@@ -611,7 +611,7 @@ public final class GameSession implements Session
             templates[i].gameAD = in.readByte();
             templates[i].gameAE = in.readShort();
         }
-        self.gameCT.gameAC = templates;
+        self.characterClass.gameAC = templates;
         int count = in.readByte();
         for (int i = 0; i < count; i++)
         {
@@ -622,14 +622,14 @@ public final class GameSession implements Session
             skill.gameAH = in.readShort();
             skill.gameAI = in.readByte();
             skill.gameAJ = in.readShort();
-            self.gameCU.addElement(skill);
+            self.skills.addElement(skill);
             // The bot tasks choose their skills, the healer's revive among them, from gameCV (nameFA).
-            self.gameCV.addElement(skill);
+            self.taskSkills.addElement(skill);
         }
         int current = in.readByte();
         if (current >= 0)
         {
-            self.gameCX = (nameDY) self.gameCU.elementAt(current);
+            self.currentSkill = (nameDY) self.skills.elementAt(current);
         }
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The inventory, opened from the game menu: the bag (nameAN.gameDA), the box (gameDB), the
+ * The inventory, opened from the game menu: the bag (GameCharacter.bag), the box (gameDB), the
  * equipment (gameDC) and the mount slots (gameDD), each under its heading, one row per item with
  * its name and count. Fire or the left soft key lists what the chosen row allows. Sorting and
- * equipping happen at once as nameAN does them and the server is told; the moves the server
- * answers (nameAN.gameAB..gameAE(Message)) and stone training are asked of it and show when its
+ * equipping happen at once as GameCharacter does them and the server is told; the moves the server
+ * answers (GameCharacter.gameAB..gameAE(Message)) and stone training are asked of it and show when its
  * answer arrives. The game goes on underneath.
  */
 public final class InventoryScreen extends BaseScreen implements ActionListener
@@ -38,8 +38,8 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
 
     private static nameAD[] part(final int part)
     {
-        final nameAN self = nameAN.gameAG();
-        return part == 0 ? self.gameDA : part == 1 ? self.gameDB : part == 2 ? self.gameDC : self.gameDD;
+        final GameCharacter self = GameCharacter.getPlayer();
+        return part == 0 ? self.bag : part == 1 ? self.box : part == 2 ? self.equipment : self.mounts;
     }
 
     private static nameAD item(final int[] row)
@@ -84,7 +84,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     public final void update()
     {
         GameScreen.getInstance().update();
-        final nameAD[] bag = nameAN.gameAG().gameDA;
+        final nameAD[] bag = GameCharacter.getPlayer().bag;
         for (int i = 0; i < GameScreen.upgradeItems.length; i++)
         {
             final nameAD item = GameScreen.upgradeItems[i];
@@ -194,7 +194,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
 
     public final void actionPerformed(final int id, final Object obj)
     {
-        final nameAN self = nameAN.gameAG();
+        final GameCharacter self = GameCharacter.getPlayer();
         final int[] row = (int[]) obj;
         switch (id)
         {
@@ -206,8 +206,8 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
                 break;
             case EQUIP:
                 RequestSender.getInstance().equip(row[1]);
-                self.gameAA(row[1]);
-                self.gameAY();
+                self.equipFromBag(row[1]);
+                self.refreshSetOptions();
                 break;
             case TO_BOX:
             case FROM_BOX:
@@ -219,11 +219,11 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             case SORT:
                 if (row[0] == 0)
                 {
-                    self.gameAI();
+                    self.sortBag();
                 }
                 else
                 {
-                    self.gameAJ();
+                    self.sortBox();
                 }
                 RequestSender.getInstance().sort(row[0]);
                 break;
@@ -234,16 +234,16 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     }
 
     /** Lays every bag stack of this stone (at least two stones) for training; they leave the bag. */
-    private static void train(final nameAN self, final nameAD stone)
+    private static void train(final GameCharacter self, final nameAD stone)
     {
         final SyncVector laid = new SyncVector();
         int count = 0;
-        for (int i = 0; i < self.gameDA.length; i++)
+        for (int i = 0; i < self.bag.length; i++)
         {
-            if (self.gameDA[i] != null && self.gameDA[i].gameAA == stone.gameAA)
+            if (self.bag[i] != null && self.bag[i].gameAA == stone.gameAA)
             {
-                laid.addElement(self.gameDA[i]);
-                count += self.gameDA[i].gameAE;
+                laid.addElement(self.bag[i]);
+                count += self.bag[i].gameAE;
             }
         }
         if (count < 2)
@@ -255,7 +255,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         for (int i = 0; i < slots.length; i++)
         {
             slots[i] = ((nameAD) laid.elementAt(i)).gameAD;
-            self.gameDA[slots[i]] = null;
+            self.bag[slots[i]] = null;
         }
         RequestSender.getInstance().train(slots);
     }

@@ -7,7 +7,7 @@ public final class PartyMember {
 	public String text;
 	public boolean flag;
 
-	public nameAN character;
+	public GameCharacter character;
 	public int value;
 
 	public PartyMember(final byte kind, final int count, final String text, final int value) {
@@ -70,8 +70,8 @@ public final class PartyMember {
 		this.text = text;
 		// The local player's own id gets the gameAG() object directly, and any other id is looked
 		// up through GameScreen.selfViewY.
-		if (id == nameAN.gameAG().gameAQ) {
-			this.character = nameAN.gameAG();
+		if (id == GameCharacter.getPlayer().id) {
+			this.character = GameCharacter.getPlayer();
 			return;
 		}
 		this.character = GameScreen.findChar(id);
@@ -81,7 +81,7 @@ public final class PartyMember {
 		PartyMember slot;
 		for (int i = 0; i < GameScreen.party.size(); ++i) {
 			// Skips the local player's slot so its character stays the gameAG() object.
-			if ((slot = (PartyMember) GameScreen.party.elementAt(i)).id != nameAN.gameAG().gameAQ) {
+			if ((slot = (PartyMember) GameScreen.party.elementAt(i)).id != GameCharacter.getPlayer().id) {
 				slot.character = GameScreen.findChar(slot.id);
 			}
 		}

@@ -34,7 +34,7 @@ public final class PkBossTask extends nameFA {
 	protected final void gameAB() throws InterruptedException {
 		// Checked before every state, so the task ends as soon as own gameBA drops to zero or
 		// below.
-		if (nameAN.gameAG().gameBA <= 0/*meDied*/) {
+		if (GameCharacter.getPlayer().hp <= 0/*meDied*/) {
 			gameAA(true);
 			return;
 		}
@@ -130,7 +130,7 @@ public final class PkBossTask extends nameFA {
 				
 				// A non-null gameAF that differs from own gameCD starts automatic waiting with a
 				// fresh timer; otherwise the next pair is tried.
-				if (nameEQ.gameAF != null && !nameAN.gameAG().gameCD.equals(nameEQ.gameAF)) {
+				if (nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF)) {
 					state = 1;
 					startTime = System.currentTimeMillis();
 					

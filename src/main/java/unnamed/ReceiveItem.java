@@ -48,7 +48,7 @@ public final class ReceiveItem extends nameFA {
 
   public final void gameAB() {
     if ((nameFA.gameAH())) {
-      if (nameAN.gameFB) {
+      if (GameCharacter.autoReturn) {
         nameFM.gameAA = true;
         RequestSender.getInstance().returnAfterDeath();
         GameMap.waitForMap();

@@ -179,7 +179,7 @@ public final class RequestSender
             out.writeByte(chars.size());
             for (int i = 0; i < chars.size(); i++)
             {
-                out.writeInt(((nameAN) chars.elementAt(i)).gameAQ);
+                out.writeInt(((GameCharacter) chars.elementAt(i)).id);
             }
         }
         catch (IOException e)
@@ -306,7 +306,7 @@ public final class RequestSender
         send(GameSession.PK_MODE, mode, 1);
     }
 
-    /** Tells the server of an equip from the bag, which the client does itself (nameAN.gameAA(int)). */
+    /** Tells the server of an equip from the bag, which the client does itself (GameCharacter.gameAA(int)). */
     public final void equip(int bagSlot)
     {
         send(GameSession.EQUIP, bagSlot, 1);

@@ -4,10 +4,10 @@ public final class ReturnQuest extends nameFB {
 	/**
 	 * Read once at construction; gameAA is true only for a strictly higher gameAS.
 	 */
-	private int requiredLevel = nameAN.gameAG().gameAS;
+	private int requiredLevel = GameCharacter.getPlayer().level;
 
-	public final boolean gameAA(nameAN target) {
-		if (target.gameAS > requiredLevel)
+	public final boolean gameAA(GameCharacter target) {
+		if (target.level > requiredLevel)
 			return true;
 		else
 			return false;

@@ -3,7 +3,7 @@ package unnamed;
 public final class SkillHit {
     public int frame;
     public nameAS monster;
-    public nameAN player;
+    public GameCharacter player;
     
     public SpriteAnimation animation;
     public boolean applied;

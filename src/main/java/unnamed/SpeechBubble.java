@@ -15,7 +15,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 
 	private int heightOffset;
 
-	private nameAN target;
+	private GameCharacter target;
 
 	private int lineIndex;
 
@@ -33,7 +33,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 	 * Splits on newlines. A single line gets one 1000-tick bubble and nothing chains. With more
 	 * lines the first becomes current, and a timer with reply id 8000 steps through the rest.
 	 */
-	public static void show(String s, nameAN owner) {
+	public static void show(String s, GameCharacter owner) {
 		String[] arr = Util.split(s, "\n", 0);
 		if (arr.length == 1) {
 			create(arr[0], 1000, owner);
@@ -50,7 +50,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 	 * 128. Setting owner.gameAG makes this the owner's active bubble, which gameAA() checks for
 	 * removal.
 	 */
-	public static SpeechBubble create(String str, int lifeTime, nameAN owner) {
+	public static SpeechBubble create(String str, int lifeTime, GameCharacter owner) {
 		SpeechBubble bubble = new SpeechBubble();
 		if (str.length() < 10) {
 			bubble.width = 64;
@@ -61,9 +61,9 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 		bubble.lines = TextStyle.lightYellow.splitLines(str, bubble.width - 10);
 		bubble.lifeTime = lifeTime;
 		bubble.target = owner;
-		bubble.anchorX = owner.gameAJ;
-		bubble.anchorY = owner.gameAK;
-		owner.gameAG = bubble;
+		bubble.anchorX = owner.x;
+		bubble.anchorY = owner.y;
+		owner.speechBubble = bubble;
 		// Drops by one per update down to 1, so the bubble slides 6 pixels into place.
 		bubble.offsetY = 7;
 		EffectElement.mapLayer.addElement(bubble);
@@ -72,9 +72,9 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 
 	public final void update() {
 		if (target != null) {
-			anchorX = target.gameAJ;
-			anchorY = target.gameAK;
-			heightOffset = target.gameCI + 10;
+			anchorX = target.x;
+			anchorY = target.y;
+			heightOffset = target.height + 10;
 		}
 		if (lifeTime > 0) {
 			lifeTime--;
@@ -84,7 +84,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 		}
 		// Removed once the owner points at another bubble or none, or the lifetime hits 0. A
 		// lifetime of 0 removes it on the first update.
-		if ((target != null && target.gameAG != null && target.gameAG != this) || (target != null && target.gameAG == null)
+		if ((target != null && target.speechBubble != null && target.speechBubble != this) || (target != null && target.speechBubble == null)
 				|| lifeTime == 0) {
 			EffectElement.screenLayer.removeElement(this);
 			EffectElement.mapLayer.removeElement(this);
@@ -116,7 +116,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 			if (k >= current.allLines.length) {
 				// Clearing the owner's gameAG makes the last bubble remove itself on its next
 				// update.
-				current.target.gameAG = null;
+				current.target.speechBubble = null;
 				current = null;
 				return;
 			}

@@ -5,21 +5,21 @@ public final class TuDanh extends nameFA {
 
 	public final void gameAA() {
 		super.gameAA();
-		// The start point is the position of nameAN.gameAG() at the time of this call.
+		// The start point is the position of GameCharacter.gameAG() at the time of this call.
 		this.gameAO = GameMap.mapId;
 		this.gameAP = GameMap.zoneId;
-		this.gameAR = nameAN.gameAG().gameAJ;
-		this.gameAS = nameAN.gameAG().gameAK;
+		this.gameAR = GameCharacter.getPlayer().x;
+		this.gameAS = GameCharacter.getPlayer().y;
 	}
 
 	public final void gameAB() {
 		if (nameFA.gameAH()) {
-			if (nameAN.gameFB) {
+			if (GameCharacter.autoReturn) {
 				nameFA.gameAA(true);
 				return;
 			}
-		} else if (nameAN.gameAG().gameDK > 0 && nameEQ.gameBP) {
-			if (nameAN.gameAF(257) == null) {
+		} else if (GameCharacter.getPlayer().pkPoints > 0 && nameEQ.gameBP) {
+			if (GameCharacter.findBagItem(257) == null) {
 				GameScreen.showInfo("Không có hlct trong hành trang");
 				return;
 			} else {
@@ -27,7 +27,7 @@ public final class TuDanh extends nameFA {
 				// and nothing else happens.
 				if (System.currentTimeMillis() - this.lastUseTime > 5000L) {
 					GameScreen.showInfo("Ăn hoàn lương chi thảo");
-					RequestSender.getInstance().useItem(nameAN.gameAF(257).gameAD);
+					RequestSender.getInstance().useItem(GameCharacter.findBagItem(257).gameAD);
 					this.lastUseTime = System.currentTimeMillis();
 				}
 			}
@@ -37,7 +37,7 @@ public final class TuDanh extends nameFA {
 				this.gameAF(-1);
 				this.gameAB(-1, -1);
 			} else {
-				if (nameAN.gameFB)
+				if (GameCharacter.autoReturn)
 					this.gameAA(this.gameAO, this.gameAP, this.gameAR, this.gameAS);
 			}
 		}
@@ -47,12 +47,12 @@ public final class TuDanh extends nameFA {
 	 * Always returns the mob's position; the skill call runs first only when nameEQ.gameAP is set
 	 * and gameAR is non-empty.
 	 */
-	protected final nameAS gameAA(nameAN mob, int skillId, int skillPotential, nameAN positionMob, boolean auto) {
+	protected final nameAS gameAA(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
 		if (nameEQ.gameAP && nameEQ.gameAR.size() > 0) {
 			this.gameAA(skillPotential, auto);
-			return nameFA.gameAA(mob.gameAJ, mob.gameAK);
+			return nameFA.gameAA(mob.x, mob.y);
 		}
-		return nameFA.gameAA(mob.gameAJ, mob.gameAK);
+		return nameFA.gameAA(mob.x, mob.y);
 	}
 
 	public final String toString() {

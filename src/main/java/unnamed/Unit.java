@@ -51,8 +51,8 @@ public class Unit
     }
     
     @Override
-    public boolean gameAA(nameAN player) {
-        if (player.gameAW >= 0) {
+    public boolean gameAA(GameCharacter player) {
+        if (player.useLevel >= 0) {
             return true;
         }
         return false;

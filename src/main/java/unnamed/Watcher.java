@@ -8,11 +8,11 @@ final class Watcher implements Runnable {
         for (int i = 15; i < 30; ++i) {
             final int zone = i;
             if (GameMap.zoneId != zone) {
-                final nameAN zoneNpc = GameScreen.findNpc(13);
+                final GameCharacter zoneNpc = GameScreen.findNpc(13);
                 if (zoneNpc != null) {
                     // Move closer to the tracked player when too far away
-                    if (Math.abs(zoneNpc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(zoneNpc.gameAK - nameAN.gameAG().gameAK) > 22) {
-                        nameAN.gameAB(zoneNpc.gameAJ, zoneNpc.gameAK);
+                    if (Math.abs(zoneNpc.x - GameCharacter.getPlayer().x) > 22 || Math.abs(zoneNpc.y - GameCharacter.getPlayer().y) > 22) {
+                        GameCharacter.teleportTo(zoneNpc.x, zoneNpc.y);
                     }
                     // Sends the zone with -1, then waits 100 ms before the monster check.
                     RequestSender.getInstance().changeZone(zone, -1);

@@ -6,7 +6,7 @@ package unnamed;
 public final class nameAG
 {
     public int gameAA;
-    /** 1 while the option is on (nameAN turns options on by tier and equipment). */
+    /** 1 while the option is on (GameCharacter turns options on by tier and equipment). */
     public int gameAB;
     public ParamType gameAC;
 }

@@ -13,7 +13,7 @@ public final class nameAI
     public short gameAA;
     /**
      * Type: 0 to 15 equipment (the equipment slot), 16 HP potion, 17 MP potion, 18, 19 yen,
-     * 23 to 25 quest items, 26 stone, 29 to 33 mount slots (nameAN.gameDD index + 29).
+     * 23 to 25 quest items, 26 stone, 29 to 33 mount slots (GameCharacter.mounts index + 29).
      */
     public int gameAB;
     public String gameAD;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A monster on the map, or a character's pet (nameAN.gameDQ). The server's messages fill the
+ * A monster on the map, or a character's pet (GameCharacter.companion). The server's messages fill the
  * fields; positions are map pixels, gameAE being the feet.
  */
 public class nameAS extends nameCW
@@ -30,7 +30,7 @@ public class nameAS extends nameCW
     /** Legendary boss. */
     public boolean gameAX;
     /** The character whose skill hit it last. */
-    public nameAN gameBC;
+    public GameCharacter gameBC;
     private int hurtTicks;
 
     private static final int[] RANK_COLOURS = {0x8B5A2B, 0x3366CC, 0xCC3333, 0x7733AA};
@@ -59,7 +59,7 @@ public class nameAS extends nameCW
     /** @return whether the own character is the one fighting it */
     public final boolean gameAD()
     {
-        return gameBC != null && gameBC == nameAN.gameAG();
+        return gameBC != null && gameBC == GameCharacter.getPlayer();
     }
 
     /** A plain body (art is missing), coloured by rank, with its HP bar above. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of nameAN.gameCG; nothing reads it.
+ * The type of GameCharacter.gameCG; nothing reads it.
  */
 public final class nameBH
 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What nameAN.gameCY refers to; nothing reads it beyond clearing it.
+ * What GameCharacter.quest refers to; nothing reads it beyond clearing it.
  */
 public final class nameCS
 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An entry of the own character's list nameAN.gameGC, found by its id through nameAN.gameAL(int).
+ * An entry of the own character's list GameCharacter.entryList, found by its id through GameCharacter.gameAL(int).
  */
 public final class nameCT
 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An effect active on a character (nameAN.gameCW): a buff, food, a potion.
+ * An effect active on a character (GameCharacter.activeEffects): a buff, food, a potion.
  */
 public final class nameCV
 {

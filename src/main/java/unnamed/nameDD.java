@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A skill's missile (nameAN.gameHE). It flies from where the skill frame puts it (gameAB, gameAC)
+ * A skill's missile (GameCharacter.missile). It flies from where the skill frame puts it (gameAB, gameAC)
  * to the owner's target in gameAA ticks; on arrival it lands the hit and clears the owner's
  * gameHE, which lets the skill action end.
  */
@@ -10,11 +10,11 @@ public final class nameDD
     public int gameAA;
     public int gameAB;
     public int gameAC;
-    private final nameAN owner;
+    private final GameCharacter owner;
     private final SpriteAnimation anim;
     private int frame;
 
-    public nameDD(nameAN owner, SpriteAnimation anim)
+    public nameDD(GameCharacter owner, SpriteAnimation anim)
     {
         this.owner = owner;
         this.anim = anim;
@@ -25,15 +25,15 @@ public final class nameDD
         frame++;
         int targetX = gameAB;
         int targetY = gameAC;
-        if (owner.gameDP != null)
+        if (owner.targetMonster != null)
         {
-            targetX = owner.gameDP.gameAD;
-            targetY = owner.gameDP.gameAE - (owner.gameDP.gameAK >> 1);
+            targetX = owner.targetMonster.gameAD;
+            targetY = owner.targetMonster.gameAE - (owner.targetMonster.gameAK >> 1);
         }
-        else if (owner.gameDS != null)
+        else if (owner.targetChar != null)
         {
-            targetX = owner.gameDS.gameAJ;
-            targetY = owner.gameDS.gameAK - (owner.gameDS.gameCI >> 1);
+            targetX = owner.targetChar.x;
+            targetY = owner.targetChar.y - (owner.targetChar.height >> 1);
         }
         if (gameAA > 0)
         {
@@ -42,14 +42,14 @@ public final class nameDD
             gameAA--;
         }
         // The skill frame that lands a hit is skipped while a missile flies, so the missile lands
-        // it (as nameAN.gameBJ() would) when it arrives.
-        if (gameAA <= 0 && owner.gameHE == this)
+        // it (as GameCharacter.updateAction() would) when it arrives.
+        if (gameAA <= 0 && owner.missile == this)
         {
-            owner.gameHE = null;
-            owner.gameAQ();
-            if (owner.gameCK)
+            owner.missile = null;
+            owner.fireSkill();
+            if (owner.isOwn)
             {
-                owner.gameAL();
+                owner.restoreSkill();
             }
         }
     }

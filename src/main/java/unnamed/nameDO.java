@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A character class (nameAN.gameCT).
+ * A character class (GameCharacter.characterClass).
  */
 public final class nameDO
 {

@@ -7,11 +7,11 @@ package unnamed;
  */
 public final class nameEQ implements Runnable
 {
-    // the running task; null while none runs (nameAN's own support waits while it is set)
+    // the running task; null while none runs (GameCharacter's own support waits while it is set)
     public static nameFA gameAB;
     // party leader name
     public static String gameAF;
-    // pick-up list (item template ids, negative = empty) and the second id list, saved by nameAN
+    // pick-up list (item template ids, negative = empty) and the second id list, saved by GameCharacter
     public static short[] gameAI = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
     public static short[] gameAJ = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
     // pick-up radius, negative = any distance
@@ -115,7 +115,7 @@ public final class nameEQ implements Runnable
         for(int index = 0; index < GameScreen.party.size(); index++)
         {
             PartyMember member = (PartyMember)GameScreen.party.elementAt(index);
-            if(member.character != null && name.equals(member.character.gameCD))
+            if(member.character != null && name.equals(member.character.name))
                 return true;
         }
 
@@ -134,16 +134,16 @@ public final class nameEQ implements Runnable
         }
     }
 
-    /** True for ground items the pick-up settings allow (the list, or the kinds nameAN's flags name). */
+    /** True for ground items the pick-up settings allow (the list, or the kinds GameCharacter's flags name). */
     public static boolean gameAA(nameAI template)
     {
         for(int index = 0; index < gameAI.length; index++)
             if(gameAI[index] >= 0 && gameAI[index] == template.gameAA)
                 return true;
 
-        if(!nameAN.gameEN && !nameAN.gameEO && !nameAN.gameEP && !nameAN.gameER && !nameAN.gameET && !nameAN.gameEX)
+        if(!GameCharacter.pickYen && !GameCharacter.pickPotions && !GameCharacter.pickStones && !GameCharacter.pickEquipment && !GameCharacter.pickQuestItems && !GameCharacter.pickNothing)
             return true;
-        return nameAN.gameEN && template.gameAB == 19 || nameAN.gameEO && (template.gameAB == 16 || template.gameAB == 17) || nameAN.gameEP && template.gameAB == 26 || nameAN.gameER && template.gameAA() || nameAN.gameET && template.gameAB();
+        return GameCharacter.pickYen && template.gameAB == 19 || GameCharacter.pickPotions && (template.gameAB == 16 || template.gameAB == 17) || GameCharacter.pickStones && template.gameAB == 26 || GameCharacter.pickEquipment && template.gameAA() || GameCharacter.pickQuestItems && template.gameAB();
     }
 
     public final void run()
@@ -184,7 +184,7 @@ public final class nameEQ implements Runnable
                 {
                     task.gameAB();
                     // a quest task ends once its check on the own character holds
-                    if(task instanceof nameFB && gameAB == task && ((nameFB)task).gameAA(nameAN.gameAG()))
+                    if(task instanceof nameFB && gameAB == task && ((nameFB)task).gameAA(GameCharacter.getPlayer()))
                     {
                         ((nameFB)task).gameAD();
                         gameAC();

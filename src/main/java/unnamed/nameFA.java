@@ -53,19 +53,19 @@ public abstract class nameFA
         attackTargets.removeAllElements();
     }
 
-    public static void trackAggressor(nameAN player)
+    public static void trackAggressor(GameCharacter player)
     {
-        if(player == nameAN.gameAG())
+        if(player == GameCharacter.getPlayer())
             return;
         if(nearbyPlayers.contains(player))
         {
-            if(player.gameDL != 3 && player.gameEA != nameAN.gameAG().gameAQ)
+            if(player.pkMode != 3 && player.killTargetId != GameCharacter.getPlayer().id)
                 nearbyPlayers.removeElement(player);
         } else
-        if(player.gameDL == 3 || player.gameEA == nameAN.gameAG().gameAQ)
+        if(player.pkMode == 3 || player.killTargetId == GameCharacter.getPlayer().id)
         {
             nearbyPlayers.addElement(player);
-            if(nameFM.gameAB && Util.abs(nameAN.gameAG().gameAJ - player.gameAJ) <= 300 && Util.abs(nameAN.gameAG().gameAK - player.gameAK) <= 300)
+            if(nameFM.gameAB && Util.abs(GameCharacter.getPlayer().x - player.x) <= 300 && Util.abs(GameCharacter.getPlayer().y - player.y) <= 300)
                 nameFM.gameAD();
         }
     }
@@ -75,11 +75,11 @@ public abstract class nameFA
         nearbyPlayers.removeAllElements();
     }
 
-    protected static boolean isEnemyOf(nameAN player, nameAN other)
+    protected static boolean isEnemyOf(GameCharacter player, GameCharacter other)
     {
-        if(other.gameAO == 14 || other.gameAO == 5 || other.gameAO == 15)
+        if(other.state == 14 || other.state == 5 || other.state == 15)
             return false;
-        if(other.gameDL == 3 || player.gameDL == 3 || other.gameDL == 1 && player.gameDL == 1 || other.gameDL == 5 && player.gameDL == 4 || other.gameDL == 4 && player.gameDL == 5 || player.gameEA >= 0 && player.gameEA == other.gameAQ || player.gameDY >= 0 && player.gameDY == other.gameAQ || other.gameEA >= 0 && other.gameEA == player.gameAQ)
+        if(other.pkMode == 3 || player.pkMode == 3 || other.pkMode == 1 && player.pkMode == 1 || other.pkMode == 5 && player.pkMode == 4 || other.pkMode == 4 && player.pkMode == 5 || player.killTargetId >= 0 && player.killTargetId == other.id || player.duelOpponentId >= 0 && player.duelOpponentId == other.id || other.killTargetId >= 0 && other.killTargetId == player.id)
             return true;
         return false;
     }
@@ -90,14 +90,14 @@ public abstract class nameFA
         gameAP = -1;
         gameAQ = false;
         parent = null;
-        waitTime = nameAN.gameAG().gameCR;
-        baseTime = nameAN.gameAG().gameAH;
+        waitTime = GameCharacter.getPlayer().otherMoney;
+        baseTime = GameCharacter.getPlayer().gameAH;
         startTime = System.currentTimeMillis();
         engaged = false;
         nameEQ.gameAQ = -1;
         nameEQ.gameAU = 0;
-        currentSkill = nameAN.gameAG().gameCX;
-        defaultSkill = nameAN.gameAG().gameCX;
+        currentSkill = GameCharacter.getPlayer().currentSkill;
+        defaultSkill = GameCharacter.getPlayer().currentSkill;
         gameAC();
     }
 
@@ -113,28 +113,28 @@ public abstract class nameFA
         nameEQ.gameBC = System.currentTimeMillis();
     }
 
-    protected static boolean isBusy(nameAN player)
+    protected static boolean isBusy(GameCharacter player)
     {
-        if(player.gameBA > 0 && player.gameAO != 14 && player.gameAO != 5)
+        if(player.hp > 0 && player.state != 14 && player.state != 5)
             return false;
         return true;
     }
 
     protected static boolean gameAH()
     {
-        return isBusy(nameAN.gameAG());
+        return isBusy(GameCharacter.getPlayer());
     }
 
     protected final void gameAA(int map, int zone, int x, int y)
     {
         if(map >= 139 && map <= 148 || GameMap.mapId < 139 || GameMap.mapId > 148)
         {
-            if(GameMap.isPkBarred(map) && nameAN.gameAG().gameDK > 0)
+            if(GameMap.isPkBarred(map) && GameCharacter.getPlayer().pkPoints > 0)
             {
                 map = 23;
                 zone = defaultSlot;
                 y = x = -1;
-                if(nameAN.gameAG().gameDL != 3)
+                if(GameCharacter.getPlayer().pkMode != 3)
                 {
                     pickingUp = true;
                     RequestSender.getInstance().setPkMode(3);
@@ -171,7 +171,7 @@ public abstract class nameFA
                 moveToZone(zone);
             if(x > 0 && y > 0)
                 if(this instanceof nameGB || this instanceof nameFL)
-                    nameAN.gameAB(x, y);
+                    GameCharacter.teleportTo(x, y);
                 else
                     tryTarget(gameAA(x, y));
         } else
@@ -187,20 +187,20 @@ public abstract class nameFA
 
     protected static void avoidTrap()
     {
-        nameAN self = nameAN.gameAG();
-        if(nameAN.gameAJ(37) || nameAN.gameAJ(35))
-            nameAN.gameAB(self.gameAJ, GameMap.height);
+        GameCharacter self = GameCharacter.getPlayer();
+        if(GameCharacter.hasBagItem(37) || GameCharacter.hasBagItem(35))
+            GameCharacter.teleportTo(self.x, GameMap.height);
         else
         {
             nameDI npc;
-            if((npc = GameScreen.findNpc(13)) != null && Math.abs(npc.gameAJ - self.gameAJ) <= 400 && Math.abs(npc.gameAK - self.gameAK) <= 400)
-                nameAN.gameAB(npc.gameAJ > 400 ? npc.gameAJ - 400 : npc.gameAJ + 400, npc.gameAK);
+            if((npc = GameScreen.findNpc(13)) != null && Math.abs(npc.x - self.x) <= 400 && Math.abs(npc.y - self.y) <= 400)
+                GameCharacter.teleportTo(npc.x > 400 ? npc.x - 400 : npc.x + 400, npc.y);
             RequestSender.getInstance().requestZoneList();
         }
         long start = System.currentTimeMillis();
         do
         {
-            if(self.gameBA <= 0 || System.currentTimeMillis() - start >= 5000L)
+            if(self.hp <= 0 || System.currentTimeMillis() - start >= 5000L)
                 break;
             try
             {
@@ -212,7 +212,7 @@ public abstract class nameFA
 
     protected static void gameAA(boolean waitForRevive)
     {
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         if(waitForRevive)
         {
             if(respawnWait)
@@ -221,12 +221,12 @@ public abstract class nameFA
                     return;
                 respawnWait = false;
             } else
-            if(nameAN.gameFN && GameScreen.party.size() > 0)
+            if(GameCharacter.partyMode && GameScreen.party.size() > 0)
             {
                 for(int index = 0; index < GameScreen.party.size(); index++)
                 {
                     PartyMember member;
-                    if((member = (PartyMember)GameScreen.party.elementAt(index)).id == self.gameAQ || member.character == null || member.character.gameBA <= 0 || member.character.gameCT.gameAA != 6)
+                    if((member = (PartyMember)GameScreen.party.elementAt(index)).id == self.id || member.character == null || member.character.hp <= 0 || member.character.characterClass.gameAA != 6)
                         continue;
                     GameScreen.showInfo("Chờ hồi sinh!");
                     respawnTime = System.currentTimeMillis();
@@ -250,15 +250,15 @@ public abstract class nameFA
             return;
         nameDI npc = GameScreen.findNpc(13);
         int portal = -1;
-        if(npc == null || npc.gameAO == 15)
+        if(npc == null || npc.state == 15)
         {
             if(GameMap.mapId != 99 && GameMap.mapId != 103 && GameMap.mapId != 134 && GameMap.mapId != 135 && GameMap.mapId != 136 && GameMap.mapId != 137)
                 return;
-            if((portal = nameAN.gameAI(37)) < 0 && (portal = nameAN.gameAI(35)) < 0)
+            if((portal = GameCharacter.findBagSlot(37)) < 0 && (portal = GameCharacter.findBagSlot(35)) < 0)
                 return;
         } else
-        if(Math.abs(npc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(npc.gameAK - nameAN.gameAG().gameAK) > 22)
-            nameAN.gameAB(npc.gameAJ, npc.gameAK);
+        if(Math.abs(npc.x - GameCharacter.getPlayer().x) > 22 || Math.abs(npc.y - GameCharacter.getPlayer().y) > 22)
+            GameCharacter.teleportTo(npc.x, npc.y);
         RequestSender.getInstance().changeZone(zone, portal);
         GameMap.waitForMap();
         try{Thread.sleep(100L);}catch(Exception ignored){}
@@ -266,26 +266,26 @@ public abstract class nameFA
 
     protected final void cycleZone(int zone)
     {
-        if(engaged && nameEQ.gameAF != null && !nameAN.gameAG().gameCD.equals(nameEQ.gameAF))
+        if(engaged && nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF))
             return;
         GameScreen game = GameScreen.getInstance();
         nameDI npc = GameScreen.findNpc(13);
         int portal = -1;
-        if(npc == null || npc.gameAO == 15)
+        if(npc == null || npc.state == 15)
         {
             if(GameMap.mapId != 99 && GameMap.mapId != 103 && GameMap.mapId != 134 && GameMap.mapId != 135 && GameMap.mapId != 136 && GameMap.mapId != 137)
             {
                 gameAP = GameMap.zoneId;
                 return;
             }
-            if((portal = nameAN.gameAI(37)) < 0 && (portal = nameAN.gameAI(35)) < 0)
+            if((portal = GameCharacter.findBagSlot(37)) < 0 && (portal = GameCharacter.findBagSlot(35)) < 0)
             {
                 gameAP = GameMap.zoneId;
                 return;
             }
         } else
-        if(Math.abs(npc.gameAJ - nameAN.gameAG().gameAJ) > 22 || Math.abs(npc.gameAK - nameAN.gameAG().gameAK) > 22)
-            nameAN.gameAB(npc.gameAJ, npc.gameAK);
+        if(Math.abs(npc.x - GameCharacter.getPlayer().x) > 22 || Math.abs(npc.y - GameCharacter.getPlayer().y) > 22)
+            GameCharacter.teleportTo(npc.x, npc.y);
         RequestSender.getInstance().requestZoneList();
         nameFM.gameAE();
         int target = -1;
@@ -298,7 +298,7 @@ public abstract class nameFA
         {
             target = ((zone / 5) + 1) * 5 % game.zonePopulation.length;
         } else
-        if(nameAN.gameFI)
+        if(GameCharacter.attackNormal)
         {
             // pick the least crowded zone
             int lowest = -1;
@@ -348,14 +348,14 @@ public abstract class nameFA
 
     private boolean isLeaderNear()
     {
-        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id == nameAN.gameAG().gameAQ)
+        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id == GameCharacter.getPlayer().id)
             return true;
         return false;
     }
 
     protected final boolean isFollowing()
     {
-        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id != nameAN.gameAG().gameAQ)
+        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id != GameCharacter.getPlayer().id)
             return true;
         return false;
     }
@@ -427,7 +427,7 @@ public abstract class nameFA
                 index--;
             } else
             {
-                if(!nameAN.gameFK && nameAN.gameFJ && monster.gameAV == 2)
+                if(!GameCharacter.attackChief && GameCharacter.attackElite && monster.gameAV == 2)
                 {
                     stepCount = monster.gameAH;
                     retryCount = monster.gameAI;
@@ -448,12 +448,12 @@ public abstract class nameFA
 
     private boolean isNearGroup(int x, int y)
     {
-        if(!nameAN.gameFO || this instanceof nameFI)
+        if(!GameCharacter.avoidPk || this instanceof nameFI)
             return false;
         for(int index = 0; index < nearbyPlayers.size(); index++)
         {
-            nameAN player;
-            if(!isBusy(player = (nameAN)nearbyPlayers.elementAt(index)) && Util.abs(x - player.gameAJ) <= 300 && Util.abs(y - player.gameAK) <= 300)
+            GameCharacter player;
+            if(!isBusy(player = (GameCharacter)nearbyPlayers.elementAt(index)) && Util.abs(x - player.x) <= 300 && Util.abs(y - player.y) <= 300)
                 return true;
         }
 
@@ -464,12 +464,12 @@ public abstract class nameFA
     {
         nameAS best = null;
         int bestDistance = -1;
-        nameAN self = nameAN.gameAG();
-        int left = x - self.gameAB() - 10;
-        int right = x + self.gameAB() + 10;
-        int top = y - self.gameAC() - (self.gameCT.gameAA == 0 || self.gameCT.gameAA == 1 || self.gameCT.gameAA == 3 || self.gameCT.gameAA == 5 ? 40 : 0);
+        GameCharacter self = GameCharacter.getPlayer();
+        int left = x - self.getSkillRangeX() - 10;
+        int right = x + self.getSkillRangeX() + 10;
+        int top = y - self.getSkillRangeY() - (self.characterClass.gameAA == 0 || self.characterClass.gameAA == 1 || self.characterClass.gameAA == 3 || self.characterClass.gameAA == 5 ? 40 : 0);
         int bottom;
-        if((bottom = y + self.gameAC()) > y + 30)
+        if((bottom = y + self.getSkillRangeY()) > y + 30)
             bottom = y + 30;
         for(int index = 0; index < GameScreen.monsters.size(); index++)
         {
@@ -487,58 +487,58 @@ public abstract class nameFA
         return best;
     }
 
-    protected static nameAN findNearestMonster(nameAN center)
+    protected static GameCharacter findNearestMonster(GameCharacter center)
     {
-        nameAN owner = center;
-        int y = center.gameAK;
-        int x = center.gameAJ;
-        nameAN best = null;
-        nameAN self = nameAN.gameAG();
-        int left = x - self.gameAB() - 10;
-        int right = x + self.gameAB() + 10;
-        int top = y - self.gameAC() - (self.gameCT.gameAA == 0 || self.gameCT.gameAA == 1 || self.gameCT.gameAA == 3 || self.gameCT.gameAA == 5 ? 40 : 0);
-        int bottom = y + self.gameAC() + (self.gameCT.gameAA == 0 || self.gameCT.gameAA == 1 || self.gameCT.gameAA == 3 || self.gameCT.gameAA == 5 ? 40 : 0);
+        GameCharacter owner = center;
+        int y = center.y;
+        int x = center.x;
+        GameCharacter best = null;
+        GameCharacter self = GameCharacter.getPlayer();
+        int left = x - self.getSkillRangeX() - 10;
+        int right = x + self.getSkillRangeX() + 10;
+        int top = y - self.getSkillRangeY() - (self.characterClass.gameAA == 0 || self.characterClass.gameAA == 1 || self.characterClass.gameAA == 3 || self.characterClass.gameAA == 5 ? 40 : 0);
+        int bottom = y + self.getSkillRangeY() + (self.characterClass.gameAA == 0 || self.characterClass.gameAA == 1 || self.characterClass.gameAA == 3 || self.characterClass.gameAA == 5 ? 40 : 0);
         int bestDistance = -1;
         for(int index = 0; index < GameScreen.players.size(); index++)
         {
-            nameAN player;
-            int dx = Math.abs(x - (player = (nameAN)GameScreen.players.elementAt(index)).gameAJ);
-            int dy = Math.abs(y - player.gameAK);
+            GameCharacter player;
+            int dx = Math.abs(x - (player = (GameCharacter)GameScreen.players.elementAt(index)).x);
+            int dy = Math.abs(y - player.y);
             int distance = dx <= dy ? dy : dx;
-            if(player != null && left <= player.gameAJ && player.gameAJ <= right && top <= player.gameAK && player.gameAK <= bottom && !isBusy(player) && isEnemyOf(self, player) && !nameEQ.gameAD(player.gameCD) && (bestDistance == -1 || distance < bestDistance))
+            if(player != null && left <= player.x && player.x <= right && top <= player.y && player.y <= bottom && !isBusy(player) && isEnemyOf(self, player) && !nameEQ.gameAD(player.name) && (bestDistance == -1 || distance < bestDistance))
             {
                 best = player;
                 bestDistance = distance;
             }
         }
 
-        owner.gameDS = best;
+        owner.targetChar = best;
         return best;
     }
 
-    protected final nameAN findNearbyMonster(nameAN self, int flags)
+    protected final GameCharacter findNearbyMonster(GameCharacter self, int flags)
     {
         for(int index = 0; index < GameScreen.players.size(); index++)
         {
-            nameAN player;
-            if((player = (nameAN)GameScreen.players.elementAt(index)) != null && !isBusy(player) && !checkWaypoint(flags, player.gameAJ, player.gameAK) && !isNearGroup(player.gameAJ, player.gameAK) && !nameEQ.gameAD(player.gameCD) && nameFR.gameAC(player.gameCD) && (player.gameDL == 1 || player.gameEA == self.gameAQ || self.gameDK < 15))
+            GameCharacter player;
+            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isBusy(player) && !checkWaypoint(flags, player.x, player.y) && !isNearGroup(player.x, player.y) && !nameEQ.gameAD(player.name) && nameFR.gameAC(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
                 return player;
         }
 
         return null;
     }
 
-    protected nameAS gameAA(nameAN self, int templateId, int flags, nameAN leader, boolean canChangeZone)
+    protected nameAS gameAA(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone)
     {
         if(nameEQ.gameAP && nameEQ.gameAR.size() > 0)
         {
             gameAA(flags, canChangeZone);
-            return gameAA(self.gameAJ, self.gameAK);
+            return gameAA(self.x, self.y);
         }
         int flagMask = flags;
         int route = templateId;
-        int selfY = self.gameAK;
-        int selfX = self.gameAJ;
+        int selfY = self.y;
+        int selfX = self.x;
         nameAS best = null;
         int bestPrimary = -1;
         int bestSecondary = -1;
@@ -547,7 +547,7 @@ public abstract class nameFA
         for(int index = 0; index < monsters.size(); index++)
         {
             nameAS candidate;
-            if((candidate = (nameAS)monsters.elementAt(index)) == null || candidate.gameAB <= 0 || candidate.gameAG == 0 || candidate.gameAG == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.gameAV, flagMask) || leader != null && leader.gameAQ != nameAN.gameAG().gameAQ && Util.distance(candidate.gameAH, candidate.gameAI, leader.gameAJ, leader.gameAK) > 1000 || checkWaypoint(flagMask, candidate.gameAD, candidate.gameAE) || isNearGroup(candidate.gameAD, candidate.gameAE))
+            if((candidate = (nameAS)monsters.elementAt(index)) == null || candidate.gameAB <= 0 || candidate.gameAG == 0 || candidate.gameAG == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.gameAV, flagMask) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.gameAH, candidate.gameAI, leader.x, leader.y) > 1000 || checkWaypoint(flagMask, candidate.gameAD, candidate.gameAE) || isNearGroup(candidate.gameAD, candidate.gameAE))
                 continue;
             if(gameAQ)
             {
@@ -586,7 +586,7 @@ public abstract class nameFA
                     neighbours = currentSkill.gameAI;
                 // level in the high bits, reachable neighbours in the low four
                 int score = center.gameAV << 4 | neighbours & 0xf;
-                int distance = leader == null || leader.gameAQ == nameAN.gameAG().gameAQ ? Util.distance(selfX, selfY, candidate.gameAH, candidate.gameAI) : Util.distance(leader.gameAJ, leader.gameAK, candidate.gameAH, candidate.gameAI);
+                int distance = leader == null || leader.id == GameCharacter.getPlayer().id ? Util.distance(selfX, selfY, candidate.gameAH, candidate.gameAI) : Util.distance(leader.x, leader.y, candidate.gameAH, candidate.gameAI);
                 if(score > bestLevel || score == bestLevel && distance < bestPrimary)
                 {
                     best = candidate;
@@ -612,7 +612,7 @@ public abstract class nameFA
                 gameAR = -1;
                 try{Thread.sleep(500L);}catch(Exception ignored){}
             } else
-            if(canChangeZone && nameAN.gameFG)
+            if(canChangeZone && GameCharacter.autoChangeZone)
                 nextZone();
         }
         return null;
@@ -637,26 +637,26 @@ public abstract class nameFA
 
     protected final void gameAB(int templateId, int flags)
     {
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         if(isHealing())
             return;
-        nameAN leader = engaged && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
-        boolean canChangeZone = !engaged || nameEQ.gameAF == null || self.gameCD.equals(nameEQ.gameAF) && nameFM.gameBB();
-        nameAS monster = self.gameDP;
-        nameAN enemy = self.gameDS;
-        if(nameEQ.gameBU && (enemy == null || nameEQ.gameAD(enemy.gameCD) || !nameFR.gameAC(enemy.gameCD) && !isEnemyOf(self, enemy)))
+        GameCharacter leader = engaged && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
+        boolean canChangeZone = !engaged || nameEQ.gameAF == null || self.name.equals(nameEQ.gameAF) && nameFM.gameBB();
+        nameAS monster = self.targetMonster;
+        GameCharacter enemy = self.targetChar;
+        if(nameEQ.gameBU && (enemy == null || nameEQ.gameAD(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
             if((enemy = findNearbyMonster(self, flags)) == null)
                 enemy = findNearestMonster(self);
-        boolean markedEnemy = enemy != null && nameFR.gameAC(enemy.gameCD);
+        boolean markedEnemy = enemy != null && nameFR.gameAC(enemy.name);
         if(enemy == null && pickingUp)
         {
             RequestSender.getInstance().setPkMode(0);
             pickingUp = false;
         }
-        if(nameEQ.gameBU && nameAN.gameAG().gameDK >= 5 && System.currentTimeMillis() - lastGoldTime > 5000L)
+        if(nameEQ.gameBU && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastGoldTime > 5000L)
         {
             nameAD item;
-            if((item = nameAN.gameAF(257)) != null && item.gameAA.gameAA == 257)
+            if((item = GameCharacter.findBagItem(257)) != null && item.gameAA.gameAA == 257)
                 RequestSender.getInstance().useItem(item.gameAD);
             lastGoldTime = System.currentTimeMillis();
         }
@@ -676,11 +676,11 @@ public abstract class nameFA
             return;
         }
         boolean dodged = false;
-        if(checkWaypoint(flags, self.gameAJ, self.gameAK) || isNearGroup(self.gameAJ, self.gameAK) || monster != null && checkWaypoint(flags, monster.gameAD, monster.gameAE))
+        if(checkWaypoint(flags, self.x, self.y) || isNearGroup(self.x, self.y) || monster != null && checkWaypoint(flags, monster.gameAD, monster.gameAE))
         {
             GameScreen.showInfo("Né");
             boolean switched = false;
-            if(nameAN.gameFG && canChangeZone)
+            if(GameCharacter.autoChangeZone && canChangeZone)
             {
                 nextZone();
                 switched = true;
@@ -693,28 +693,28 @@ public abstract class nameFA
         if(monster == null || monster.gameAG == 0 || !matchesRoute(monster, templateId) || !passesFlags(monster.gameAV, flags) || System.currentTimeMillis() - lastMoveTime > 5000L)
             monster = gameAA(self, templateId, flags, leader, canChangeZone);
         if(monster == null && dodged && prevTargetX > 0 && prevTargetY > 0)
-            nameAN.gameAB(prevTargetX, prevTargetY);
-        if(nameAN.gameFN && GameScreen.party.size() > 0 && self.gameCT.gameAA == 6 && self.gameBA > 0)
+            GameCharacter.teleportTo(prevTargetX, prevTargetY);
+        if(GameCharacter.partyMode && GameScreen.party.size() > 0 && self.characterClass.gameAA == 6 && self.hp > 0)
         {
-            for(int skillIndex = 0; skillIndex < self.gameCV.size(); skillIndex++)
+            for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
             {
                 nameDY reviveSkill;
-                if((reviveSkill = (nameDY)self.gameCV.elementAt(skillIndex)) != null && reviveSkill.gameAA.gameAD == 4)
+                if((reviveSkill = (nameDY)self.taskSkills.elementAt(skillIndex)) != null && reviveSkill.gameAA.gameAD == 4)
                 {
                     if(!reviveSkill.gameAA())
                         for(int memberIndex = 0; memberIndex < GameScreen.party.size(); memberIndex++)
                         {
                             PartyMember member;
-                            if((member = (PartyMember)GameScreen.party.elementAt(memberIndex)).id == self.gameAQ || member.character == null || member.character.gameBA > 0)
+                            if((member = (PartyMember)GameScreen.party.elementAt(memberIndex)).id == self.id || member.character == null || member.character.hp > 0)
                                 continue;
-                            nameAN body = member.character;
-                            if(Math.abs(self.gameAJ - body.gameAJ) > 50 || Math.abs(self.gameAK - body.gameAK) > 50)
-                                nameAN.gameAB(body.gameAJ, body.gameAK);
+                            GameCharacter body = member.character;
+                            if(Math.abs(self.x - body.x) > 50 || Math.abs(self.y - body.y) > 50)
+                                GameCharacter.teleportTo(body.x, body.y);
                             sleepQuietly(500L);
                             RequestSender.getInstance().revive(member.id);
                             reviveSkill.gameAF = System.currentTimeMillis();
                             reviveSkill.gameAL = true;
-                            self.gameAB(GameScreen.skillAnims[reviveSkill.gameAA.gameAA], 0);
+                            self.startAction(GameScreen.skillAnims[reviveSkill.gameAA.gameAA], 0);
                             sleepQuietly(1000L);
                             return;
                         }
@@ -724,7 +724,7 @@ public abstract class nameFA
             }
 
         }
-        if(nameAN.gameFH && !gameAQ && (monster == null || monster.gameAV == 0 && (flags & 6) != 0))
+        if(GameCharacter.huntEliteChief && !gameAQ && (monster == null || monster.gameAV == 0 && (flags & 6) != 0))
         {
             boolean wantElite = (flags & 2) != 0;
             boolean wantBoss = (flags & 4) != 0;
@@ -742,24 +742,24 @@ public abstract class nameFA
         if(currentSkill != null)
         {
             nameDY skill = currentSkill;
-            if(currentSkill.gameAA() && (nameAN.gameEJ || this instanceof nameEO))
+            if(currentSkill.gameAA() && (GameCharacter.autoBuff || this instanceof nameEO))
             {
-                for(int skillIndex = 0; skillIndex < self.gameCV.size(); skillIndex++)
+                for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
                 {
                     nameDY candidate;
-                    if((candidate = (nameDY)self.gameCV.elementAt(skillIndex)) != null && System.currentTimeMillis() - candidate.gameAF >= candidate.gameAE - 300L)
+                    if((candidate = (nameDY)self.taskSkills.elementAt(skillIndex)) != null && System.currentTimeMillis() - candidate.gameAF >= candidate.gameAE - 300L)
                     {
                         if(candidate.gameAA.gameAD == 2)
                         {
-                            if(!((self.gameAA == null && nameAN.gameEK || candidate.gameAA.gameAA < 67 || candidate.gameAA.gameAA > 72) && (nameAN.gameEL || candidate.gameAA.gameAA != 31) && (candidate.gameAA.gameAA != 15 || !nameAN.gameEM || self.gameBA < (self.gameBC * nameAN.gameFT) / 100 && self.gameAC) && (candidate.gameAA.gameAA != 6 || self.gameAC)))
+                            if(!((self.clone == null && GameCharacter.useClone || candidate.gameAA.gameAA < 67 || candidate.gameAA.gameAA > 72) && (GameCharacter.useManaShield || candidate.gameAA.gameAA != 31) && (candidate.gameAA.gameAA != 15 || !GameCharacter.useBurnAndStealth || self.hp < (self.maxHp * GameCharacter.autoHpPercent) / 100 && self.gameAC) && (candidate.gameAA.gameAA != 6 || self.gameAC)))
                                 continue;
                             // skip buffs whose effect is still running
                             int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
                             boolean buffActive = false;
-                            for(int effectIndex = 0; effectIndex < self.gameCW.size(); effectIndex++)
+                            for(int effectIndex = 0; effectIndex < self.activeEffects.size(); effectIndex++)
                             {
                                 nameCV effect;
-                                if((effect = (nameCV)self.gameCW.elementAt(effectIndex)) != null && (effect.gameAE.id == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.gameAE.type == 7) && effect.gameAC - (nowSeconds - effect.gameAB) >= 2)
+                                if((effect = (nameCV)self.activeEffects.elementAt(effectIndex)) != null && (effect.gameAE.id == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.gameAE.type == 7) && effect.gameAC - (nowSeconds - effect.gameAB) >= 2)
                                 {
                                     buffActive = true;
                                     break;
@@ -769,7 +769,7 @@ public abstract class nameFA
                             if(buffActive)
                                 continue;
                         } else
-                        if(candidate.gameAA.gameAD == 3 && monster != null && monster.gameAV == 0 && monster.gameAB > monster.gameAC / 2 ? candidate.gameAA.gameAA == 4 && (!nameAN.gameEM || self.gameBA >= (self.gameBC * nameAN.gameFT) / 100) : candidate.gameAA.gameAA != 7 && candidate.gameAA.gameAA != 16 && candidate.gameAA.gameAA != 25 && candidate.gameAA.gameAA != 34 && candidate.gameAA.gameAA != 43 || monster == null || monster.gameAV == 0 && monster.gameAB < monster.gameAC / 2 || (candidate.gameAA.gameAA == 7 || candidate.gameAA.gameAA == 16) && monster.gameAO || (candidate.gameAA.gameAA == 25 || candidate.gameAA.gameAA == 34) && !monster.gameAP || candidate.gameAA.gameAA == 43 && !monster.gameAQ)
+                        if(candidate.gameAA.gameAD == 3 && monster != null && monster.gameAV == 0 && monster.gameAB > monster.gameAC / 2 ? candidate.gameAA.gameAA == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.gameAA.gameAA != 7 && candidate.gameAA.gameAA != 16 && candidate.gameAA.gameAA != 25 && candidate.gameAA.gameAA != 34 && candidate.gameAA.gameAA != 43 || monster == null || monster.gameAV == 0 && monster.gameAB < monster.gameAC / 2 || (candidate.gameAA.gameAA == 7 || candidate.gameAA.gameAA == 16) && monster.gameAO || (candidate.gameAA.gameAA == 25 || candidate.gameAA.gameAA == 34) && !monster.gameAP || candidate.gameAA.gameAA == 43 && !monster.gameAQ)
                             continue;
                         skill = candidate;
                         sleepQuietly(500L);
@@ -789,9 +789,9 @@ public abstract class nameFA
                 {
                     if(monster == null || templateId != -1 && monster.gameAR != templateId || !passesFlags(monster.gameAV, flags))
                         return;
-                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.gameAJ - monster.gameAH) > skill.gameAG + 30 || Util.abs(self.gameAK - monster.gameAI) > skill.gameAH + 30))
+                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.x - monster.gameAH) > skill.gameAG + 30 || Util.abs(self.y - monster.gameAI) > skill.gameAH + 30))
                     {
-                        self.gameDP = null;
+                        self.targetMonster = null;
                         return;
                     }
                     int rangeX = skill.gameAG;
@@ -808,8 +808,8 @@ public abstract class nameFA
 
                     for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
-                        nameAN player;
-                        if((player = (nameAN)GameScreen.players.elementAt(index)).gameBA <= 0 || player.gameAO == 14 || player.gameAO == 5 || player.gameAO == 15 || player.gameDL != 3 && self.gameDL != 3 && (player.gameDL != 1 || self.gameDL != 1) && (self.gameEA < 0 || self.gameEA != player.gameAQ) && (self.gameDY < 0 || self.gameDY != player.gameAQ) && player.gameEA != self.gameAQ || nameEQ.gameAD(player.gameCD) || monster.gameAD - rangeX > player.gameAJ || player.gameAJ > monster.gameAD + rangeX || monster.gameAE - rangeY > player.gameAK || player.gameAK > monster.gameAE + rangeY)
+                        GameCharacter player;
+                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp <= 0 || player.state == 14 || player.state == 5 || player.state == 15 || player.pkMode != 3 && self.pkMode != 3 && (player.pkMode != 1 || self.pkMode != 1) && (self.killTargetId < 0 || self.killTargetId != player.id) && (self.duelOpponentId < 0 || self.duelOpponentId != player.id) && player.killTargetId != self.id || nameEQ.gameAD(player.name) || monster.gameAD - rangeX > player.x || player.x > monster.gameAD + rangeX || monster.gameAE - rangeY > player.y || player.y > monster.gameAE + rangeY)
                             continue;
                         selectedPlayers.addElement(player);
                     }
@@ -820,16 +820,16 @@ public abstract class nameFA
                 {
                     if(markedEnemy)
                     {
-                        if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.gameAJ - enemy.gameAJ) > skill.gameAG + 30 || Util.abs(self.gameAK - enemy.gameAK) > skill.gameAH + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
+                        if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.x - enemy.x) > skill.gameAG + 30 || Util.abs(self.y - enemy.y) > skill.gameAH + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
                         {
                             moveTo(enemy);
                             lastTeleportTime = System.currentTimeMillis();
                         }
-                        if(enemy.gameEA != self.gameAQ && enemy.gameDL != 3)
+                        if(enemy.killTargetId != self.id && enemy.pkMode != 3)
                         {
                             if(nameEQ.gameBS)
                             {
-                                RequestSender.getInstance().declareVendetta(enemy.gameAQ);
+                                RequestSender.getInstance().declareVendetta(enemy.id);
                                 sleepQuietly(500L);
                             } else
                             {
@@ -845,15 +845,15 @@ public abstract class nameFA
                     selectedPlayers.addElement(enemy);
                     for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
-                        nameAN player;
-                        if((player = (nameAN)GameScreen.players.elementAt(index)).gameBA > 0 && player.gameAO != 14 && player.gameAO != 5 && player.gameAO != 15 && !player.equals(enemy) && (player.gameDL == 3 || self.gameDL == 3 || player.gameDL == 1 && self.gameDL == 1 || self.gameEA >= 0 && self.gameEA == player.gameAQ || self.gameDY >= 0 && self.gameDY == player.gameAQ || player.gameEA == self.gameAQ) && !nameEQ.gameAD(player.gameCD) && enemy.gameAJ - rangeX <= player.gameAJ && player.gameAJ <= enemy.gameAJ + rangeX && enemy.gameAK - rangeY <= player.gameAK && player.gameAK <= enemy.gameAK + rangeY)
+                        GameCharacter player;
+                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp > 0 && player.state != 14 && player.state != 5 && player.state != 15 && !player.equals(enemy) && (player.pkMode == 3 || self.pkMode == 3 || player.pkMode == 1 && self.pkMode == 1 || self.killTargetId >= 0 && self.killTargetId == player.id || self.duelOpponentId >= 0 && self.duelOpponentId == player.id || player.killTargetId == self.id) && !nameEQ.gameAD(player.name) && enemy.x - rangeX <= player.x && player.x <= enemy.x + rangeX && enemy.y - rangeY <= player.y && player.y <= enemy.y + rangeY)
                             selectedPlayers.addElement(player);
                     }
 
                     for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
                         nameAS other;
-                        if((other = (nameAS)GameScreen.monsters.elementAt(index)).gameAG != 0 && other.gameAG != 1 && enemy.gameAJ - rangeX <= other.gameAD && other.gameAD <= enemy.gameAJ + rangeX && enemy.gameAK - rangeY <= other.gameAE && other.gameAE <= enemy.gameAK + rangeY && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
+                        if((other = (nameAS)GameScreen.monsters.elementAt(index)).gameAG != 0 && other.gameAG != 1 && enemy.x - rangeX <= other.gameAD && other.gameAD <= enemy.x + rangeX && enemy.y - rangeY <= other.gameAE && other.gameAE <= enemy.y + rangeY && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
                             selectedMonsters.addElement(other);
                     }
 
@@ -862,11 +862,11 @@ public abstract class nameFA
                 }
                 skill.gameAF = System.currentTimeMillis();
                 skill.gameAL = true;
-                self.gameAX -= skill.gameAJ;
-                if(self.gameAX < 0)
-                    self.gameAX = 0;
+                self.mp -= skill.gameAJ;
+                if(self.mp < 0)
+                    self.mp = 0;
                 if(!nameEQ.gameBF)
-                    self.gameAB(GameScreen.skillAnims[skill.gameAA.gameAA], 0);
+                    self.startAction(GameScreen.skillAnims[skill.gameAA.gameAA], 0);
                 lastMoveTime = System.currentTimeMillis();
             }
         }
@@ -883,10 +883,10 @@ public abstract class nameFA
             nameAS monster = gameAA(x, y);
             if(!checkWaypoint(flags, x, y) && !isNearGroup(x, y) && monster != null && !checkWaypoint(flags, monster.gameAD, monster.gameAE))
             {
-                prevTargetX = nameAN.gameAG().gameAJ;
-                prevTargetY = nameAN.gameAG().gameAK;
-                nameAN.gameAB(x, y);
-                nameAN.gameAG().gameDP = monster;
+                prevTargetX = GameCharacter.getPlayer().x;
+                prevTargetY = GameCharacter.getPlayer().y;
+                GameCharacter.teleportTo(x, y);
+                GameCharacter.getPlayer().targetMonster = monster;
                 RequestSender.getInstance().focusMonster(monster.gameAL);
                 try
                 {
@@ -898,23 +898,23 @@ public abstract class nameFA
             if(++nameEQ.gameAQ == nameEQ.gameAR.size())
             {
                 nameEQ.gameAQ = 0;
-                if(nameAN.gameFG && canChangeZone)
+                if(GameCharacter.autoChangeZone && canChangeZone)
                     nextZone();
                 return;
             }
         } while(true);
     }
 
-    protected static void moveTo(nameAN target)
+    protected static void moveTo(GameCharacter target)
     {
         if(target == null)
         {
             return;
         } else
         {
-            nameAN self = nameAN.gameAG();
-            nameAN.gameAB(target.gameAJ, GameMap.groundBelow(target.gameAJ, target.gameAK));
-            self.gameDS = target;
+            GameCharacter self = GameCharacter.getPlayer();
+            GameCharacter.teleportTo(target.x, GameMap.groundBelow(target.x, target.y));
+            self.targetChar = target;
             try{Thread.sleep(100L);}catch(Exception ignored){}
             return;
         }
@@ -927,19 +927,19 @@ public abstract class nameFA
             return;
         } else
         {
-            nameAN self = nameAN.gameAG();
-            if(nameAN.gameAC(monster.gameAH, monster.gameAI))
+            GameCharacter self = GameCharacter.getPlayer();
+            if(GameCharacter.teleportToGround(monster.gameAH, monster.gameAI))
             {
                 prevTargetX = gameAR;
                 prevTargetY = gameAS;
-                gameAR = self.gameAJ;
-                gameAS = self.gameAK;
-                self.gameDP = monster;
+                gameAR = self.x;
+                gameAS = self.y;
+                self.targetMonster = monster;
                 sleepQuietly(200L);
                 return;
             } else
             {
-                self.gameDP = null;
+                self.targetMonster = null;
                 return;
             }
         }
@@ -949,12 +949,12 @@ public abstract class nameFA
     {
         if(this instanceof nameFI || nameEQ.gameAO)
             return false;
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         int maxDistance = nameEQ.gameAK < 0 ? -1 : nameEQ.gameAK;
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             nameAE item;
-            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (nameAN.gameBF() > 2 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && (maxDistance < 0 || Util.distance(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
+            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.characterClass.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (GameCharacter.countFreeBagSlots() > 2 || item.gameAH.gameAI && GameCharacter.hasBagItem(item.gameAH.gameAA))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
                 return true;
         }
 
@@ -965,36 +965,36 @@ public abstract class nameFA
     {
         if(nameEQ.gameAO)
             return;
-        nameAN self = nameAN.gameAG();
+        GameCharacter self = GameCharacter.getPlayer();
         if(isHealing())
             return;
         pickupCandidates.removeAllElements();
-        int flags = buildFlags(nameAN.gameFI, nameAN.gameFJ, nameAN.gameFK);
+        int flags = buildFlags(GameCharacter.attackNormal, GameCharacter.attackElite, GameCharacter.attackChief);
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             nameAE item;
-            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.gameCT.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (nameAN.gameBF() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && nameAN.gameAJ(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || Util.distance(self.gameAJ, self.gameAK, item.gameAC, item.gameAD) < nameEQ.gameAK))
+            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.characterClass.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && GameCharacter.hasBagItem(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.gameAC, item.gameAD) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 
         if(pickupCandidates.size() <= 0)
             return;
-        int startX = self.gameAJ;
-        int startY = self.gameAK;
-        nameAS previousTarget = self.gameDP;
+        int startX = self.x;
+        int startY = self.y;
+        nameAS previousTarget = self.targetMonster;
 pickLoop:
         for(int index = 0; index < pickupCandidates.size(); index++)
         {
             nameAE item = (nameAE)pickupCandidates.elementAt(index);
-            nameAN.gameAB(item.gameAC, GameMap.groundBelow(item.gameAC, item.gameAD));
-            self.gameDT = item;
+            GameCharacter.teleportTo(item.gameAC, GameMap.groundBelow(item.gameAC, item.gameAD));
+            self.targetItem = item;
             for(int attempt = 0; attempt < 4 && item.gameAI != 2 && !item.gameAK; attempt++)
             {
                 RequestSender.getInstance().pickUp(item.gameAG);
                 if(nameFM.gameAC())
                     break;
                 // stop picking when others are close or we died
-                if(isNearGroup(self.gameAJ, self.gameAK) || self.gameBA <= 0)
+                if(isNearGroup(self.x, self.y) || self.hp <= 0)
                     break pickLoop;
             }
 
@@ -1002,8 +1002,8 @@ pickLoop:
             item.gameAL = System.currentTimeMillis();
         }
 
-        nameAN.gameAB(startX, startY);
-        self.gameDP = previousTarget;
+        GameCharacter.teleportTo(startX, startY);
+        self.targetMonster = previousTarget;
     }
 
     protected final void loginCharacter()
@@ -1015,13 +1015,13 @@ pickLoop:
                 gameAA(22, -2, -1, -1);
                 return;
             }
-            nameDY skill = nameAN.gameAG().gameAA(nameAN.gameAG().gameCT.gameAC[11]);
+            nameDY skill = GameCharacter.getPlayer().findSkill(GameCharacter.getPlayer().characterClass.gameAC[11]);
             Object args[];
             (args = new Object[2])[0] = skill;
             args[1] = "0";
             GameScreen.getInstance().showMenuDialog(11120, args);
-            nameAN.gameAG().gameCX = GameScreen.skillSlots[0];
-            RequestSender.getInstance().selectSkill(nameAN.gameAG().gameCX.gameAA.gameAA);
+            GameCharacter.getPlayer().currentSkill = GameScreen.skillSlots[0];
+            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.gameAA.gameAA);
             RequestSender.getInstance().castOnSelf();
             try{Thread.sleep(2000L);}catch(Exception ignored){}
             GameScreen.npcMenuAction(12, 3, 0);
@@ -1036,13 +1036,13 @@ pickLoop:
 
     protected static boolean isHealing()
     {
-        nameAN self;
-        if((self = nameAN.gameAG()).gameAC && self.gameBA < self.gameBC)
+        GameCharacter self;
+        if((self = GameCharacter.getPlayer()).gameAC && self.hp < self.maxHp)
         {
-            for(int index = 0; index < self.gameCW.size(); index++)
+            for(int index = 0; index < self.activeEffects.size(); index++)
             {
                 nameCV effect;
-                if((effect = (nameCV)self.gameCW.elementAt(index)) != null && effect.gameAE.type == 12)
+                if((effect = (nameCV)self.activeEffects.elementAt(index)) != null && effect.gameAE.type == 12)
                     return true;
             }
 
@@ -1064,10 +1064,10 @@ pickLoop:
             if(index < selectedMonsters.size())
                 hits[index].monster = (nameAS)selectedMonsters.elementAt(index);
             else
-                hits[index].player = (nameAN)selectedPlayers.elementAt(index - selectedMonsters.size());
+                hits[index].player = (GameCharacter)selectedPlayers.elementAt(index - selectedMonsters.size());
         }
 
-        nameAN.gameAG().gameHG = hits;
+        GameCharacter.getPlayer().hits = hits;
     }
 
     public static nameDY currentSkill;

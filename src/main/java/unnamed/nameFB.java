@@ -12,8 +12,8 @@ public class nameFB
      * The default check is true when gameAS is zero or above. gameAB below is final and empty, so
      * subclasses cannot change it.
      */
-    public boolean gameAA(final nameAN player) {
-        if (player.gameAS >= 0) {
+    public boolean gameAA(final GameCharacter player) {
+        if (player.level >= 0) {
             return true;
         }
         return false;

@@ -21,7 +21,7 @@ public final class nameFM
     /** True once the ground item being picked up (own gameDT) is gone or taken; waits up to 1 s. */
     public static boolean gameAC()
     {
-        nameAE item = nameAN.gameAG().gameDT;
+        nameAE item = GameCharacter.getPlayer().targetItem;
         long start = System.currentTimeMillis();
         while(item != null && System.currentTimeMillis() - start < 1000L)
         {
@@ -75,7 +75,7 @@ public final class nameFM
         for(int index = 0; index < GameScreen.party.size(); index++)
         {
             PartyMember member = (PartyMember)GameScreen.party.elementAt(index);
-            if(member.id != nameAN.gameAG().gameAQ && member.character == null)
+            if(member.id != GameCharacter.getPlayer().id && member.character == null)
                 return false;
         }
 
