@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public class GameCharacter extends nameCW {
+public class GameCharacter extends Actor {
 	public GameCharacter clone;
 	public GameCharacter gameAB;
 	public boolean gameAC;
@@ -389,7 +389,7 @@ public class GameCharacter extends nameCW {
 		return 0;
 	}
 	
-	/* Restores the saved auto settings; the read order matches gameAA(). */
+	/* Restores the saved auto settings; the read order matches tickState(). */
 	static {
 		markerBob = new byte[] {0, 0, 0, -1, -1, -1, -2, -2, -2, -1, -1, -1};
 		firstSendDelay = 250;
@@ -2011,7 +2011,7 @@ public class GameCharacter extends nameCW {
         }
         unstick();
         // The super call receives the state as it stands after this tick's transitions.
-        super.gameAA((byte) 0, state);
+        super.tickState((byte) 0, state);
     }
 
     private void unstick() {

@@ -511,7 +511,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Fire: the current skill through the character's own action (GameCharacter.gameAA(FrameSet,int), which
+     * Fire: the current skill through the character's own action (GameCharacter.tickState(FrameSet,int), which
      * keeps the cooldown and takes the MP); two thirds through it the hit, or a buff, is sent.
      */
     private static void attack(final GameCharacter self)

@@ -15,7 +15,7 @@ import java.io.IOException;
  * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
- * -5 own character, -6 map, -10 stats (GameCharacter.gameAA(Message)), -11 mount slot to bag (gameAB),
+ * -5 own character, -6 map, -10 stats (GameCharacter.tickState(Message)), -11 mount slot to bag (gameAB),
  * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
  * training result appended (gameAA(Message, true)), -16 stone training result (gameAA(Message,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),

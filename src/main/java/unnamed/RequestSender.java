@@ -306,7 +306,7 @@ public final class RequestSender
         send(GameSession.PK_MODE, mode, 1);
     }
 
-    /** Tells the server of an equip from the bag, which the client does itself (GameCharacter.gameAA(int)). */
+    /** Tells the server of an equip from the bag, which the client does itself (GameCharacter.tickState(int)). */
     public final void equip(int bagSlot)
     {
         send(GameSession.EQUIP, bagSlot, 1);

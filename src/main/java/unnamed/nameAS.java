@@ -4,7 +4,7 @@ package unnamed;
  * A monster on the map, or a character's pet (GameCharacter.companion). The server's messages fill the
  * fields; positions are map pixels, gameAE being the feet.
  */
-public class nameAS extends nameCW
+public class nameAS extends Actor
 {
     public int gameAB;
     public int gameAC;
@@ -41,7 +41,7 @@ public class nameAS extends nameCW
         {
             hurtTicks--;
         }
-        super.gameAA((byte) 1, gameAG);
+        super.tickState((byte) 1, gameAG);
     }
 
     /** Hit by a skill: it flashes for a few ticks. */

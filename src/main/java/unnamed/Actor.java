@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * What characters (GameCharacter) and monsters (nameAS) share: the clock of the current animation state.
- * Each calls gameAA(byte,int) once per tick, after its state transitions.
+ * Each calls tickState(byte,int) once per tick, after its state transitions.
  */
-public abstract class nameCW
+public abstract class Actor
 {
-    private byte kind = -1;
-    private int state = -1;
+    private byte lastKind = -1;
+    private int lastState = -1;
 
     /** Ticks spent in the current state; back to 0 when the kind or the state changes. */
     protected int stateTicks;
@@ -16,12 +16,12 @@ public abstract class nameCW
      * @param kind  0 for a character, 1 for a monster
      * @param state the state as it stands after this tick
      */
-    public void gameAA(byte kind, int state)
+    public void tickState(byte kind, int state)
     {
-        if (kind != this.kind || state != this.state)
+        if (kind != this.lastKind || state != this.lastState)
         {
-            this.kind = kind;
-            this.state = state;
+            this.lastKind = kind;
+            this.lastState = state;
             stateTicks = 0;
         }
         else
