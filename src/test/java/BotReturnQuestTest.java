@@ -5,10 +5,10 @@ import org.junit.Test;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.GameText;
+import unnamed.Monster;
 import unnamed.RequestSender;
 import unnamed.ReturnQuest;
 import unnamed.SyncVector;
-import unnamed.nameAS;
 import unnamed.nameEQ;
 
 /** "Trả NV" runs until the character's level rises; kills give the experience for it. */
@@ -31,10 +31,10 @@ public class BotReturnQuestTest extends WorldBaseTest
         {
             for (Object o : GameScreen.monsters)
             {
-                nameAS monster = (nameAS) o;
-                if (monster.gameAB > 0)
+                Monster monster = (Monster) o;
+                if (monster.hp > 0)
                 {
-                    GameCharacter.teleportTo(monster.gameAD, monster.gameAE);
+                    GameCharacter.teleportTo(monster.x, monster.y);
                     SyncVector targets = new SyncVector();
                     targets.addElement(monster);
                     RequestSender.getInstance().attack(targets, new SyncVector(), 1);

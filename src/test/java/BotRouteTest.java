@@ -2,8 +2,8 @@ import org.junit.Test;
 
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
+import unnamed.Monster;
 import unnamed.TuDanh;
-import unnamed.nameAS;
 import unnamed.nameDI;
 import unnamed.nameEQ;
 
@@ -27,7 +27,7 @@ public class BotRouteTest extends WorldBaseTest
         waitFor("a monster hit", () -> {
             for (Object o : GameScreen.monsters.toArray())
             {
-                if (((nameAS) o).gameAB < ((nameAS) o).gameAC)
+                if (((Monster) o).hp < ((Monster) o).maxHp)
                 {
                     return true;
                 }

@@ -12,10 +12,10 @@ import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.GameText;
+import unnamed.Monster;
 import unnamed.TuDanh;
 import unnamed.nameAD;
 import unnamed.nameAE;
-import unnamed.nameAS;
 import unnamed.nameEQ;
 
 /**
@@ -37,8 +37,8 @@ public class BotTuDanhTest extends WorldBaseTest
         // Route mode on, through the monsters' spawn points: the zone changes as soon as none is left there.
         for (Object o : GameScreen.monsters)
         {
-            nameEQ.gameAR.addElement(((nameAS) o).gameAH);
-            nameEQ.gameAS.addElement(((nameAS) o).gameAI);
+            nameEQ.gameAR.addElement(((Monster) o).homeX);
+            nameEQ.gameAS.addElement(((Monster) o).homeY);
         }
         nameEQ.gameAP = true;
         key(-6);
@@ -50,17 +50,17 @@ public class BotTuDanhTest extends WorldBaseTest
             peer.send(11, w -> { }); // through the village's exit into the field, zone 0
             for (Object o : GameScreen.monsters.toArray())
             {
-                nameAS monster = (nameAS) o;
+                Monster monster = (Monster) o;
                 peer.send(10, w -> {
-                    w.writeShort(monster.gameAD);
-                    w.writeShort(monster.gameAE);
+                    w.writeShort(monster.x);
+                    w.writeShort(monster.y);
                 });
                 for (int i = 0; i < 6; i++)
                 {
                     peer.send(17, w -> {
                         w.writeByte(1);
                         w.writeByte(1);
-                        w.writeInt(monster.gameAL);
+                        w.writeInt(monster.id);
                         w.writeByte(0);
                     });
                 }
@@ -92,13 +92,13 @@ public class BotTuDanhTest extends WorldBaseTest
         Map<Integer, Integer> hp = new HashMap<>();
         for (Object o : GameScreen.monsters)
         {
-            hp.put(((nameAS) o).gameAL, ((nameAS) o).gameAB);
+            hp.put(((Monster) o).id, ((Monster) o).hp);
         }
         Thread.sleep(3000);
         for (Object o : GameScreen.monsters)
         {
-            nameAS monster = (nameAS) o;
-            assertTrue("no attack after stop", monster.gameAB >= hp.getOrDefault(monster.gameAL, 0));
+            Monster monster = (Monster) o;
+            assertTrue("no attack after stop", monster.hp >= hp.getOrDefault(monster.id, 0));
         }
         assertEquals(1, GameMap.mapId);
     }
@@ -117,7 +117,7 @@ public class BotTuDanhTest extends WorldBaseTest
     {
         for (Object o : GameScreen.monsters)
         {
-            if (((nameAS) o).gameAG == 0)
+            if (((Monster) o).state == 0)
             {
                 return true;
             }

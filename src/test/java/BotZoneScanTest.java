@@ -6,7 +6,7 @@ import org.junit.Test;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.GameText;
-import unnamed.nameAS;
+import unnamed.Monster;
 
 /** The zone scan changes zone from 15 on and stops in the zone holding a boss (map 2 zone 20). */
 public class BotZoneScanTest extends WorldBaseTest
@@ -29,7 +29,7 @@ public class BotZoneScanTest extends WorldBaseTest
     {
         for (int i = 0; i < GameScreen.monsters.size(); i++)
         {
-            if (((nameAS) GameScreen.monsters.elementAt(i)).gameAX)
+            if (((Monster) GameScreen.monsters.elementAt(i)).legendaryBoss)
             {
                 return true;
             }

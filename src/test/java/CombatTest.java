@@ -5,8 +5,8 @@ import org.junit.Test;
 
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
+import unnamed.Monster;
 import unnamed.nameAE;
-import unnamed.nameAS;
 import unnamed.nameDY;
 
 /** Fire with the current skill until the monster dies and drops an item; it hits back, then comes back. */
@@ -23,31 +23,31 @@ public class CombatTest extends WorldBaseTest
         nameDY skill = (nameDY) self.skills.elementAt(0);
         assertEquals(skill, self.currentSkill);
         hold(-4, 500);
-        nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
+        Monster monster = (Monster) GameScreen.monsters.elementAt(0);
         for (int i = 0; i < 8 && self.targetMonster != monster; i++)
         {
             key(35);
         }
-        int hp = monster.gameAB;
+        int hp = monster.hp;
         int items = GameScreen.groundItems.size();
         self.mpRegen = 0; // no MP regeneration, which would fill the cost back within 5 s
         int mp = self.mp;
         key(-5);
-        waitFor("first hit", () -> monster.gameAB < hp);
+        waitFor("first hit", () -> monster.hp < hp);
         assertEquals(mp - skill.gameAJ, self.mp);
-        for (int i = 0; i < 12 && monster.gameAG != 0; i++)
+        for (int i = 0; i < 12 && monster.state != 0; i++)
         {
             Thread.sleep(skill.gameAE);
             key(-5);
         }
-        waitFor("the monster dies", () -> monster.gameAG == 0 && monster.gameAB == 0);
+        waitFor("the monster dies", () -> monster.state == 0 && monster.hp == 0);
         waitFor("its drop", () -> GameScreen.groundItems.size() == items + 1);
-        assertEquals(monster.gameAD, ((nameAE) GameScreen.groundItems.lastElement()).gameAC);
+        assertEquals(monster.x, ((nameAE) GameScreen.groundItems.lastElement()).gameAC);
         assertTrue("hit back", self.hp < self.maxHp);
         waitFor("it comes back", () -> {
             for (Object m : GameScreen.monsters)
             {
-                if (((nameAS) m).gameAL == monster.gameAL && ((nameAS) m).gameAB == ((nameAS) m).gameAC)
+                if (((Monster) m).id == monster.id && ((Monster) m).hp == ((Monster) m).maxHp)
                 {
                     return true;
                 }

@@ -5,7 +5,7 @@ import org.junit.Test;
 import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
-import unnamed.nameAS;
+import unnamed.Monster;
 
 /** Monsters that fight back kill the character; "come back" brings it to the village with full HP. */
 public class DeathTest extends WorldBaseTest
@@ -18,7 +18,7 @@ public class DeathTest extends WorldBaseTest
         assertEquals(3, GameMap.mapId);
         GameCharacter self = GameCharacter.getPlayer();
         hold(-4, 500);
-        nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
+        Monster monster = (Monster) GameScreen.monsters.elementAt(0);
         for (int i = 0; i < 8 && self.targetMonster != monster; i++)
         {
             key(35);

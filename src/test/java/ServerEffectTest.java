@@ -9,8 +9,8 @@ import org.junit.Test;
 import unnamed.AutoEffect;
 import unnamed.EffectElement;
 import unnamed.GameCharacter;
+import unnamed.Monster;
 import unnamed.StoredSettings;
-import unnamed.nameAS;
 
 /** A monster's death plays the server's effect; a second death of the same kind uses the cached layout. */
 public class ServerEffectTest extends WorldBaseTest
@@ -25,13 +25,13 @@ public class ServerEffectTest extends WorldBaseTest
         hold(-4, 500);
         for (int round = 0; round < 2; round++)
         {
-            for (int i = 0; i < 8 && !(self.targetMonster instanceof nameAS && ((nameAS) self.targetMonster).gameAG != 0); i++)
+            for (int i = 0; i < 8 && !(self.targetMonster instanceof Monster && ((Monster) self.targetMonster).state != 0); i++)
             {
                 key(35);
             }
-            nameAS monster = (nameAS) self.targetMonster;
+            Monster monster = (Monster) self.targetMonster;
             key(-5);
-            waitFor("the monster dies", () -> monster.gameAG == 0);
+            waitFor("the monster dies", () -> monster.state == 0);
             waitFor("its effect", ServerEffectTest::playing);
             waitFor("the effect played to its end", () -> !playing()); // ends only once layout and image are in
         }

@@ -212,8 +212,8 @@ public class TradePeer extends NetBaseTest
     /** Walks beside the zone's first monster: Tự đánh started there fights the monsters in its reach. */
     static void besideMonster()
     {
-        unnamed.nameAS monster = (unnamed.nameAS) GameScreen.monsters.elementAt(0);
-        GameCharacter.teleportTo(monster.gameAD, monster.gameAE);
+        unnamed.Monster monster = (unnamed.Monster) GameScreen.monsters.elementAt(0);
+        GameCharacter.teleportTo(monster.x, monster.y);
     }
 
     static String info() throws Exception

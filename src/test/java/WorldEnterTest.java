@@ -14,9 +14,9 @@ import org.junit.Test;
 import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
+import unnamed.Monster;
 import unnamed.ScaledGraphics;
 import unnamed.SpeechBubble;
-import unnamed.nameAS;
 
 /**
  * Entering the game: the village with its monsters and zone NPC, whose two-line greeting steps on
@@ -31,13 +31,13 @@ public class WorldEnterTest extends WorldBaseTest
         assertEquals(0, GameMap.mapId);
         assertNotNull("zone NPC", GameScreen.findNpc(13));
         waitFor("NPC greets", () -> GameScreen.findNpc(13).speechBubble != null);
-        nameAS monster = (nameAS) GameScreen.monsters.elementAt(0);
-        assertTrue(monster.gameAB > 0 && monster.gameAB == monster.gameAC);
+        Monster monster = (Monster) GameScreen.monsters.elementAt(0);
+        assertTrue(monster.hp > 0 && monster.hp == monster.maxHp);
         // The monster's HP bar is drawn above it.
         Image image = Image.createImage(main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
         main.MainCanvas.currentScreen.paint(new ScaledGraphics(image.getGraphics()));
         int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, monster.gameAD - GameScreen.cameraX, monster.gameAE - monster.gameAK - 6 - GameScreen.cameraY, 1, 1);
+        image.getRGB(pixel, 0, 1, monster.x - GameScreen.cameraX, monster.y - monster.height - 6 - GameScreen.cameraY, 1, 1);
         assertEquals(0xE00000, pixel[0] & 0xFFFFFF);
         waitFor("Next on the right soft key", () -> SpeechBubble.current != null && GameScreen.getInstance().rightButton == SpeechBubble.current.nextCommand);
         SpeechBubble first = SpeechBubble.current;

@@ -11,8 +11,8 @@ import unnamed.Drawing;
 import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
+import unnamed.Monster;
 import unnamed.ScaledGraphics;
-import unnamed.nameAS;
 
 /**
  * Zones: fire on the zone NPC lists the zones with their populations, scrolled to keep the chosen
@@ -24,7 +24,7 @@ public class WorldZoneTest extends WorldBaseTest
     public void zoneNpcListsZonesAndChangesZone() throws Exception
     {
         enterGame("Mika");
-        int template = ((nameAS) GameScreen.monsters.elementAt(0)).gameAR;
+        int template = ((Monster) GameScreen.monsters.elementAt(0)).templateId;
         for (int i = 0; i < 6 && GameCharacter.getPlayer().targetNpc != GameScreen.findNpc(13); i++)
         {
             key(35);
@@ -51,7 +51,7 @@ public class WorldZoneTest extends WorldBaseTest
         key(-5);
         waitFor("zone 2", () -> GameMap.zoneId == 2 && GameScreen.monsters.size() > 0);
         assertEquals(0, GameMap.mapId);
-        assertNotEquals(template, ((nameAS) GameScreen.monsters.elementAt(0)).gameAR);
+        assertNotEquals(template, ((Monster) GameScreen.monsters.elementAt(0)).templateId);
     }
 
     /** The popup list drawn alone: the chosen row's colour shows above the soft-key strip. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What characters (GameCharacter) and monsters (nameAS) share: the clock of the current animation state.
+ * What characters (GameCharacter) and monsters (Monster) share: the clock of the current animation state.
  * Each calls tickState(byte,int) once per tick, after its state transitions.
  */
 public abstract class Actor

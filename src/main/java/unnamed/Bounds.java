@@ -9,7 +9,7 @@ public final class Bounds
     public int value = 0;
     public int flags = 0;
     public int extraHeight;
-    public static nameAS owner;
+    public static Monster owner;
 
     /**
      * False when the point lies outside the box at GameScreen.cameraX/gameAJ sized gameAB by gameAC
@@ -33,7 +33,7 @@ public final class Bounds
         {
             return false;
         }
-        if (Bounds.owner != null && Bounds.owner.gameAG == 8)
+        if (Bounds.owner != null && Bounds.owner.state == 8)
         {
             return false;
         }

@@ -165,8 +165,8 @@ public class GameCharacter extends Actor {
 	public short gameDM;
 	public short gameDN;
 	public short gameDO;
-	public nameAS targetMonster;
-	public nameAS companion;
+	public Monster targetMonster;
+	public Monster companion;
 	public nameDI targetNpc;
 	/**
 	 * Цель атаки
@@ -179,7 +179,7 @@ public class GameCharacter extends Actor {
 	 * Reused candidate list, emptied and refilled on each useLevel call that gets past its guard.
 	 */
 	public SyncVector targetCandidates = new SyncVector();
-	public nameAS[] hitMonsters;
+	public Monster[] hitMonsters;
 	public GameCharacter[] hitChars;
 	public short[] pendingTeleport;
 	/**
@@ -922,48 +922,48 @@ public class GameCharacter extends Actor {
             // direction, taken from direction. Its gameAE is reset to 20 less than y every tick.
             // A horizontal gap of up to 50 is closed at once; a larger one closes a tenth per
             // tick, so a gap of 200 moves 20.
-            if (companion.gameAR != 122 && companion.gameAR != 70 && (companion.gameAC() == null || companion.gameAC().gameAD != 1)) {
-                if (companion.gameAG != 3) {
+            if (companion.templateId != 122 && companion.templateId != 70 && (companion.getTemplate() == null || companion.getTemplate().gameAD != 1)) {
+                if (companion.state != 3) {
                     if (direction == -1) {
-                        companion.gameAH = x + 20;
-                        companion.gameAI = this.y;
-                        companion.gameAF = direction;
-                        companion.gameAE = this.y - 20;
+                        companion.homeX = x + 20;
+                        companion.homeY = this.y;
+                        companion.direction = direction;
+                        companion.y = this.y - 20;
                     } else {
-                        companion.gameAH = x - 20;
-                        companion.gameAI = this.y;
-                        companion.gameAF = direction;
-                        companion.gameAE = this.y - 20;
+                        companion.homeX = x - 20;
+                        companion.homeY = this.y;
+                        companion.direction = direction;
+                        companion.y = this.y - 20;
                     }
-                    int dx = companion.gameAH - companion.gameAD;
-                    int dy = companion.gameAI - companion.gameAE;
+                    int dx = companion.homeX - companion.x;
+                    int dy = companion.homeY - companion.y;
                     if (dx <= 50 && dx >= -50) {
-                        companion.gameAD += dx;
+                        companion.x += dx;
                     } else {
-                        companion.gameAD += dx / 10;
+                        companion.x += dx / 10;
                     }
                     if (dy > 50 || dy < -50) {
-                        companion.gameAE += dy / 10;
+                        companion.y += dy / 10;
                     }
                 }
-                companion.gameAA();
+                companion.update();
             } else {
-                if (companion.gameAG != 3) {
+                if (companion.state != 3) {
                     // (3 - gameAU % 6) * 6 sweeps the target through offsets 18, 12, 6, 0, -6 and
                     // -12 as the frame counter advances. The companion only moves while it is more
                     // than 50 away on an axis.
-                    companion.gameAH = x + (3 - main.MainCanvas.frameCount % 6) * 6;
-                    companion.gameAI = this.y - 60;
-                    int dx = companion.gameAH - companion.gameAD;
-                    int dy = companion.gameAI - companion.gameAE;
+                    companion.homeX = x + (3 - main.MainCanvas.frameCount % 6) * 6;
+                    companion.homeY = this.y - 60;
+                    int dx = companion.homeX - companion.x;
+                    int dy = companion.homeY - companion.y;
                     if (dx > 50 || dx < -50) {
-                        companion.gameAD += dx / 10;
+                        companion.x += dx / 10;
                     }
                     if (dy > 50 || dy < -50) {
-                        companion.gameAE += dy / 10;
+                        companion.y += dy / 10;
                     }
                 }
-                companion.gameAA();
+                companion.update();
             }
         }
         hasType7Effect = false;
@@ -982,7 +982,7 @@ public class GameCharacter extends Actor {
         }
         updateAction();
         if (companion != null) {
-            companion.gameAA();
+            companion.update();
         }
         if (missile != null) {
             missile.gameAA();
@@ -2072,7 +2072,7 @@ public class GameCharacter extends Actor {
         if (state == 14 || state == 5) {
             return;
         }
-        if (action != null && targetMonster != null && targetMonster.gameAG == 0) {
+        if (action != null && targetMonster != null && targetMonster.state == 0) {
             if (!isOwn) {
                 if ((GameMap.tileFlags(x, y) & 2) == 2) {
                     stand();
@@ -2662,21 +2662,21 @@ public class GameCharacter extends Actor {
 							if (hits[i] != null) {
 								if (hits[i].monster != null) {
 									if (!hits[i].applied) {
-										hits[i].monster.gameAB();
-										hits[i].monster.gameBC = this;
+										hits[i].monster.startHurtFlash();
+										hits[i].monster.lastHitBy = this;
 										if (isOwn) {
 											getPlayer();
 											getPlayer();
 											TextAndSound.playCue(11);
 										}
 										
-										if (hits[i].monster.gameAR != 98 && hits[i].monster.gameAR != 99) {
-											GameScreen.showHitMark(hits[i].monster.gameAD, hits[i].monster.gameAE - (hits[i].monster.gameAK >> 1), direction);
+										if (hits[i].monster.templateId != 98 && hits[i].monster.templateId != 99) {
+											GameScreen.showHitMark(hits[i].monster.x, hits[i].monster.y - (hits[i].monster.height >> 1), direction);
 										}
 										
 										hits[i].applied = true;
 									}
-									Sprites.draw(graphics, hits[i].currentSpriteId(), hits[i].monster.gameAD, hits[i].monster.gameAE, 0, 33);
+									Sprites.draw(graphics, hits[i].currentSpriteId(), hits[i].monster.x, hits[i].monster.y, 0, 33);
 								} else if (hits[i].player != null) {
 									if (!hits[i].applied) {
 										if (hits[i].player.id >= 0) {
@@ -2743,7 +2743,7 @@ public class GameCharacter extends Actor {
 				
 				try {
 					if (companion != null) {
-						companion.gameAA(graphics);
+						companion.paint(graphics);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -8369,7 +8369,7 @@ public class GameCharacter extends Actor {
 	 */
 	private void autoSelectTarget() {
 		// Runs on every call, before the odd-step check below, so a target with untargetable set is
-		// dropped at once. The four targets are targetMonster (nameAS), targetNpc (nameDI), targetChar (GameCharacter)
+		// dropped at once. The four targets are targetMonster (Monster), targetNpc (nameDI), targetChar (GameCharacter)
 		// and targetItem (nameAE); gameAG() must be non-null for the search.
 		if (targetChar != null && targetChar.untargetable) {
 			targetChar = null;
@@ -8398,7 +8398,7 @@ public class GameCharacter extends Actor {
 			}
 		}
 		int index;
-		// One slot per target kind: 0 nameAS, 1 nameDI, 2 GameCharacter, 3 nameAE. The value -1 means
+		// One slot per target kind: 0 Monster, 1 nameDI, 2 GameCharacter, 3 nameAE. The value -1 means
 		// that kind has no candidate. Each value is the larger of |dx| and |dy|, so dx 12 and dy
 		// 30 give 30.
 		int priority[] = new int[4];
@@ -8425,7 +8425,7 @@ public class GameCharacter extends Actor {
 		// target is still inside the box above. targetLocked is cleared only when every target is null
 		// or outside. A targetMonster with speechBubble 0, 1 or 8 counts as outside.
 		if (targetLocked) {
-			if ((targetMonster == null || targetMonster.gameAG == 1 || targetMonster.gameAG == 8 || targetMonster.gameAG == 0) || (right_of_tile > targetMonster.gameAD || targetMonster.gameAD > bottom_of_tile || up_of_tile > targetMonster.gameAE || targetMonster.gameAE > down_of_tile)) {
+			if ((targetMonster == null || targetMonster.state == 1 || targetMonster.state == 8 || targetMonster.state == 0) || (right_of_tile > targetMonster.x || targetMonster.x > bottom_of_tile || up_of_tile > targetMonster.y || targetMonster.y > down_of_tile)) {
 
 				if ((targetNpc == null || (right_of_tile > targetNpc.x || targetNpc.x > bottom_of_tile || up_of_tile > targetNpc.y || targetNpc.y > down_of_tile))) {
 					if (targetChar == null || (right_of_tile > targetChar.x || targetChar.x > bottom_of_tile || up_of_tile > targetChar.y || targetChar.y > down_of_tile)) {
@@ -8571,7 +8571,7 @@ public class GameCharacter extends Actor {
 		}
 		int delta_x, delta_y, diff;
 		int left, up, right, down;
-		// Two modes share this layout. This one builds the nameAS box from gameAG().gameAB() and
+		// Two modes share this layout. This one builds the Monster box from gameAG().gameAB() and
 		// gameAG().gameAC(), with no 10-pixel margin.
 		if (GameMap.mapType == 3 || GameMap.mapId == 111) {
 			left = getPlayer().x - getPlayer().getSkillRangeX();
@@ -8588,39 +8588,39 @@ public class GameCharacter extends Actor {
 
 			if (targetMonster == null) {
 				for (int i = 0; i < GameScreen.monsters.size(); i++) {
-					nameAS temp;
-					temp = (nameAS) GameScreen.monsters.elementAt(i);
-					delta_x = Math.abs(getPlayer().x - temp.gameAD);
-					delta_y = Math.abs(getPlayer().y - temp.gameAE);
+					Monster temp;
+					temp = (Monster) GameScreen.monsters.elementAt(i);
+					delta_x = Math.abs(getPlayer().x - temp.x);
+					delta_y = Math.abs(getPlayer().y - temp.y);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
 
 					// These gender values are never chosen when gameAG().pkMode is 4 (97, 98, 167)
 					// or 5 (96, 99, 166).
-					if (temp.gameAR == 97 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 97 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 96 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 96 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 98 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 98 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 167 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 167 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 99 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 99 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 166 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 166 && getPlayer().pkMode == 5) {
 						continue;
 					}
 
-					if (left > temp.gameAD || temp.gameAD > right || up > temp.gameAE || temp.gameAE > down) {
+					if (left > temp.x || temp.x > right || up > temp.y || temp.y > down) {
 						continue;
 					}
-					// A nameAS with speechBubble 0 or 1 is never chosen, and the keep check below uses
+					// A Monster with speechBubble 0 or 1 is never chosen, and the keep check below uses
 					// the same rule.
-					if (temp.gameAG == 0 || temp.gameAG == 1) {
+					if (temp.state == 0 || temp.state == 1) {
 						continue;
 					}
 					if (targetMonster == null || diff < priority[0]) {
@@ -8631,7 +8631,7 @@ public class GameCharacter extends Actor {
 			} else {
 				// Keeping a current target returns right away, so the later lists are not scanned
 				// and the priority slots are not compared.
-				if (targetMonster.gameAG != 1 && targetMonster.gameAG != 0 && (left <= targetMonster.gameAD && targetMonster.gameAD <= right) && (up <= targetMonster.gameAE && targetMonster.gameAE <= down)) {
+				if (targetMonster.state != 1 && targetMonster.state != 0 && (left <= targetMonster.x && targetMonster.x <= right) && (up <= targetMonster.y && targetMonster.y <= down)) {
 					keepTargetKind(0);
 					return;
 				}
@@ -8639,35 +8639,35 @@ public class GameCharacter extends Actor {
 				targetMonster = null;
 
 				for (int i = 0; i < GameScreen.monsters.size(); i++) {
-					nameAS temp;
-					temp = (nameAS) GameScreen.monsters.elementAt(i);
-					delta_x = Math.abs(getPlayer().x - temp.gameAD);
-					delta_y = Math.abs(getPlayer().y - temp.gameAE);
+					Monster temp;
+					temp = (Monster) GameScreen.monsters.elementAt(i);
+					delta_x = Math.abs(getPlayer().x - temp.x);
+					delta_y = Math.abs(getPlayer().y - temp.y);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-					if (temp.gameAR == 97 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 97 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 96 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 96 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 98 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 98 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 167 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 167 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 99 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 99 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 166 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 166 && getPlayer().pkMode == 5) {
 						continue;
 					}
 
-					if (left > temp.gameAD || temp.gameAD > right || up > temp.gameAE || temp.gameAE > down) {
+					if (left > temp.x || temp.x > right || up > temp.y || temp.y > down) {
 						continue;
 					}
-					if (temp.gameAG == 0 || temp.gameAG == 1) {
+					if (temp.state == 0 || temp.state == 1) {
 						continue;
 					}
 					if (targetMonster == null || diff < priority[0]) {
@@ -8908,7 +8908,7 @@ public class GameCharacter extends Actor {
 
 			keepTargetKind(last);
 		} else {
-			// In this mode the nameAS box is 10 pixels wider on each side than in the other mode.
+			// In this mode the Monster box is 10 pixels wider on each side than in the other mode.
 			left = getPlayer().x - getPlayer().getSkillRangeX() - 10;
 			right = getPlayer().x + getPlayer().getSkillRangeX() + 10;
 
@@ -8921,45 +8921,45 @@ public class GameCharacter extends Actor {
 
 			if (targetMonster == null) {
 				for (int i = 0; i < GameScreen.monsters.size(); i++) {
-					nameAS temp;
-					temp = (nameAS) GameScreen.monsters.elementAt(i);
-					delta_x = Math.abs(getPlayer().x - temp.gameAD);
-					delta_y = Math.abs(getPlayer().y - temp.gameAE);
+					Monster temp;
+					temp = (Monster) GameScreen.monsters.elementAt(i);
+					delta_x = Math.abs(getPlayer().x - temp.x);
+					delta_y = Math.abs(getPlayer().y - temp.y);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-					if (temp.gameAR == 97 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 97 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 96 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 96 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 98 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 98 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 167 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 167 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 99 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 99 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 166 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 166 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 202 && temp.gameAG == 8 && !temp.gameAD()) {
+					if (temp.templateId == 202 && temp.state == 8 && !temp.isFoughtBySelf()) {
 						continue;
 					}
-					// With GameScreen.restrictTargets set, a nameAS with gameAV 3 is never chosen. gender 202
+					// With GameScreen.restrictTargets set, a Monster with gameAV 3 is never chosen. gender 202
 					// is never chosen in this mode.
-					if (GameScreen.restrictTargets && temp.gameAV == 3) {
+					if (GameScreen.restrictTargets && temp.rank == 3) {
 						continue;
 					}
-					if (temp.gameAR == 202) {
+					if (temp.templateId == 202) {
 						continue;
 					}
-					if (left > temp.gameAD || temp.gameAD > right || up > temp.gameAE || temp.gameAE > down) {
+					if (left > temp.x || temp.x > right || up > temp.y || temp.y > down) {
 						continue;
 					}
-					if (temp.gameAG == 0 || temp.gameAG == 1) {
+					if (temp.state == 0 || temp.state == 1) {
 						continue;
 					}
 					if (targetMonster == null || diff < priority[0]) {
@@ -8968,7 +8968,7 @@ public class GameCharacter extends Actor {
 					}
 				}
 			} else {
-				if (targetMonster.gameAG != 1 && targetMonster.gameAG != 0 && (left <= targetMonster.gameAD && targetMonster.gameAD <= right) && (up <= targetMonster.gameAE && targetMonster.gameAE <= down)) {
+				if (targetMonster.state != 1 && targetMonster.state != 0 && (left <= targetMonster.x && targetMonster.x <= right) && (up <= targetMonster.y && targetMonster.y <= down)) {
 					keepTargetKind(0);
 					return;
 				}
@@ -8976,43 +8976,43 @@ public class GameCharacter extends Actor {
 				targetMonster = null;
 
 				for (int i = 0; i < GameScreen.monsters.size(); i++) {
-					nameAS temp;
-					temp = (nameAS) GameScreen.monsters.elementAt(i);
-					delta_x = Math.abs(getPlayer().x - temp.gameAD);
-					delta_y = Math.abs(getPlayer().y - temp.gameAE);
+					Monster temp;
+					temp = (Monster) GameScreen.monsters.elementAt(i);
+					delta_x = Math.abs(getPlayer().x - temp.x);
+					delta_y = Math.abs(getPlayer().y - temp.y);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-					if (temp.gameAR == 97 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 97 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 96 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 96 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 98 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 98 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 167 && getPlayer().pkMode == 4) {
+					if (temp.templateId == 167 && getPlayer().pkMode == 4) {
 						continue;
 					}
-					if (temp.gameAR == 99 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 99 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 166 && getPlayer().pkMode == 5) {
+					if (temp.templateId == 166 && getPlayer().pkMode == 5) {
 						continue;
 					}
-					if (temp.gameAR == 202 && temp.gameAG == 8 && !temp.gameAD()) {
+					if (temp.templateId == 202 && temp.state == 8 && !temp.isFoughtBySelf()) {
 						continue;
 					}
-					if (GameScreen.restrictTargets && temp.gameAV == 3) {
+					if (GameScreen.restrictTargets && temp.rank == 3) {
 						continue;
 					}
-					if (temp.gameAR == 202) {
+					if (temp.templateId == 202) {
 						continue;
 					}
-					if (left > temp.gameAD || temp.gameAD > right || up > temp.gameAE || temp.gameAE > down) {
+					if (left > temp.x || temp.x > right || up > temp.y || temp.y > down) {
 						continue;
 					}
-					if (temp.gameAG == 0 || temp.gameAG == 1) {
+					if (temp.state == 0 || temp.state == 1) {
 						continue;
 					}
 					if (targetMonster == null || diff < priority[0]) {
@@ -9283,20 +9283,20 @@ public class GameCharacter extends Actor {
 
                 k = 0;
                 while (k < GameScreen.monsters.size()) {
-                    nameAS obj = (nameAS) GameScreen.monsters.elementAt(k);
+                    Monster obj = (Monster) GameScreen.monsters.elementAt(k);
                     // Objects with gender 97, 98 or 167 are left out when the player's pkMode is
                     // 4, and those with 96, 99 or 166 when it is 5. gender 202 with speechBubble 8
                     // counts only when gameAD() is true. speechBubble 0 or 1 is always left out.
-                    if ((obj.gameAR != 97 || getPlayer().pkMode != 4) &&
-                            (obj.gameAR != 96 || getPlayer().pkMode != 5) &&
-                            (obj.gameAR != 98 || getPlayer().pkMode != 4) &&
-                            (obj.gameAR != 167 || getPlayer().pkMode != 4) &&
-                            (obj.gameAR != 99 || getPlayer().pkMode != 5) &&
-                            (obj.gameAR != 166 || getPlayer().pkMode != 5) &&
-                            (obj.gameAR != 202 || obj.gameAG != 8 || obj.gameAD()) &&
-                            obj.gameAG != 1 &&
-                            obj.gameAG != 0 &&
-                            minX <= obj.gameAD && obj.gameAD <= maxX && minY <= obj.gameAE && obj.gameAE <= maxY) {
+                    if ((obj.templateId != 97 || getPlayer().pkMode != 4) &&
+                            (obj.templateId != 96 || getPlayer().pkMode != 5) &&
+                            (obj.templateId != 98 || getPlayer().pkMode != 4) &&
+                            (obj.templateId != 167 || getPlayer().pkMode != 4) &&
+                            (obj.templateId != 99 || getPlayer().pkMode != 5) &&
+                            (obj.templateId != 166 || getPlayer().pkMode != 5) &&
+                            (obj.templateId != 202 || obj.state != 8 || obj.isFoughtBySelf()) &&
+                            obj.state != 1 &&
+                            obj.state != 0 &&
+                            minX <= obj.x && obj.x <= maxX && minY <= obj.y && obj.y <= maxY) {
                         targetCandidates.addElement(obj);
                         if (targetMonster != null && obj.equals(targetMonster)) idx = targetCandidates.size();
                     }
@@ -9329,8 +9329,8 @@ public class GameCharacter extends Actor {
                     // no current target, idx stays 0. Either way the first entry is chosen.
                     if (idx >= targetCandidates.size()) idx = 0;
 
-                    if (targetCandidates.elementAt(idx) instanceof nameAS) {
-                        targetMonster = (nameAS) targetCandidates.elementAt(idx);
+                    if (targetCandidates.elementAt(idx) instanceof Monster) {
+                        targetMonster = (Monster) targetCandidates.elementAt(idx);
                         clearNpcTarget();
                         targetChar = null;
                         targetItem = null;
@@ -9430,16 +9430,16 @@ public class GameCharacter extends Actor {
 
             k = 0;
             while (k < GameScreen.monsters.size()) {
-                nameAS obj = (nameAS) GameScreen.monsters.elementAt(k);
-                if ((obj.gameAR != 97 || getPlayer().pkMode != 4) &&
-                        (obj.gameAR != 96 || getPlayer().pkMode != 5) &&
-                        (obj.gameAR != 98 || getPlayer().pkMode != 4) &&
-                        (obj.gameAR != 167 || getPlayer().pkMode != 4) &&
-                        (obj.gameAR != 99 || getPlayer().pkMode != 5) &&
-                        (obj.gameAR != 166 || getPlayer().pkMode != 5) &&
-                        obj.gameAG != 1 &&
-                        obj.gameAG != 0 &&
-                        minX <= obj.gameAD && obj.gameAD <= maxX && minY <= obj.gameAE && obj.gameAE <= maxY) {
+                Monster obj = (Monster) GameScreen.monsters.elementAt(k);
+                if ((obj.templateId != 97 || getPlayer().pkMode != 4) &&
+                        (obj.templateId != 96 || getPlayer().pkMode != 5) &&
+                        (obj.templateId != 98 || getPlayer().pkMode != 4) &&
+                        (obj.templateId != 167 || getPlayer().pkMode != 4) &&
+                        (obj.templateId != 99 || getPlayer().pkMode != 5) &&
+                        (obj.templateId != 166 || getPlayer().pkMode != 5) &&
+                        obj.state != 1 &&
+                        obj.state != 0 &&
+                        minX <= obj.x && obj.x <= maxX && minY <= obj.y && obj.y <= maxY) {
                     targetCandidates.addElement(obj);
                     if (targetMonster != null && obj.equals(targetMonster)) idx = targetCandidates.size();
                 }
@@ -9472,8 +9472,8 @@ public class GameCharacter extends Actor {
                     targetChar = null;
                     targetItem = null;
                     targetLocked = true;
-                } else if (targetCandidates.elementAt(idx) instanceof nameAS) {
-                    targetMonster = (nameAS) targetCandidates.elementAt(idx);
+                } else if (targetCandidates.elementAt(idx) instanceof Monster) {
+                    targetMonster = (Monster) targetCandidates.elementAt(idx);
                     clearNpcTarget();
                     targetChar = null;
                     targetItem = null;
@@ -10128,24 +10128,24 @@ public class GameCharacter extends Actor {
 
 					}
 					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < currentSkill.gameAD(); i++) {
-						nameAS o;
-						if ((o = (nameAS)GameScreen.monsters.elementAt(i)).gameAG != 1 && o.gameAG != 0
-								&& targetChar.x - rangeX <= o.gameAD && o.gameAD <= targetChar.x + rangeX
-								&& targetChar.y - rangeY <= o.gameAE && o.gameAE <= targetChar.y + rangeY) {
-							if ((direction == -1 && o.gameAD <= x) || (direction == 1 && o.gameAD >= x))
+						Monster o;
+						if ((o = (Monster)GameScreen.monsters.elementAt(i)).state != 1 && o.state != 0
+								&& targetChar.x - rangeX <= o.x && o.x <= targetChar.x + rangeX
+								&& targetChar.y - rangeY <= o.y && o.y <= targetChar.y + rangeY) {
+							if ((direction == -1 && o.x <= x) || (direction == 1 && o.x >= x))
 								list.addElement(o);
 						}
 					}
 				}
-				else if ((targetMonster != null) && (targetMonster.gameAG != 1) && (targetMonster.gameAG != 0)) {
+				else if ((targetMonster != null) && (targetMonster.state != 1) && (targetMonster.state != 0)) {
 					list.addElement(targetMonster);
 
 					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < currentSkill.gameAD(); i++) {
-						nameAS o;
-						if ((o = (nameAS)GameScreen.monsters.elementAt(i)).gameAG != 1 && o.gameAG != 0
-								&& !o.equals(targetMonster) && targetMonster.gameAD - 100 <= o.gameAD
-								&& o.gameAD <= targetMonster.gameAD + 100 && targetMonster.gameAE - 50 <= o.gameAE
-								&& o.gameAE <= targetMonster.gameAE + 50) {
+						Monster o;
+						if ((o = (Monster)GameScreen.monsters.elementAt(i)).state != 1 && o.state != 0
+								&& !o.equals(targetMonster) && targetMonster.x - 100 <= o.x
+								&& o.x <= targetMonster.x + 100 && targetMonster.y - 50 <= o.y
+								&& o.y <= targetMonster.y + 50) {
 							list.addElement(o);
 						}
 					}
@@ -10158,8 +10158,8 @@ public class GameCharacter extends Actor {
 								|| (m.pkMode == 3) || (pkMode == 3)
 								|| (m.pkMode == 1 && pkMode == 1)
 								|| (duelOpponentId >= 0 && duelOpponentId == m.id) || (killTargetId >= 0 && killTargetId == m.id))
-								&& targetMonster.gameAD - rangeX <= m.x && m.x <= targetMonster.gameAD + rangeX
-								&& targetMonster.gameAE - rangeY <= m.y && m.y <= targetMonster.gameAE + rangeY) {
+								&& targetMonster.x - rangeX <= m.x && m.x <= targetMonster.x + rangeX
+								&& targetMonster.y - rangeY <= m.y && m.y <= targetMonster.y + rangeY) {
 							if ((direction == -1 && m.x <= x) || (direction == 1 && m.x >= x))
 								list1.addElement(m);
 						}
@@ -10173,7 +10173,7 @@ public class GameCharacter extends Actor {
 					// action.hitEffect counts from 1. It must be at least 1 and no larger than the
 					// length of GameScreen.effectAnims.
 					hits[i].animation = GameScreen.effectAnims[(action.hitEffect - 1)];
-					hits[i].monster = ((nameAS)list.elementAt(i));
+					hits[i].monster = ((Monster)list.elementAt(i));
 				}
 
 				for (int i = 0; i < list1.size(); i++) {
@@ -10187,7 +10187,7 @@ public class GameCharacter extends Actor {
 				if (hits.length > 1) {
 					ChainPoint target = new ChainPoint();
 					if (hits[0].monster != null) {
-						target = new ChainPoint(hits[0].monster.gameAD, hits[0].monster.gameAE);
+						target = new ChainPoint(hits[0].monster.x, hits[0].monster.y);
 					} else if (hits[0].player != null) {
 						target = new ChainPoint(hits[0].player.x, hits[0].player.y);
 					}
@@ -10195,7 +10195,7 @@ public class GameCharacter extends Actor {
 					SyncVector list2 = new SyncVector();
 					for (int i = 1; i < hits.length; i++) {
 						if (hits[i].monster != null) {
-							list2.addElement(new ChainPoint(hits[i].monster.gameAD, hits[i].monster.gameAE));
+							list2.addElement(new ChainPoint(hits[i].monster.x, hits[i].monster.y));
 						} else if (hits[i].player != null) {
 							list2.addElement(new ChainPoint(hits[i].player.x, hits[i].player.y));
 						}
@@ -10271,7 +10271,7 @@ public class GameCharacter extends Actor {
 					(hits[0] != null)) {
 				ChainPoint target = new ChainPoint();
 				if (hits[0].monster != null) {
-					target = new ChainPoint(hits[0].monster.gameAD, hits[0].monster.gameAE);
+					target = new ChainPoint(hits[0].monster.x, hits[0].monster.y);
 				} else if (hits[0].player != null) {
 					target = new ChainPoint(hits[0].player.x, hits[0].player.y);
 				}
@@ -10279,7 +10279,7 @@ public class GameCharacter extends Actor {
 				SyncVector list = new SyncVector();
 				for (int i = 1; i < hits.length; i++) {
 					if (hits[i].monster != null) {
-						list.addElement(new ChainPoint(hits[i].monster.gameAD, hits[i].monster.gameAE));
+						list.addElement(new ChainPoint(hits[i].monster.x, hits[i].monster.y));
 					} else if (hits[i].player != null) {
 						list.addElement(new ChainPoint(hits[i].player.x, hits[i].player.y));
 					}

@@ -369,7 +369,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         for (int i = monsters.size() - 1; i >= 0; i--)
         {
-            ((nameAS) monsters.elementAt(i)).gameAA();
+            ((Monster) monsters.elementAt(i)).update();
         }
         for (int i = npcs.size() - 1; i >= 0; i--)
         {
@@ -527,7 +527,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
             {
                 return;
             }
-            final int x = self.targetMonster != null ? self.targetMonster.gameAD : self.targetChar.x;
+            final int x = self.targetMonster != null ? self.targetMonster.x : self.targetChar.x;
             self.direction = x < self.x ? -1 : 1;
         }
         if (self.mp < skill.gameAJ)
@@ -790,7 +790,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         for (int i = 0; i < monsters.size(); i++)
         {
-            ((nameAS) monsters.elementAt(i)).gameAA(g);
+            ((Monster) monsters.elementAt(i)).paint(g);
         }
         for (int i = 0; i < players.size(); i++)
         {

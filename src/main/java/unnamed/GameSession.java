@@ -230,8 +230,8 @@ public final class GameSession implements Session
                     break;
                 case MONSTER:
                 {
-                    nameAS monster = readMonster(in);
-                    nameAS old = monster(monster.gameAL);
+                    Monster monster = readMonster(in);
+                    Monster old = monster(monster.id);
                     if (old != null)
                     {
                         GameScreen.monsters.removeElement(old);
@@ -245,24 +245,24 @@ public final class GameSession implements Session
                 case MONSTER_HIT:
                 {
                     in.readInt();
-                    nameAS monster = monster(in.readInt());
+                    Monster monster = monster(in.readInt());
                     int damage = in.readInt();
                     int hp = in.readInt();
                     if (monster != null)
                     {
-                        monster.gameAB = hp;
-                        monster.gameAB();
-                        GameScreen.addFloatingText(damage > 0 ? "-" + damage : "", monster.gameAD, monster.gameAE - monster.gameAK, 0);
+                        monster.hp = hp;
+                        monster.startHurtFlash();
+                        GameScreen.addFloatingText(damage > 0 ? "-" + damage : "", monster.x, monster.y - monster.height, 0);
                         if (hp <= 0)
                         {
-                            monster.gameAG = 0;
+                            monster.state = 0;
                         }
                     }
                     break;
                 }
                 case CHAR_HIT:
                 {
-                    nameAS monster = monster(in.readInt());
+                    Monster monster = monster(in.readInt());
                     GameCharacter target = GameScreen.findChar(in.readInt());
                     int damage = in.readInt();
                     int hp = in.readInt();
@@ -270,7 +270,7 @@ public final class GameSession implements Session
                     {
                         if (monster != null)
                         {
-                            monster.gameAF = target.x < monster.gameAD ? -1 : 1;
+                            monster.direction = target.x < monster.x ? -1 : 1;
                         }
                         // Others show gameBB after a hit; the own character keeps at least 1 HP until it dies.
                         target.serverHp = hp;
@@ -416,12 +416,12 @@ public final class GameSession implements Session
         GameScreen.players.addElement(other);
     }
 
-    private static nameAS monster(int id)
+    private static Monster monster(int id)
     {
         for (int i = 0; i < GameScreen.monsters.size(); i++)
         {
-            nameAS monster = (nameAS) GameScreen.monsters.elementAt(i);
-            if (monster.gameAL == id)
+            Monster monster = (Monster) GameScreen.monsters.elementAt(i);
+            if (monster.id == id)
             {
                 return monster;
             }
@@ -446,26 +446,26 @@ public final class GameSession implements Session
     }
 
     /** One monster (server's Monster.write); registers its template's base HP when new. */
-    private static nameAS readMonster(DataInputStream in) throws IOException
+    private static Monster readMonster(DataInputStream in) throws IOException
     {
-        nameAS monster = new nameAS();
-        monster.gameAL = in.readInt();
-        monster.gameAR = in.readShort();
-        monster.gameAB = in.readInt();
-        monster.gameAC = in.readInt();
-        monster.gameAG = in.readByte();
-        monster.gameAF = in.readByte();
-        monster.gameAD = in.readShort();
-        monster.gameAE = in.readShort();
-        monster.gameAH = in.readShort();
-        monster.gameAI = in.readShort();
-        monster.gameAV = in.readByte();
-        monster.gameAX = in.readBoolean();
+        Monster monster = new Monster();
+        monster.id = in.readInt();
+        monster.templateId = in.readShort();
+        monster.hp = in.readInt();
+        monster.maxHp = in.readInt();
+        monster.state = in.readByte();
+        monster.direction = in.readByte();
+        monster.x = in.readShort();
+        monster.y = in.readShort();
+        monster.homeX = in.readShort();
+        monster.homeY = in.readShort();
+        monster.rank = in.readByte();
+        monster.legendaryBoss = in.readBoolean();
         int baseHp = in.readInt();
-        if (monster.gameAC() == null)
+        if (monster.getTemplate() == null)
         {
             MonsterTemplate template = new MonsterTemplate();
-            template.id = monster.gameAR;
+            template.id = monster.templateId;
             template.gameAF = baseHp;
             MonsterTemplate.register(template);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Hashtable;
 
 /**
- * A kind of monster, sent by the server with the other tables; nameAS.gameAC() finds it by the
+ * A kind of monster, sent by the server with the other tables; Monster.getTemplate() finds it by the
  * monster's template id gameAR.
  */
 public final class MonsterTemplate

@@ -174,7 +174,7 @@ public final class RequestSender
             out.writeByte(monsters.size());
             for (int i = 0; i < monsters.size(); i++)
             {
-                out.writeInt(((nameAS) monsters.elementAt(i)).gameAL);
+                out.writeInt(((Monster) monsters.elementAt(i)).id);
             }
             out.writeByte(chars.size());
             for (int i = 0; i < chars.size(); i++)

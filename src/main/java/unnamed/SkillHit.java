@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SkillHit {
     public int frame;
-    public nameAS monster;
+    public Monster monster;
     public GameCharacter player;
     
     public SpriteAnimation animation;

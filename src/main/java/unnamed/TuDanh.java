@@ -47,7 +47,7 @@ public final class TuDanh extends nameFA {
 	 * Always returns the mob's position; the skill call runs first only when nameEQ.gameAP is set
 	 * and gameAR is non-empty.
 	 */
-	protected final nameAS gameAA(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
+	protected final Monster gameAA(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
 		if (nameEQ.gameAP && nameEQ.gameAR.size() > 0) {
 			this.gameAA(skillPotential, auto);
 			return nameFA.gameAA(mob.x, mob.y);

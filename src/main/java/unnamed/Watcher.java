@@ -24,10 +24,10 @@ final class Watcher implements Runnable {
                 }
             }
             for (int j = 0; j < GameScreen.monsters.size(); ++j) {
-                final nameAS monster;
+                final Monster monster;
                 // Returning ends the whole scan, not just this zone, so the later zones are
                 // skipped.
-                if ((monster = (nameAS) GameScreen.monsters.elementAt(j)).gameAX && monster.gameAB > 0 && monster.gameAG != 0) {
+                if ((monster = (Monster) GameScreen.monsters.elementAt(j)).legendaryBoss && monster.hp > 0 && monster.state != 0) {
                     return;
                 }
             }

@@ -27,8 +27,8 @@ public final class nameDD
         int targetY = gameAC;
         if (owner.targetMonster != null)
         {
-            targetX = owner.targetMonster.gameAD;
-            targetY = owner.targetMonster.gameAE - (owner.targetMonster.gameAK >> 1);
+            targetX = owner.targetMonster.x;
+            targetY = owner.targetMonster.y - (owner.targetMonster.height >> 1);
         }
         else if (owner.targetChar != null)
         {

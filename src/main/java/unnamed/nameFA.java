@@ -26,16 +26,16 @@ public abstract class nameFA
         return flags;
     }
 
-    public static void queueAttack(nameAS monster)
+    public static void queueAttack(Monster monster)
     {
-        if(monster.gameAX || monster.gameAG != 0 && monster.gameAV != 3 && monster.gameAC != monster.gameAC().gameAF)
+        if(monster.legendaryBoss || monster.state != 0 && monster.rank != 3 && monster.maxHp != monster.getTemplate().gameAF)
         {
-            if(!monster.gameAX && monster.gameAV == 0)
-                if(monster.gameAC == 10 * monster.gameAC().gameAF)
-                    monster.gameAV = 1;
+            if(!monster.legendaryBoss && monster.rank == 0)
+                if(monster.maxHp == 10 * monster.getTemplate().gameAF)
+                    monster.rank = 1;
                 else
-                if(monster.gameAC == 100 * monster.gameAC().gameAF || monster.gameAR == 89)
-                    monster.gameAV = 2;
+                if(monster.maxHp == 100 * monster.getTemplate().gameAF || monster.templateId == 89)
+                    monster.rank = 2;
                 else
                     return;
             if(!attackTargets.contains(monster))
@@ -43,7 +43,7 @@ public abstract class nameFA
         }
     }
 
-    public static void removeAttack(nameAS monster)
+    public static void removeAttack(Monster monster)
     {
         attackTargets.removeElement(monster);
     }
@@ -321,11 +321,11 @@ public abstract class nameFA
         try{Thread.sleep(100L);}catch(Exception ignored){}
     }
 
-    private static boolean matchesRoute(nameAS monster, int templateId)
+    private static boolean matchesRoute(Monster monster, int templateId)
     {
-        if(monster.gameAR == 202 && monster.gameAG == 8)
+        if(monster.templateId == 202 && monster.state == 8)
             return false;
-        if(templateId >= 0 && monster.gameAR != templateId)
+        if(templateId >= 0 && monster.templateId != templateId)
             return false;
         return true;
     }
@@ -375,11 +375,11 @@ public abstract class nameFA
         }
     }
 
-    private static boolean isAttackable(nameAS monster, int flags)
+    private static boolean isAttackable(Monster monster, int flags)
     {
-        if(monster.gameAV == 3)
+        if(monster.rank == 3)
             return false;
-        if(monster.gameAX && (flags & 6) != 6 || monster.gameAV == 1 && (flags & 2) == 0 || monster.gameAV == 2 && (flags & 4) == 0)
+        if(monster.legendaryBoss && (flags & 6) != 6 || monster.rank == 1 && (flags & 2) == 0 || monster.rank == 2 && (flags & 4) == 0)
             return true;
         return false;
     }
@@ -392,13 +392,13 @@ public abstract class nameFA
         {
             for(int index = 0; index < attackTargets.size(); index++)
             {
-                nameAS monster;
-                if((monster = (nameAS)attackTargets.elementAt(index)).gameAV == 0 || monster.gameAB <= 0 || monster.gameAG == 0)
+                Monster monster;
+                if((monster = (Monster)attackTargets.elementAt(index)).rank == 0 || monster.hp <= 0 || monster.state == 0)
                 {
                     attackTargets.removeElement(monster);
                     index--;
                 } else
-                if(isAttackable(monster, flags) && monster.gameAH == stepCount && monster.gameAI == retryCount && monster.gameAV == 2 && (stepCount != 0 || retryCount != 0))
+                if(isAttackable(monster, flags) && monster.homeX == stepCount && monster.homeY == retryCount && monster.rank == 2 && (stepCount != 0 || retryCount != 0))
                 {
                     GameMap.takeExit(0);
                     GameMap.waitForMap();
@@ -407,7 +407,7 @@ public abstract class nameFA
                     GameScreen.showInfo("Disss thủ lĩnh");
                     try{Thread.sleep(2000L);}catch(Exception ignored){}
                 } else
-                if((monster.gameAH != stepCount || monster.gameAI != retryCount) && (stepCount != 0 || retryCount != 0) && monster.gameAV == 2)
+                if((monster.homeX != stepCount || monster.homeY != retryCount) && (stepCount != 0 || retryCount != 0) && monster.rank == 2)
                 {
                     stepCount = 0;
                     retryCount = 0;
@@ -420,20 +420,20 @@ public abstract class nameFA
         }
         for(int index = 0; index < attackTargets.size(); index++)
         {
-            nameAS monster;
-            if((monster = (nameAS)attackTargets.elementAt(index)).gameAV == 0 || monster.gameAB <= 0 || monster.gameAG == 0)
+            Monster monster;
+            if((monster = (Monster)attackTargets.elementAt(index)).rank == 0 || monster.hp <= 0 || monster.state == 0)
             {
                 attackTargets.removeElement(monster);
                 index--;
             } else
             {
-                if(!GameCharacter.attackChief && GameCharacter.attackElite && monster.gameAV == 2)
+                if(!GameCharacter.attackChief && GameCharacter.attackElite && monster.rank == 2)
                 {
-                    stepCount = monster.gameAH;
-                    retryCount = monster.gameAI;
+                    stepCount = monster.homeX;
+                    retryCount = monster.homeY;
                     GameScreen.showInfo("Thêm vị trí Thủ lĩnh");
                 }
-                if(isAttackable(monster, flags) && Util.abs(x - monster.gameAH) <= 100 && Util.abs(y - monster.gameAI) <= 100)
+                if(isAttackable(monster, flags) && Util.abs(x - monster.homeX) <= 100 && Util.abs(y - monster.homeY) <= 100)
                     return true;
             }
         }
@@ -460,9 +460,9 @@ public abstract class nameFA
         return false;
     }
 
-    protected static nameAS gameAA(int x, int y)
+    protected static Monster gameAA(int x, int y)
     {
-        nameAS best = null;
+        Monster best = null;
         int bestDistance = -1;
         GameCharacter self = GameCharacter.getPlayer();
         int left = x - self.getSkillRangeX() - 10;
@@ -473,11 +473,11 @@ public abstract class nameFA
             bottom = y + 30;
         for(int index = 0; index < GameScreen.monsters.size(); index++)
         {
-            nameAS monster;
-            int dx = Math.abs(x - (monster = (nameAS)GameScreen.monsters.elementAt(index)).gameAD);
-            int dy = Math.abs(y - monster.gameAE);
+            Monster monster;
+            int dx = Math.abs(x - (monster = (Monster)GameScreen.monsters.elementAt(index)).x);
+            int dy = Math.abs(y - monster.y);
             int distance = dx <= dy ? dy : dx;
-            if(left <= monster.gameAD && monster.gameAD <= right && top <= monster.gameAE && monster.gameAE <= bottom && monster.gameAG != 0 && monster.gameAG != 1 && (bestDistance == -1 || distance < bestDistance))
+            if(left <= monster.x && monster.x <= right && top <= monster.y && monster.y <= bottom && monster.state != 0 && monster.state != 1 && (bestDistance == -1 || distance < bestDistance))
             {
                 best = monster;
                 bestDistance = distance;
@@ -528,7 +528,7 @@ public abstract class nameFA
         return null;
     }
 
-    protected nameAS gameAA(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone)
+    protected Monster gameAA(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone)
     {
         if(nameEQ.gameAP && nameEQ.gameAR.size() > 0)
         {
@@ -539,45 +539,45 @@ public abstract class nameFA
         int route = templateId;
         int selfY = self.y;
         int selfX = self.x;
-        nameAS best = null;
+        Monster best = null;
         int bestPrimary = -1;
         int bestSecondary = -1;
         int bestLevel = -1;
         SyncVector monsters = GameScreen.monsters;
         for(int index = 0; index < monsters.size(); index++)
         {
-            nameAS candidate;
-            if((candidate = (nameAS)monsters.elementAt(index)) == null || candidate.gameAB <= 0 || candidate.gameAG == 0 || candidate.gameAG == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.gameAV, flagMask) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.gameAH, candidate.gameAI, leader.x, leader.y) > 1000 || checkWaypoint(flagMask, candidate.gameAD, candidate.gameAE) || isNearGroup(candidate.gameAD, candidate.gameAE))
+            Monster candidate;
+            if((candidate = (Monster)monsters.elementAt(index)) == null || candidate.hp <= 0 || candidate.state == 0 || candidate.state == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.rank, flagMask) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.homeX, candidate.homeY, leader.x, leader.y) > 1000 || checkWaypoint(flagMask, candidate.x, candidate.y) || isNearGroup(candidate.x, candidate.y))
                 continue;
             if(gameAQ)
             {
                 if(gameAO == 157 || gameAO == 158 || gameAO == 159)
                 {
-                    if(!candidate.gameAX)
+                    if(!candidate.legendaryBoss)
                         continue;
                     best = candidate;
                     break;
                 }
-                if(bestPrimary == -1 || candidate.gameAV < bestLevel || candidate.gameAI < bestPrimary || candidate.gameAI == bestPrimary && candidate.gameAH < bestSecondary)
+                if(bestPrimary == -1 || candidate.rank < bestLevel || candidate.homeY < bestPrimary || candidate.homeY == bestPrimary && candidate.homeX < bestSecondary)
                 {
                     best = candidate;
-                    bestLevel = candidate.gameAV;
-                    bestPrimary = candidate.gameAI;
-                    bestSecondary = candidate.gameAH;
+                    bestLevel = candidate.rank;
+                    bestPrimary = candidate.homeY;
+                    bestSecondary = candidate.homeX;
                 }
                 continue;
             }
-            if(nameEQ.gameAL == -1 || Util.distance(nameEQ.gameAM, nameEQ.gameAN, candidate.gameAH, candidate.gameAI) <= nameEQ.gameAL)
+            if(nameEQ.gameAL == -1 || Util.distance(nameEQ.gameAM, nameEQ.gameAN, candidate.homeX, candidate.homeY) <= nameEQ.gameAL)
             {
                 int groupFlags = flagMask;
                 int groupRoute = route;
                 SyncVector group = monsters;
-                nameAS center = candidate;
+                Monster center = candidate;
                 int neighbours = 0;
                 for(int other = 0; other < group.size(); other++)
                 {
-                    nameAS neighbour;
-                    if((neighbour = (nameAS)group.elementAt(other)) == null || neighbour.gameAB <= 0 || neighbour.gameAG == 0 || neighbour.gameAG == 1 || !matchesRoute(neighbour, groupRoute) || !passesFlags(neighbour.gameAV, groupFlags) || Util.abs(neighbour.gameAD - center.gameAD) > 100 || Util.abs(neighbour.gameAE - center.gameAE) > 50)
+                    Monster neighbour;
+                    if((neighbour = (Monster)group.elementAt(other)) == null || neighbour.hp <= 0 || neighbour.state == 0 || neighbour.state == 1 || !matchesRoute(neighbour, groupRoute) || !passesFlags(neighbour.rank, groupFlags) || Util.abs(neighbour.x - center.x) > 100 || Util.abs(neighbour.y - center.y) > 50)
                         continue;
                     neighbours++;
                 }
@@ -585,8 +585,8 @@ public abstract class nameFA
                 if(neighbours > currentSkill.gameAI)
                     neighbours = currentSkill.gameAI;
                 // level in the high bits, reachable neighbours in the low four
-                int score = center.gameAV << 4 | neighbours & 0xf;
-                int distance = leader == null || leader.id == GameCharacter.getPlayer().id ? Util.distance(selfX, selfY, candidate.gameAH, candidate.gameAI) : Util.distance(leader.x, leader.y, candidate.gameAH, candidate.gameAI);
+                int score = center.rank << 4 | neighbours & 0xf;
+                int distance = leader == null || leader.id == GameCharacter.getPlayer().id ? Util.distance(selfX, selfY, candidate.homeX, candidate.homeY) : Util.distance(leader.x, leader.y, candidate.homeX, candidate.homeY);
                 if(score > bestLevel || score == bestLevel && distance < bestPrimary)
                 {
                     best = candidate;
@@ -642,7 +642,7 @@ public abstract class nameFA
             return;
         GameCharacter leader = engaged && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
         boolean canChangeZone = !engaged || nameEQ.gameAF == null || self.name.equals(nameEQ.gameAF) && nameFM.gameBB();
-        nameAS monster = self.targetMonster;
+        Monster monster = self.targetMonster;
         GameCharacter enemy = self.targetChar;
         if(nameEQ.gameBU && (enemy == null || nameEQ.gameAD(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
             if((enemy = findNearbyMonster(self, flags)) == null)
@@ -676,7 +676,7 @@ public abstract class nameFA
             return;
         }
         boolean dodged = false;
-        if(checkWaypoint(flags, self.x, self.y) || isNearGroup(self.x, self.y) || monster != null && checkWaypoint(flags, monster.gameAD, monster.gameAE))
+        if(checkWaypoint(flags, self.x, self.y) || isNearGroup(self.x, self.y) || monster != null && checkWaypoint(flags, monster.x, monster.y))
         {
             GameScreen.showInfo("Né");
             boolean switched = false;
@@ -690,7 +690,7 @@ public abstract class nameFA
             dodged = true;
             monster = null;
         }
-        if(monster == null || monster.gameAG == 0 || !matchesRoute(monster, templateId) || !passesFlags(monster.gameAV, flags) || System.currentTimeMillis() - lastMoveTime > 5000L)
+        if(monster == null || monster.state == 0 || !matchesRoute(monster, templateId) || !passesFlags(monster.rank, flags) || System.currentTimeMillis() - lastMoveTime > 5000L)
             monster = gameAA(self, templateId, flags, leader, canChangeZone);
         if(monster == null && dodged && prevTargetX > 0 && prevTargetY > 0)
             GameCharacter.teleportTo(prevTargetX, prevTargetY);
@@ -724,14 +724,14 @@ public abstract class nameFA
             }
 
         }
-        if(GameCharacter.huntEliteChief && !gameAQ && (monster == null || monster.gameAV == 0 && (flags & 6) != 0))
+        if(GameCharacter.huntEliteChief && !gameAQ && (monster == null || monster.rank == 0 && (flags & 6) != 0))
         {
             boolean wantElite = (flags & 2) != 0;
             boolean wantBoss = (flags & 4) != 0;
             for(int index = 0; index < attackTargets.size(); index++)
             {
-                nameAS queued;
-                if((queued = (nameAS)attackTargets.elementAt(index)).gameAB <= 0 || queued.gameAG == 0 || queued.gameAG == 1 || checkWaypoint(flags, queued.gameAD, queued.gameAE) || isNearGroup(queued.gameAD, queued.gameAE) || !matchesRoute(queued, templateId) || (!wantElite || queued.gameAV != 1) && (!wantBoss || queued.gameAV != 2))
+                Monster queued;
+                if((queued = (Monster)attackTargets.elementAt(index)).hp <= 0 || queued.state == 0 || queued.state == 1 || checkWaypoint(flags, queued.x, queued.y) || isNearGroup(queued.x, queued.y) || !matchesRoute(queued, templateId) || (!wantElite || queued.rank != 1) && (!wantBoss || queued.rank != 2))
                     continue;
                 monster = queued;
                 tryTarget(queued);
@@ -769,7 +769,7 @@ public abstract class nameFA
                             if(buffActive)
                                 continue;
                         } else
-                        if(candidate.gameAA.gameAD == 3 && monster != null && monster.gameAV == 0 && monster.gameAB > monster.gameAC / 2 ? candidate.gameAA.gameAA == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.gameAA.gameAA != 7 && candidate.gameAA.gameAA != 16 && candidate.gameAA.gameAA != 25 && candidate.gameAA.gameAA != 34 && candidate.gameAA.gameAA != 43 || monster == null || monster.gameAV == 0 && monster.gameAB < monster.gameAC / 2 || (candidate.gameAA.gameAA == 7 || candidate.gameAA.gameAA == 16) && monster.gameAO || (candidate.gameAA.gameAA == 25 || candidate.gameAA.gameAA == 34) && !monster.gameAP || candidate.gameAA.gameAA == 43 && !monster.gameAQ)
+                        if(candidate.gameAA.gameAD == 3 && monster != null && monster.rank == 0 && monster.hp > monster.maxHp / 2 ? candidate.gameAA.gameAA == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.gameAA.gameAA != 7 && candidate.gameAA.gameAA != 16 && candidate.gameAA.gameAA != 25 && candidate.gameAA.gameAA != 34 && candidate.gameAA.gameAA != 43 || monster == null || monster.rank == 0 && monster.hp < monster.maxHp / 2 || (candidate.gameAA.gameAA == 7 || candidate.gameAA.gameAA == 16) && monster.statusFlagA || (candidate.gameAA.gameAA == 25 || candidate.gameAA.gameAA == 34) && !monster.statusFlagB || candidate.gameAA.gameAA == 43 && !monster.statusFlagC)
                             continue;
                         skill = candidate;
                         sleepQuietly(500L);
@@ -787,9 +787,9 @@ public abstract class nameFA
                 } else
                 if(!nameEQ.gameBU || enemy == null || isBusy(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
                 {
-                    if(monster == null || templateId != -1 && monster.gameAR != templateId || !passesFlags(monster.gameAV, flags))
+                    if(monster == null || templateId != -1 && monster.templateId != templateId || !passesFlags(monster.rank, flags))
                         return;
-                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.x - monster.gameAH) > skill.gameAG + 30 || Util.abs(self.y - monster.gameAI) > skill.gameAH + 30))
+                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.x - monster.homeX) > skill.gameAG + 30 || Util.abs(self.y - monster.homeY) > skill.gameAH + 30))
                     {
                         self.targetMonster = null;
                         return;
@@ -801,15 +801,15 @@ public abstract class nameFA
                     selectedMonsters.addElement(monster);
                     for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
-                        nameAS other;
-                        if((other = (nameAS)GameScreen.monsters.elementAt(index)).gameAG != 0 && other.gameAG != 1 && !other.equals(monster) && monster.gameAH - 100 <= other.gameAH && other.gameAH <= monster.gameAH + 100 && monster.gameAI - 50 <= other.gameAI && other.gameAI <= monster.gameAI + 50 && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
+                        Monster other;
+                        if((other = (Monster)GameScreen.monsters.elementAt(index)).state != 0 && other.state != 1 && !other.equals(monster) && monster.homeX - 100 <= other.homeX && other.homeX <= monster.homeX + 100 && monster.homeY - 50 <= other.homeY && other.homeY <= monster.homeY + 50 && passesFlags(other.rank, flags) && (templateId == -1 || other.templateId == templateId))
                             selectedMonsters.addElement(other);
                     }
 
                     for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
                         GameCharacter player;
-                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp <= 0 || player.state == 14 || player.state == 5 || player.state == 15 || player.pkMode != 3 && self.pkMode != 3 && (player.pkMode != 1 || self.pkMode != 1) && (self.killTargetId < 0 || self.killTargetId != player.id) && (self.duelOpponentId < 0 || self.duelOpponentId != player.id) && player.killTargetId != self.id || nameEQ.gameAD(player.name) || monster.gameAD - rangeX > player.x || player.x > monster.gameAD + rangeX || monster.gameAE - rangeY > player.y || player.y > monster.gameAE + rangeY)
+                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp <= 0 || player.state == 14 || player.state == 5 || player.state == 15 || player.pkMode != 3 && self.pkMode != 3 && (player.pkMode != 1 || self.pkMode != 1) && (self.killTargetId < 0 || self.killTargetId != player.id) && (self.duelOpponentId < 0 || self.duelOpponentId != player.id) && player.killTargetId != self.id || nameEQ.gameAD(player.name) || monster.x - rangeX > player.x || player.x > monster.x + rangeX || monster.y - rangeY > player.y || player.y > monster.y + rangeY)
                             continue;
                         selectedPlayers.addElement(player);
                     }
@@ -852,8 +852,8 @@ public abstract class nameFA
 
                     for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
                     {
-                        nameAS other;
-                        if((other = (nameAS)GameScreen.monsters.elementAt(index)).gameAG != 0 && other.gameAG != 1 && enemy.x - rangeX <= other.gameAD && other.gameAD <= enemy.x + rangeX && enemy.y - rangeY <= other.gameAE && other.gameAE <= enemy.y + rangeY && passesFlags(other.gameAV, flags) && (templateId == -1 || other.gameAR == templateId))
+                        Monster other;
+                        if((other = (Monster)GameScreen.monsters.elementAt(index)).state != 0 && other.state != 1 && enemy.x - rangeX <= other.x && other.x <= enemy.x + rangeX && enemy.y - rangeY <= other.y && other.y <= enemy.y + rangeY && passesFlags(other.rank, flags) && (templateId == -1 || other.templateId == templateId))
                             selectedMonsters.addElement(other);
                     }
 
@@ -880,14 +880,14 @@ public abstract class nameFA
         {
             int x = ((Integer)nameEQ.gameAR.elementAt(nameEQ.gameAQ)).intValue();
             int y = ((Integer)nameEQ.gameAS.elementAt(nameEQ.gameAQ)).intValue();
-            nameAS monster = gameAA(x, y);
-            if(!checkWaypoint(flags, x, y) && !isNearGroup(x, y) && monster != null && !checkWaypoint(flags, monster.gameAD, monster.gameAE))
+            Monster monster = gameAA(x, y);
+            if(!checkWaypoint(flags, x, y) && !isNearGroup(x, y) && monster != null && !checkWaypoint(flags, monster.x, monster.y))
             {
                 prevTargetX = GameCharacter.getPlayer().x;
                 prevTargetY = GameCharacter.getPlayer().y;
                 GameCharacter.teleportTo(x, y);
                 GameCharacter.getPlayer().targetMonster = monster;
-                RequestSender.getInstance().focusMonster(monster.gameAL);
+                RequestSender.getInstance().focusMonster(monster.id);
                 try
                 {
                     Thread.sleep(100L);
@@ -920,7 +920,7 @@ public abstract class nameFA
         }
     }
 
-    protected final void tryTarget(nameAS monster)
+    protected final void tryTarget(Monster monster)
     {
         if(monster == null)
         {
@@ -928,7 +928,7 @@ public abstract class nameFA
         } else
         {
             GameCharacter self = GameCharacter.getPlayer();
-            if(GameCharacter.teleportToGround(monster.gameAH, monster.gameAI))
+            if(GameCharacter.teleportToGround(monster.homeX, monster.homeY))
             {
                 prevTargetX = gameAR;
                 prevTargetY = gameAS;
@@ -981,7 +981,7 @@ public abstract class nameFA
             return;
         int startX = self.x;
         int startY = self.y;
-        nameAS previousTarget = self.targetMonster;
+        Monster previousTarget = self.targetMonster;
 pickLoop:
         for(int index = 0; index < pickupCandidates.size(); index++)
         {
@@ -1062,7 +1062,7 @@ pickLoop:
             hits[index] = new SkillHit();
             hits[index].animation = GameScreen.effectAnims[action.hitEffect - 1];
             if(index < selectedMonsters.size())
-                hits[index].monster = (nameAS)selectedMonsters.elementAt(index);
+                hits[index].monster = (Monster)selectedMonsters.elementAt(index);
             else
                 hits[index].player = (GameCharacter)selectedPlayers.elementAt(index - selectedMonsters.size());
         }
