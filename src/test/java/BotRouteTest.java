@@ -3,8 +3,8 @@ import org.junit.Test;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.Monster;
+import unnamed.Npc;
 import unnamed.TuDanh;
-import unnamed.nameDI;
 import unnamed.nameEQ;
 
 /**
@@ -18,7 +18,7 @@ public class BotRouteTest extends WorldBaseTest
     {
         enterGame("Jiro");
         GameCharacter.autoChangeZone = false;
-        nameDI keeper = GameScreen.findNpc(13); // no monster stands at the zone keeper
+        Npc keeper = GameScreen.findNpc(13); // no monster stands at the zone keeper
         nameEQ.gameAR.addElement(keeper.x);
         nameEQ.gameAS.addElement(keeper.y);
         nameEQ.gameAP = true;

@@ -167,7 +167,7 @@ public class GameCharacter extends Actor {
 	public short gameDO;
 	public Monster targetMonster;
 	public Monster companion;
-	public nameDI targetNpc;
+	public Npc targetNpc;
 	/**
 	 * Цель атаки
 	 *
@@ -8369,7 +8369,7 @@ public class GameCharacter extends Actor {
 	 */
 	private void autoSelectTarget() {
 		// Runs on every call, before the odd-step check below, so a target with untargetable set is
-		// dropped at once. The four targets are targetMonster (Monster), targetNpc (nameDI), targetChar (GameCharacter)
+		// dropped at once. The four targets are targetMonster (Monster), targetNpc (Npc), targetChar (GameCharacter)
 		// and targetItem (nameAE); gameAG() must be non-null for the search.
 		if (targetChar != null && targetChar.untargetable) {
 			targetChar = null;
@@ -8398,7 +8398,7 @@ public class GameCharacter extends Actor {
 			}
 		}
 		int index;
-		// One slot per target kind: 0 Monster, 1 nameDI, 2 GameCharacter, 3 nameAE. The value -1 means
+		// One slot per target kind: 0 Monster, 1 Npc, 2 GameCharacter, 3 nameAE. The value -1 means
 		// that kind has no candidate. Each value is the larger of |dx| and |dy|, so dx 12 and dy
 		// 30 give 30.
 		int priority[] = new int[4];
@@ -8677,7 +8677,7 @@ public class GameCharacter extends Actor {
 				}
 			}
 
-			// The nameDI box is ±80 by ±30, or ±20 by ±10 when the nameDI's blinkFrame.gameAA is 13.
+			// The Npc box is ±80 by ±30, or ±20 by ±10 when the Npc's blinkFrame.gameAA is 13.
 			left = getPlayer().x - 80;
 			right = getPlayer().x + 80;
 			up = getPlayer().y - 30;
@@ -8685,7 +8685,7 @@ public class GameCharacter extends Actor {
 
 			if (targetNpc != null) {
 
-				if (targetNpc.gameHO.gameAA == 13) {
+				if (targetNpc.template.gameAA == 13) {
 					left = getPlayer().x - 20;
 					right = getPlayer().x + 20;
 					up = getPlayer().y - 10;
@@ -8695,9 +8695,9 @@ public class GameCharacter extends Actor {
 
 			if (targetNpc == null) {
 				for (int i = 0; i < GameScreen.npcs.size(); i++) {
-					nameDI temp;
+					Npc temp;
 
-					temp = (nameDI) GameScreen.npcs.elementAt(i);
+					temp = (Npc) GameScreen.npcs.elementAt(i);
 					if (temp.state == 15) {
 						continue;
 					}
@@ -8712,7 +8712,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.gameHO.gameAA == 13) {
+					if (temp.template.gameAA == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -8725,7 +8725,7 @@ public class GameCharacter extends Actor {
 
 					if (targetNpc == null || diff < priority[1]) {
 						// When GameScreen.restrictTargets is set and GameScreen.autoMode is 1, the loop stops at the
-						// first nameDI that would win. targetNpc stays unset and priority[1] stays
+						// first Npc that would win. targetNpc stays unset and priority[1] stays
 						// -1.
 						if (!(GameScreen.restrictTargets && GameScreen.autoMode == 1)) {
 							targetNpc = temp;
@@ -8744,9 +8744,9 @@ public class GameCharacter extends Actor {
 				clearNpcTarget();
 
 				for (int i = 0; i < GameScreen.npcs.size(); i++) {
-					nameDI temp;
+					Npc temp;
 
-					temp = (nameDI) GameScreen.npcs.elementAt(i);
+					temp = (Npc) GameScreen.npcs.elementAt(i);
 					if (temp.state == 15) {
 						continue;
 					}
@@ -8759,7 +8759,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.gameHO.gameAA == 13) {
+					if (temp.template.gameAA == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -9029,7 +9029,7 @@ public class GameCharacter extends Actor {
 
 			if (targetNpc != null) {
 
-				if (targetNpc.gameHO.gameAA == 13) {
+				if (targetNpc.template.gameAA == 13) {
 					left = getPlayer().x - 20;
 					right = getPlayer().x + 20;
 					up = getPlayer().y - 10;
@@ -9039,10 +9039,10 @@ public class GameCharacter extends Actor {
 
 			if (targetNpc == null) {
 				for (int i = 0; i < GameScreen.npcs.size(); i++) {
-					nameDI temp;
+					Npc temp;
 
-					temp = (nameDI) GameScreen.npcs.elementAt(i);
-					// With GameMap.mapType 1, no nameDI is ever chosen in this mode.
+					temp = (Npc) GameScreen.npcs.elementAt(i);
+					// With GameMap.mapType 1, no Npc is ever chosen in this mode.
 					if (temp.state == 15 || GameMap.mapType == 1) {
 						continue;
 					}
@@ -9055,7 +9055,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.gameHO.gameAA == 13) {
+					if (temp.template.gameAA == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -9084,9 +9084,9 @@ public class GameCharacter extends Actor {
 				clearNpcTarget();
 
 				for (int i = 0; i < GameScreen.npcs.size(); i++) {
-					nameDI temp;
+					Npc temp;
 
-					temp = (nameDI) GameScreen.npcs.elementAt(i);
+					temp = (Npc) GameScreen.npcs.elementAt(i);
 					if (temp.state == 15 || GameMap.mapType == 1) {
 						continue;
 					}
@@ -9099,7 +9099,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.gameHO.gameAA == 13) {
+					if (temp.template.gameAA == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -9121,7 +9121,7 @@ public class GameCharacter extends Actor {
 				}
 			}
 
-			// The GameCharacter box in this mode is ±80 by ±30, whatever box the nameDI scan above used.
+			// The GameCharacter box in this mode is ±80 by ±30, whatever box the Npc scan above used.
 			left = getPlayer().x - 80;
 			right = getPlayer().x + 80;
 			up = getPlayer().y - 30;
@@ -9305,7 +9305,7 @@ public class GameCharacter extends Actor {
 
                 k = 0;
                 while (k < GameScreen.npcs.size()) {
-                    nameDI ch = (nameDI) GameScreen.npcs.elementAt(k);
+                    Npc ch = (Npc) GameScreen.npcs.elementAt(k);
                     if (ch.state != 0xf && minX <= ch.x && ch.x <= maxX && minY <= ch.y && ch.y <= maxY) {
                         targetCandidates.addElement(ch);
                         if (targetNpc != null && ch.equals(targetNpc)) idx = targetCandidates.size();
@@ -9335,10 +9335,10 @@ public class GameCharacter extends Actor {
                         targetChar = null;
                         targetItem = null;
                         targetLocked = true;
-                    } else if (targetCandidates.elementAt(idx) instanceof nameDI) {
+                    } else if (targetCandidates.elementAt(idx) instanceof Npc) {
                         targetMonster = null;
                         clearNpcTarget();
-                        targetNpc = (nameDI) targetCandidates.elementAt(idx);
+                        targetNpc = (Npc) targetCandidates.elementAt(idx);
                         targetChar = null;
                         targetItem = null;
                         targetLocked = true;
@@ -9448,7 +9448,7 @@ public class GameCharacter extends Actor {
 
             k = 0;
             while (k < GameScreen.npcs.size()) {
-                nameDI ch = (nameDI) GameScreen.npcs.elementAt(k);
+                Npc ch = (Npc) GameScreen.npcs.elementAt(k);
                 if (ch.state != 0xf && minX <= ch.x && ch.x <= maxX && minY <= ch.y && ch.y <= maxY) {
                     targetCandidates.addElement(ch);
                     if (targetNpc != null && ch.equals(targetNpc)) idx = targetCandidates.size();
@@ -9465,10 +9465,10 @@ public class GameCharacter extends Actor {
                     targetChar = (GameCharacter) targetCandidates.elementAt(idx);
                     targetItem = null;
                     targetLocked = true;
-                } else if (targetCandidates.elementAt(idx) instanceof nameDI) {
+                } else if (targetCandidates.elementAt(idx) instanceof Npc) {
                     targetMonster = null;
                     clearNpcTarget();
-                    targetNpc = (nameDI) targetCandidates.elementAt(idx);
+                    targetNpc = (Npc) targetCandidates.elementAt(idx);
                     targetChar = null;
                     targetItem = null;
                     targetLocked = true;
@@ -9915,7 +9915,7 @@ public class GameCharacter extends Actor {
             // After gameAC(21), entries with gameAB 23, 24 or 25 are removed from the inventory.
             if (getPlayer().bag[i] != null && (getPlayer().bag[i].gameAA.gameAB == 25 || getPlayer().bag[i].gameAA.gameAB == 23 || getPlayer().bag[i].gameAA.gameAB == 24)) getPlayer().bag[i] = null;
         }
-        nameDI.gameBH();
+        Npc.removeEscortedNpcs();
     }
 
     /**

@@ -241,12 +241,12 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /** The NPC with this template on the map, or null. */
-    public static nameDI findNpc(final int template)
+    public static Npc findNpc(final int template)
     {
         for (int i = 0; i < npcs.size(); i++)
         {
-            final nameDI npc = (nameDI) npcs.elementAt(i);
-            if (npc.gameHO != null && npc.gameHO.gameAA == template)
+            final Npc npc = (Npc) npcs.elementAt(i);
+            if (npc.template != null && npc.template.gameAA == template)
             {
                 return npc;
             }
@@ -373,7 +373,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         }
         for (int i = npcs.size() - 1; i >= 0; i--)
         {
-            ((nameDI) npcs.elementAt(i)).update();
+            ((Npc) npcs.elementAt(i)).update();
         }
         for (int i = effects.size() - 1; i >= 0; i--)
         {
@@ -482,7 +482,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             askReturn();
         }
-        else if (main.MainCanvas.keysPressed[5] && self.targetNpc != null && self.targetNpc.gameHO != null && self.targetNpc.gameHO.gameAA == 13)
+        else if (main.MainCanvas.keysPressed[5] && self.targetNpc != null && self.targetNpc.template != null && self.targetNpc.template.gameAA == 13)
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
             zonesAsked = zonePopulation;

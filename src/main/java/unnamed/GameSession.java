@@ -376,11 +376,11 @@ public final class GameSession implements Session
         }
     }
 
-    private static nameDI npc(int id)
+    private static Npc npc(int id)
     {
         for (int i = 0; i < GameScreen.npcs.size(); i++)
         {
-            nameDI npc = (nameDI) GameScreen.npcs.elementAt(i);
+            Npc npc = (Npc) GameScreen.npcs.elementAt(i);
             if (npc.id == id)
             {
                 return npc;
@@ -479,10 +479,10 @@ public final class GameSession implements Session
         GameScreen.npcs.removeAllElements();
         for (int i = 0; i < n; i++)
         {
-            nameDI npc = new nameDI();
+            Npc npc = new Npc();
             npc.id = in.readInt();
-            npc.gameHO = new NpcTemplate();
-            npc.gameHO.gameAA = in.readShort();
+            npc.template = new NpcTemplate();
+            npc.template.gameAA = in.readShort();
             npc.name = in.readUTF();
             npc.x = in.readShort();
             npc.y = in.readShort();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The kind of an NPC (nameDI.gameHO); 13 is the zone NPC.
+ * The kind of an NPC (Npc.template); 13 is the zone NPC.
  */
 public final class NpcTemplate
 {

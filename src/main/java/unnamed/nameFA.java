@@ -192,7 +192,7 @@ public abstract class nameFA
             GameCharacter.teleportTo(self.x, GameMap.height);
         else
         {
-            nameDI npc;
+            Npc npc;
             if((npc = GameScreen.findNpc(13)) != null && Math.abs(npc.x - self.x) <= 400 && Math.abs(npc.y - self.y) <= 400)
                 GameCharacter.teleportTo(npc.x > 400 ? npc.x - 400 : npc.x + 400, npc.y);
             RequestSender.getInstance().requestZoneList();
@@ -248,7 +248,7 @@ public abstract class nameFA
     {
         if(GameMap.zoneId == zone)
             return;
-        nameDI npc = GameScreen.findNpc(13);
+        Npc npc = GameScreen.findNpc(13);
         int portal = -1;
         if(npc == null || npc.state == 15)
         {
@@ -269,7 +269,7 @@ public abstract class nameFA
         if(engaged && nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF))
             return;
         GameScreen game = GameScreen.getInstance();
-        nameDI npc = GameScreen.findNpc(13);
+        Npc npc = GameScreen.findNpc(13);
         int portal = -1;
         if(npc == null || npc.state == 15)
         {

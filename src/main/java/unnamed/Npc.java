@@ -3,17 +3,17 @@ package unnamed;
 /**
  * An NPC on the map (GameScreen.npcs); drawn and updated as a character.
  */
-public class nameDI extends GameCharacter
+public class Npc extends GameCharacter
 {
-    public NpcTemplate gameHO;
+    public NpcTemplate template;
 
     /** Drops the NPCs escorted by the own character (their id is minus its id) from the map. */
-    public static void gameBH()
+    public static void removeEscortedNpcs()
     {
         int escorted = -GameCharacter.getPlayer().id;
         for (int i = GameScreen.npcs.size() - 1; i >= 0; i--)
         {
-            if (((nameDI) GameScreen.npcs.elementAt(i)).id == escorted)
+            if (((Npc) GameScreen.npcs.elementAt(i)).id == escorted)
             {
                 GameScreen.npcs.removeElementAt(i);
             }
