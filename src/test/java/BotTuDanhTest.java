@@ -12,9 +12,9 @@ import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.GameText;
+import unnamed.InventoryItem;
 import unnamed.Monster;
 import unnamed.TuDanh;
-import unnamed.nameAD;
 import unnamed.nameAE;
 import unnamed.nameEQ;
 
@@ -106,9 +106,9 @@ public class BotTuDanhTest extends WorldBaseTest
     private static int stones()
     {
         int count = 0;
-        for (nameAD item : GameCharacter.getPlayer().bag)
+        for (InventoryItem item : GameCharacter.getPlayer().bag)
         {
-            count += item != null && item.gameAA.gameAB == 26 ? item.gameAE : 0;
+            count += item != null && item.template.gameAB == 26 ? item.quantity : 0;
         }
         return count;
     }

@@ -16,13 +16,13 @@ public class InventoryBoxTest extends InventoryTestBase
         act(0, 1, GameText.storeLabel);
         waitFor("stones in the box", () -> GameCharacter.getPlayer().box[0] != null);
         GameCharacter self = reenter();
-        assertEquals(5, self.box[0].gameAE);
+        assertEquals(5, self.box[0].quantity);
         assertNull(self.bag[1]);
         openInventory();
         act(1, 0, GameText.getOutLabel);
         waitFor("stones back in the bag", () -> self.box[0] == null);
-        assertEquals(9, self.bag[3].gameAE); // joined the other stack of stones
-        assertEquals(9, reenter().bag[3].gameAE);
+        assertEquals(9, self.bag[3].quantity); // joined the other stack of stones
+        assertEquals(9, reenter().bag[3].quantity);
         assertNull(GameCharacter.getPlayer().box[0]);
     }
 }

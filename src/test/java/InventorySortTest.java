@@ -15,9 +15,9 @@ public class InventorySortTest extends InventoryTestBase
         openInventory();
         act(0, 3, GameText.sortLabel);
         GameCharacter self = GameCharacter.getPlayer();
-        assertEquals(9, self.bag[1].gameAE);
+        assertEquals(9, self.bag[1].quantity);
         assertNull(self.bag[5]); // the rest of the kit moved up
-        assertEquals(9, reenter().bag[1].gameAE); // the server sorted alike
+        assertEquals(9, reenter().bag[1].quantity); // the server sorted alike
         assertNull(GameCharacter.getPlayer().bag[5]);
     }
 }

@@ -47,12 +47,12 @@ public class PartyReviveTest extends NetBaseTest
             TradePeer.startTask(new TuDanh().toString());
             GameCharacter self = GameCharacter.getPlayer();
             waitFor("dead", () -> self.state == 14);
-            int potions = self.bag[4].gameAE;
+            int potions = self.bag[4].quantity;
             GameScreen.drinkHpPotion(); // the HP potion, as the auto HP sends it just after the killing hit
             waitFor("waiting for the healer", () -> "Chờ hồi sinh!".equals(TradePeer.info()) && main.MainCanvas.dialog == main.MainCanvas.messageBox);
             waitFor("revived where it lies, the death dialog closed",
                     () -> self.hp == self.maxHp && GameScreen.players.contains(mate) && main.MainCanvas.dialog == null);
-            assertEquals("the dead one used no potion", potions, self.bag[4].gameAE);
+            assertEquals("the dead one used no potion", potions, self.bag[4].quantity);
         }
         finally
         {

@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
-import unnamed.nameAD;
+import unnamed.InventoryItem;
 import unnamed.nameEQ;
 
 /**
@@ -25,15 +25,15 @@ public class TradeGiveTest extends NetBaseTest
         {
             taker.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
-            nameAD[] bag = GameCharacter.getPlayer().bag;
+            InventoryItem[] bag = GameCharacter.getPlayer().bag;
             int had = TradePeer.count(bag);
-            int first = bag[1].gameAE; // stones: stacks in slots 1 and 3
-            int second = bag[3].gameAE;
+            int first = bag[1].quantity; // stones: stacks in slots 1 and 3
+            int second = bag[3].quantity;
             int taken = taker.bag();
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1; // one bag item per trade
-            TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[1].template.gameAD);
             // A window closed before the deal: the taker offers again in the next one.
             taker.waitFor("window open", 20000);
             waitFor("the taker's offer", () -> GameScreen.getInstance().partnerTradeState == 1);
@@ -41,7 +41,7 @@ public class TradeGiveTest extends NetBaseTest
             taker.input.println("-7");
             taker.waitFor("window closed", 10000);
             TradePeer.stopTask();
-            TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[1].template.gameAD);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.waitFor("bag " + (taken + first + second), 30000);
             waitFor("task stopped", () -> nameEQ.gameAB == null);

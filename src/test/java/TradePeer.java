@@ -8,9 +8,9 @@ import java.util.Vector;
 
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
+import unnamed.InventoryItem;
 import unnamed.InventoryScreen;
 import unnamed.SaveMenu;
-import unnamed.nameAD;
 
 /**
  * The second client of the trade, party and revive tests, run in its own process (MicroEmulator
@@ -174,12 +174,12 @@ public class TradePeer extends NetBaseTest
         waitFor("task stopped", () -> unnamed.nameEQ.gameAB == null);
     }
 
-    static int count(nameAD[] items)
+    static int count(InventoryItem[] items)
     {
         int n = 0;
-        for (nameAD item : items)
+        for (InventoryItem item : items)
         {
-            n += item == null ? 0 : item.gameAE;
+            n += item == null ? 0 : item.quantity;
         }
         return n;
     }

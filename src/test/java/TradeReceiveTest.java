@@ -5,7 +5,7 @@ import org.junit.Test;
 
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
-import unnamed.nameAD;
+import unnamed.InventoryItem;
 import unnamed.nameEQ;
 
 /**
@@ -26,14 +26,14 @@ public class TradeReceiveTest extends NetBaseTest
         {
             taker.waitFor("window closed", 60000);
             TradePeer.continueIntoGame();
-            nameAD[] bag = GameCharacter.getPlayer().bag;
+            InventoryItem[] bag = GameCharacter.getPlayer().bag;
             int had = TradePeer.count(bag);
-            int first = bag[1].gameAE;
+            int first = bag[1].quantity;
             int taken = taker.bag();
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1;
-            TradePeer.startTask("Auto GD: " + bag[1].gameAA.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[1].template.gameAD);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.lines.clear();
             waitFor("own bag", () -> TradePeer.count(GameCharacter.getPlayer().bag) == had - first);
@@ -46,9 +46,9 @@ public class TradeReceiveTest extends NetBaseTest
             assertFalse(GameScreen.tradeWindowOpen);
             // The taker offers again in the next window.
             TradePeer.stopTask();
-            int second = bag[3].gameAE;
+            int second = bag[3].quantity;
             TradePeer.chooseBagItem(3);
-            TradePeer.startTask("Auto GD: " + bag[3].gameAA.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[3].template.gameAD);
             taker.waitFor("bag " + (taken + first + second), 30000);
         }
         finally

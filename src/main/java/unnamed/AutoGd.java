@@ -10,7 +10,7 @@ public final class AutoGd extends nameFA {
     private static long timeG;
     private static long lastTime;
     private static long lastSend;
-    private static nameAD[] slots;
+    private static InventoryItem[] slots;
     private static boolean waiting;
     private static boolean flagL;
     private static boolean sent;
@@ -32,9 +32,9 @@ public final class AutoGd extends nameFA {
      * them holds for any matching item.
      */
     private static boolean hasItem(final int limitID) {
-        final nameAD[] items = GameCharacter.getPlayer().bag;
+        final InventoryItem[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
-            if (items[i] != null && items[i].gameAA.gameAA == limitID) {
+            if (items[i] != null && items[i].template.gameAA == limitID) {
                 return true;
             }
         }
@@ -42,9 +42,9 @@ public final class AutoGd extends nameFA {
     }
     
     private static boolean hasActive(final int limitID) {
-        final nameAD[] items = GameCharacter.getPlayer().bag;
+        final InventoryItem[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
-            if (items[i] != null && items[i].gameAA.gameAA == limitID && items[i].gameAF > 0L) {
+            if (items[i] != null && items[i].template.gameAA == limitID && items[i].expiry > 0L) {
                 return true;
             }
         }
@@ -52,9 +52,9 @@ public final class AutoGd extends nameFA {
     }
     
     private static boolean hasInactive(final int limitID) {
-        final nameAD[] items = GameCharacter.getPlayer().bag;
+        final InventoryItem[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
-            if (items[i] != null && items[i].gameAA.gameAA == limitID && items[i].gameAF <= 0L) {
+            if (items[i] != null && items[i].template.gameAA == limitID && items[i].expiry <= 0L) {
                 return true;
             }
         }
@@ -80,7 +80,7 @@ public final class AutoGd extends nameFA {
         return root;
     }
     
-    private static void sendRequest(final int kind, final nameAD[] items) {
+    private static void sendRequest(final int kind, final InventoryItem[] items) {
         // Sends at most once per 5 seconds. A call sooner than that shows an error, calls the
         // cleanup methods and clears waiting and sent instead.
         if (System.currentTimeMillis() - AutoGd.lastSend >= 5000L) {
@@ -125,7 +125,7 @@ public final class AutoGd extends nameFA {
                     // cleared on the pass after waiting is set, or once the window is closed.
                     if ((GameScreen.getInstance().partnerTradeState == 0 || GameScreen.getInstance().partnerTradeState == 1) && !AutoGd.sent) {
                         GameScreen.getInstance().tradeStep = 0;
-                        GameScreen.ownOffer = new nameAD[12];
+                        GameScreen.ownOffer = new InventoryItem[12];
                         RequestSender.getInstance().tradeOffer(0, GameScreen.ownOffer);
                         GameScreen.getInstance().ownTradeState = 1;
                         AutoGd.lastTime = System.currentTimeMillis();

@@ -14,7 +14,7 @@ public final class AutoTrade extends nameFA{
     private static long lastRetryTime = 0L;//lần gửi lời mời gd gần nhất
     public static long lastActionTime = 0L;
     public static long lastRequestTime;
-    public static nameAD[] selectedItems = null;//item cần gd
+    public static InventoryItem[] selectedItems = null;//item cần gd
     public static boolean dealConfirmed = false;//true == da xac nhan gd
     public static boolean partnerReady = false;//doi tac da khoa do
     public static boolean itemsPlaced = false;
@@ -34,7 +34,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId) {
+            if (items[i] != null && !items[i].locked && items[i].template.gameAA == itemId) {
                 return true; // Tìm thấy vật phẩm
             }
         }
@@ -48,7 +48,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasActiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId && items[i].gameAF > 0L) {
+            if (items[i] != null && !items[i].locked && items[i].template.gameAA == itemId && items[i].expiry > 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại
             }
         }
@@ -61,7 +61,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasInactiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && !items[i].gameAG && items[i].gameAA.gameAA == itemId && items[i].gameAF <= 0L) {
+            if (items[i] != null && !items[i].locked && items[i].template.gameAA == itemId && items[i].expiry <= 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại <= 0
             }
         }
@@ -93,7 +93,7 @@ public final class AutoTrade extends nameFA{
         return result;
     }
     
-    private static void sendRequest(nameAD[] items) {
+    private static void sendRequest(InventoryItem[] items) {
         // At most one request every 5 s. A second call inside that window aborts the whole run and
         // resets every flag, the same reset used by each abort below.
         if (System.currentTimeMillis() - lastRequestTime >= 5000L) {
@@ -128,7 +128,7 @@ public final class AutoTrade extends nameFA{
                         // (gameAD) is cleared locally, then the flags reset for the next round.
                         if (dealConfirmed) {
                             for (int i = 0; i < selectedItems.length; i++) {
-                                if (selectedItems[i] != null) { GameCharacter.getPlayer().bag[selectedItems[i].gameAD] = null; }
+                                if (selectedItems[i] != null) { GameCharacter.getPlayer().bag[selectedItems[i].slot] = null; }
                             }
                             
                             dealConfirmed = false;
@@ -172,15 +172,15 @@ public final class AutoTrade extends nameFA{
                                 if (!itemsPlaced) {
                                     // Capacity is 12. The count is capped by nameEQ.gameAV, which
                                     // must stay at or below 12.
-                                    selectedItems = new nameAD[12];
+                                    selectedItems = new InventoryItem[12];
                                     int count = 0;
                                     for (int j = 0; j < GameCharacter.getPlayer().bag.length; j++) {
-                                        nameAD item = GameCharacter.getPlayer().bag[j];
+                                        InventoryItem item = GameCharacter.getPlayer().bag[j];
                                         // Items with gameAG set are never offered.
                                         if (count < nameEQ.gameAV &&
-                                            item != null && !item.gameAG && item.gameAA.gameAA == targetId &&
-                                            ((!timed && item.gameAF <= 0L) || 
-                                             (timed && item.gameAF > 0L) || 
+                                            item != null && !item.locked && item.template.gameAA == targetId &&
+                                            ((!timed && item.expiry <= 0L) || 
+                                             (timed && item.expiry > 0L) || 
                                              matchAny)) {
                                             selectedItems[count++] = item; // Lưu vật phẩm để giao dịch vào mảng nếu thoả mãn điều kiện
                                         }

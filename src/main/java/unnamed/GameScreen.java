@@ -40,9 +40,9 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public static SyncVector monsters = new SyncVector();
     public static SyncVector npcs = new SyncVector();
     /** Items laid in the upgrade dialog. */
-    public static nameAD[] upgradeItems = new nameAD[12];
+    public static InventoryItem[] upgradeItems = new InventoryItem[12];
     /** Own trade offer. */
-    public static nameAD[] ownOffer = new nameAD[12];
+    public static InventoryItem[] ownOffer = new InventoryItem[12];
     public static boolean takeOffPending;
     /** Trade window open. */
     public static boolean tradeWindowOpen;
@@ -57,7 +57,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public int tradeStep;
     /** Trade partner's name and offer. */
     static String partnerName = "";
-    static nameAD[] partnerOffer = new nameAD[12];
+    static InventoryItem[] partnerOffer = new InventoryItem[12];
     /** Soft-key bar images. */
     public static Image barImage = main.MainCanvas.loadImage("/bar.png");
     public static Image keyImage = main.MainCanvas.loadImage("/key.png");
@@ -312,8 +312,8 @@ public final class GameScreen extends BaseScreen implements ActionListener
     {
         tradeWindowOpen = false;
         ownTradeState = partnerTradeState = tradeStep = 0;
-        ownOffer = new nameAD[12];
-        partnerOffer = new nameAD[12];
+        ownOffer = new InventoryItem[12];
+        partnerOffer = new InventoryItem[12];
         this.centreButton = this.rightButton = null;
     }
 
@@ -577,8 +577,8 @@ public final class GameScreen extends BaseScreen implements ActionListener
         task(list, new BossWarningTask(GameCharacter.getPlayer().level / 10 * 10));
         task(list, new AutoGd());
         // The giving "Auto GD" names the bag item chosen in the inventory, the one it hands over.
-        final nameAD item = chosenItem();
-        list.addElement(new Action(new AutoTrade() + ": " + (item == null ? "-" : item.gameAA.gameAD), this, 902, new AutoTrade()));
+        final InventoryItem item = chosenItem();
+        list.addElement(new Action(new AutoTrade() + ": " + (item == null ? "-" : item.template.gameAD), this, 902, new AutoTrade()));
         task(list, new ReceiveItem());
         list.addElement(new Action(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new Action(GameText.offLabel, this, 904, null));
@@ -586,7 +586,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /** The bag item last chosen in the inventory, or null. */
-    private static nameAD chosenItem()
+    private static InventoryItem chosenItem()
     {
         final InventoryScreen inventory = InventoryScreen.getInstance();
         final int[] row = inventory.selected < inventory.rows.size() ? (int[]) inventory.rows.elementAt(inventory.selected) : new int[] {-1, -1};
@@ -648,9 +648,9 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 if (data instanceof AutoTrade)
                 {
                     // The giving trade's settings: the bag item chosen in the inventory, this map and zone.
-                    final nameAD item = chosenItem();
-                    AutoTrade.targetId = item == null ? -1 : item.gameAA.gameAA;
-                    AutoTrade.timed = item != null && item.gameAF > 0L;
+                    final InventoryItem item = chosenItem();
+                    AutoTrade.targetId = item == null ? -1 : item.template.gameAA;
+                    AutoTrade.timed = item != null && item.expiry > 0L;
                     AutoTrade.posX = GameMap.mapId;
                     AutoTrade.posY = GameMap.zoneId;
                     nameEQ.gameBN = true;
@@ -844,7 +844,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         Drawing.drawBox(6, y, viewWidth - 12, h, g);
         TextStyle.yellowBold.draw(g, GameText.tradeTabs[0], selfViewX, y + 5, 2);
         final String[] state = {"", GameText.lockLabel, GameText.acceptLabel};
-        final nameAD[][] offers = {ownOffer, partnerOffer};
+        final InventoryItem[][] offers = {ownOffer, partnerOffer};
         final String[] names = {GameCharacter.getPlayer().name, partnerName};
         final int[] states = {this.ownTradeState, this.partnerTradeState};
         for (int side = 0; side < 2; side++)
@@ -854,10 +854,10 @@ public final class GameScreen extends BaseScreen implements ActionListener
             int line = 2;
             for (int i = 0; i < offers[side].length; i++)
             {
-                final nameAD item = offers[side][i];
-                if (item != null && item.gameAA != null)
+                final InventoryItem item = offers[side][i];
+                if (item != null && item.template != null)
                 {
-                    TextStyle.white.draw(g, item.gameAA.gameAD + " x" + item.gameAE, x, y + 5 + row * line++, 0);
+                    TextStyle.white.draw(g, item.template.gameAD + " x" + item.quantity, x, y + 5 + row * line++, 0);
                 }
             }
         }

@@ -164,11 +164,11 @@ public final class GameSession implements Session
                 }
                 case BAG_ITEM:
                 {
-                    nameAD item = readItem(in, 3);
-                    nameAD[] bag = GameCharacter.getPlayer().bag;
-                    countPotion(bag[item.gameAD], -1);
-                    bag[item.gameAD] = item.gameAE > 0 ? item : null;
-                    countPotion(bag[item.gameAD], 1);
+                    InventoryItem item = readItem(in, 3);
+                    InventoryItem[] bag = GameCharacter.getPlayer().bag;
+                    countPotion(bag[item.slot], -1);
+                    bag[item.slot] = item.quantity > 0 ? item : null;
+                    countPotion(bag[item.slot], 1);
                     break;
                 }
                 case HP_MP:
@@ -405,8 +405,8 @@ public final class GameSession implements Session
         other.headId = in.readShort();
         other.legId = in.readShort();
         other.bodyId = in.readShort();
-        other.bag = new nameAD[30];
-        other.equipment = new nameAD[16];
+        other.bag = new InventoryItem[30];
+        other.equipment = new InventoryItem[16];
         other.state = 1;
         GameCharacter old = GameScreen.findChar(other.id);
         if (old != null && old != GameCharacter.getPlayer())
@@ -487,7 +487,7 @@ public final class GameSession implements Session
             npc.x = in.readShort();
             npc.y = in.readShort();
             npc.characterClass = new nameDO();
-            npc.equipment = new nameAD[16];
+            npc.equipment = new InventoryItem[16];
             npc.state = 1;
             GameScreen.npcs.addElement(npc);
         }
@@ -527,15 +527,15 @@ public final class GameSession implements Session
     }
 
     /** Keeps the potion counts GameScreen.hpPotions (HP) and gameAQ (MP) in step: sign 1 a bag item comes, -1 it goes. */
-    private static void countPotion(nameAD item, int sign)
+    private static void countPotion(InventoryItem item, int sign)
     {
-        if (item != null && item.gameAA.gameAB == 16)
+        if (item != null && item.template.gameAB == 16)
         {
-            GameScreen.hpPotions += sign * item.gameAE;
+            GameScreen.hpPotions += sign * item.quantity;
         }
-        else if (item != null && item.gameAA.gameAB == 17)
+        else if (item != null && item.template.gameAB == 17)
         {
-            GameScreen.mpPotions += sign * item.gameAE;
+            GameScreen.mpPotions += sign * item.quantity;
         }
     }
 
@@ -634,14 +634,14 @@ public final class GameSession implements Session
     }
 
     /** byte size, byte n, n x (byte slot, short template, short quantity, bool locked, long expiry). */
-    private static nameAD[] readItems(DataInputStream in, int location) throws IOException
+    private static InventoryItem[] readItems(DataInputStream in, int location) throws IOException
     {
-        nameAD[] items = new nameAD[in.readByte()];
+        InventoryItem[] items = new InventoryItem[in.readByte()];
         int count = in.readByte();
         for (int i = 0; i < count; i++)
         {
-            nameAD item = readItem(in, location);
-            items[item.gameAD] = item;
+            InventoryItem item = readItem(in, location);
+            items[item.slot] = item;
             if (location == 3)
             {
                 countPotion(item, 1);
@@ -650,15 +650,15 @@ public final class GameSession implements Session
         return items;
     }
 
-    private static nameAD readItem(DataInputStream in, int location) throws IOException
+    private static InventoryItem readItem(DataInputStream in, int location) throws IOException
     {
-        nameAD item = new nameAD();
-        item.gameAD = in.readByte();
-        item.gameAA = nameAI.gameAA(in.readShort());
-        item.gameAE = in.readShort();
-        item.gameAG = in.readBoolean();
-        item.gameAF = in.readLong();
-        item.gameAN = location;
+        InventoryItem item = new InventoryItem();
+        item.slot = in.readByte();
+        item.template = nameAI.gameAA(in.readShort());
+        item.quantity = in.readShort();
+        item.locked = in.readBoolean();
+        item.expiry = in.readLong();
+        item.location = location;
         return item;
     }
 

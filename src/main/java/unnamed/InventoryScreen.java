@@ -36,13 +36,13 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         super.show();
     }
 
-    private static nameAD[] part(final int part)
+    private static InventoryItem[] part(final int part)
     {
         final GameCharacter self = GameCharacter.getPlayer();
         return part == 0 ? self.bag : part == 1 ? self.box : part == 2 ? self.equipment : self.mounts;
     }
 
-    private static nameAD item(final int[] row)
+    private static InventoryItem item(final int[] row)
     {
         return row[1] < 0 ? null : part(row[0])[row[1]];
     }
@@ -54,7 +54,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         for (int p = 0; p < 4; p++)
         {
             list.addElement(new int[] {p, -1});
-            final nameAD[] items = part(p);
+            final InventoryItem[] items = part(p);
             for (int i = 0; items != null && i < items.length; i++)
             {
                 if (items[i] != null)
@@ -71,26 +71,26 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     public final String text(final int index)
     {
         final int[] row = (int[]) this.rows.elementAt(index);
-        final nameAD item = item(row);
+        final InventoryItem item = item(row);
         if (item == null)
         {
             final String[] headings = {GameText.mainTabs[0], GameText.inventoryTabs[0], GameText.mainTabs[4], GameText.mainTabs[5]};
             return headings[row[0]];
         }
-        return item.gameAA.gameAD + (item.gameAA.gameAI || item.gameAE > 1 ? " x" + item.gameAE : "");
+        return item.template.gameAD + (item.template.gameAI || item.quantity > 1 ? " x" + item.quantity : "");
     }
 
     /** The world goes on; a stone-training result left in the upgrade slots goes back to the bag. */
     public final void update()
     {
         GameScreen.getInstance().update();
-        final nameAD[] bag = GameCharacter.getPlayer().bag;
+        final InventoryItem[] bag = GameCharacter.getPlayer().bag;
         for (int i = 0; i < GameScreen.upgradeItems.length; i++)
         {
-            final nameAD item = GameScreen.upgradeItems[i];
-            if (item != null && bag != null && bag[item.gameAD] == null)
+            final InventoryItem item = GameScreen.upgradeItems[i];
+            if (item != null && bag != null && bag[item.slot] == null)
             {
-                bag[item.gameAD] = item;
+                bag[item.slot] = item;
             }
             GameScreen.upgradeItems[i] = null;
         }
@@ -159,17 +159,17 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     private void actions()
     {
         final int[] row = (int[]) this.rows.elementAt(this.selected);
-        final nameAD item = item(row);
+        final InventoryItem item = item(row);
         final SyncVector list = new SyncVector();
         if (item != null && row[0] == 0)
         {
-            if (item.gameAB() || item.gameAC())
+            if (item.isEquipment() || item.isMountItem())
             {
                 list.addElement(new Action(GameText.useLabel, this, EQUIP, row));
             }
             list.addElement(new Action(GameText.storeLabel, this, TO_BOX, row));
-            final nameAI next = nameAI.gameAA((short) (item.gameAA.gameAA + 1));
-            if (item.gameAA.gameAB == 26 && next != null && next.gameAB == 26)
+            final nameAI next = nameAI.gameAA((short) (item.template.gameAA + 1));
+            if (item.template.gameAB == 26 && next != null && next.gameAB == 26)
             {
                 list.addElement(new Action(GameText.trainLabel, this, TRAIN, row));
             }
@@ -234,16 +234,16 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
     }
 
     /** Lays every bag stack of this stone (at least two stones) for training; they leave the bag. */
-    private static void train(final GameCharacter self, final nameAD stone)
+    private static void train(final GameCharacter self, final InventoryItem stone)
     {
         final SyncVector laid = new SyncVector();
         int count = 0;
         for (int i = 0; i < self.bag.length; i++)
         {
-            if (self.bag[i] != null && self.bag[i].gameAA == stone.gameAA)
+            if (self.bag[i] != null && self.bag[i].template == stone.template)
             {
                 laid.addElement(self.bag[i]);
-                count += self.bag[i].gameAE;
+                count += self.bag[i].quantity;
             }
         }
         if (count < 2)
@@ -254,7 +254,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
         final int[] slots = new int[laid.size()];
         for (int i = 0; i < slots.length; i++)
         {
-            slots[i] = ((nameAD) laid.elementAt(i)).gameAD;
+            slots[i] = ((InventoryItem) laid.elementAt(i)).slot;
             self.bag[slots[i]] = null;
         }
         RequestSender.getInstance().train(slots);

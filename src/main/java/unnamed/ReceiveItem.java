@@ -23,7 +23,7 @@ public final class ReceiveItem extends nameFA {
   public static long startTime = 0;
   private static long timeB;
 
-  private static nameAD[] slots;
+  private static InventoryItem[] slots;
   public static boolean finished = false;
   private static boolean flagC;
 
@@ -76,7 +76,7 @@ public final class ReceiveItem extends nameFA {
             GameScreen.getInstance().tradeStep = 0;
             // Each request gets a fresh 12-slot array, so slots from the last cycle are never
             // reused.
-            GameScreen.ownOffer = new nameAD[12];
+            GameScreen.ownOffer = new InventoryItem[12];
             RequestSender.getInstance().tradeOffer(0, GameScreen.ownOffer);
             GameScreen.getInstance().ownTradeState = 1;
             startTime = System.currentTimeMillis();

@@ -130,7 +130,7 @@ public final class RequestSender
     }
 
     /** Trade offer: kind, then each offered item's bag slot (-1 for an empty place). */
-    public final void tradeOffer(int kind, nameAD[] items)
+    public final void tradeOffer(int kind, InventoryItem[] items)
     {
         Message message = new Message(GameSession.TRADE_OFFER);
         try
@@ -139,7 +139,7 @@ public final class RequestSender
             message.writer().writeByte(items.length);
             for (int i = 0; i < items.length; i++)
             {
-                message.writer().writeByte(items[i] == null ? -1 : items[i].gameAD);
+                message.writer().writeByte(items[i] == null ? -1 : items[i].slot);
             }
         }
         catch (IOException e)

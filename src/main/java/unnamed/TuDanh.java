@@ -27,7 +27,7 @@ public final class TuDanh extends nameFA {
 				// and nothing else happens.
 				if (System.currentTimeMillis() - this.lastUseTime > 5000L) {
 					GameScreen.showInfo("Ăn hoàn lương chi thảo");
-					RequestSender.getInstance().useItem(GameCharacter.findBagItem(257).gameAD);
+					RequestSender.getInstance().useItem(GameCharacter.findBagItem(257).slot);
 					this.lastUseTime = System.currentTimeMillis();
 				}
 			}

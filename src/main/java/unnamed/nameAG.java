@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An option of an item (nameAD.gameAB).
+ * An option of an item (InventoryItem.options).
  */
 public final class nameAG
 {

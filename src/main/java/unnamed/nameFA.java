@@ -655,9 +655,9 @@ public abstract class nameFA
         }
         if(nameEQ.gameBU && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastGoldTime > 5000L)
         {
-            nameAD item;
-            if((item = GameCharacter.findBagItem(257)) != null && item.gameAA.gameAA == 257)
-                RequestSender.getInstance().useItem(item.gameAD);
+            InventoryItem item;
+            if((item = GameCharacter.findBagItem(257)) != null && item.template.gameAA == 257)
+                RequestSender.getInstance().useItem(item.slot);
             lastGoldTime = System.currentTimeMillis();
         }
         Calendar calendar = gmtCalendar();

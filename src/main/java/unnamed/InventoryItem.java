@@ -3,37 +3,37 @@ package unnamed;
 /**
  * An item the character holds: in the bag, the box, on the body or in a mount slot.
  */
-public final class nameAD
+public final class InventoryItem
 {
-    public nameAI gameAA;
+    public nameAI template;
     /** Options (nameAG), or null. */
-    public SyncVector gameAB;
+    public SyncVector options;
     /** Slot index in its container. */
-    public int gameAD;
+    public int slot;
     /** Quantity. */
-    public int gameAE;
+    public int quantity;
     /** Expiry; above 0 the item is timed. */
-    public long gameAF;
+    public long expiry;
     /** Locked (bound to the character). */
-    public boolean gameAG;
+    public boolean locked;
     /** Grade: for a weapon the class group it suits, for a mount its stage. */
-    public int gameAH;
+    public int grade;
     /** Upgrade level (+N). */
-    public int gameAI;
+    public int upgradeLevel;
     /** Where it is: 3 bag, 4 box, 5 body, 41 mount slot. */
-    public int gameAN;
+    public int location;
     /** Kept apart: never merged with an equal stack. */
-    public boolean gameAO;
+    public boolean unstackable;
 
     /** @return whether it is worn in an equipment slot */
-    public final boolean gameAB()
+    public final boolean isEquipment()
     {
-        return gameAA.gameAA();
+        return template.gameAA();
     }
 
     /** @return whether it goes into a mount slot */
-    public final boolean gameAC()
+    public final boolean isMountItem()
     {
-        return gameAA.gameAB >= 29 && gameAA.gameAB <= 33;
+        return template.gameAB >= 29 && template.gameAB <= 33;
     }
 }
