@@ -12,10 +12,10 @@ import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
 import unnamed.GameText;
+import unnamed.GroundItem;
 import unnamed.InventoryItem;
 import unnamed.Monster;
 import unnamed.TuDanh;
-import unnamed.nameAE;
 import unnamed.nameEQ;
 
 /**
@@ -71,16 +71,16 @@ public class BotTuDanhTest extends WorldBaseTest
         int stones = stones();
         waitFor("a kill there", () -> killed());
         waitFor("its stone picked up", () -> stones() > stones);
-        List<nameAE> yen = new ArrayList<>();
+        List<GroundItem> yen = new ArrayList<>();
         waitFor("a yen picked up", () -> {
             for (Object o : GameScreen.groundItems.toArray())
             {
-                if (((nameAE) o).gameAH.gameAB == 19 && !yen.contains(o))
+                if (((GroundItem) o).template.gameAB == 19 && !yen.contains(o))
                 {
-                    yen.add((nameAE) o);
+                    yen.add((GroundItem) o);
                 }
             }
-            return yen.stream().anyMatch(y -> y.gameAI == 2);
+            return yen.stream().anyMatch(y -> y.state == 2);
         });
         waitFor("death", () -> self.hp <= 0);
         waitFor("back in the field after dying", () -> GameMap.mapId == 1 && GameMap.zoneId == zone && self.hp > 0);

@@ -5,8 +5,8 @@ import org.junit.Test;
 
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
+import unnamed.GroundItem;
 import unnamed.Monster;
-import unnamed.nameAE;
 import unnamed.nameDY;
 
 /** Fire with the current skill until the monster dies and drops an item; it hits back, then comes back. */
@@ -42,7 +42,7 @@ public class CombatTest extends WorldBaseTest
         }
         waitFor("the monster dies", () -> monster.state == 0 && monster.hp == 0);
         waitFor("its drop", () -> GameScreen.groundItems.size() == items + 1);
-        assertEquals(monster.x, ((nameAE) GameScreen.groundItems.lastElement()).gameAC);
+        assertEquals(monster.x, ((GroundItem) GameScreen.groundItems.lastElement()).x);
         assertTrue("hit back", self.hp < self.maxHp);
         waitFor("it comes back", () -> {
             for (Object m : GameScreen.monsters)

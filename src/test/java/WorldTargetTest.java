@@ -9,9 +9,9 @@ import org.junit.Test;
 import unnamed.EffectElement;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
+import unnamed.GroundItem;
 import unnamed.Monster;
 import unnamed.SpeechBubble;
-import unnamed.nameAE;
 
 /**
  * The target key (0, as # is) selects each visible target in turn, then starts over; leaving the
@@ -49,7 +49,7 @@ public class WorldTargetTest extends WorldBaseTest
             assertTrue(seen.contains(GameScreen.findNpc(13)));
             assertTrue(seen.contains(GameScreen.players.elementAt(0)));
             assertTrue(seen.stream().anyMatch(t -> t instanceof Monster));
-            assertTrue(seen.stream().anyMatch(t -> t instanceof nameAE));
+            assertTrue(seen.stream().anyMatch(t -> t instanceof GroundItem));
         }
     }
 

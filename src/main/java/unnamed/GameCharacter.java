@@ -174,7 +174,7 @@ public class GameCharacter extends Actor {
 	 * Mục tiêu char
 	 */
 	public GameCharacter targetChar;
-	public nameAE targetItem;
+	public GroundItem targetItem;
 	/**
 	 * Reused candidate list, emptied and refilled on each useLevel call that gets past its guard.
 	 */
@@ -8370,7 +8370,7 @@ public class GameCharacter extends Actor {
 	private void autoSelectTarget() {
 		// Runs on every call, before the odd-step check below, so a target with untargetable set is
 		// dropped at once. The four targets are targetMonster (Monster), targetNpc (Npc), targetChar (GameCharacter)
-		// and targetItem (nameAE); gameAG() must be non-null for the search.
+		// and targetItem (GroundItem); gameAG() must be non-null for the search.
 		if (targetChar != null && targetChar.untargetable) {
 			targetChar = null;
 		}
@@ -8398,7 +8398,7 @@ public class GameCharacter extends Actor {
 			}
 		}
 		int index;
-		// One slot per target kind: 0 Monster, 1 Npc, 2 GameCharacter, 3 nameAE. The value -1 means
+		// One slot per target kind: 0 Monster, 1 Npc, 2 GameCharacter, 3 GroundItem. The value -1 means
 		// that kind has no candidate. Each value is the larger of |dx| and |dy|, so dx 12 and dy
 		// 30 give 30.
 		int priority[] = new int[4];
@@ -8429,7 +8429,7 @@ public class GameCharacter extends Actor {
 
 				if ((targetNpc == null || (right_of_tile > targetNpc.x || targetNpc.x > bottom_of_tile || up_of_tile > targetNpc.y || targetNpc.y > down_of_tile))) {
 					if (targetChar == null || (right_of_tile > targetChar.x || targetChar.x > bottom_of_tile || up_of_tile > targetChar.y || targetChar.y > down_of_tile)) {
-						if (targetItem == null || (right_of_tile > targetItem.gameAA || targetItem.gameAA > bottom_of_tile || up_of_tile > targetItem.gameAB || targetItem.gameAB > down_of_tile)) {
+						if (targetItem == null || (right_of_tile > targetItem.drawX || targetItem.drawX > bottom_of_tile || up_of_tile > targetItem.drawY || targetItem.drawY > down_of_tile)) {
 							targetLocked = false;
 						} else {
 							return;
@@ -8448,13 +8448,13 @@ public class GameCharacter extends Actor {
 		if (targetItem == null) {
 			for (int i = 0; i < GameScreen.groundItems.size(); ++i) {
 				int delta_x, delta_y;
-				nameAE temp;
-				temp = (nameAE) GameScreen.groundItems.elementAt(i);
-				delta_x = Math.abs(getPlayer().x - temp.gameAA);
-				delta_y = Math.abs(getPlayer().y - temp.gameAB);
+				GroundItem temp;
+				temp = (GroundItem) GameScreen.groundItems.elementAt(i);
+				delta_x = Math.abs(getPlayer().x - temp.drawX);
+				delta_y = Math.abs(getPlayer().y - temp.drawY);
 				int diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-				// On a fresh search a nameAE more than 48 away on either axis is never taken.
+				// On a fresh search a GroundItem more than 48 away on either axis is never taken.
 				if (delta_x > 48 || delta_y > 48) {
 					continue;
 				}
@@ -8465,7 +8465,7 @@ public class GameCharacter extends Actor {
 					// is skipped before the filter flags are checked.
 					if (GameScreen.autoMode != 0 && GameScreen.isBagFull()) {
 
-						if (temp.gameAH.gameAB == 19) {
+						if (temp.template.gameAB == 19) {
 							if (GameScreen.restrictTargets) {
 								targetItem = null;
 							} else {
@@ -8481,7 +8481,7 @@ public class GameCharacter extends Actor {
 					// When any of these flags is set, a candidate must match one of the kinds its
 					// flag admits. With none set, every candidate in range qualifies.
 					if (pickYen || pickPotions || pickStones || pickEquipment || pickQuestItems || pickNothing) {
-						if (pickYen && temp.gameAH.gameAB == 19 || pickPotions && (temp.gameAH.gameAB == 16 || temp.gameAH.gameAB == 17) || pickStones && temp.gameAH.gameAB == 26 || pickEquipment && temp.gameAH.gameAA() || pickQuestItems && temp.gameAH.gameAB()) {
+						if (pickYen && temp.template.gameAB == 19 || pickPotions && (temp.template.gameAB == 16 || temp.template.gameAB == 17) || pickStones && temp.template.gameAB == 26 || pickEquipment && temp.template.gameAA() || pickQuestItems && temp.template.gameAB()) {
 							// priority[3] is recorded even when GameScreen.restrictTargets leaves targetItem null,
 							// so slot 3 still competes in the final choice.
 							if (GameScreen.restrictTargets) {
@@ -8506,7 +8506,7 @@ public class GameCharacter extends Actor {
 		} else {
 			// A targetItem still inside the box is kept. The method returns with slot 3 and scans no
 			// other list.
-			if ((right_of_tile <= targetItem.gameAA && targetItem.gameAA <= bottom_of_tile) && (up_of_tile <= targetItem.gameAB && targetItem.gameAB <= down_of_tile)) {
+			if ((right_of_tile <= targetItem.drawX && targetItem.drawX <= bottom_of_tile) && (up_of_tile <= targetItem.drawY && targetItem.drawY <= down_of_tile)) {
 				keepTargetKind(3);
 				return;
 			}
@@ -8516,13 +8516,13 @@ public class GameCharacter extends Actor {
 
 			for (int i = 0; i < GameScreen.groundItems.size(); i++) {
 				int delta_x, delta_y;
-				nameAE temp;
-				temp = (nameAE) GameScreen.groundItems.elementAt(i);
-				delta_x = Math.abs(getPlayer().x - temp.gameAA);
-				delta_y = Math.abs(getPlayer().y - temp.gameAB);
+				GroundItem temp;
+				temp = (GroundItem) GameScreen.groundItems.elementAt(i);
+				delta_x = Math.abs(getPlayer().x - temp.drawX);
+				delta_y = Math.abs(getPlayer().y - temp.drawY);
 				int diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-				if ((right_of_tile <= temp.gameAA && temp.gameAA <= bottom_of_tile) && (up_of_tile <= temp.gameAB && temp.gameAB <= down_of_tile)) {
+				if ((right_of_tile <= temp.drawX && temp.drawX <= bottom_of_tile) && (up_of_tile <= temp.drawY && temp.drawY <= down_of_tile)) {
 					if (targetItem == null || diff < priority[3]) {
 
 						GameScreen.getInstance();
@@ -8531,7 +8531,7 @@ public class GameCharacter extends Actor {
 							GameScreen.getInstance();
 							if (GameScreen.isBagFull()) {
 
-								if (temp.gameAH.gameAB == 19) {
+								if (temp.template.gameAB == 19) {
 									if (GameScreen.restrictTargets) {
 										targetItem = null;
 									} else {
@@ -8546,7 +8546,7 @@ public class GameCharacter extends Actor {
 						}
 
 						if (pickYen || pickPotions || pickStones || pickEquipment || pickQuestItems || pickNothing) {
-							if (pickYen && temp.gameAH.gameAB == 19 || pickPotions && (temp.gameAH.gameAB == 16 || temp.gameAH.gameAB == 17) || pickStones && temp.gameAH.gameAB == 26 || pickEquipment && temp.gameAH.gameAA() || pickQuestItems && temp.gameAH.gameAB()) {
+							if (pickYen && temp.template.gameAB == 19 || pickPotions && (temp.template.gameAB == 16 || temp.template.gameAB == 17) || pickStones && temp.template.gameAB == 26 || pickEquipment && temp.template.gameAA() || pickQuestItems && temp.template.gameAB()) {
 								if (GameScreen.restrictTargets) {
 									targetItem = null;
 								} else {
@@ -9270,8 +9270,8 @@ public class GameCharacter extends Actor {
             if (GameMap.mapType != 3 && GameMap.mapId != 111) {
                 int k = 0;
                 while (k < GameScreen.groundItems.size()) {
-                    nameAE item = (nameAE) GameScreen.groundItems.elementAt(k);
-                    if (minX <= item.gameAA && item.gameAA <= maxX && minY <= item.gameAB && item.gameAB <= maxY) {
+                    GroundItem item = (GroundItem) GameScreen.groundItems.elementAt(k);
+                    if (minX <= item.drawX && item.drawX <= maxX && minY <= item.drawY && item.drawY <= maxY) {
                         targetCandidates.addElement(item);
                         // idx becomes the list size right after the current target is added, so it
                         // points at the entry after it. With the target at position 1 of 3
@@ -9348,11 +9348,11 @@ public class GameCharacter extends Actor {
                         targetChar = (GameCharacter) targetCandidates.elementAt(idx);
                         targetItem = null;
                         targetLocked = true;
-                    } else if (targetCandidates.elementAt(idx) instanceof nameAE) {
+                    } else if (targetCandidates.elementAt(idx) instanceof GroundItem) {
                         targetMonster = null;
                         clearNpcTarget();
                         targetChar = null;
-                        targetItem = (nameAE) targetCandidates.elementAt(idx);
+                        targetItem = (GroundItem) targetCandidates.elementAt(idx);
                         targetLocked = true;
                     }
                 } else {
@@ -9420,8 +9420,8 @@ public class GameCharacter extends Actor {
 
             int k = 0;
             while (k < GameScreen.groundItems.size()) {
-                nameAE item = (nameAE) GameScreen.groundItems.elementAt(k);
-                if (minX <= item.gameAA && item.gameAA <= maxX && minY <= item.gameAB && item.gameAB <= maxY) {
+                GroundItem item = (GroundItem) GameScreen.groundItems.elementAt(k);
+                if (minX <= item.drawX && item.drawX <= maxX && minY <= item.drawY && item.drawY <= maxY) {
                     targetCandidates.addElement(item);
                     if (targetItem != null && item.equals(targetItem)) idx = targetCandidates.size();
                 }
@@ -9478,11 +9478,11 @@ public class GameCharacter extends Actor {
                     targetChar = null;
                     targetItem = null;
                     targetLocked = true;
-                } else if (targetCandidates.elementAt(idx) instanceof nameAE) {
+                } else if (targetCandidates.elementAt(idx) instanceof GroundItem) {
                     targetMonster = null;
                     clearNpcTarget();
                     targetChar = null;
-                    targetItem = (nameAE) targetCandidates.elementAt(idx);
+                    targetItem = (GroundItem) targetCandidates.elementAt(idx);
                     targetLocked = true;
                 }
             } else {

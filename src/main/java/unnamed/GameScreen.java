@@ -500,7 +500,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         if (main.MainCanvas.keysPressed[5] && self.targetItem != null)
         {
             main.MainCanvas.keysPressed[5] = false;
-            RequestSender.getInstance().pickUp(self.targetItem.gameAG);
+            RequestSender.getInstance().pickUp(self.targetItem.id);
         }
         if (main.MainCanvas.keysPressed[12])
         {
@@ -779,8 +779,8 @@ public final class GameScreen extends BaseScreen implements ActionListener
         g.setColor(0xFFD700);
         for (int i = 0; i < groundItems.size(); i++)
         {
-            final nameAE item = (nameAE) groundItems.elementAt(i);
-            g.fillRect(item.gameAA - 4, item.gameAB - 8, 8, 8);
+            final GroundItem item = (GroundItem) groundItems.elementAt(i);
+            g.fillRect(item.drawX - 4, item.drawY - 8, 8, 8);
         }
         for (int i = 0; i < npcs.size(); i++)
         {

@@ -148,11 +148,11 @@ public final class GameSession implements Session
                     break;
                 case GROUND_ADD:
                 {
-                    nameAE item = new nameAE();
-                    item.gameAG = in.readInt();
-                    item.gameAH = nameAI.gameAA(in.readShort());
-                    item.gameAA = item.gameAC = in.readShort();
-                    item.gameAB = item.gameAD = in.readShort();
+                    GroundItem item = new GroundItem();
+                    item.id = in.readInt();
+                    item.template = nameAI.gameAA(in.readShort());
+                    item.drawX = item.x = in.readShort();
+                    item.drawY = item.y = in.readShort();
                     GameScreen.groundItems.addElement(item);
                     break;
                 }
@@ -359,14 +359,14 @@ public final class GameSession implements Session
     {
         for (int i = GameScreen.groundItems.size() - 1; i >= 0; i--)
         {
-            nameAE item = (nameAE) GameScreen.groundItems.elementAt(i);
-            if (item.gameAG == id)
+            GroundItem item = (GroundItem) GameScreen.groundItems.elementAt(i);
+            if (item.id == id)
             {
-                item.gameAI = 2;
+                item.state = 2;
                 GameScreen.groundItems.removeElementAt(i);
                 if (picker != null)
                 {
-                    GameScreen.effects.addElement(new Effect(item.gameAA, item.gameAB, picker));
+                    GameScreen.effects.addElement(new Effect(item.drawX, item.drawY, picker));
                 }
                 if (GameCharacter.getPlayer().targetItem == item)
                 {

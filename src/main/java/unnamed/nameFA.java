@@ -953,8 +953,8 @@ public abstract class nameFA
         int maxDistance = nameEQ.gameAK < 0 ? -1 : nameEQ.gameAK;
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
-            nameAE item;
-            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.characterClass.gameAA == 1 && item.gameAH.gameAA == 218 || item.gameAH.gameAB == 19 || nameEQ.gameAA(item.gameAH) && (GameCharacter.countFreeBagSlots() > 2 || item.gameAH.gameAI && GameCharacter.hasBagItem(item.gameAH.gameAA))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.gameAC, item.gameAD) < maxDistance) && !isNearGroup(item.gameAA, item.gameAB))
+            GroundItem item;
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.gameAA == 218 || item.template.gameAB == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.gameAI && GameCharacter.hasBagItem(item.template.gameAA))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearGroup(item.drawX, item.drawY))
                 return true;
         }
 
@@ -972,8 +972,8 @@ public abstract class nameFA
         int flags = buildFlags(GameCharacter.attackNormal, GameCharacter.attackElite, GameCharacter.attackChief);
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
-            nameAE item;
-            if(!(item = (nameAE)GameScreen.groundItems.elementAt(index)).gameAK && (self.characterClass.gameAA == 1 && item.gameAH.gameAA == 218 || (nameEQ.gameAA(item.gameAH) || item.gameAH.gameAA == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.gameAH.gameAB == 19 || item.gameAH.gameAI && GameCharacter.hasBagItem(item.gameAH.gameAA))) && !checkWaypoint(flags, item.gameAC, item.gameAD) && !isNearGroup(item.gameAC, item.gameAD) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.gameAC, item.gameAD) < nameEQ.gameAK))
+            GroundItem item;
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.gameAA == 218 || (nameEQ.gameAA(item.template) || item.template.gameAA == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.gameAB == 19 || item.template.gameAI && GameCharacter.hasBagItem(item.template.gameAA))) && !checkWaypoint(flags, item.x, item.y) && !isNearGroup(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 
@@ -985,12 +985,12 @@ public abstract class nameFA
 pickLoop:
         for(int index = 0; index < pickupCandidates.size(); index++)
         {
-            nameAE item = (nameAE)pickupCandidates.elementAt(index);
-            GameCharacter.teleportTo(item.gameAC, GameMap.groundBelow(item.gameAC, item.gameAD));
+            GroundItem item = (GroundItem)pickupCandidates.elementAt(index);
+            GameCharacter.teleportTo(item.x, GameMap.groundBelow(item.x, item.y));
             self.targetItem = item;
-            for(int attempt = 0; attempt < 4 && item.gameAI != 2 && !item.gameAK; attempt++)
+            for(int attempt = 0; attempt < 4 && item.state != 2 && !item.pickUpTried; attempt++)
             {
-                RequestSender.getInstance().pickUp(item.gameAG);
+                RequestSender.getInstance().pickUp(item.id);
                 if(nameFM.gameAC())
                     break;
                 // stop picking when others are close or we died
@@ -998,8 +998,8 @@ pickLoop:
                     break pickLoop;
             }
 
-            item.gameAK = true;
-            item.gameAL = System.currentTimeMillis();
+            item.pickUpTried = true;
+            item.lastPickUpTime = System.currentTimeMillis();
         }
 
         GameCharacter.teleportTo(startX, startY);

@@ -21,11 +21,11 @@ public final class nameFM
     /** True once the ground item being picked up (own gameDT) is gone or taken; waits up to 1 s. */
     public static boolean gameAC()
     {
-        nameAE item = GameCharacter.getPlayer().targetItem;
+        GroundItem item = GameCharacter.getPlayer().targetItem;
         long start = System.currentTimeMillis();
         while(item != null && System.currentTimeMillis() - start < 1000L)
         {
-            if(item.gameAI == 2 || !GameScreen.groundItems.contains(item))
+            if(item.state == 2 || !GameScreen.groundItems.contains(item))
                 return true;
             pause();
         }

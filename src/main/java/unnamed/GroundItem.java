@@ -3,21 +3,21 @@ package unnamed;
 /**
  * An item lying on the map.
  */
-public final class nameAE
+public final class GroundItem
 {
     /** Where it is drawn. */
-    public int gameAA;
-    public int gameAB;
+    public int drawX;
+    public int drawY;
     /** Where it lies. */
-    public int gameAC;
-    public int gameAD;
+    public int x;
+    public int y;
     /** Server id, sent to pick it up. */
-    public int gameAG;
-    public nameAI gameAH;
+    public int id;
+    public nameAI template;
     /** 2 once picked up. */
-    public int gameAI;
+    public int state;
     /** A pick-up was already tried. */
-    public boolean gameAK;
+    public boolean pickUpTried;
     /** When the last pick-up was tried. */
-    public long gameAL;
+    public long lastPickUpTime;
 }
