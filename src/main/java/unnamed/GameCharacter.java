@@ -991,9 +991,9 @@ public class GameCharacter extends Actor {
             // The last option with id 66 wins. If none is present, mountEnergy keeps its previous
             // value.
             for (int i = 0; i < mounts[4].options.size(); i++) {
-                nameAG option;
-                if ((option = (nameAG) mounts[4].options.elementAt(i)).gameAC.gameAA == 66) {
-                    mountEnergy = option.gameAA;
+                ItemOption option;
+                if ((option = (ItemOption) mounts[4].options.elementAt(i)).type.gameAA == 66) {
+                    mountEnergy = option.value;
                 }
             }
         }
@@ -9738,23 +9738,23 @@ public class GameCharacter extends Actor {
         int flag = 0;
         if (item != null && item.options != null) {
             for (int i = 0; i < item.options.size(); i++) {
-                nameAG skill = (nameAG) item.options.elementAt(i);
-                skill.gameAB = 0;
-                if (skill.gameAC.gameAC == 2) {
+                ItemOption skill = (ItemOption) item.options.elementAt(i);
+                skill.active = 0;
+                if (skill.type.gameAC == 2) {
                     if (flag < limit) {
-                        skill.gameAB = 1;
+                        skill.active = 1;
                         flag++;
                     }
-                } else if (skill.gameAC.gameAC == 3 && item.upgradeLevel >= 4) {
-                    skill.gameAB = 1;
-                } else if (skill.gameAC.gameAC == 4 && item.upgradeLevel >= 8) {
-                    skill.gameAB = 1;
-                } else if (skill.gameAC.gameAC == 5 && item.upgradeLevel >= 12) {
-                    skill.gameAB = 1;
-                } else if (skill.gameAC.gameAC == 6 && item.upgradeLevel >= 14) {
-                    skill.gameAB = 1;
-                } else if (skill.gameAC.gameAC == 7 && item.upgradeLevel >= 16) {
-                    skill.gameAB = 1;
+                } else if (skill.type.gameAC == 3 && item.upgradeLevel >= 4) {
+                    skill.active = 1;
+                } else if (skill.type.gameAC == 4 && item.upgradeLevel >= 8) {
+                    skill.active = 1;
+                } else if (skill.type.gameAC == 5 && item.upgradeLevel >= 12) {
+                    skill.active = 1;
+                } else if (skill.type.gameAC == 6 && item.upgradeLevel >= 14) {
+                    skill.active = 1;
+                } else if (skill.type.gameAC == 7 && item.upgradeLevel >= 16) {
+                    skill.active = 1;
                 }
             }
         }
@@ -9814,17 +9814,17 @@ public class GameCharacter extends Actor {
             if (equipment[1].grade == getSchool()) {
                 if (equipment[1].options != null) {
                     for (int i = 0; i < equipment[1].options.size(); i++) {
-                        nameAG skill = (nameAG) equipment[1].options.elementAt(i);
-                        if (skill.gameAC.gameAC == 2) {
-                            skill.gameAB = 1;
+                        ItemOption skill = (ItemOption) equipment[1].options.elementAt(i);
+                        if (skill.type.gameAC == 2) {
+                            skill.active = 1;
                         }
                     }
                 }
             } else if (equipment[1].options != null) {
                 for (int i = 0; i < equipment[1].options.size(); i++) {
-                    nameAG skill = (nameAG) equipment[1].options.elementAt(i);
-                    if (skill.gameAC.gameAC == 2) {
-                        skill.gameAB = 0;
+                    ItemOption skill = (ItemOption) equipment[1].options.elementAt(i);
+                    if (skill.type.gameAC == 2) {
+                        skill.active = 0;
                     }
                 }
             }

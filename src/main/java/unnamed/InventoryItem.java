@@ -6,7 +6,7 @@ package unnamed;
 public final class InventoryItem
 {
     public nameAI template;
-    /** Options (nameAG), or null. */
+    /** Options (ItemOption), or null. */
     public SyncVector options;
     /** Slot index in its container. */
     public int slot;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * An option of an item (InventoryItem.options).
  */
-public final class nameAG
+public final class ItemOption
 {
-    public int gameAA;
+    public int value;
     /** 1 while the option is on (GameCharacter turns options on by tier and equipment). */
-    public int gameAB;
-    public ParamType gameAC;
+    public int active;
+    public ParamType type;
 }
