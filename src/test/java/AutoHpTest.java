@@ -11,7 +11,7 @@ public class AutoHpTest extends NetBaseTest
     {
         enterGame();
         GameCharacter self = GameCharacter.getPlayer();
-        assertEquals(16, self.bag[4].template.gameAB); // the kit's HP potions
+        assertEquals(16, self.bag[4].template.type); // the kit's HP potions
         int count = self.bag[4].quantity;
         waitFor("the auto buff's answer", () -> self.activeEffects.size() > 0); // it carries the server's HP
         GameCharacter.autoHp = true;

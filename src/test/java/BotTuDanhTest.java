@@ -75,7 +75,7 @@ public class BotTuDanhTest extends WorldBaseTest
         waitFor("a yen picked up", () -> {
             for (Object o : GameScreen.groundItems.toArray())
             {
-                if (((GroundItem) o).template.gameAB == 19 && !yen.contains(o))
+                if (((GroundItem) o).template.type == 19 && !yen.contains(o))
                 {
                     yen.add((GroundItem) o);
                 }
@@ -108,7 +108,7 @@ public class BotTuDanhTest extends WorldBaseTest
         int count = 0;
         for (InventoryItem item : GameCharacter.getPlayer().bag)
         {
-            count += item != null && item.template.gameAB == 26 ? item.quantity : 0;
+            count += item != null && item.template.type == 26 ? item.quantity : 0;
         }
         return count;
     }

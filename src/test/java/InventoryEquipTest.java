@@ -15,11 +15,11 @@ public class InventoryEquipTest extends InventoryTestBase
         openInventory();
         GameCharacter self = GameCharacter.getPlayer();
         act(0, 0, GameText.useLabel);
-        assertEquals("Wooden sword", self.equipment[1].template.gameAD);
+        assertEquals("Wooden sword", self.equipment[1].template.name);
         assertNull(self.bag[0]);
         act(2, 1, GameText.putInInventoryLabel);
         waitFor("sword back in the bag", () -> self.bag[0] != null);
-        assertEquals("Wooden sword", self.bag[0].template.gameAD);
+        assertEquals("Wooden sword", self.bag[0].template.name);
         assertNull(self.equipment[1]);
     }
 }

@@ -25,7 +25,7 @@ public class PickUpTest extends InventoryTestBase
         waitFor("item targeted", () -> self.targetItem != null);
         key(-5);
         waitFor("item gone from the ground", () -> GameScreen.groundItems.isEmpty());
-        assertEquals("Stone lv2", self.bag[2].template.gameAD); // the first free slot
+        assertEquals("Stone lv2", self.bag[2].template.name); // the first free slot
         // It rises from its place and flies to the character.
         waitFor("the pick-up particles", () -> GameScreen.effects.size() == 1);
         Field owner = Effect.class.getDeclaredField("owner");

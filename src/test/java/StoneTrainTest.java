@@ -24,7 +24,7 @@ public class StoneTrainTest extends InventoryTestBase
         lines.setAccessible(true);
         String shown = String.join(" ", (String[]) lines.get(EffectElement.screenLayer.elementAt(0)));
         assertTrue(shown, shown.startsWith(GameText.stoneTrainSuccessMsg) && shown.endsWith("Stone lv2"));
-        assertEquals("Stone lv2", GameCharacter.getPlayer().bag[1].template.gameAD);
+        assertEquals("Stone lv2", GameCharacter.getPlayer().bag[1].template.name);
         assertNull(GameCharacter.getPlayer().bag[3]);
     }
 }

@@ -33,7 +33,7 @@ public class TradeGiveTest extends NetBaseTest
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1; // one bag item per trade
-            TradePeer.startTask("Auto GD: " + bag[1].template.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[1].template.name);
             // A window closed before the deal: the taker offers again in the next one.
             taker.waitFor("window open", 20000);
             waitFor("the taker's offer", () -> GameScreen.getInstance().partnerTradeState == 1);
@@ -41,7 +41,7 @@ public class TradeGiveTest extends NetBaseTest
             taker.input.println("-7");
             taker.waitFor("window closed", 10000);
             TradePeer.stopTask();
-            TradePeer.startTask("Auto GD: " + bag[1].template.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[1].template.name);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.waitFor("bag " + (taken + first + second), 30000);
             waitFor("task stopped", () -> nameEQ.gameAB == null);

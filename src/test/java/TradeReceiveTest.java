@@ -33,7 +33,7 @@ public class TradeReceiveTest extends NetBaseTest
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
             nameEQ.gameAV = 1;
-            TradePeer.startTask("Auto GD: " + bag[1].template.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[1].template.name);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.lines.clear();
             waitFor("own bag", () -> TradePeer.count(GameCharacter.getPlayer().bag) == had - first);
@@ -48,7 +48,7 @@ public class TradeReceiveTest extends NetBaseTest
             TradePeer.stopTask();
             int second = bag[3].quantity;
             TradePeer.chooseBagItem(3);
-            TradePeer.startTask("Auto GD: " + bag[3].template.gameAD);
+            TradePeer.startTask("Auto GD: " + bag[3].template.name);
             taker.waitFor("bag " + (taken + first + second), 30000);
         }
         finally

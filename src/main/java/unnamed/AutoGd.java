@@ -34,7 +34,7 @@ public final class AutoGd extends nameFA {
     private static boolean hasItem(final int limitID) {
         final InventoryItem[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
-            if (items[i] != null && items[i].template.gameAA == limitID) {
+            if (items[i] != null && items[i].template.id == limitID) {
                 return true;
             }
         }
@@ -44,7 +44,7 @@ public final class AutoGd extends nameFA {
     private static boolean hasActive(final int limitID) {
         final InventoryItem[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
-            if (items[i] != null && items[i].template.gameAA == limitID && items[i].expiry > 0L) {
+            if (items[i] != null && items[i].template.id == limitID && items[i].expiry > 0L) {
                 return true;
             }
         }
@@ -54,7 +54,7 @@ public final class AutoGd extends nameFA {
     private static boolean hasInactive(final int limitID) {
         final InventoryItem[] items = GameCharacter.getPlayer().bag;
         for (int i = 0; i < items.length; ++i) {
-            if (items[i] != null && items[i].template.gameAA == limitID && items[i].expiry <= 0L) {
+            if (items[i] != null && items[i].template.id == limitID && items[i].expiry <= 0L) {
                 return true;
             }
         }

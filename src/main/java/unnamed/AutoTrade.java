@@ -34,7 +34,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && !items[i].locked && items[i].template.gameAA == itemId) {
+            if (items[i] != null && !items[i].locked && items[i].template.id == itemId) {
                 return true; // Tìm thấy vật phẩm
             }
         }
@@ -48,7 +48,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasActiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && !items[i].locked && items[i].template.gameAA == itemId && items[i].expiry > 0L) {
+            if (items[i] != null && !items[i].locked && items[i].template.id == itemId && items[i].expiry > 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại
             }
         }
@@ -61,7 +61,7 @@ public final class AutoTrade extends nameFA{
     public static boolean hasInactiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
         for(int i = 0;i<items.length; i++){
-            if (items[i] != null && !items[i].locked && items[i].template.gameAA == itemId && items[i].expiry <= 0L) {
+            if (items[i] != null && !items[i].locked && items[i].template.id == itemId && items[i].expiry <= 0L) {
                 return true; // Tìm thấy vật phẩm có thời gian còn lại <= 0
             }
         }
@@ -178,7 +178,7 @@ public final class AutoTrade extends nameFA{
                                         InventoryItem item = GameCharacter.getPlayer().bag[j];
                                         // Items with gameAG set are never offered.
                                         if (count < nameEQ.gameAV &&
-                                            item != null && !item.locked && item.template.gameAA == targetId &&
+                                            item != null && !item.locked && item.template.id == targetId &&
                                             ((!timed && item.expiry <= 0L) || 
                                              (timed && item.expiry > 0L) || 
                                              matchAny)) {

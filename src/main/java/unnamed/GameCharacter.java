@@ -145,7 +145,7 @@ public class GameCharacter extends Actor {
 	 * gameAD(ScaledGraphics) reads index 4. Its clone.clone id (485, 524, 523 or 443) and its gameAH
 	 * select the sprites drawn.
 	 *
-	 * Every slot is null until filled. getRidingClothSprite() reads mounts[4].template.gameAA in every branch, so
+	 * Every slot is null until filled. getRidingClothSprite() reads mounts[4].template.id in every branch, so
 	 * slot 4 and its clone must be non-null before that call or it throws NullPointerException.
 	 * The field is public, and a shorter array stored here makes index 4 throw
 	 * ArrayIndexOutOfBoundsException.
@@ -727,7 +727,7 @@ public class GameCharacter extends Actor {
             InventoryItem item;
             // Only items whose clone.gameAI is set and state is clear are merge candidates.
             for (i = 0; i < bag.length; i++)
-                if ((item = bag[i]) != null && item.template.gameAI && !item.unstackable) stackables.addElement(item);
+                if ((item = bag[i]) != null && item.template.stackable && !item.unstackable) stackables.addElement(item);
 
             InventoryItem other;
             for (i = 0; i < stackables.size(); i++) {
@@ -769,7 +769,7 @@ public class GameCharacter extends Actor {
             int i;
             InventoryItem item;
             for (i = 0; i < box.length; i++)
-                if ((item = box[i]) != null && item.template.gameAI && !item.unstackable) stackables.addElement(item);
+                if ((item = box[i]) != null && item.template.stackable && !item.unstackable) stackables.addElement(item);
 
             InventoryItem other;
             for (i = 0; i < stackables.size(); i++) {
@@ -810,31 +810,31 @@ public class GameCharacter extends Actor {
             item.location = 5;
 
             // Equipment slots in equipment are indexed by the item's clone.gameAB.
-            InventoryItem previous = equipment[item.template.gameAB];
+            InventoryItem previous = equipment[item.template.type];
             // The bag slot is cleared first so a displaced item can drop into the exact slot the
             // equipped item left.
             bag[invIndex] = null;
 
             if (previous != null) {
                 previous.location = 3;
-                equipment[item.template.gameAB] = null;
+                equipment[item.template.type] = null;
                 previous.slot = invIndex;
                 bag[invIndex] = previous;
             }
 
-            item.slot = item.template.gameAB;
+            item.slot = item.template.type;
             equipment[item.slot] = item;
             // handId, bodyId and legId are refreshed from items in slot types 1, 2 and 6. A type
             // with no item leaves its field unchanged.
             for (int i = 0; i < equipment.length; i++) {
                 InventoryItem slot;
                 if ((slot = equipment[i]) != null) {
-                    if (slot.template.gameAB == 1) {
-                        handId = slot.template.gameAH;
-                    } else if (slot.template.gameAB == 2) {
-                        bodyId = slot.template.gameAH;
-                    } else if (slot.template.gameAB == 6) {
-                        legId = slot.template.gameAH;
+                    if (slot.template.type == 1) {
+                        handId = slot.template.partId;
+                    } else if (slot.template.type == 2) {
+                        bodyId = slot.template.partId;
+                    } else if (slot.template.type == 6) {
+                        legId = slot.template.partId;
                     }
                 }
             }
@@ -848,7 +848,7 @@ public class GameCharacter extends Actor {
                 int petIndex;
 
                 // The pet slot is gameAB minus 29, so 31 maps to mounts[2].
-                if ((petIndex = item.template.gameAB - 29) == j) {
+                if ((petIndex = item.template.type - 29) == j) {
                     InventoryItem previousPet;
                     if ((previousPet = mounts[petIndex]) != null) {
                         previousPet.location = 3;
@@ -856,7 +856,7 @@ public class GameCharacter extends Actor {
                         previousPet.slot = invIndex;
                         bag[invIndex] = previousPet;
                     }
-                    item.slot = item.template.gameAB;
+                    item.slot = item.template.type;
                     mounts[petIndex] = item;
                     break;
                 }
@@ -1006,7 +1006,7 @@ public class GameCharacter extends Actor {
             // mounts[4] is read without a null check whenever ridingVehicle is set, here and in state 2
             // below. Likewise riding relies on it in the branch below and in state 2. Either flag
             // must only be set while slot 4 holds an item.
-            if (mounts[4].template.gameAA == 443 && mounts[4].grade >= 2) {
+            if (mounts[4].template.id == 443 && mounts[4].grade >= 2) {
                 // trailX and trailY still hold the values the switch below wrote on the previous
                 // tick, so the shift by 5 only affects the trails created here.
                 if (rideSprites[1] == 1737) {
@@ -1036,7 +1036,7 @@ public class GameCharacter extends Actor {
                 }
             }
         } else if (riding) {
-            if (mounts[4].template.gameAA == 524 && mounts[4].grade >= 2) {
+            if (mounts[4].template.id == 524 && mounts[4].grade >= 2) {
                 nameCX trail;
                 nameCX trail2;
                 if (direction != 1) {
@@ -1069,7 +1069,7 @@ public class GameCharacter extends Actor {
             if (activeEffects.size() == 0) {
                 for (int i = 0; i < bag.length; i++) {
                     InventoryItem item;
-                    if ((item = bag[i]) != null && item.template.gameAB == 16 && item.template.gameAF <= useLevel) {
+                    if ((item = bag[i]) != null && item.template.type == 16 && item.template.requiredLevel <= useLevel) {
                         GameScreen.drinkHpPotion();
                         lastHpPotionTime = System.currentTimeMillis();
                         break;
@@ -1094,7 +1094,7 @@ public class GameCharacter extends Actor {
             if (activeEffects.size() == 0) {
                 for (int slot = 0; slot < bag.length; slot++) {
                     InventoryItem item;
-                    if ((item = bag[slot]) != null && item.template.gameAB == 18 && item.template.gameAF == foodLevel) {
+                    if ((item = bag[slot]) != null && item.template.type == 18 && item.template.requiredLevel == foodLevel) {
                         RequestSender.getInstance().useItem(slot);
                         break;
                     }
@@ -1106,7 +1106,7 @@ public class GameCharacter extends Actor {
                     if (j == activeEffects.size() - 1) {
                         for (int slot = 0; slot < bag.length; slot++) {
                             InventoryItem item;
-                            if ((item = bag[slot]) != null && item.template.gameAB == 18 && item.template.gameAF == foodLevel) {
+                            if ((item = bag[slot]) != null && item.template.type == 18 && item.template.requiredLevel == foodLevel) {
                                 RequestSender.getInstance().useItem(slot);
                                 break;
                             }
@@ -1514,7 +1514,7 @@ public class GameCharacter extends Actor {
                             // walkTicks counts ticks in state 2 and is zeroed by every other state.
                             // rearing can therefore stay true for at most the first 20 ticks of a
                             // walk.
-                            if (mounts[4].template.gameAA == 485 && mounts[4].grade >= 4) {
+                            if (mounts[4].template.id == 485 && mounts[4].grade >= 4) {
                                 rearing = true;
                             }
                             if (walkTicks > 20) {
@@ -2792,7 +2792,7 @@ public class GameCharacter extends Actor {
 	private int[] getMountBTrailSprites() {
 		int[] icons = null;
 		// When riding is set, mounts[4] must be non-null, or this throws.
-		if (riding && mounts[4].template.gameAA == 485 && mounts[4].grade >= 3) {
+		if (riding && mounts[4].template.id == 485 && mounts[4].grade >= 3) {
 			icons = new int[] {2094, 2095, 2096};
 		}
 		return icons;
@@ -2823,7 +2823,7 @@ public class GameCharacter extends Actor {
 		short wepId = -1;
 		if (isOwn) {
 			if (equipment[12] != null) {
-				wepId = equipment[12].template.gameAA;
+				wepId = equipment[12].template.id;
 			}
 		} else {
 			wepId = slot12ItemId;
@@ -3014,8 +3014,8 @@ public class GameCharacter extends Actor {
             // later calls keep using it even after the slot is cleared. equipment needs at least 12
             // entries here, otherwise the catch ends the draw.
             if (equipment != null && equipment[11] != null) {
-                hatSD = GameScreen.partTables[equipment[11].template.gameAH];
-                headId = equipment[11].template.gameAH;
+                hatSD = GameScreen.partTables[equipment[11].template.partId];
+                headId = equipment[11].template.partId;
             }
             // fall back to the default set when the set is incomplete or a frame is not loaded
             if (hatSD.frames != null && hatSD.frames.length >= 8) {
@@ -3052,13 +3052,13 @@ public class GameCharacter extends Actor {
             // and by whether gameAH is below 2.
             if (state == 14) {
                 if (hasMountB()) {
-                    if (mounts[4].template.gameAA == 485) {
+                    if (mounts[4].template.id == 485) {
                         if (mounts[4].grade < 2) {
                             Sprites.draw(canvas, 1800, standX, standY, 2, 33);
                         } else {
                             Sprites.draw(canvas, 2063, standX, standY, 2, 33);
                         }
-                    } else if (mounts[4].template.gameAA == 524) {
+                    } else if (mounts[4].template.id == 524) {
                         if (mounts[4].grade < 2) {
                             Sprites.draw(canvas, 2064, standX, standY, 2, 33);
                         } else {
@@ -3097,7 +3097,7 @@ public class GameCharacter extends Actor {
                     }
                 }
                 if (riding) {
-                    if (mounts[4].template.gameAA == 485) {
+                    if (mounts[4].template.id == 485) {
                         if (mounts[4].grade < 2) {
                             if (state != 1 && state != 6) {
                                 if (state == 2 || state == 10) {
@@ -3205,7 +3205,7 @@ public class GameCharacter extends Actor {
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
                         }
-                    } else if (mounts[4].template.gameAA == 524) {
+                    } else if (mounts[4].template.id == 524) {
                         if (mounts[4].grade < 2) {
                             if (state != 1 && state != 6) {
                                 if (state == 2 || state == 10) {
@@ -3422,7 +3422,7 @@ public class GameCharacter extends Actor {
                     } else {
                         pickX = -3 * direction;
                     }
-                    if (mounts[4].template.gameAA == 523) {
+                    if (mounts[4].template.id == 523) {
                         if (direction == 1) {
                             // The gloves frame is drawn first, 10 lower in y than in the default
                             // branch, so the base sprite and the head parts are drawn over it.
@@ -3485,7 +3485,7 @@ public class GameCharacter extends Actor {
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
                         }
-                    } else if (mounts[4].template.gameAA == 443) {
+                    } else if (mounts[4].template.id == 443) {
                         // From gameAH 3 up, the base sprites come from the 2072-2079 range, and
                         // each one adds a region of GameScreen.stateIcons whose source y is blinkFrame * 3.
                         if (mounts[4].grade >= 3) {
@@ -3620,13 +3620,13 @@ public class GameCharacter extends Actor {
                     // The sprite at standX, standY switches once gameAH is above 1 here, but above
                     // 0 in the mirrored branch below.
                     if (mountParked && !riding && !ridingVehicle) {
-                        if (mounts[4].template.gameAA == 485) {
+                        if (mounts[4].template.id == 485) {
                             if (mounts[4].grade <= 1) {
                                 Sprites.draw(canvas, 1800, standX, standY, 2, 33);
                             } else {
                                 Sprites.draw(canvas, 2063, standX, standY, 2, 33);
                             }
-                        } else if (mounts[4].template.gameAA == 524) {
+                        } else if (mounts[4].template.id == 524) {
                             if (mounts[4].grade <= 1) {
                                 Sprites.draw(canvas, 2067, standX, standY, 2, 33);
                             } else {
@@ -3678,13 +3678,13 @@ public class GameCharacter extends Actor {
                     }
                 } else {
                     if (mountParked && !riding && !ridingVehicle) {
-                        if (mounts[4].template.gameAA == 485) {
+                        if (mounts[4].template.id == 485) {
                             if (mounts[4].grade <= 0) {
                                 Sprites.draw(canvas, 1800, standX, standY, 2, 33);
                             } else {
                                 Sprites.draw(canvas, 2063, standX, standY, 2, 33);
                             }
-                        } else if (mounts[4].template.gameAA == 524) {
+                        } else if (mounts[4].template.id == 524) {
                             if (mounts[4].grade <= 0) {
                                 Sprites.draw(canvas, 2067, standX, standY, 2, 33);
                             } else {
@@ -3828,26 +3828,26 @@ public class GameCharacter extends Actor {
 			case 1:
 				// In every case of all three tables, 443 and 523 receive the same pair of offsets.
 				// An edit to one of them needs the same edit to the other to keep that pairing.
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -6;
@@ -3855,22 +3855,22 @@ public class GameCharacter extends Actor {
 				n = 13;
 				break;
 			case 3:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -6;
@@ -3878,22 +3878,22 @@ public class GameCharacter extends Actor {
 				n = 45;
 				break;
 			case 5:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -3901,22 +3901,22 @@ public class GameCharacter extends Actor {
 				n = 73;
 				break;
 			case 7:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -3924,22 +3924,22 @@ public class GameCharacter extends Actor {
 				n = 101;
 				break;
 			case 10:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -3947,22 +3947,22 @@ public class GameCharacter extends Actor {
 				n = 137;
 				break;
 			case 18:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -3970,22 +3970,22 @@ public class GameCharacter extends Actor {
 				n = 365;
 				break;
 			case 20:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -3993,22 +3993,22 @@ public class GameCharacter extends Actor {
 				n = 391;
 				break;
 			case 22:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -4016,22 +4016,22 @@ public class GameCharacter extends Actor {
 				n = 417;
 				break;
 			case 29:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -11;
 					riderBodyDy = -6;
@@ -4039,22 +4039,22 @@ public class GameCharacter extends Actor {
 				n = 472;
 				break;
 			case 32:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -11;
 					riderBodyDy = -6;
@@ -4062,22 +4062,22 @@ public class GameCharacter extends Actor {
 				n = 506;
 				break;
 			case 34:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4085,22 +4085,22 @@ public class GameCharacter extends Actor {
 				n = 531;
 				break;
 			case 36:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4108,22 +4108,22 @@ public class GameCharacter extends Actor {
 				n = 559;
 				break;
 			case 38:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4131,22 +4131,22 @@ public class GameCharacter extends Actor {
 				n = 798;
 				break;
 			case 42:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4154,22 +4154,22 @@ public class GameCharacter extends Actor {
 				n = 970;
 				break;
 			case 94:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -12;
 					riderBodyDy = -7;
@@ -4177,22 +4177,22 @@ public class GameCharacter extends Actor {
 				n = 1142;
 				break;
 			case 141:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -4200,22 +4200,22 @@ public class GameCharacter extends Actor {
 				n = 1348;
 				break;
 			case 154:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					// The -15 here, shared with the same entry of the third table, is the lowest
 					// riderBodyDx any table produces.
@@ -4225,22 +4225,22 @@ public class GameCharacter extends Actor {
 				n = 1487;
 				break;
 			case 156:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -7;
@@ -4248,22 +4248,22 @@ public class GameCharacter extends Actor {
 				n = 1507;
 				break;
 			case 157:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4271,22 +4271,22 @@ public class GameCharacter extends Actor {
 				n = 1812;
 				break;
 			case 173:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4294,22 +4294,22 @@ public class GameCharacter extends Actor {
 				n = 1838;
 				break;
 			case 180:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4317,22 +4317,22 @@ public class GameCharacter extends Actor {
 				n = 1959;
 				break;
 			case 183:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -4340,22 +4340,22 @@ public class GameCharacter extends Actor {
 				n = 1987;
 				break;
 			case 186:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -14;
 					riderBodyDy = -5;
@@ -4363,22 +4363,22 @@ public class GameCharacter extends Actor {
 				n = 2117;
 				break;
 			case 189:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -14;
 					riderBodyDy = -5;
@@ -4386,22 +4386,22 @@ public class GameCharacter extends Actor {
 				n = 2144;
 				break;
 			case 197:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -6;
@@ -4409,22 +4409,22 @@ public class GameCharacter extends Actor {
 				n = 2342;
 				break;
 			case 199:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -6;
@@ -4432,22 +4432,22 @@ public class GameCharacter extends Actor {
 				n = 2373;
 				break;
 			case 206:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -6;
@@ -4458,22 +4458,22 @@ public class GameCharacter extends Actor {
 			// but with different offsets: 3 and -3 instead of 4 and -4 for 443 and 523, 0 and -4
 			// instead of -1 and -4 for 485, and -7 and -6 instead of -8 and -6 for 524.
 			default:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -7;
 					riderBodyDy = -6;
@@ -4489,22 +4489,22 @@ public class GameCharacter extends Actor {
 			// and 41 against 45 for case 3. The step is not fixed, though: case 18 gives 369 here
 			// and 365 there.
 			case 1:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -4512,22 +4512,22 @@ public class GameCharacter extends Actor {
 				n = 9;
 				break;
 			case 3:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -3;
@@ -4535,22 +4535,22 @@ public class GameCharacter extends Actor {
 				n = 41;
 				break;
 			case 5:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4558,22 +4558,22 @@ public class GameCharacter extends Actor {
 				n = 70;
 				break;
 			case 7:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4581,22 +4581,22 @@ public class GameCharacter extends Actor {
 				n = 97;
 				break;
 			case 10:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4604,22 +4604,22 @@ public class GameCharacter extends Actor {
 				n = 133;
 				break;
 			case 18:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4627,22 +4627,22 @@ public class GameCharacter extends Actor {
 				n = 369;
 				break;
 			case 20:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4650,22 +4650,22 @@ public class GameCharacter extends Actor {
 				n = 395;
 				break;
 			case 22:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4673,22 +4673,22 @@ public class GameCharacter extends Actor {
 				n = 421;
 				break;
 			case 29:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4696,22 +4696,22 @@ public class GameCharacter extends Actor {
 				n = 468;
 				break;
 			case 32:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4719,22 +4719,22 @@ public class GameCharacter extends Actor {
 				n = 502;
 				break;
 			case 34:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -4742,22 +4742,22 @@ public class GameCharacter extends Actor {
 				n = 540;
 				break;
 			case 36:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -4765,22 +4765,22 @@ public class GameCharacter extends Actor {
 				n = 555;
 				break;
 			case 38:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -4788,22 +4788,22 @@ public class GameCharacter extends Actor {
 				n = 794;
 				break;
 			case 42:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -4811,22 +4811,22 @@ public class GameCharacter extends Actor {
 				n = 966;
 				break;
 			case 94:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -4834,22 +4834,22 @@ public class GameCharacter extends Actor {
 				n = 1139;
 				break;
 			case 141:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -7;
 					riderBodyDy = -1;
@@ -4857,22 +4857,22 @@ public class GameCharacter extends Actor {
 				n = 1343;
 				break;
 			case 154:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = 1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -1;
@@ -4880,22 +4880,22 @@ public class GameCharacter extends Actor {
 				n = 1479;
 				break;
 			case 156:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = 2;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
@@ -4903,22 +4903,22 @@ public class GameCharacter extends Actor {
 				n = 1502;
 				break;
 			case 157:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4926,22 +4926,22 @@ public class GameCharacter extends Actor {
 				n = 1808;
 				break;
 			case 173:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4949,22 +4949,22 @@ public class GameCharacter extends Actor {
 				n = 1834;
 				break;
 			case 180:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4972,22 +4972,22 @@ public class GameCharacter extends Actor {
 				n = 1955;
 				break;
 			case 183:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
@@ -4995,22 +4995,22 @@ public class GameCharacter extends Actor {
 				n = 1983;
 				break;
 			case 186:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -2;
@@ -5018,22 +5018,22 @@ public class GameCharacter extends Actor {
 				n = 2135;
 				break;
 			case 189:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -2;
@@ -5041,22 +5041,22 @@ public class GameCharacter extends Actor {
 				n = 2135;
 				break;
 			case 197:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -1;
@@ -5064,22 +5064,22 @@ public class GameCharacter extends Actor {
 				n = 2337;
 				break;
 			case 199:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -1;
@@ -5087,22 +5087,22 @@ public class GameCharacter extends Actor {
 				n = 2363;
 				break;
 			case 206:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -1;
@@ -5112,22 +5112,22 @@ public class GameCharacter extends Actor {
 			// In this table the default matches case 1 in full. It gives offsets 2 and -1 for 443
 			// and 523, 0 and 0 for 485, -5 and -2 for 524, and an n of 9.
 			default:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 2;
 					riderBodyDy = -1;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -2;
@@ -5142,26 +5142,26 @@ public class GameCharacter extends Actor {
 			// of the first table case by case, so state 3 and rearing true give the same results
 			// only while a change to one table is repeated in the other.
 			case 1:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -6;
@@ -5169,22 +5169,22 @@ public class GameCharacter extends Actor {
 				n = 13;
 				break;
 			case 3:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -6;
@@ -5192,22 +5192,22 @@ public class GameCharacter extends Actor {
 				n = 45;
 				break;
 			case 5:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5215,22 +5215,22 @@ public class GameCharacter extends Actor {
 				n = 73;
 				break;
 			case 7:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5238,22 +5238,22 @@ public class GameCharacter extends Actor {
 				n = 101;
 				break;
 			case 10:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5261,22 +5261,22 @@ public class GameCharacter extends Actor {
 				n = 137;
 				break;
 			case 18:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5284,22 +5284,22 @@ public class GameCharacter extends Actor {
 				n = 365;
 				break;
 			case 20:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5307,22 +5307,22 @@ public class GameCharacter extends Actor {
 				n = 391;
 				break;
 			case 22:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5330,22 +5330,22 @@ public class GameCharacter extends Actor {
 				n = 417;
 				break;
 			case 29:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -11;
 					riderBodyDy = -6;
@@ -5353,22 +5353,22 @@ public class GameCharacter extends Actor {
 				n = 472;
 				break;
 			case 32:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -11;
 					riderBodyDy = -6;
@@ -5376,22 +5376,22 @@ public class GameCharacter extends Actor {
 				n = 506;
 				break;
 			case 34:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5399,22 +5399,22 @@ public class GameCharacter extends Actor {
 				n = 531;
 				break;
 			case 36:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5422,22 +5422,22 @@ public class GameCharacter extends Actor {
 				n = 559;
 				break;
 			case 38:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5445,22 +5445,22 @@ public class GameCharacter extends Actor {
 				n = 798;
 				break;
 			case 42:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5468,22 +5468,22 @@ public class GameCharacter extends Actor {
 				n = 970;
 				break;
 			case 94:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -12;
 					riderBodyDy = -7;
@@ -5491,22 +5491,22 @@ public class GameCharacter extends Actor {
 				n = 1142;
 				break;
 			case 141:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -9;
 					riderBodyDy = -7;
@@ -5514,22 +5514,22 @@ public class GameCharacter extends Actor {
 				n = 1348;
 				break;
 			case 154:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = 0;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -15;
 					riderBodyDy = -3;
@@ -5537,22 +5537,22 @@ public class GameCharacter extends Actor {
 				n = 1487;
 				break;
 			case 156:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 1;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -4;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -7;
@@ -5560,22 +5560,22 @@ public class GameCharacter extends Actor {
 				n = 1507;
 				break;
 			case 157:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5583,22 +5583,22 @@ public class GameCharacter extends Actor {
 				n = 1812;
 				break;
 			case 173:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5606,22 +5606,22 @@ public class GameCharacter extends Actor {
 				n = 1838;
 				break;
 			case 180:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5629,22 +5629,22 @@ public class GameCharacter extends Actor {
 				n = 1959;
 				break;
 			case 183:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 4;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -8;
 					riderBodyDy = -7;
@@ -5652,22 +5652,22 @@ public class GameCharacter extends Actor {
 				n = 1987;
 				break;
 			case 186:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -14;
 					riderBodyDy = -5;
@@ -5675,22 +5675,22 @@ public class GameCharacter extends Actor {
 				n = 2117;
 				break;
 			case 189:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -3;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -6;
 					riderBodyDy = -2;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -14;
 					riderBodyDy = -5;
@@ -5698,22 +5698,22 @@ public class GameCharacter extends Actor {
 				n = 2144;
 				break;
 			case 197:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -6;
@@ -5721,22 +5721,22 @@ public class GameCharacter extends Actor {
 				n = 2342;
 				break;
 			case 199:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -6;
@@ -5744,22 +5744,22 @@ public class GameCharacter extends Actor {
 				n = 2373;
 				break;
 			case 206:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = -1;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = -5;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -10;
 					riderBodyDy = -6;
@@ -5767,22 +5767,22 @@ public class GameCharacter extends Actor {
 				n = 2459;
 				break;
 			default:
-				if (mounts[4].template.gameAA == 443)
+				if (mounts[4].template.id == 443)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 523)
+				else if (mounts[4].template.id == 523)
 				{
 					riderBodyDx = 3;
 					riderBodyDy = -3;
 				}
-				else if (mounts[4].template.gameAA == 485)
+				else if (mounts[4].template.id == 485)
 				{
 					riderBodyDx = 0;
 					riderBodyDy = -4;
 				}
-				else if (mounts[4].template.gameAA == 524)
+				else if (mounts[4].template.id == 524)
 				{
 					riderBodyDx = -7;
 					riderBodyDy = -6;
@@ -5820,18 +5820,18 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 2;
           riderHeadDy = -5;
-          // This is the adjustment rule for the first and third tables. If mounts[4].template.gameAA
+          // This is the adjustment rule for the first and third tables. If mounts[4].template.id
           // is 443 or 523, the base pair stands. If it is 485, riderHeadDx drops by 2 and riderHeadDy rises
           // by 1. If it is 524, riderHeadDx drops by 7 and riderHeadDy drops by 1. Any other id also leaves
           // the base. The unbraced else binds to the 485 test, not to the outer one. Example: the
           // base 2,-5 becomes 0,-4 with 485 and -5,-6 with 524.
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5846,13 +5846,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5866,13 +5866,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5884,13 +5884,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5902,13 +5902,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5920,13 +5920,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 3;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5938,13 +5938,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5956,13 +5956,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5974,13 +5974,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -5992,13 +5992,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6010,13 +6010,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6028,13 +6028,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6046,13 +6046,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6064,13 +6064,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6082,13 +6082,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6100,13 +6100,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6118,13 +6118,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6136,13 +6136,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 2;
           riderHeadDy = -5;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6154,13 +6154,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 3;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6172,13 +6172,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6190,13 +6190,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6208,13 +6208,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6226,13 +6226,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6244,13 +6244,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6262,13 +6262,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6280,13 +6280,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -4;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6298,13 +6298,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6316,13 +6316,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6334,13 +6334,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6352,13 +6352,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 2;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6370,13 +6370,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 3;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6390,13 +6390,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -5;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6408,13 +6408,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -3;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6426,13 +6426,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 3;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6444,13 +6444,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 3;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6462,13 +6462,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -4;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6480,13 +6480,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6498,13 +6498,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6516,13 +6516,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -5;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6534,13 +6534,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6552,13 +6552,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6570,13 +6570,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6588,13 +6588,13 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-            if(mounts[4].template.gameAA == 485)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+            if(mounts[4].template.id == 485)
             {
               riderHeadDx -= 2;
               riderHeadDy++;
             } else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 7;
               riderHeadDy--;
@@ -6615,12 +6615,12 @@ public class GameCharacter extends Actor {
           // The adjustment in this table is different. 485 raises riderHeadDy by 1 and leaves riderHeadDx
           // alone. 524 lowers riderHeadDx by 5 and riderHeadDy by 1. 443, 523 and any other id keep the
           // base. Example: the base -1,-3 becomes -1,-2 with 485 and -6,-4 with 524.
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6633,12 +6633,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6653,12 +6653,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6671,12 +6671,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6689,12 +6689,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6707,12 +6707,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6725,12 +6725,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6743,12 +6743,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6761,12 +6761,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6779,12 +6779,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6797,12 +6797,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -3;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6815,12 +6815,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6833,12 +6833,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6851,12 +6851,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6869,12 +6869,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -3;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6887,12 +6887,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6905,12 +6905,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6923,12 +6923,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6941,12 +6941,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6959,12 +6959,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6977,12 +6977,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -4;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -6995,12 +6995,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7013,12 +7013,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -4;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7031,12 +7031,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7049,12 +7049,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -4;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7067,12 +7067,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -2;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7085,12 +7085,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7103,12 +7103,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -4;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7121,12 +7121,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7142,12 +7142,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = 0;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7160,12 +7160,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7180,12 +7180,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -7;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7199,12 +7199,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -5;
           riderHeadDy = 0;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7217,12 +7217,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7235,12 +7235,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 1;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7253,12 +7253,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -6;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7271,12 +7271,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7289,12 +7289,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7307,12 +7307,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -2;
           riderHeadDy = -3;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7325,12 +7325,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -3;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7344,12 +7344,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -4;
           riderHeadDy = 0;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7362,12 +7362,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = 0;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7380,12 +7380,12 @@ public class GameCharacter extends Actor {
         {
           riderHeadDx = -1;
           riderHeadDy = -1;
-          if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
+          if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
           {
-            if(mounts[4].template.gameAA == 485)
+            if(mounts[4].template.id == 485)
               riderHeadDy++;
             else
-            if(mounts[4].template.gameAA == 524)
+            if(mounts[4].template.id == 524)
             {
               riderHeadDx -= 5;
               riderHeadDy--;
@@ -7403,13 +7403,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 2;
         riderHeadDy = -5;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7423,13 +7423,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 2;
         riderHeadDy = -5;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7443,13 +7443,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7461,13 +7461,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7479,13 +7479,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7497,13 +7497,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 3;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7515,13 +7515,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7533,13 +7533,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7551,13 +7551,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7569,13 +7569,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7587,13 +7587,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -1;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7605,13 +7605,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7623,13 +7623,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -1;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7641,13 +7641,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7659,13 +7659,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7677,13 +7677,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7695,13 +7695,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7713,13 +7713,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 2;
         riderHeadDy = -5;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7731,13 +7731,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 3;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7749,13 +7749,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7767,13 +7767,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -2;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7785,13 +7785,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7803,13 +7803,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -2;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7821,13 +7821,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7839,13 +7839,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -2;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7857,13 +7857,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -4;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7875,13 +7875,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7893,13 +7893,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -2;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7911,13 +7911,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7929,13 +7929,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 2;
         riderHeadDy = -2;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7947,13 +7947,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 3;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7966,13 +7966,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -5;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -7984,13 +7984,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -3;
         riderHeadDy = -2;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8002,13 +8002,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 3;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8020,13 +8020,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 3;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8038,13 +8038,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -4;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8056,13 +8056,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8074,13 +8074,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8092,13 +8092,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -5;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8110,13 +8110,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -1;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8128,13 +8128,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = -2;
         riderHeadDy = -2;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8146,13 +8146,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 0;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8164,13 +8164,13 @@ public class GameCharacter extends Actor {
       {
         riderHeadDx = 1;
         riderHeadDy = -3;
-        if(mounts[4].template.gameAA != 443 && mounts[4].template.gameAA != 523)
-          if(mounts[4].template.gameAA == 485)
+        if(mounts[4].template.id != 443 && mounts[4].template.id != 523)
+          if(mounts[4].template.id == 485)
           {
             riderHeadDx -= 2;
             riderHeadDy++;
           } else
-          if(mounts[4].template.gameAA == 524)
+          if(mounts[4].template.id == 524)
           {
             riderHeadDx -= 7;
             riderHeadDy--;
@@ -8193,11 +8193,11 @@ public class GameCharacter extends Actor {
 		if (isOwn) {
 			// Assumes equipment has at least 14 slots when isOwn is set.
 			if (equipment[13] != null) {
-				if (equipment[13].template.gameAA == 425) {
+				if (equipment[13].template.id == 425) {
 					ids = new int[] { 1687, 1688, 1689, 1690, 1691 };
-				} else if (equipment[13].template.gameAA == 426) {
+				} else if (equipment[13].template.id == 426) {
 					ids = new int[] { 1682, 1683, 1684, 1685, 1686 };
-				} else if (equipment[13].template.gameAA == 427) {
+				} else if (equipment[13].template.id == 427) {
 					ids = new int[] { 1677, 1678, 1679, 1680, 1681 };
 				}
 			}
@@ -8465,7 +8465,7 @@ public class GameCharacter extends Actor {
 					// is skipped before the filter flags are checked.
 					if (GameScreen.autoMode != 0 && GameScreen.isBagFull()) {
 
-						if (temp.template.gameAB == 19) {
+						if (temp.template.type == 19) {
 							if (GameScreen.restrictTargets) {
 								targetItem = null;
 							} else {
@@ -8481,7 +8481,7 @@ public class GameCharacter extends Actor {
 					// When any of these flags is set, a candidate must match one of the kinds its
 					// flag admits. With none set, every candidate in range qualifies.
 					if (pickYen || pickPotions || pickStones || pickEquipment || pickQuestItems || pickNothing) {
-						if (pickYen && temp.template.gameAB == 19 || pickPotions && (temp.template.gameAB == 16 || temp.template.gameAB == 17) || pickStones && temp.template.gameAB == 26 || pickEquipment && temp.template.gameAA() || pickQuestItems && temp.template.gameAB()) {
+						if (pickYen && temp.template.type == 19 || pickPotions && (temp.template.type == 16 || temp.template.type == 17) || pickStones && temp.template.type == 26 || pickEquipment && temp.template.isEquipment() || pickQuestItems && temp.template.isQuestItem()) {
 							// priority[3] is recorded even when GameScreen.restrictTargets leaves targetItem null,
 							// so slot 3 still competes in the final choice.
 							if (GameScreen.restrictTargets) {
@@ -8531,7 +8531,7 @@ public class GameCharacter extends Actor {
 							GameScreen.getInstance();
 							if (GameScreen.isBagFull()) {
 
-								if (temp.template.gameAB == 19) {
+								if (temp.template.type == 19) {
 									if (GameScreen.restrictTargets) {
 										targetItem = null;
 									} else {
@@ -8546,7 +8546,7 @@ public class GameCharacter extends Actor {
 						}
 
 						if (pickYen || pickPotions || pickStones || pickEquipment || pickQuestItems || pickNothing) {
-							if (pickYen && temp.template.gameAB == 19 || pickPotions && (temp.template.gameAB == 16 || temp.template.gameAB == 17) || pickStones && temp.template.gameAB == 26 || pickEquipment && temp.template.gameAA() || pickQuestItems && temp.template.gameAB()) {
+							if (pickYen && temp.template.type == 19 || pickPotions && (temp.template.type == 16 || temp.template.type == 17) || pickStones && temp.template.type == 26 || pickEquipment && temp.template.isEquipment() || pickQuestItems && temp.template.isQuestItem()) {
 								if (GameScreen.restrictTargets) {
 									targetItem = null;
 								} else {
@@ -9606,10 +9606,10 @@ public class GameCharacter extends Actor {
             int position = packet.reader().readUnsignedByte();
             InventoryItem item = bag[itemIndex];
             if (item != null) {
-                if (item.template.gameAB == 16) {
+                if (item.template.type == 16) {
                     GameScreen.hpPotions -= item.quantity;
                 }
-                if (item.template.gameAB == 17) {
+                if (item.template.type == 17) {
                     GameScreen.mpPotions -= item.quantity;
                 }
                 bag[itemIndex] = null;
@@ -9645,10 +9645,10 @@ public class GameCharacter extends Actor {
             position = packet.reader().readUnsignedByte();
             item = box[index];
             if (item != null) {
-                if (item.template.gameAB == 16) {
+                if (item.template.type == 16) {
                     GameScreen.hpPotions += item.quantity;
                 }
-                if (item.template.gameAB == 17) {
+                if (item.template.type == 17) {
                     GameScreen.mpPotions += item.quantity;
                 }
                 box[index] = null;
@@ -9685,7 +9685,7 @@ public class GameCharacter extends Actor {
             InventoryItem skillItem = new InventoryItem();
             skillItem.location = 3;
             skillItem.slot = packet.reader().readByte();
-            skillItem.template = nameAI.gameAA(packet.reader().readShort());
+            skillItem.template = ItemTemplate.find(packet.reader().readShort());
             skillItem.locked = packet.reader().readBoolean();
             skillItem.unstackable = packet.reader().readBoolean();
             skillItem.quantity = 1;
@@ -9714,9 +9714,9 @@ public class GameCharacter extends Actor {
             // names the template with id clone + 1.
             if (result == 1) {
                 getPlayer().bag[skillItem.slot] = skillItem;
-                FlashNotice.show(GameText.stoneTrainSuccessMsg + " " + skillItem.template.gameAD);
+                FlashNotice.show(GameText.stoneTrainSuccessMsg + " " + skillItem.template.name);
             } else {
-                FlashNotice.show(GameText.trainLabel + " " + nameAI.gameAA((short) (skillItem.template.gameAA + 1)).gameAD + " " + GameText.stoneTrainFailMsg + " " + skillItem.template.gameAD, 25, TextStyle.lightYellow);
+                FlashNotice.show(GameText.trainLabel + " " + ItemTemplate.find((short) (skillItem.template.id + 1)).name + " " + GameText.stoneTrainFailMsg + " " + skillItem.template.name, 25, TextStyle.lightYellow);
                 GameScreen.upgradeItems[0] = skillItem;
             }
 
@@ -9880,7 +9880,7 @@ public class GameCharacter extends Actor {
         for (int i1 = 0; i1 < bag.length; i1++) {
             // Only the first slot that matches and whose gameAF does not exceed instance.useLevel is
             // used.
-            if (bag[i1] != null && bag[i1].template.gameAB == id && bag[i1].template.gameAF <= instance.useLevel) {
+            if (bag[i1] != null && bag[i1].template.type == id && bag[i1].template.requiredLevel <= instance.useLevel) {
                 RequestSender.getInstance().useItem(i1); return true;
             }
         }
@@ -9913,7 +9913,7 @@ public class GameCharacter extends Actor {
         getPlayer().playOverlayEffect(21); getPlayer().quest = null;
         for (int i = 0; i < getPlayer().bag.length; i++) {
             // After gameAC(21), entries with gameAB 23, 24 or 25 are removed from the inventory.
-            if (getPlayer().bag[i] != null && (getPlayer().bag[i].template.gameAB == 25 || getPlayer().bag[i].template.gameAB == 23 || getPlayer().bag[i].template.gameAB == 24)) getPlayer().bag[i] = null;
+            if (getPlayer().bag[i] != null && (getPlayer().bag[i].template.type == 25 || getPlayer().bag[i].template.type == 23 || getPlayer().bag[i].template.type == 24)) getPlayer().bag[i] = null;
         }
         Npc.removeEscortedNpcs();
     }
@@ -9935,7 +9935,7 @@ public class GameCharacter extends Actor {
         for (int i1 = 0; i1 < inventory.length; i1++) {
             InventoryItem ad;
             // Only clone values up to 4 index GameScreen.stoneWorth; higher values add nothing.
-            if ((ad = inventory[i1]) != null && ad.template.gameAB == 26 && ad.template.gameAA <= 4) i += GameScreen.stoneWorth[ad.template.gameAA];
+            if ((ad = inventory[i1]) != null && ad.template.type == 26 && ad.template.id <= 4) i += GameScreen.stoneWorth[ad.template.id];
         }
         return i;
     }
@@ -9944,7 +9944,7 @@ public class GameCharacter extends Actor {
         InventoryItem[] inventory = getPlayer().bag;
         for (int i2 = 0; i2 < inventory.length; i2++) {
             InventoryItem ad;
-            if ((ad = inventory[i2]) != null && ad.template.gameAA == i && ad.quantity == i1) return ad;
+            if ((ad = inventory[i2]) != null && ad.template.id == i && ad.quantity == i1) return ad;
         }
         return null;
     }
@@ -9953,7 +9953,7 @@ public class GameCharacter extends Actor {
         InventoryItem[] inventory = getPlayer().bag;
         for (int i1 = 0; i1 < inventory.length; i1++) {
             InventoryItem ad;
-            if ((ad = inventory[i1]) != null && ad.template.gameAA == i) return ad;
+            if ((ad = inventory[i1]) != null && ad.template.id == i) return ad;
         }
         return null;
     }
@@ -9962,7 +9962,7 @@ public class GameCharacter extends Actor {
         InventoryItem[] inventory = getPlayer().bag;
         for (int i1 = 0; i1 < inventory.length; i1++) {
             InventoryItem ad;
-            if ((ad = inventory[i1]) != null && ad.template.gameAA == i && !ad.locked) return ad;
+            if ((ad = inventory[i1]) != null && ad.template.id == i && !ad.locked) return ad;
         }
         return null;
     }
@@ -9972,7 +9972,7 @@ public class GameCharacter extends Actor {
         SyncVector ax = new SyncVector();
         for (int i1 = 0; i1 < inventory.length; i1++) {
             InventoryItem ad;
-            if ((ad = inventory[i1]) != null && ad.template.gameAA == i) ax.addElement(ad);
+            if ((ad = inventory[i1]) != null && ad.template.id == i) ax.addElement(ad);
         }
         return ax;
     }
@@ -9982,23 +9982,23 @@ public class GameCharacter extends Actor {
      */
     public static int findBagSlot(int i) {
         InventoryItem[] inventory = getPlayer().bag;
-        for (int i1 = 0; i1 < inventory.length; i1++) { if (inventory[i1] != null && inventory[i1].template.gameAA == i) return i1; }
+        for (int i1 = 0; i1 < inventory.length; i1++) { if (inventory[i1] != null && inventory[i1].template.id == i) return i1; }
         return -1;
     }
 
     public static boolean hasBagItem(int i) {
         InventoryItem[] inventory = getPlayer().bag;
-        for (int i1 = 0; i1 < inventory.length; i1++) { if (inventory[i1] != null && inventory[i1].template.gameAA == i) return true; }
+        for (int i1 = 0; i1 < inventory.length; i1++) { if (inventory[i1] != null && inventory[i1].template.id == i) return true; }
         return false;
     }
 
     public static int countBagItem(int i) {
         InventoryItem[] inventory = getPlayer().bag; int i1 = 0;
         for (int i2 = 0; i2 < inventory.length; i2++) {
-            if (inventory[i2] != null && inventory[i2].template.gameAA == i) {
+            if (inventory[i2] != null && inventory[i2].template.id == i) {
                 // Entries whose clone.gameAI is set add their gameAE amount; any other entry
                 // counts as 1 per slot.
-                if (inventory[i2].template.gameAI) i1 += inventory[i2].quantity; else i1++;
+                if (inventory[i2].template.stackable) i1 += inventory[i2].quantity; else i1++;
             }
         }
         return i1;
@@ -10302,7 +10302,7 @@ public class GameCharacter extends Actor {
 		// Every link is null-tested, so a mob without an overlay in slot 4 returns false.
 		if ((mounts != null) && (mounts[4] != null) && 
 				(mounts[4].template != null) && 
-				((mounts[4].template.gameAA == 443) || (mounts[4].template.gameAA == 523))) {
+				((mounts[4].template.id == 443) || (mounts[4].template.id == 523))) {
 			return true;
 		}
 		return false;
@@ -10311,7 +10311,7 @@ public class GameCharacter extends Actor {
 	public final boolean hasMountB() {
 		if ((mounts != null) && (mounts[4] != null)
 				&& (mounts[4].template != null)
-				&& ((mounts[4].template.gameAA == 485) || (mounts[4].template.gameAA == 524))) {
+				&& ((mounts[4].template.id == 485) || (mounts[4].template.id == 524))) {
 			return true;
 		}
 		return false;

@@ -578,7 +578,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         task(list, new AutoGd());
         // The giving "Auto GD" names the bag item chosen in the inventory, the one it hands over.
         final InventoryItem item = chosenItem();
-        list.addElement(new Action(new AutoTrade() + ": " + (item == null ? "-" : item.template.gameAD), this, 902, new AutoTrade()));
+        list.addElement(new Action(new AutoTrade() + ": " + (item == null ? "-" : item.template.name), this, 902, new AutoTrade()));
         task(list, new ReceiveItem());
         list.addElement(new Action(GameText.areaLabel + " 15-29", this, 903, new Watcher()));
         list.addElement(new Action(GameText.offLabel, this, 904, null));
@@ -649,7 +649,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 {
                     // The giving trade's settings: the bag item chosen in the inventory, this map and zone.
                     final InventoryItem item = chosenItem();
-                    AutoTrade.targetId = item == null ? -1 : item.template.gameAA;
+                    AutoTrade.targetId = item == null ? -1 : item.template.id;
                     AutoTrade.timed = item != null && item.expiry > 0L;
                     AutoTrade.posX = GameMap.mapId;
                     AutoTrade.posY = GameMap.zoneId;
@@ -857,7 +857,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 final InventoryItem item = offers[side][i];
                 if (item != null && item.template != null)
                 {
-                    TextStyle.white.draw(g, item.template.gameAD + " x" + item.quantity, x, y + 5 + row * line++, 0);
+                    TextStyle.white.draw(g, item.template.name + " x" + item.quantity, x, y + 5 + row * line++, 0);
                 }
             }
         }

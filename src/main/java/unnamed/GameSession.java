@@ -22,7 +22,7 @@ import java.io.IOException;
  * -19 notice (shown by FlashNotice, heard by a running BossWarningTask), -20 speech (SpeechBubble.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
  * state and offer, -83 trade window closes, -84 the bag anew, -85 party invite, -86 the party's
- * members (GameScreen.party), -60 item templates (nameAI),
+ * members (GameScreen.party), -60 item templates (ItemTemplate),
  * -61 item on the ground, -62 ground item gone (picker), -63 bag item (quantity 0: slot emptied), -72 own HP
  * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
@@ -136,21 +136,21 @@ public final class GameSession implements Session
                 case ITEM_TEMPLATES:
                     for (int i = in.readShort(); i > 0; i--)
                     {
-                        nameAI template = new nameAI();
-                        template.gameAA = in.readShort();
-                        template.gameAB = in.readByte();
-                        template.gameAD = in.readUTF();
-                        template.gameAF = in.readShort();
-                        template.gameAH = in.readShort();
-                        template.gameAI = in.readBoolean();
-                        nameAI.register(template);
+                        ItemTemplate template = new ItemTemplate();
+                        template.id = in.readShort();
+                        template.type = in.readByte();
+                        template.name = in.readUTF();
+                        template.requiredLevel = in.readShort();
+                        template.partId = in.readShort();
+                        template.stackable = in.readBoolean();
+                        ItemTemplate.register(template);
                     }
                     break;
                 case GROUND_ADD:
                 {
                     GroundItem item = new GroundItem();
                     item.id = in.readInt();
-                    item.template = nameAI.gameAA(in.readShort());
+                    item.template = ItemTemplate.find(in.readShort());
                     item.drawX = item.x = in.readShort();
                     item.drawY = item.y = in.readShort();
                     GameScreen.groundItems.addElement(item);
@@ -529,11 +529,11 @@ public final class GameSession implements Session
     /** Keeps the potion counts GameScreen.hpPotions (HP) and gameAQ (MP) in step: sign 1 a bag item comes, -1 it goes. */
     private static void countPotion(InventoryItem item, int sign)
     {
-        if (item != null && item.template.gameAB == 16)
+        if (item != null && item.template.type == 16)
         {
             GameScreen.hpPotions += sign * item.quantity;
         }
-        else if (item != null && item.template.gameAB == 17)
+        else if (item != null && item.template.type == 17)
         {
             GameScreen.mpPotions += sign * item.quantity;
         }
@@ -654,7 +654,7 @@ public final class GameSession implements Session
     {
         InventoryItem item = new InventoryItem();
         item.slot = in.readByte();
-        item.template = nameAI.gameAA(in.readShort());
+        item.template = ItemTemplate.find(in.readShort());
         item.quantity = in.readShort();
         item.locked = in.readBoolean();
         item.expiry = in.readLong();

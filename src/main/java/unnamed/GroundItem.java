@@ -13,7 +13,7 @@ public final class GroundItem
     public int y;
     /** Server id, sent to pick it up. */
     public int id;
-    public nameAI template;
+    public ItemTemplate template;
     /** 2 once picked up. */
     public int state;
     /** A pick-up was already tried. */

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class InventoryItem
 {
-    public nameAI template;
+    public ItemTemplate template;
     /** Options (ItemOption), or null. */
     public SyncVector options;
     /** Slot index in its container. */
@@ -28,12 +28,12 @@ public final class InventoryItem
     /** @return whether it is worn in an equipment slot */
     public final boolean isEquipment()
     {
-        return template.gameAA();
+        return template.isEquipment();
     }
 
     /** @return whether it goes into a mount slot */
     public final boolean isMountItem()
     {
-        return template.gameAB >= 29 && template.gameAB <= 33;
+        return template.type >= 29 && template.type <= 33;
     }
 }

@@ -77,7 +77,7 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
             final String[] headings = {GameText.mainTabs[0], GameText.inventoryTabs[0], GameText.mainTabs[4], GameText.mainTabs[5]};
             return headings[row[0]];
         }
-        return item.template.gameAD + (item.template.gameAI || item.quantity > 1 ? " x" + item.quantity : "");
+        return item.template.name + (item.template.stackable || item.quantity > 1 ? " x" + item.quantity : "");
     }
 
     /** The world goes on; a stone-training result left in the upgrade slots goes back to the bag. */
@@ -168,8 +168,8 @@ public final class InventoryScreen extends BaseScreen implements ActionListener
                 list.addElement(new Action(GameText.useLabel, this, EQUIP, row));
             }
             list.addElement(new Action(GameText.storeLabel, this, TO_BOX, row));
-            final nameAI next = nameAI.gameAA((short) (item.template.gameAA + 1));
-            if (item.template.gameAB == 26 && next != null && next.gameAB == 26)
+            final ItemTemplate next = ItemTemplate.find((short) (item.template.id + 1));
+            if (item.template.type == 26 && next != null && next.type == 26)
             {
                 list.addElement(new Action(GameText.trainLabel, this, TRAIN, row));
             }

@@ -135,15 +135,15 @@ public final class nameEQ implements Runnable
     }
 
     /** True for ground items the pick-up settings allow (the list, or the kinds GameCharacter's flags name). */
-    public static boolean gameAA(nameAI template)
+    public static boolean gameAA(ItemTemplate template)
     {
         for(int index = 0; index < gameAI.length; index++)
-            if(gameAI[index] >= 0 && gameAI[index] == template.gameAA)
+            if(gameAI[index] >= 0 && gameAI[index] == template.id)
                 return true;
 
         if(!GameCharacter.pickYen && !GameCharacter.pickPotions && !GameCharacter.pickStones && !GameCharacter.pickEquipment && !GameCharacter.pickQuestItems && !GameCharacter.pickNothing)
             return true;
-        return GameCharacter.pickYen && template.gameAB == 19 || GameCharacter.pickPotions && (template.gameAB == 16 || template.gameAB == 17) || GameCharacter.pickStones && template.gameAB == 26 || GameCharacter.pickEquipment && template.gameAA() || GameCharacter.pickQuestItems && template.gameAB();
+        return GameCharacter.pickYen && template.type == 19 || GameCharacter.pickPotions && (template.type == 16 || template.type == 17) || GameCharacter.pickStones && template.type == 26 || GameCharacter.pickEquipment && template.isEquipment() || GameCharacter.pickQuestItems && template.isQuestItem();
     }
 
     public final void run()

@@ -656,7 +656,7 @@ public abstract class nameFA
         if(nameEQ.gameBU && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastGoldTime > 5000L)
         {
             InventoryItem item;
-            if((item = GameCharacter.findBagItem(257)) != null && item.template.gameAA == 257)
+            if((item = GameCharacter.findBagItem(257)) != null && item.template.id == 257)
                 RequestSender.getInstance().useItem(item.slot);
             lastGoldTime = System.currentTimeMillis();
         }
@@ -954,7 +954,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.gameAA == 218 || item.template.gameAB == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.gameAI && GameCharacter.hasBagItem(item.template.gameAA))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearGroup(item.drawX, item.drawY))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.id == 218 || item.template.type == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearGroup(item.drawX, item.drawY))
                 return true;
         }
 
@@ -973,7 +973,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.gameAA == 218 || (nameEQ.gameAA(item.template) || item.template.gameAA == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.gameAB == 19 || item.template.gameAI && GameCharacter.hasBagItem(item.template.gameAA))) && !checkWaypoint(flags, item.x, item.y) && !isNearGroup(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.id == 218 || (nameEQ.gameAA(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !checkWaypoint(flags, item.x, item.y) && !isNearGroup(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 

@@ -4,46 +4,46 @@ import java.util.Hashtable;
 
 /**
  * An item template. The server sends the templates at login; its reader registers each one, and
- * nameAI.gameAA(short) finds it by id.
+ * ItemTemplate.gameAA(short) finds it by id.
  */
-public final class nameAI
+public final class ItemTemplate
 {
     private static final Hashtable table = new Hashtable();
 
-    public short gameAA;
+    public short id;
     /**
      * Type: 0 to 15 equipment (the equipment slot), 16 HP potion, 17 MP potion, 18, 19 yen,
      * 23 to 25 quest items, 26 stone, 29 to 33 mount slots (GameCharacter.mounts index + 29).
      */
-    public int gameAB;
-    public String gameAD;
+    public int type;
+    public String name;
     /** Level required. */
-    public int gameAF;
+    public int requiredLevel;
     /** Sprite / part id. */
-    public short gameAH;
+    public short partId;
     /** Stackable. */
-    public boolean gameAI;
+    public boolean stackable;
 
-    public static void register(nameAI template)
+    public static void register(ItemTemplate template)
     {
-        table.put(Integer.valueOf(template.gameAA), template);
+        table.put(Integer.valueOf(template.id), template);
     }
 
     /** @return the template with this id, or null if the server sent none */
-    public static nameAI gameAA(short id)
+    public static ItemTemplate find(short id)
     {
-        return (nameAI) table.get(Integer.valueOf(id));
+        return (ItemTemplate) table.get(Integer.valueOf(id));
     }
 
     /** @return whether it is worn in an equipment slot */
-    public final boolean gameAA()
+    public final boolean isEquipment()
     {
-        return gameAB >= 0 && gameAB < 16;
+        return type >= 0 && type < 16;
     }
 
     /** @return whether it is a quest item */
-    public final boolean gameAB()
+    public final boolean isQuestItem()
     {
-        return gameAB >= 23 && gameAB <= 25;
+        return type >= 23 && type <= 25;
     }
 }
