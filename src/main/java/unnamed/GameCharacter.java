@@ -134,7 +134,7 @@ public class GameCharacter extends Actor {
 	public SyncVector activeEffects = new SyncVector();
 	private SyncVector trails = new SyncVector();
 	public nameDY currentSkill;
-	public nameCS quest;
+	public Quest quest;
 	private boolean showName = true;
 	public InventoryItem[] bag;
 	public InventoryItem[] box;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * What GameCharacter.quest refers to; nothing reads it beyond clearing it.
  */
-public final class nameCS
+public final class Quest
 {
 }
