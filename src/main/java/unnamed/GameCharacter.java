@@ -10019,10 +10019,10 @@ public class GameCharacter extends Actor {
         } else return i;
     }
 
-    public static nameCT findEntry(int i) {
+    public static ListEntry findEntry(int i) {
         for (int i1 = 0; i1 < getPlayer().entryList.size(); i1++) {
-            nameCT ct;
-            if ((ct = (nameCT) getPlayer().entryList.elementAt(i1)) != null && ct.gameAA == i) return ct;
+            ListEntry ct;
+            if ((ct = (ListEntry) getPlayer().entryList.elementAt(i1)) != null && ct.id == i) return ct;
         }
         return null;
     }

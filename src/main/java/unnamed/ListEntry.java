@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An entry of the own character's list GameCharacter.entryList, found by its id through GameCharacter.gameAL(int).
  */
-public final class nameCT
+public final class ListEntry
 {
-    public int gameAA;
+    public int id;
 }
