@@ -2,8 +2,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.ActiveEffect;
 import unnamed.GameCharacter;
-import unnamed.nameCV;
 import unnamed.nameDY;
 
 public class AutoBuffTest extends NetBaseTest
@@ -22,7 +22,7 @@ public class AutoBuffTest extends NetBaseTest
         self.mpRegen = 0; // no MP regeneration, which would fill the cost back within 5 s
         final int effect = buff.gameAA.gameAE;
         waitFor("buff effect", () -> self.activeEffects.size() == 1
-                && ((nameCV) self.activeEffects.elementAt(0)).gameAE.id == effect);
+                && ((ActiveEffect) self.activeEffects.elementAt(0)).template.id == effect);
         assertTrue("the cast cost MP", self.mp < self.maxMp);
         waitFor("attack skill current", () -> self.currentSkill.gameAA.gameAD == 1);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The kind of an active effect (nameCV.gameAE), sent by the server with the effect.
+ * The kind of an active effect (ActiveEffect.template), sent by the server with the effect.
  */
 public final class EffectTemplate
 {

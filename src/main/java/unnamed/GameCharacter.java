@@ -1078,7 +1078,7 @@ public class GameCharacter extends Actor {
             } else {
                 // The loop stops at the first entry of type 17. The call therefore runs only when
                 // the last index is reached, which means no entry in activeEffects has type 17.
-                for (int i = 0; i < activeEffects.size() && ((nameCV) getPlayer().activeEffects.elementAt(i)).gameAE.type != 17; i++) {
+                for (int i = 0; i < activeEffects.size() && ((ActiveEffect) getPlayer().activeEffects.elementAt(i)).template.type != 17; i++) {
                     if (i == activeEffects.size() - 1) {
                         GameScreen.drinkHpPotion();
                         lastHpPotionTime = System.currentTimeMillis();
@@ -1102,7 +1102,7 @@ public class GameCharacter extends Actor {
             } else {
                 // This branch acts only when no entry in activeEffects has type 0, following the same
                 // reach-the-last-index pattern as the healing loop above.
-                for (int j = 0; j < activeEffects.size() && ((nameCV) getPlayer().activeEffects.elementAt(j)).gameAE.type != 0; j++) {
+                for (int j = 0; j < activeEffects.size() && ((ActiveEffect) getPlayer().activeEffects.elementAt(j)).template.type != 0; j++) {
                     if (j == activeEffects.size() - 1) {
                         for (int slot = 0; slot < bag.length; slot++) {
                             InventoryItem item;
@@ -1125,10 +1125,10 @@ public class GameCharacter extends Actor {
                 if (((skill = (nameDY) skills.elementAt(i)).gameAA.gameAA < 67 || skill.gameAA.gameAA > 72) && skill != null
                         && skill.gameAA.gameAD == 2 && !skill.gameAA()) {
                     for (int j = 0; j < activeEffects.size(); j++) {
-                        nameCV effect;
+                        ActiveEffect effect;
                         // A skill is skipped while an entry in activeEffects has a gameAC equal to the
                         // skill's gameAE.
-                        if ((effect = (nameCV) activeEffects.elementAt(j)) != null && effect.gameAE.id == skill.gameAA.gameAE) {
+                        if ((effect = (ActiveEffect) activeEffects.elementAt(j)) != null && effect.template.id == skill.gameAA.gameAE) {
                             active = 1;
                             break;
                         }
@@ -1172,13 +1172,13 @@ public class GameCharacter extends Actor {
         }
         if (hp > 0) {
             for (int i = 0; i < activeEffects.size(); i++) {
-                nameCV effect;
+                ActiveEffect effect;
                 // Types 0 and 12 add untargetable to both hp and mp. Types 4 and 17 add it to
                 // hp only. Type 13 removes 3% of maxHp, for example 30 out of 1000, and type
                 // 7 only marks hasType7Effect.
-                if ((effect = (nameCV) activeEffects.elementAt(i)).gameAE.type != 0 && effect.gameAE.type != 12) {
-                    if (effect.gameAE.type != 4 && effect.gameAE.type != 17) {
-                        if (effect.gameAE.type == 13) {
+                if ((effect = (ActiveEffect) activeEffects.elementAt(i)).template.type != 0 && effect.template.type != 12) {
+                    if (effect.template.type != 4 && effect.template.type != 17) {
+                        if (effect.template.type == 13) {
                             if (main.MainCanvas.secondTick) {
                                 hp -= maxHp * 3 / 100;
                                 // The type 13 drain never takes hp below 1 on its own.
@@ -1186,15 +1186,15 @@ public class GameCharacter extends Actor {
                                     hp = 1;
                                 }
                             }
-                        } else if (effect.gameAE.type == 7) {
+                        } else if (effect.template.type == 7) {
                             hasType7Effect = true;
                         }
                     } else if (main.MainCanvas.secondTick) {
-                        hp += effect.gameAD;
+                        hp += effect.amount;
                     }
                 } else if (main.MainCanvas.secondTick) {
-                    hp += effect.gameAD;
-                    mp += effect.gameAD;
+                    hp += effect.amount;
+                    mp += effect.amount;
                 }
             }
             // type7EffectTicks counts consecutive ticks with a type 7 effect and resets to 0 on the first

@@ -24,7 +24,7 @@ import java.io.IOException;
  * state and offer, -83 trade window closes, -84 the bag anew, -85 party invite, -86 the party's
  * members (GameScreen.party), -60 item templates (ItemTemplate),
  * -61 item on the ground, -62 ground item gone (picker), -63 bag item (quantity 0: slot emptied), -72 own HP
- * and MP, -73 effect on the own character (nameCV), -74 effect over, -40 another character
+ * and MP, -73 effect on the own character (ActiveEffect), -74 effect over, -40 another character
  * enters the zone, -41 it leaves, -42 it moves, -43 the zone's monsters, -44 the map's NPCs, -45
  * zone populations, -50 a monster hit, -51 a character hit, -52 a character died, -53 revived,
  * -54 a monster (back), -90 the own level rose.
@@ -503,14 +503,14 @@ public final class GameSession implements Session
     /** An effect on the own character; it replaces a running one with the same id. */
     private static void readEffect(DataInputStream in) throws IOException
     {
-        nameCV effect = new nameCV();
-        effect.gameAE = new EffectTemplate();
-        effect.gameAE.type = in.readByte();
-        effect.gameAE.id = in.readShort();
-        effect.gameAB = (int) (System.currentTimeMillis() / 1000);
-        effect.gameAC = in.readInt();
-        effect.gameAD = in.readInt();
-        dropEffect(effect.gameAE.id);
+        ActiveEffect effect = new ActiveEffect();
+        effect.template = new EffectTemplate();
+        effect.template.type = in.readByte();
+        effect.template.id = in.readShort();
+        effect.startTime = (int) (System.currentTimeMillis() / 1000);
+        effect.duration = in.readInt();
+        effect.amount = in.readInt();
+        dropEffect(effect.template.id);
         GameCharacter.getPlayer().activeEffects.addElement(effect);
     }
 
@@ -519,7 +519,7 @@ public final class GameSession implements Session
         SyncVector effects = GameCharacter.getPlayer().activeEffects;
         for (int i = effects.size() - 1; i >= 0; i--)
         {
-            if (((nameCV) effects.elementAt(i)).gameAE.id == id)
+            if (((ActiveEffect) effects.elementAt(i)).template.id == id)
             {
                 effects.removeElementAt(i);
             }

@@ -758,8 +758,8 @@ public abstract class nameFA
                             boolean buffActive = false;
                             for(int effectIndex = 0; effectIndex < self.activeEffects.size(); effectIndex++)
                             {
-                                nameCV effect;
-                                if((effect = (nameCV)self.activeEffects.elementAt(effectIndex)) != null && (effect.gameAE.id == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.gameAE.type == 7) && effect.gameAC - (nowSeconds - effect.gameAB) >= 2)
+                                ActiveEffect effect;
+                                if((effect = (ActiveEffect)self.activeEffects.elementAt(effectIndex)) != null && (effect.template.id == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.template.type == 7) && effect.duration - (nowSeconds - effect.startTime) >= 2)
                                 {
                                     buffActive = true;
                                     break;
@@ -1041,8 +1041,8 @@ pickLoop:
         {
             for(int index = 0; index < self.activeEffects.size(); index++)
             {
-                nameCV effect;
-                if((effect = (nameCV)self.activeEffects.elementAt(index)) != null && effect.gameAE.type == 12)
+                ActiveEffect effect;
+                if((effect = (ActiveEffect)self.activeEffects.elementAt(index)) != null && effect.template.type == 12)
                     return true;
             }
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * An effect active on a character (GameCharacter.activeEffects): a buff, food, a potion.
  */
-public final class nameCV
+public final class ActiveEffect
 {
     /** Start, in seconds of System.currentTimeMillis(). */
-    public int gameAB;
+    public int startTime;
     /** Duration in seconds. */
-    public int gameAC;
+    public int duration;
     /** Amount it restores each time it applies. */
-    public int gameAD;
-    public EffectTemplate gameAE;
+    public int amount;
+    public EffectTemplate template;
 }
