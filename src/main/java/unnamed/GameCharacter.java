@@ -1012,14 +1012,14 @@ public class GameCharacter extends Actor {
                 if (rideSprites[1] == 1737) {
                     trailY -= 5;
                 }
-                nameCX trail;
-                nameCX trail2;
+                TrailMark trail;
+                TrailMark trail2;
                 if (direction != 1) {
-                    trail = new nameCX(trailX - 4, trailY, 0);
-                    trail2 = new nameCX(trailX - 1, trailY, 0);
+                    trail = new TrailMark(trailX - 4, trailY, 0);
+                    trail2 = new TrailMark(trailX - 1, trailY, 0);
                 } else {
-                    trail = new nameCX(trailX + 4, trailY, 0);
-                    trail2 = new nameCX(trailX + 1, trailY, 0);
+                    trail = new TrailMark(trailX + 4, trailY, 0);
+                    trail2 = new TrailMark(trailX + 1, trailY, 0);
                 }
                 if (state != 1 && state != 6) {
                     trails.addElement(trail);
@@ -1029,22 +1029,22 @@ public class GameCharacter extends Actor {
             // Trails are dropped once their age clone reaches 6. After a removal, the element
             // that moves into slot i is not advanced until the next pass.
             for (int i = 0; i < trails.size(); i++) {
-                nameCX trail;
-                (trail = (nameCX) trails.elementAt(i)).gameAA();
-                if (trail.gameAA >= 6) {
+                TrailMark trail;
+                (trail = (TrailMark) trails.elementAt(i)).update();
+                if (trail.age >= 6) {
                     trails.removeElementAt(i);
                 }
             }
         } else if (riding) {
             if (mounts[4].template.id == 524 && mounts[4].grade >= 2) {
-                nameCX trail;
-                nameCX trail2;
+                TrailMark trail;
+                TrailMark trail2;
                 if (direction != 1) {
-                    trail = new nameCX(trailX, trailY, 1);
-                    trail2 = new nameCX(trail2X, trail2Y, 1);
+                    trail = new TrailMark(trailX, trailY, 1);
+                    trail2 = new TrailMark(trail2X, trail2Y, 1);
                 } else {
-                    trail = new nameCX(trailX, trailY, 1);
-                    trail2 = new nameCX(trail2X, trail2Y, 1);
+                    trail = new TrailMark(trailX, trailY, 1);
+                    trail2 = new TrailMark(trail2X, trail2Y, 1);
                 }
                 // Both direction branches build the same pair. Trails are added only in states 2 and
                 // 10, and only on every third frame.
@@ -1054,9 +1054,9 @@ public class GameCharacter extends Actor {
                 }
             }
             for (int i = 0; i < trails.size(); i++) {
-                nameCX trail;
-                (trail = (nameCX) trails.elementAt(i)).gameAA();
-                if (trail.gameAA >= 6) {
+                TrailMark trail;
+                (trail = (TrailMark) trails.elementAt(i)).update();
+                if (trail.age >= 6) {
                     trails.removeElementAt(i);
                 }
             }
@@ -1473,9 +1473,9 @@ public class GameCharacter extends Actor {
                         }
                         GameCharacter self = this;
                         for (int i = 0; i < self.trails.size(); i++) {
-                            nameCX trail;
-                            (trail = (nameCX) self.trails.elementAt(i)).gameAA();
-                            if (trail.gameAA >= 6) {
+                            TrailMark trail;
+                            (trail = (TrailMark) self.trails.elementAt(i)).update();
+                            if (trail.age >= 6) {
                                 self.trails.removeElementAt(i);
                             }
                         }
@@ -2751,7 +2751,7 @@ public class GameCharacter extends Actor {
 				// Entries in trails are not drawn when state is 1 or 6.
 				if (state != 1 && state != 6) {
 					for (int i = 0; i < trails.size(); ++i) {
-						((nameCX) trails.elementAt(i)).gameAA(graphics);
+						((TrailMark) trails.elementAt(i)).paint(graphics);
 					}
 				}
 				
