@@ -317,7 +317,7 @@ public class GameCharacter extends Actor {
 	private SpriteAnimation actionEffect1 = null;
 	private SpriteAnimation actionEffect2 = null;
 	private SpriteAnimation actionEffect3 = null;
-	public nameDD missile = null;
+	public Missile missile = null;
 	public FrameSet action;
 	public SkillHit[] hits;
 	private int actionVariant;
@@ -985,7 +985,7 @@ public class GameCharacter extends Actor {
             companion.update();
         }
         if (missile != null) {
-            missile.gameAA();
+            missile.update();
         }
         if (mounts[4] != null && mounts[4].options != null) {
             // The last option with id 66 wins. If none is present, mountEnergy keeps its previous
@@ -2526,11 +2526,11 @@ public class GameCharacter extends Actor {
 						
 						if (parts != null && parts[actionFrame] != null && parts[actionFrame].missile != 0) {
 							// Any earlier effect object held in missile is replaced, not stacked.
-							missile = new nameDD(this, GameScreen.missileAnims[parts[actionFrame].missile - 1]);
-							missile.gameAA = 10;
+							missile = new Missile(this, GameScreen.missileAnims[parts[actionFrame].missile - 1]);
+							missile.ticksLeft = 10;
 							
-							missile.gameAB = x + parts[actionFrame].missileX;
-							missile.gameAC = y + parts[actionFrame].missileY;
+							missile.x = x + parts[actionFrame].missileX;
+							missile.y = y + parts[actionFrame].missileY;
 						}
 						
 						paintBody(graphics);
@@ -2653,7 +2653,7 @@ public class GameCharacter extends Actor {
 				}
 				
 				if (missile != null) {
-					missile.gameAA(graphics);
+					missile.paint(graphics);
 				}
 				
 				if (hits != null) {

@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * A skill's missile (GameCharacter.missile). It flies from where the skill frame puts it (gameAB, gameAC)
- * to the owner's target in gameAA ticks; on arrival it lands the hit and clears the owner's
+ * A skill's missile (GameCharacter.missile). It flies from where the skill frame puts it (x, y)
+ * to the owner's target in ticksLeft ticks; on arrival it lands the hit and clears the owner's
  * gameHE, which lets the skill action end.
  */
-public final class nameDD
+public final class Missile
 {
-    public int gameAA;
-    public int gameAB;
-    public int gameAC;
+    public int ticksLeft;
+    public int x;
+    public int y;
     private final GameCharacter owner;
     private final SpriteAnimation anim;
     private int frame;
 
-    public nameDD(GameCharacter owner, SpriteAnimation anim)
+    public Missile(GameCharacter owner, SpriteAnimation anim)
     {
         this.owner = owner;
         this.anim = anim;
     }
 
-    public final void gameAA()
+    public final void update()
     {
         frame++;
-        int targetX = gameAB;
-        int targetY = gameAC;
+        int targetX = x;
+        int targetY = y;
         if (owner.targetMonster != null)
         {
             targetX = owner.targetMonster.x;
@@ -35,15 +35,15 @@ public final class nameDD
             targetX = owner.targetChar.x;
             targetY = owner.targetChar.y - (owner.targetChar.height >> 1);
         }
-        if (gameAA > 0)
+        if (ticksLeft > 0)
         {
-            gameAB += (targetX - gameAB) / gameAA;
-            gameAC += (targetY - gameAC) / gameAA;
-            gameAA--;
+            x += (targetX - x) / ticksLeft;
+            y += (targetY - y) / ticksLeft;
+            ticksLeft--;
         }
         // The skill frame that lands a hit is skipped while a missile flies, so the missile lands
         // it (as GameCharacter.updateAction() would) when it arrives.
-        if (gameAA <= 0 && owner.missile == this)
+        if (ticksLeft <= 0 && owner.missile == this)
         {
             owner.missile = null;
             owner.fireSkill();
@@ -54,15 +54,15 @@ public final class nameDD
         }
     }
 
-    public final void gameAA(ScaledGraphics g)
+    public final void paint(ScaledGraphics g)
     {
         if (anim == null || anim.frames == null || anim.frames.length == 0)
         {
             g.setColor(0xFFFF66);
-            g.fillRect(gameAB - 3, gameAC - 3, 6, 6);
+            g.fillRect(x - 3, y - 3, 6, 6);
             return;
         }
         Item part = anim.frames[frame % anim.frames.length];
-        Sprites.draw(g, part.gameAC, gameAB + part.gameAA, gameAC + part.gameAB, 0, 3);
+        Sprites.draw(g, part.gameAC, x + part.gameAA, y + part.gameAB, 0, 3);
     }
 }
