@@ -264,7 +264,7 @@ public class GameCharacter extends Actor {
 	public boolean stopMoving;
 	public boolean marked;
 	public boolean skill42Active;
-	public nameDN pathStep;
+	public PathPoint pathStep;
 	private int type7EffectTicks = 0;
 	private boolean hasType7Effect;
 	public long lastHpPotionTime = System.currentTimeMillis();
@@ -1262,14 +1262,14 @@ public class GameCharacter extends Actor {
                 state = 2;
                 // Arriving within 10 clears pathStep. Until then, velocityX is set to gameAE() in the
                 // direction of direction.
-                if (x - pathStep.gameAA > 0) {
+                if (x - pathStep.x > 0) {
                     direction = -1;
-                    if (x - pathStep.gameAA <= 10) {
+                    if (x - pathStep.x <= 10) {
                         pathStep = null;
                     }
                 } else {
                     direction = 1;
-                    if (x - pathStep.gameAA >= -10) {
+                    if (x - pathStep.x >= -10) {
                         pathStep = null;
                     }
                 }
@@ -1314,9 +1314,9 @@ public class GameCharacter extends Actor {
                     // Within 4 on both axes, the waypoint is snapped to. Bit 2 at the new spot
                     // decides between gameBY with two effects at 8 either side, and state 4 with
                     // velocityY reset.
-                    if (abs(pathStep.gameAA - x) < 4 && abs(pathStep.gameAB - this.y) < 4) {
-                        x = pathStep.gameAA;
-                        this.y = pathStep.gameAB;
+                    if (abs(pathStep.x - x) < 4 && abs(pathStep.y - this.y) < 4) {
+                        x = pathStep.x;
+                        this.y = pathStep.y;
                         pathStep = null;
                         if ((GameMap.tileFlags(x, this.y) & 2) == 2) {
                             stand();
@@ -1327,18 +1327,18 @@ public class GameCharacter extends Actor {
                             velocityY = 0;
                         }
                         reached = 1;
-                    } else if (this.y == pathStep.gameAB) {
-                        if (x != pathStep.gameAA) {
+                    } else if (this.y == pathStep.y) {
+                        if (x != pathStep.x) {
                             // On the same row, each tick halves the remaining horizontal gap with
                             // integer division: 100, 50, 25, 12 and so on.
-                            x = (x + pathStep.gameAA) / 2;
+                            x = (x + pathStep.x) / 2;
                             pose = main.MainCanvas.frameCount % 5 + 2;
                         }
-                    } else if (this.y < pathStep.gameAB) {
+                    } else if (this.y < pathStep.y) {
                         // velocityY is the per-tick vertical step and grows by one per tick. After 16
                         // ticks, the vertical gap is also halved each tick.
                         pose = 12;
-                        x = (x + pathStep.gameAA) / 2;
+                        x = (x + pathStep.x) / 2;
                         if (velocityY < 0) {
                             velocityY = 0;
                         }
@@ -1349,12 +1349,12 @@ public class GameCharacter extends Actor {
                         }
                         velocityY++;
                         if (velocityY > 16) {
-                            this.y = (this.y + pathStep.gameAB) / 2;
+                            this.y = (this.y + pathStep.y) / 2;
                         }
                     } else {
                         pose = 7;
-                        x = (x + pathStep.gameAA) / 2;
-                        this.y = (this.y + pathStep.gameAB) / 2;
+                        x = (x + pathStep.x) / 2;
+                        this.y = (this.y + pathStep.y) / 2;
                     }
                 } else {
                     reached = 1;
@@ -1362,53 +1362,53 @@ public class GameCharacter extends Actor {
                 if (reached != 0 && pathSteps.size() > 0) {
                     // Too many queued waypoints: jump straight to the last one
                     if (pathSteps.size() > 5) {
-                        pathStep = (nameDN) pathSteps.lastElement();
+                        pathStep = (PathPoint) pathSteps.lastElement();
                         pathSteps.removeElementAt(0);
-                        x = pathStep.gameAA;
-                        this.y = pathStep.gameAB;
+                        x = pathStep.x;
+                        this.y = pathStep.y;
                         pathSteps.removeAllElements();
                         state = 6;
                         pathStep = null;
                         return;
                     }
-                    pathStep = (nameDN) pathSteps.firstElement();
+                    pathStep = (PathPoint) pathSteps.firstElement();
                     pathSteps.removeElementAt(0);
-                    if (pathStep.gameAC == 2) {
+                    if (pathStep.moveType == 2) {
                         state = 2;
                         // When x already equals the target, direction keeps its old value, and
                         // so does the sign of the step.
-                        if (x - pathStep.gameAA > 0) {
+                        if (x - pathStep.x > 0) {
                             direction = -1;
-                        } else if (x - pathStep.gameAA < 0) {
+                        } else if (x - pathStep.x < 0) {
                             direction = 1;
                         }
                         velocityX = 5 * direction;
                         velocityY = 0;
-                    } else if (pathStep.gameAC == 3) {
+                    } else if (pathStep.moveType == 3) {
                         state = 3;
                         main.MainCanvas.getInstance().addDustPuff(-1, x - -8, this.y);
                         main.MainCanvas.getInstance().addDustPuff(1, x - 8, this.y);
-                        if (x - pathStep.gameAA > 0) {
+                        if (x - pathStep.x > 0) {
                             direction = -1;
-                        } else if (x - pathStep.gameAA < 0) {
+                        } else if (x - pathStep.x < 0) {
                             direction = 1;
                         }
                         // The horizontal step spreads the distance over nine ticks: 90 gives 10
                         // per tick. velocityY -10 is the starting vertical step for state 3.
-                        velocityX = abs(x - pathStep.gameAA) / 9 * direction;
+                        velocityX = abs(x - pathStep.x) / 9 * direction;
                         velocityY = -10;
-                    } else if (pathStep.gameAC == 4) {
+                    } else if (pathStep.moveType == 4) {
                         state = 4;
-                        if (x - pathStep.gameAA > 0) {
+                        if (x - pathStep.x > 0) {
                             direction = -1;
-                        } else if (x - pathStep.gameAA < 0) {
+                        } else if (x - pathStep.x < 0) {
                             direction = 1;
                         }
-                        velocityX = abs(x - pathStep.gameAA) / 9 * direction;
+                        velocityX = abs(x - pathStep.x) / 9 * direction;
                         velocityY = 0;
                     } else {
-                        x = pathStep.gameAA;
-                        this.y = pathStep.gameAB;
+                        x = pathStep.x;
+                        this.y = pathStep.y;
                         pathStep = null;
                     }
                 }
@@ -1553,7 +1553,7 @@ public class GameCharacter extends Actor {
                         }
                         int startDistance = 0;
                         if (!isOwn && pathStep != null) {
-                            startDistance = abs(x - pathStep.gameAA);
+                            startDistance = abs(x - pathStep.x);
                         }
                         animCounter++;
                         if (animCounter >= 10) {
@@ -1657,7 +1657,7 @@ public class GameCharacter extends Actor {
                         }
                         // Without isOwn, gameBL runs if a step increased the distance to the
                         // target compared with the start of the tick.
-                        if (!isOwn && pathStep != null && abs(x - pathStep.gameAA) > startDistance) {
+                        if (!isOwn && pathStep != null && abs(x - pathStep.x) > startDistance) {
                             stopMoving();
                         }
                         if (riding) {
@@ -1728,7 +1728,7 @@ public class GameCharacter extends Actor {
                         // Without isOwn, velocityX is clamped so one step cannot pass pathStep. With
                         // dx 3 and velocityX 10 it becomes 3, and a step of the wrong sign is
                         // replaced by dx.
-                        if ((dx = pathStep.gameAA - x) > 0) {
+                        if ((dx = pathStep.x - x) > 0) {
                             if (velocityX > dx) {
                                 velocityX = dx;
                             }
@@ -1818,7 +1818,7 @@ public class GameCharacter extends Actor {
                             stopMoving();
                         }
                     }
-                    if (!isOwn && pathStep != null && this.y < pathStep.gameAB) {
+                    if (!isOwn && pathStep != null && this.y < pathStep.y) {
                         stopMoving();
                     }
                     break;
@@ -1896,7 +1896,7 @@ public class GameCharacter extends Actor {
                     }
                     if (hopSpeed == 0) {
                         state = 6;
-                        ((nameDN) pathSteps.firstElement()).gameAC = 4;
+                        ((PathPoint) pathSteps.firstElement()).moveType = 4;
                         animCounter = 0;
                         velocityY = 1;
                     }
@@ -2273,7 +2273,7 @@ public class GameCharacter extends Actor {
             // The clamp applies to the next tick, because x has already moved. E.g. target
             // 100, x 95 and velocityX 8 give velocityX 5. It never moves away from the target, and
             // it is 0 once the target is reached.
-            if ((i = pathStep.gameAA - x) > 0) {
+            if ((i = pathStep.x - x) > 0) {
                 if (velocityX > i) {
                     velocityX = i;
                 }
@@ -2353,7 +2353,7 @@ public class GameCharacter extends Actor {
             if ((GameMap.tileFlags(x, y + 1) & 2) == 2) {
                 pose = 0;
             }
-            if (pathStep != null && y > pathStep.gameAB) {
+            if (pathStep != null && y > pathStep.y) {
                 stopMoving();
             }
         }
@@ -8311,14 +8311,14 @@ public class GameCharacter extends Actor {
 			moveType = 2;
 
 			if (pathSteps.size() > 0) {
-				nameDN lastPos = null;
+				PathPoint lastPos = null;
 				try {
-					lastPos = (nameDN) pathSteps.lastElement();
+					lastPos = (PathPoint) pathSteps.lastElement();
 				} catch (Exception ex) {
 				}
 
-				if (lastPos != null && GameMap.hasFlag(lastPos.gameAA, lastPos.gameAB, 64)) {
-					if (lastPos.gameAB % GameMap.tileSize > 8) {
+				if (lastPos != null && GameMap.hasFlag(lastPos.x, lastPos.y, 64)) {
+					if (lastPos.y % GameMap.tileSize > 8) {
 						moveType = 10;
 					}
 				}
@@ -8336,7 +8336,7 @@ public class GameCharacter extends Actor {
 		// Equals the target; x and y stay unchanged, the step is only queued.
 		int newTileX = x + dx;
 		int newTileY = y + dy;
-		pathSteps.addElement(new nameDN(newTileX, newTileY, moveType));
+		pathSteps.addElement(new PathPoint(newTileX, newTileY, moveType));
 		// Six is one of the states gameBV accepts.
 		state = 6;
 	}
