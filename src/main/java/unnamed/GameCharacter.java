@@ -128,7 +128,7 @@ public class GameCharacter extends Actor {
 	public int gameCQ;
 	public int otherMoney;
 	public int gameCS;
-	public nameDO characterClass;
+	public CharacterClass characterClass;
 	public SyncVector skills = new SyncVector();
 	public SyncVector taskSkills = new SyncVector();
 	public SyncVector activeEffects = new SyncVector();
@@ -512,10 +512,10 @@ public class GameCharacter extends Actor {
 	public final int getSchool() {
 		// characterClass must be set before this is called; a null characterClass throws here. Kinds 1 and 2 are
 		// checked first, and every kind outside 1 to 6 falls through to 0.
-		if(characterClass.gameAA != 1 && characterClass.gameAA != 2) {
-			if(characterClass.gameAA == 3 || characterClass.gameAA == 4) {
+		if(characterClass.id != 1 && characterClass.id != 2) {
+			if(characterClass.id == 3 || characterClass.id == 4) {
 				return 2;
-			} else if(characterClass.gameAA == 5 || characterClass.gameAA == 6) {
+			} else if(characterClass.id == 5 || characterClass.id == 6) {
 				return 3;
 			} else {
 				return 0;
@@ -546,7 +546,7 @@ public class GameCharacter extends Actor {
 	public final boolean isSecondClassOfSchool() {
 		// characterClass must be non-null here as well. The even kinds match the second member of each
 		// pair grouped by gameAD(), so 1 and 2 give the same group but only 2 passes this test.
-		if(characterClass.gameAA == 2 || characterClass.gameAA == 4 || characterClass.gameAA == 6) {
+		if(characterClass.id == 2 || characterClass.id == 4 || characterClass.id == 6) {
 			return true;
 		}
 		
@@ -1148,7 +1148,7 @@ public class GameCharacter extends Actor {
             GameScreen.drinkMpPotion();
         }
         GameCharacter target;
-        if (isOwn && autoRevive && characterClass.gameAA == 6 && autoReviveTargetId > 0 && getPlayer().state != 14 && getPlayer().state != 5
+        if (isOwn && autoRevive && characterClass.id == 6 && autoReviveTargetId > 0 && getPlayer().state != 14 && getPlayer().state != 5
                 && (target = GameScreen.findChar(autoReviveTargetId)) != null
                 && (target.hp <= 0 || target.state == 14 || target.state == 5 || forceRevive)) {
             // Only the first skill with untargetable 4 is considered. If the target is out of range on
@@ -2858,15 +2858,15 @@ public class GameCharacter extends Actor {
 	}
 
 	/**
-	 * characterClass.gameAA values are paired 1/2, 3/4 and 5/6; any other value keeps the default color.
+	 * characterClass.id values are paired 1/2, 3/4 and 5/6; any other value keeps the default color.
 	 */
 	public final int getSchoolColor() {
 		int c = 9145227;
-		if (characterClass.gameAA == 1 || characterClass.gameAA == 2) {
+		if (characterClass.id == 1 || characterClass.id == 2) {
 			c = 16711680;
-		} else if (characterClass.gameAA == 3 || characterClass.gameAA == 4) {
+		} else if (characterClass.id == 3 || characterClass.id == 4) {
 			c = 33023;
-		} else if (characterClass.gameAA == 5 || characterClass.gameAA == 6) {
+		} else if (characterClass.id == 5 || characterClass.id == 6) {
 			c = 7443811;
 		}
 		return c;
@@ -8388,9 +8388,9 @@ public class GameCharacter extends Actor {
 			return;
 		}
 		int add = 0;
-		// add raises the upper bound of the first search box by 40 pixels, only for characterClass.gameAA
+		// add raises the upper bound of the first search box by 40 pixels, only for characterClass.id
 		// 0, 1, 3 or 5 while GameScreen.autoMode is not 1.
-		if (characterClass.gameAA == 0 || characterClass.gameAA == 1 || characterClass.gameAA == 3 || characterClass.gameAA == 5) {
+		if (characterClass.id == 0 || characterClass.id == 1 || characterClass.id == 3 || characterClass.id == 5) {
 			if (GameScreen.autoMode != 1) {
 				add = 40;
 			} else {
@@ -8805,7 +8805,7 @@ public class GameCharacter extends Actor {
 						if (temp.untargetable || temp.state == 15 || temp.invisible || pendingDeathX != 0 || pendingDeathY != 0) {
 							continue;
 						}
-						if (instance.characterClass.gameAA == 6) {
+						if (instance.characterClass.id == 6) {
 							if (instance.pkMode == temp.pkMode) {
 								if (!(temp.state == 14 || temp.state == 5)) {
 									continue;
@@ -8860,7 +8860,7 @@ public class GameCharacter extends Actor {
 						if (temp.untargetable || temp.state == 15 || temp.invisible || pendingDeathX != 0 || pendingDeathY != 0) {
 							continue;
 						}
-						if (instance.characterClass.gameAA == 6) {
+						if (instance.characterClass.id == 6) {
 
 							if (instance.pkMode == temp.pkMode) {
 								if (!(temp.state == 14 || temp.state == 5)) {
@@ -9391,8 +9391,8 @@ public class GameCharacter extends Actor {
                         } else if (instance.pkMode == 0) {
                             targetCandidates.addElement(ch);
                             if (targetChar != null && ch.equals(targetChar)) idx = targetCandidates.size();
-                        } else if (instance.characterClass.gameAA == 6) {
-                            // With characterClass.gameAA 6, chars sharing instance's pkMode qualify only
+                        } else if (instance.characterClass.id == 6) {
+                            // With characterClass.id 6, chars sharing instance's pkMode qualify only
                             // when their state is 14 or 5.
                             if (instance.pkMode == ch.pkMode) {
                                 if (ch.state == 14 || ch.state == 5) {

@@ -395,8 +395,8 @@ public final class GameSession implements Session
         GameCharacter other = new GameCharacter();
         other.id = in.readInt();
         other.name = in.readUTF();
-        other.characterClass = new nameDO();
-        other.characterClass.gameAA = in.readByte();
+        other.characterClass = new CharacterClass();
+        other.characterClass.id = in.readByte();
         other.level = other.useLevel = in.readShort();
         other.hp = other.serverHp = in.readInt();
         other.maxHp = in.readInt();
@@ -486,7 +486,7 @@ public final class GameSession implements Session
             npc.name = in.readUTF();
             npc.x = in.readShort();
             npc.y = in.readShort();
-            npc.characterClass = new nameDO();
+            npc.characterClass = new CharacterClass();
             npc.equipment = new InventoryItem[16];
             npc.state = 1;
             GameScreen.npcs.addElement(npc);
@@ -587,8 +587,8 @@ public final class GameSession implements Session
         GameCharacter self = GameCharacter.getPlayer();
         self.id = in.readInt();
         self.name = in.readUTF();
-        self.characterClass = new nameDO();
-        self.characterClass.gameAA = in.readByte();
+        self.characterClass = new CharacterClass();
+        self.characterClass.id = in.readByte();
         self.level = self.useLevel = in.readShort();
         self.hp = in.readInt();
         self.maxHp = in.readInt();
@@ -611,7 +611,7 @@ public final class GameSession implements Session
             templates[i].gameAD = in.readByte();
             templates[i].gameAE = in.readShort();
         }
-        self.characterClass.gameAC = templates;
+        self.characterClass.skillTemplates = templates;
         int count = in.readByte();
         for (int i = 0; i < count; i++)
         {

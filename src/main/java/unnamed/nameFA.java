@@ -226,7 +226,7 @@ public abstract class nameFA
                 for(int index = 0; index < GameScreen.party.size(); index++)
                 {
                     PartyMember member;
-                    if((member = (PartyMember)GameScreen.party.elementAt(index)).id == self.id || member.character == null || member.character.hp <= 0 || member.character.characterClass.gameAA != 6)
+                    if((member = (PartyMember)GameScreen.party.elementAt(index)).id == self.id || member.character == null || member.character.hp <= 0 || member.character.characterClass.id != 6)
                         continue;
                     GameScreen.showInfo("Chờ hồi sinh!");
                     respawnTime = System.currentTimeMillis();
@@ -467,7 +467,7 @@ public abstract class nameFA
         GameCharacter self = GameCharacter.getPlayer();
         int left = x - self.getSkillRangeX() - 10;
         int right = x + self.getSkillRangeX() + 10;
-        int top = y - self.getSkillRangeY() - (self.characterClass.gameAA == 0 || self.characterClass.gameAA == 1 || self.characterClass.gameAA == 3 || self.characterClass.gameAA == 5 ? 40 : 0);
+        int top = y - self.getSkillRangeY() - (self.characterClass.id == 0 || self.characterClass.id == 1 || self.characterClass.id == 3 || self.characterClass.id == 5 ? 40 : 0);
         int bottom;
         if((bottom = y + self.getSkillRangeY()) > y + 30)
             bottom = y + 30;
@@ -496,8 +496,8 @@ public abstract class nameFA
         GameCharacter self = GameCharacter.getPlayer();
         int left = x - self.getSkillRangeX() - 10;
         int right = x + self.getSkillRangeX() + 10;
-        int top = y - self.getSkillRangeY() - (self.characterClass.gameAA == 0 || self.characterClass.gameAA == 1 || self.characterClass.gameAA == 3 || self.characterClass.gameAA == 5 ? 40 : 0);
-        int bottom = y + self.getSkillRangeY() + (self.characterClass.gameAA == 0 || self.characterClass.gameAA == 1 || self.characterClass.gameAA == 3 || self.characterClass.gameAA == 5 ? 40 : 0);
+        int top = y - self.getSkillRangeY() - (self.characterClass.id == 0 || self.characterClass.id == 1 || self.characterClass.id == 3 || self.characterClass.id == 5 ? 40 : 0);
+        int bottom = y + self.getSkillRangeY() + (self.characterClass.id == 0 || self.characterClass.id == 1 || self.characterClass.id == 3 || self.characterClass.id == 5 ? 40 : 0);
         int bestDistance = -1;
         for(int index = 0; index < GameScreen.players.size(); index++)
         {
@@ -694,7 +694,7 @@ public abstract class nameFA
             monster = gameAA(self, templateId, flags, leader, canChangeZone);
         if(monster == null && dodged && prevTargetX > 0 && prevTargetY > 0)
             GameCharacter.teleportTo(prevTargetX, prevTargetY);
-        if(GameCharacter.partyMode && GameScreen.party.size() > 0 && self.characterClass.gameAA == 6 && self.hp > 0)
+        if(GameCharacter.partyMode && GameScreen.party.size() > 0 && self.characterClass.id == 6 && self.hp > 0)
         {
             for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
             {
@@ -954,7 +954,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.id == 218 || item.template.type == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearGroup(item.drawX, item.drawY))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || item.template.type == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearGroup(item.drawX, item.drawY))
                 return true;
         }
 
@@ -973,7 +973,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.gameAA == 1 && item.template.id == 218 || (nameEQ.gameAA(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !checkWaypoint(flags, item.x, item.y) && !isNearGroup(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || (nameEQ.gameAA(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !checkWaypoint(flags, item.x, item.y) && !isNearGroup(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 
@@ -1015,7 +1015,7 @@ pickLoop:
                 gameAA(22, -2, -1, -1);
                 return;
             }
-            nameDY skill = GameCharacter.getPlayer().findSkill(GameCharacter.getPlayer().characterClass.gameAC[11]);
+            nameDY skill = GameCharacter.getPlayer().findSkill(GameCharacter.getPlayer().characterClass.skillTemplates[11]);
             Object args[];
             (args = new Object[2])[0] = skill;
             args[1] = "0";

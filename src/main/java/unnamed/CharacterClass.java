@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A character class (GameCharacter.characterClass).
  */
-public final class nameDO
+public final class CharacterClass
 {
     /** Class id, 0 to 6. */
-    public int gameAA;
+    public int id;
     /** The skill template of each skill slot. */
-    public nameEC[] gameAC;
+    public nameEC[] skillTemplates;
 }
