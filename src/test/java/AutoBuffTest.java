@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import unnamed.ActiveEffect;
 import unnamed.GameCharacter;
-import unnamed.nameDY;
+import unnamed.Skill;
 
 public class AutoBuffTest extends NetBaseTest
 {
@@ -13,17 +13,17 @@ public class AutoBuffTest extends NetBaseTest
     {
         enterGame();
         GameCharacter self = GameCharacter.getPlayer();
-        nameDY buff = null;
+        Skill buff = null;
         for (int i = 0; i < self.skills.size(); i++)
         {
-            buff = ((nameDY) self.skills.elementAt(i)).gameAA.gameAD == 2 ? (nameDY) self.skills.elementAt(i) : buff;
+            buff = ((Skill) self.skills.elementAt(i)).template.gameAD == 2 ? (Skill) self.skills.elementAt(i) : buff;
         }
         assertTrue(GameCharacter.autoBuff && buff != null); // on by default; the class's buff skill
         self.mpRegen = 0; // no MP regeneration, which would fill the cost back within 5 s
-        final int effect = buff.gameAA.gameAE;
+        final int effect = buff.template.gameAE;
         waitFor("buff effect", () -> self.activeEffects.size() == 1
                 && ((ActiveEffect) self.activeEffects.elementAt(0)).template.id == effect);
         assertTrue("the cast cost MP", self.mp < self.maxMp);
-        waitFor("attack skill current", () -> self.currentSkill.gameAA.gameAD == 1);
+        waitFor("attack skill current", () -> self.currentSkill.template.gameAD == 1);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.GroundItem;
 import unnamed.Monster;
-import unnamed.nameDY;
+import unnamed.Skill;
 
 /** Fire with the current skill until the monster dies and drops an item; it hits back, then comes back. */
 public class CombatTest extends WorldBaseTest
@@ -20,7 +20,7 @@ public class CombatTest extends WorldBaseTest
         key('8');
         assertEquals(self.skills.elementAt(1), self.currentSkill);
         key('7');
-        nameDY skill = (nameDY) self.skills.elementAt(0);
+        Skill skill = (Skill) self.skills.elementAt(0);
         assertEquals(skill, self.currentSkill);
         hold(-4, 500);
         Monster monster = (Monster) GameScreen.monsters.elementAt(0);
@@ -34,10 +34,10 @@ public class CombatTest extends WorldBaseTest
         int mp = self.mp;
         key(-5);
         waitFor("first hit", () -> monster.hp < hp);
-        assertEquals(mp - skill.gameAJ, self.mp);
+        assertEquals(mp - skill.mpCost, self.mp);
         for (int i = 0; i < 12 && monster.state != 0; i++)
         {
-            Thread.sleep(skill.gameAE);
+            Thread.sleep(skill.cooldown);
             key(-5);
         }
         waitFor("the monster dies", () -> monster.state == 0 && monster.hp == 0);

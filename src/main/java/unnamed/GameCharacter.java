@@ -133,7 +133,7 @@ public class GameCharacter extends Actor {
 	public SyncVector taskSkills = new SyncVector();
 	public SyncVector activeEffects = new SyncVector();
 	private SyncVector trails = new SyncVector();
-	public nameDY currentSkill;
+	public Skill currentSkill;
 	public Quest quest;
 	private boolean showName = true;
 	public InventoryItem[] bag;
@@ -364,26 +364,26 @@ public class GameCharacter extends Actor {
 	public short pendingDeathX;
 	public short pendingDeathY;
 	public boolean gameHK;
-	public nameDY restoreSkill;
+	public Skill restoreSkill;
 	public boolean alwaysRestoreSkill;
 	private int trailX;
 	private int trailY;
 	private int trail2X;
 	private int trail2Y;
 	
-	/** @return the value from the attached nameDY, or 0 when there is none. */
+	/** @return the value from the attached Skill, or 0 when there is none. */
 	public final int getSkillRangeX() {
 		if(currentSkill != null) {
-			return currentSkill.gameAB();
+			return currentSkill.getRangeX();
 		}
 		
 		return 0;
 	}
 	
-	/** @return the second value from the attached nameDY, or 0 when there is none. */
+	/** @return the second value from the attached Skill, or 0 when there is none. */
 	public final int getSkillRangeY() {
 		if(currentSkill != null) {
-			return currentSkill.gameAC();
+			return currentSkill.getRangeY();
 		}
 		
 		return 0;
@@ -867,10 +867,10 @@ public class GameCharacter extends Actor {
     /**
      * Linear search that returns the first entry whose key matches, or null.
      */
-    public final nameDY findSkill(nameEC key) {
+    public final Skill findSkill(nameEC key) {
         for (int i = 0; i < skills.size(); i++) {
-            nameDY entry;
-            if ((entry = (nameDY) skills.elementAt(i)).gameAA.equals(key)) return entry;
+            Skill entry;
+            if ((entry = (Skill) skills.elementAt(i)).template.equals(key)) return entry;
         }
         return null;
     }
@@ -977,7 +977,7 @@ public class GameCharacter extends Actor {
             }
         }
         // When currentSkill's id is 77 or 73, gameBJ runs twice this tick; otherwise it runs once.
-        if (currentSkill != null && (currentSkill.gameAA.gameAA == 77 || currentSkill.gameAA.gameAA == 73)) {
+        if (currentSkill != null && (currentSkill.template.gameAA == 77 || currentSkill.template.gameAA == 73)) {
             updateAction();
         }
         updateAction();
@@ -1121,14 +1121,14 @@ public class GameCharacter extends Actor {
                 && hp > 0 && System.currentTimeMillis() - lastAutoBuffTime > 500L) {
             for (int i = 0; i < skills.size(); i++) {
                 int active = 0;
-                nameDY skill;
-                if (((skill = (nameDY) skills.elementAt(i)).gameAA.gameAA < 67 || skill.gameAA.gameAA > 72) && skill != null
-                        && skill.gameAA.gameAD == 2 && !skill.gameAA()) {
+                Skill skill;
+                if (((skill = (Skill) skills.elementAt(i)).template.gameAA < 67 || skill.template.gameAA > 72) && skill != null
+                        && skill.template.gameAD == 2 && !skill.isCoolingDown()) {
                     for (int j = 0; j < activeEffects.size(); j++) {
                         ActiveEffect effect;
                         // A skill is skipped while an entry in activeEffects has a gameAC equal to the
                         // skill's gameAE.
-                        if ((effect = (ActiveEffect) activeEffects.elementAt(j)) != null && effect.template.id == skill.gameAA.gameAE) {
+                        if ((effect = (ActiveEffect) activeEffects.elementAt(j)) != null && effect.template.id == skill.template.gameAE) {
                             active = 1;
                             break;
                         }
@@ -1154,11 +1154,11 @@ public class GameCharacter extends Actor {
             // Only the first skill with untargetable 4 is considered. If the target is out of range on
             // either axis, a message is shown and the search stops instead of trying other skills.
             for (int i = 0; i < skills.size(); i++) {
-                nameDY skill;
-                if ((skill = (nameDY) getPlayer().skills.elementAt(i)) != null && skill.gameAA.gameAD == 4) {
+                Skill skill;
+                if ((skill = (Skill) getPlayer().skills.elementAt(i)) != null && skill.template.gameAD == 4) {
                     // Both distances must be strictly less than the skill's gameAB() and gameAC().
-                    if (Util.abs(x - target.x) < skill.gameAB()
-                            && Util.abs(this.y - target.y) < skill.gameAC()) {
+                    if (Util.abs(x - target.x) < skill.getRangeX()
+                            && Util.abs(this.y - target.y) < skill.getRangeY()) {
                         getPlayer().currentSkill = skill;
                         GameScreen.getInstance().castSkillOn(autoReviveTargetId);
                         forceRevive = false;
@@ -2115,7 +2115,7 @@ public class GameCharacter extends Actor {
         if ((frames = getActionFrames()) == null) {
             return;
         }
-        if (isOwn && currentSkill.gameAA.gameAD == 2) {
+        if (isOwn && currentSkill.template.gameAD == 2) {
             // The action fires once, at the frame two thirds through; e.g. 9 frames trigger at
             // index 9 - 3 = 6. actionFrame is not advanced here.
             if (actionFrame == frames.length - frames.length / 3) {
@@ -2133,14 +2133,14 @@ public class GameCharacter extends Actor {
     public final void restoreSkill() {
         // The body runs at most once per 500 ms; lastSkillRestoreTime is only updated when it does run.
         if (System.currentTimeMillis() - lastSkillRestoreTime > 500L) {
-            if (restoreSkill != null && currentSkill.gameAA.gameAD != 1 && restoreSkill != null) {
+            if (restoreSkill != null && currentSkill.template.gameAD != 1 && restoreSkill != null) {
                 currentSkill = restoreSkill;
-                RequestSender.getInstance().selectSkill(currentSkill.gameAA.gameAA);
+                RequestSender.getInstance().selectSkill(currentSkill.template.gameAA);
             }
             if (alwaysRestoreSkill) {
                 if (restoreSkill != null) {
                     currentSkill = restoreSkill;
-                    RequestSender.getInstance().selectSkill(currentSkill.gameAA.gameAA);
+                    RequestSender.getInstance().selectSkill(currentSkill.template.gameAA);
                 }
             } else if (GameScreen.autoMode != 1) {
                 restoreSkill = currentSkill;
@@ -2427,15 +2427,15 @@ public class GameCharacter extends Actor {
 
     public final void castSkill(FrameSet tool, int type) {
         long current = System.currentTimeMillis();
-        // With isOwn set, a use inside currentSkill.gameAE ms of the last one is refused and only sets
-        // currentSkill.gameAL. Otherwise the cost currentSkill.gameAJ is taken from mp, floored at 0.
+        // With isOwn set, a use inside currentSkill.cooldown ms of the last one is refused and only sets
+        // currentSkill.flashing. Otherwise the cost currentSkill.mpCost is taken from mp, floored at 0.
         if (isOwn) {
-            if (current - currentSkill.gameAF < currentSkill.gameAE) {
-                currentSkill.gameAL = true;
+            if (current - currentSkill.lastUseTime < currentSkill.cooldown) {
+                currentSkill.flashing = true;
                 return;
             }
-            currentSkill.gameAF = current;
-            mp -= currentSkill.gameAJ;
+            currentSkill.lastUseTime = current;
+            mp -= currentSkill.mpCost;
             if (mp < 0) {
                 mp = 0;
             }
@@ -9894,7 +9894,7 @@ public class GameCharacter extends Actor {
     public static boolean isTargetable(GameCharacter an) {
         if (an != null && an.untargetable) return false;
         // The result is false for null, for untargetable, and for targets whose state is 14 or 5.
-        if (an != null && getPlayer().currentSkill != null && getPlayer().currentSkill.gameAA.gameAD != 2 && getPlayer().currentSkill.gameAA.gameAD != 3 && (getPlayer().currentSkill.gameAA.gameAD != 4 || an.state == 14 || an.state == 5)) {
+        if (an != null && getPlayer().currentSkill != null && getPlayer().currentSkill.template.gameAD != 2 && getPlayer().currentSkill.template.gameAD != 3 && (getPlayer().currentSkill.template.gameAD != 4 || an.state == 14 || an.state == 5)) {
             if ((getPlayer().pkMode == 4 && an.pkMode == 5 || getPlayer().pkMode == 5 && an.pkMode == 4) && !isPartyMember(an) && !isOnSafeMap() || an.pkMode == 3 && !isPartyMember(an) && !isOnSafeMap() || getPlayer().pkMode == 3 && !isPartyMember(an) && !isOnSafeMap() || getPlayer().pkMode == 1 && an.pkMode == 1 && !isPartyMember(an) && !isOnSafeMap() || getPlayer().duelOpponentId >= 0 && getPlayer().duelOpponentId == an.id || getPlayer().killTargetId >= 0 && getPlayer().killTargetId == an.id && !isOnSafeMap() || an.killTargetId >= 0 && an.killTargetId == getPlayer().id && !isOnSafeMap()) {
                 if (an.state != 14 && an.state != 5) return true; else return false;
             } else return false;
@@ -10085,11 +10085,11 @@ public class GameCharacter extends Actor {
 	{
 		try {
 			if (isOwn) {
-				if (currentSkill.gameAA.gameAD == 2) {
+				if (currentSkill.template.gameAD == 2) {
 					return;
 				}
 
-				if (currentSkill.gameAA.gameAA == 42 && !currentSkill.gameAA()) {
+				if (currentSkill.template.gameAA == 42 && !currentSkill.isCoolingDown()) {
 					skill42Active = true;
 					skill42Time = System.currentTimeMillis();
 					
@@ -10104,8 +10104,8 @@ public class GameCharacter extends Actor {
 					nameFA.gameAA(action);
 					return;
 				}
-				int rangeX = currentSkill.gameAB();
-				int rangeY = currentSkill.gameAC();
+				int rangeX = currentSkill.getRangeX();
+				int rangeY = currentSkill.getRangeY();
 
 				SyncVector list = new SyncVector();
 				SyncVector list1 = new SyncVector();
@@ -10115,7 +10115,7 @@ public class GameCharacter extends Actor {
 
 					// The cap counts both lists, including the target already added. Mobs found
 					// here can use up the room before the object scan below runs.
-					for (int i = 0; i < GameScreen.players.size() && list.size() + list1.size() < currentSkill.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.players.size() && list.size() + list1.size() < currentSkill.getMaxTargets(); i++) {
 						GameCharacter m;
 						if ((m = (GameCharacter)GameScreen.players.elementAt(i)).state != 14 && m.state != 5 && m.state != 15
 								&& !m.invisible && !m.equals(targetChar) && isTargetable(m) && targetChar.x - rangeX <= m.x
@@ -10127,7 +10127,7 @@ public class GameCharacter extends Actor {
 						}
 
 					}
-					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < currentSkill.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < currentSkill.getMaxTargets(); i++) {
 						Monster o;
 						if ((o = (Monster)GameScreen.monsters.elementAt(i)).state != 1 && o.state != 0
 								&& targetChar.x - rangeX <= o.x && o.x <= targetChar.x + rangeX
@@ -10140,7 +10140,7 @@ public class GameCharacter extends Actor {
 				else if ((targetMonster != null) && (targetMonster.state != 1) && (targetMonster.state != 0)) {
 					list.addElement(targetMonster);
 
-					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < currentSkill.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.monsters.size() && list.size() + list1.size() < currentSkill.getMaxTargets(); i++) {
 						Monster o;
 						if ((o = (Monster)GameScreen.monsters.elementAt(i)).state != 1 && o.state != 0
 								&& !o.equals(targetMonster) && targetMonster.x - 100 <= o.x
@@ -10150,7 +10150,7 @@ public class GameCharacter extends Actor {
 						}
 					}
 
-					for (int i = 0; i < GameScreen.players.size() && list.size() + list1.size() < currentSkill.gameAD(); i++) {
+					for (int i = 0; i < GameScreen.players.size() && list.size() + list1.size() < currentSkill.getMaxTargets(); i++) {
 						GameCharacter m;
 						if ((m = (GameCharacter)GameScreen.players.elementAt(i)).state != 14 && m.state != 5 && m.state != 15
 								&& !m.invisible

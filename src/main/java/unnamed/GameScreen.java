@@ -66,7 +66,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public static Image stateIcons = main.MainCanvas.loadImage("/state.png");
     public static boolean restrictTargets;
     /** Skill slots. */
-    public static nameDY[] skillSlots = new nameDY[5];
+    public static Skill[] skillSlots = new Skill[5];
     public static int hitEffect;
     public static int hitEffectTick;
     /** 1: the built-in automatic mode. */
@@ -275,17 +275,17 @@ public final class GameScreen extends BaseScreen implements ActionListener
      * Makes the skill current; an attack skill it replaces is kept for GameCharacter.gameAL() to restore.
      * send tells the server.
      */
-    public final void selectSkill(final nameDY skill, final boolean send)
+    public final void selectSkill(final Skill skill, final boolean send)
     {
         final GameCharacter self = GameCharacter.getPlayer();
-        if (self.currentSkill != null && self.currentSkill.gameAA.gameAD == 1)
+        if (self.currentSkill != null && self.currentSkill.template.gameAD == 1)
         {
             self.restoreSkill = self.currentSkill;
         }
         self.currentSkill = skill;
         if (send)
         {
-            RequestSender.getInstance().selectSkill(skill.gameAA.gameAA);
+            RequestSender.getInstance().selectSkill(skill.template.gameAA);
         }
     }
 
@@ -302,7 +302,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             final SyncVector chars = new SyncVector();
             chars.addElement(target);
-            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.gameAA.gameAA);
+            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.template.gameAA);
             RequestSender.getInstance().attack(new SyncVector(), chars, 2);
         }
     }
@@ -516,12 +516,12 @@ public final class GameScreen extends BaseScreen implements ActionListener
      */
     private static void attack(final GameCharacter self)
     {
-        final nameDY skill = self.currentSkill;
+        final Skill skill = self.currentSkill;
         if (skill == null || self.action != null || self.hp <= 0 || self.state == 5)
         {
             return;
         }
-        if (skill.gameAA.gameAD != 2)
+        if (skill.template.gameAD != 2)
         {
             if (self.targetMonster == null && self.targetChar == null)
             {
@@ -530,12 +530,12 @@ public final class GameScreen extends BaseScreen implements ActionListener
             final int x = self.targetMonster != null ? self.targetMonster.x : self.targetChar.x;
             self.direction = x < self.x ? -1 : 1;
         }
-        if (self.mp < skill.gameAJ)
+        if (self.mp < skill.mpCost)
         {
             showInfo(GameText.notEnoughMpMsg);
             return;
         }
-        self.castSkill(skillAnims[skill.gameAA.gameAA], 0);
+        self.castSkill(skillAnims[skill.template.gameAA], 0);
     }
 
     /** After death: come back to the village, or stay and watch. */
@@ -743,7 +743,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         final GameCharacter self = GameCharacter.getPlayer();
         if (code > 0 && slot >= 0 && slot < self.skills.size())
         {
-            this.selectSkill((nameDY) self.skills.elementAt(slot), true);
+            this.selectSkill((Skill) self.skills.elementAt(slot), true);
         }
         super.onKeyPressed(code);
     }

@@ -615,13 +615,13 @@ public final class GameSession implements Session
         int count = in.readByte();
         for (int i = 0; i < count; i++)
         {
-            nameDY skill = new nameDY();
-            skill.gameAA = templates[in.readByte()];
-            skill.gameAE = in.readInt();
-            skill.gameAG = in.readShort();
-            skill.gameAH = in.readShort();
-            skill.gameAI = in.readByte();
-            skill.gameAJ = in.readShort();
+            Skill skill = new Skill();
+            skill.template = templates[in.readByte()];
+            skill.cooldown = in.readInt();
+            skill.rangeX = in.readShort();
+            skill.rangeY = in.readShort();
+            skill.maxTargets = in.readByte();
+            skill.mpCost = in.readShort();
             self.skills.addElement(skill);
             // The bot tasks choose their skills, the healer's revive among them, from gameCV (nameFA).
             self.taskSkills.addElement(skill);
@@ -629,7 +629,7 @@ public final class GameSession implements Session
         int current = in.readByte();
         if (current >= 0)
         {
-            self.currentSkill = (nameDY) self.skills.elementAt(current);
+            self.currentSkill = (Skill) self.skills.elementAt(current);
         }
     }
 

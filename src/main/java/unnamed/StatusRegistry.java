@@ -7,11 +7,11 @@ public final class StatusRegistry {
      */
     private static SyncTable table = new SyncTable();
 
-    public static void register(nameDY status) {
+    public static void register(Skill status) {
         table.put(status.id, status);
     }
 
-    public static nameDY find(short id) {
-        return (nameDY) table.get(id);
+    public static Skill find(short id) {
+        return (Skill) table.get(id);
     }
 }

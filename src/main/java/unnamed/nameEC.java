@@ -10,5 +10,5 @@ public final class nameEC {
     public int gameAD;
     public int gameAE;
     public String[] descriptionLines;
-    public nameDY[] statuses;
+    public Skill[] statuses;
 }

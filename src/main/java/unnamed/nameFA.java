@@ -103,7 +103,7 @@ public abstract class nameFA
 
     public static void syncSkill()
     {
-        if(currentSkill == null || currentSkill.gameAA.gameAA != defaultSkill.gameAA.gameAA)
+        if(currentSkill == null || currentSkill.template.gameAA != defaultSkill.template.gameAA)
             currentSkill = defaultSkill;
     }
 
@@ -582,8 +582,8 @@ public abstract class nameFA
                     neighbours++;
                 }
 
-                if(neighbours > currentSkill.gameAI)
-                    neighbours = currentSkill.gameAI;
+                if(neighbours > currentSkill.maxTargets)
+                    neighbours = currentSkill.maxTargets;
                 // level in the high bits, reachable neighbours in the low four
                 int score = center.rank << 4 | neighbours & 0xf;
                 int distance = leader == null || leader.id == GameCharacter.getPlayer().id ? Util.distance(selfX, selfY, candidate.homeX, candidate.homeY) : Util.distance(leader.x, leader.y, candidate.homeX, candidate.homeY);
@@ -622,7 +622,7 @@ public abstract class nameFA
     {
         if(lastFloor >= -1 && skillId == lastFloor)
         {
-            if(currentSkill != null && skillId == currentSkill.gameAA.gameAA && System.currentTimeMillis() - lastFloorTime > 60000L)
+            if(currentSkill != null && skillId == currentSkill.template.gameAA && System.currentTimeMillis() - lastFloorTime > 60000L)
             {
                 lastFloor = skillId;
                 RequestSender.getInstance().selectSkill(skillId);
@@ -698,10 +698,10 @@ public abstract class nameFA
         {
             for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
             {
-                nameDY reviveSkill;
-                if((reviveSkill = (nameDY)self.taskSkills.elementAt(skillIndex)) != null && reviveSkill.gameAA.gameAD == 4)
+                Skill reviveSkill;
+                if((reviveSkill = (Skill)self.taskSkills.elementAt(skillIndex)) != null && reviveSkill.template.gameAD == 4)
                 {
-                    if(!reviveSkill.gameAA())
+                    if(!reviveSkill.isCoolingDown())
                         for(int memberIndex = 0; memberIndex < GameScreen.party.size(); memberIndex++)
                         {
                             PartyMember member;
@@ -712,9 +712,9 @@ public abstract class nameFA
                                 GameCharacter.teleportTo(body.x, body.y);
                             sleepQuietly(500L);
                             RequestSender.getInstance().revive(member.id);
-                            reviveSkill.gameAF = System.currentTimeMillis();
-                            reviveSkill.gameAL = true;
-                            self.startAction(GameScreen.skillAnims[reviveSkill.gameAA.gameAA], 0);
+                            reviveSkill.lastUseTime = System.currentTimeMillis();
+                            reviveSkill.flashing = true;
+                            self.startAction(GameScreen.skillAnims[reviveSkill.template.gameAA], 0);
                             sleepQuietly(1000L);
                             return;
                         }
@@ -741,17 +741,17 @@ public abstract class nameFA
         }
         if(currentSkill != null)
         {
-            nameDY skill = currentSkill;
-            if(currentSkill.gameAA() && (GameCharacter.autoBuff || this instanceof nameEO))
+            Skill skill = currentSkill;
+            if(currentSkill.isCoolingDown() && (GameCharacter.autoBuff || this instanceof nameEO))
             {
                 for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
                 {
-                    nameDY candidate;
-                    if((candidate = (nameDY)self.taskSkills.elementAt(skillIndex)) != null && System.currentTimeMillis() - candidate.gameAF >= candidate.gameAE - 300L)
+                    Skill candidate;
+                    if((candidate = (Skill)self.taskSkills.elementAt(skillIndex)) != null && System.currentTimeMillis() - candidate.lastUseTime >= candidate.cooldown - 300L)
                     {
-                        if(candidate.gameAA.gameAD == 2)
+                        if(candidate.template.gameAD == 2)
                         {
-                            if(!((self.clone == null && GameCharacter.useClone || candidate.gameAA.gameAA < 67 || candidate.gameAA.gameAA > 72) && (GameCharacter.useManaShield || candidate.gameAA.gameAA != 31) && (candidate.gameAA.gameAA != 15 || !GameCharacter.useBurnAndStealth || self.hp < (self.maxHp * GameCharacter.autoHpPercent) / 100 && self.gameAC) && (candidate.gameAA.gameAA != 6 || self.gameAC)))
+                            if(!((self.clone == null && GameCharacter.useClone || candidate.template.gameAA < 67 || candidate.template.gameAA > 72) && (GameCharacter.useManaShield || candidate.template.gameAA != 31) && (candidate.template.gameAA != 15 || !GameCharacter.useBurnAndStealth || self.hp < (self.maxHp * GameCharacter.autoHpPercent) / 100 && self.gameAC) && (candidate.template.gameAA != 6 || self.gameAC)))
                                 continue;
                             // skip buffs whose effect is still running
                             int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
@@ -759,7 +759,7 @@ public abstract class nameFA
                             for(int effectIndex = 0; effectIndex < self.activeEffects.size(); effectIndex++)
                             {
                                 ActiveEffect effect;
-                                if((effect = (ActiveEffect)self.activeEffects.elementAt(effectIndex)) != null && (effect.template.id == candidate.gameAA.gameAE || candidate.gameAA.gameAA == 58 && effect.template.type == 7) && effect.duration - (nowSeconds - effect.startTime) >= 2)
+                                if((effect = (ActiveEffect)self.activeEffects.elementAt(effectIndex)) != null && (effect.template.id == candidate.template.gameAE || candidate.template.gameAA == 58 && effect.template.type == 7) && effect.duration - (nowSeconds - effect.startTime) >= 2)
                                 {
                                     buffActive = true;
                                     break;
@@ -769,7 +769,7 @@ public abstract class nameFA
                             if(buffActive)
                                 continue;
                         } else
-                        if(candidate.gameAA.gameAD == 3 && monster != null && monster.rank == 0 && monster.hp > monster.maxHp / 2 ? candidate.gameAA.gameAA == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.gameAA.gameAA != 7 && candidate.gameAA.gameAA != 16 && candidate.gameAA.gameAA != 25 && candidate.gameAA.gameAA != 34 && candidate.gameAA.gameAA != 43 || monster == null || monster.rank == 0 && monster.hp < monster.maxHp / 2 || (candidate.gameAA.gameAA == 7 || candidate.gameAA.gameAA == 16) && monster.statusFlagA || (candidate.gameAA.gameAA == 25 || candidate.gameAA.gameAA == 34) && !monster.statusFlagB || candidate.gameAA.gameAA == 43 && !monster.statusFlagC)
+                        if(candidate.template.gameAD == 3 && monster != null && monster.rank == 0 && monster.hp > monster.maxHp / 2 ? candidate.template.gameAA == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.template.gameAA != 7 && candidate.template.gameAA != 16 && candidate.template.gameAA != 25 && candidate.template.gameAA != 34 && candidate.template.gameAA != 43 || monster == null || monster.rank == 0 && monster.hp < monster.maxHp / 2 || (candidate.template.gameAA == 7 || candidate.template.gameAA == 16) && monster.statusFlagA || (candidate.template.gameAA == 25 || candidate.template.gameAA == 34) && !monster.statusFlagB || candidate.template.gameAA == 43 && !monster.statusFlagC)
                             continue;
                         skill = candidate;
                         sleepQuietly(500L);
@@ -778,35 +778,35 @@ public abstract class nameFA
                 }
 
             }
-            if(System.currentTimeMillis() - skill.gameAF >= skill.gameAE + 100L)
+            if(System.currentTimeMillis() - skill.lastUseTime >= skill.cooldown + 100L)
             {
-                if(skill.gameAA.gameAD == 2)
+                if(skill.template.gameAD == 2)
                 {
-                    setFloor(skill.gameAA.gameAA);
+                    setFloor(skill.template.gameAA);
                     RequestSender.getInstance().castOnSelf();
                 } else
                 if(!nameEQ.gameBU || enemy == null || isBusy(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
                 {
                     if(monster == null || templateId != -1 && monster.templateId != templateId || !passesFlags(monster.rank, flags))
                         return;
-                    if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.x - monster.homeX) > skill.gameAG + 30 || Util.abs(self.y - monster.homeY) > skill.gameAH + 30))
+                    if((skill.template.gameAD == 1 || skill.template.gameAD == 3) && (Util.abs(self.x - monster.homeX) > skill.rangeX + 30 || Util.abs(self.y - monster.homeY) > skill.rangeY + 30))
                     {
                         self.targetMonster = null;
                         return;
                     }
-                    int rangeX = skill.gameAG;
-                    int rangeY = skill.gameAH;
+                    int rangeX = skill.rangeX;
+                    int rangeY = skill.rangeY;
                     selectedMonsters.removeAllElements();
                     selectedPlayers.removeAllElements();
                     selectedMonsters.addElement(monster);
-                    for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.maxTargets; index++)
                     {
                         Monster other;
                         if((other = (Monster)GameScreen.monsters.elementAt(index)).state != 0 && other.state != 1 && !other.equals(monster) && monster.homeX - 100 <= other.homeX && other.homeX <= monster.homeX + 100 && monster.homeY - 50 <= other.homeY && other.homeY <= monster.homeY + 50 && passesFlags(other.rank, flags) && (templateId == -1 || other.templateId == templateId))
                             selectedMonsters.addElement(other);
                     }
 
-                    for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.maxTargets; index++)
                     {
                         GameCharacter player;
                         if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp <= 0 || player.state == 14 || player.state == 5 || player.state == 15 || player.pkMode != 3 && self.pkMode != 3 && (player.pkMode != 1 || self.pkMode != 1) && (self.killTargetId < 0 || self.killTargetId != player.id) && (self.duelOpponentId < 0 || self.duelOpponentId != player.id) && player.killTargetId != self.id || nameEQ.gameAD(player.name) || monster.x - rangeX > player.x || player.x > monster.x + rangeX || monster.y - rangeY > player.y || player.y > monster.y + rangeY)
@@ -814,13 +814,13 @@ public abstract class nameFA
                         selectedPlayers.addElement(player);
                     }
 
-                    setFloor(skill.gameAA.gameAA);
+                    setFloor(skill.template.gameAA);
                     RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 1);
                 } else
                 {
                     if(markedEnemy)
                     {
-                        if((skill.gameAA.gameAD == 1 || skill.gameAA.gameAD == 3) && (Util.abs(self.x - enemy.x) > skill.gameAG + 30 || Util.abs(self.y - enemy.y) > skill.gameAH + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
+                        if((skill.template.gameAD == 1 || skill.template.gameAD == 3) && (Util.abs(self.x - enemy.x) > skill.rangeX + 30 || Util.abs(self.y - enemy.y) > skill.rangeY + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
                         {
                             moveTo(enemy);
                             lastTeleportTime = System.currentTimeMillis();
@@ -838,35 +838,35 @@ public abstract class nameFA
                             pickingUp = true;
                         }
                     }
-                    int rangeX = skill.gameAG;
-                    int rangeY = skill.gameAH;
+                    int rangeX = skill.rangeX;
+                    int rangeY = skill.rangeY;
                     selectedMonsters.removeAllElements();
                     selectedPlayers.removeAllElements();
                     selectedPlayers.addElement(enemy);
-                    for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.maxTargets; index++)
                     {
                         GameCharacter player;
                         if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp > 0 && player.state != 14 && player.state != 5 && player.state != 15 && !player.equals(enemy) && (player.pkMode == 3 || self.pkMode == 3 || player.pkMode == 1 && self.pkMode == 1 || self.killTargetId >= 0 && self.killTargetId == player.id || self.duelOpponentId >= 0 && self.duelOpponentId == player.id || player.killTargetId == self.id) && !nameEQ.gameAD(player.name) && enemy.x - rangeX <= player.x && player.x <= enemy.x + rangeX && enemy.y - rangeY <= player.y && player.y <= enemy.y + rangeY)
                             selectedPlayers.addElement(player);
                     }
 
-                    for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.gameAI; index++)
+                    for(int index = 0; index < GameScreen.monsters.size() && selectedMonsters.size() + selectedPlayers.size() < skill.maxTargets; index++)
                     {
                         Monster other;
                         if((other = (Monster)GameScreen.monsters.elementAt(index)).state != 0 && other.state != 1 && enemy.x - rangeX <= other.x && other.x <= enemy.x + rangeX && enemy.y - rangeY <= other.y && other.y <= enemy.y + rangeY && passesFlags(other.rank, flags) && (templateId == -1 || other.templateId == templateId))
                             selectedMonsters.addElement(other);
                     }
 
-                    setFloor(skill.gameAA.gameAA);
+                    setFloor(skill.template.gameAA);
                     RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 2);
                 }
-                skill.gameAF = System.currentTimeMillis();
-                skill.gameAL = true;
-                self.mp -= skill.gameAJ;
+                skill.lastUseTime = System.currentTimeMillis();
+                skill.flashing = true;
+                self.mp -= skill.mpCost;
                 if(self.mp < 0)
                     self.mp = 0;
                 if(!nameEQ.gameBF)
-                    self.startAction(GameScreen.skillAnims[skill.gameAA.gameAA], 0);
+                    self.startAction(GameScreen.skillAnims[skill.template.gameAA], 0);
                 lastMoveTime = System.currentTimeMillis();
             }
         }
@@ -1015,13 +1015,13 @@ pickLoop:
                 gameAA(22, -2, -1, -1);
                 return;
             }
-            nameDY skill = GameCharacter.getPlayer().findSkill(GameCharacter.getPlayer().characterClass.skillTemplates[11]);
+            Skill skill = GameCharacter.getPlayer().findSkill(GameCharacter.getPlayer().characterClass.skillTemplates[11]);
             Object args[];
             (args = new Object[2])[0] = skill;
             args[1] = "0";
             GameScreen.getInstance().showMenuDialog(11120, args);
             GameCharacter.getPlayer().currentSkill = GameScreen.skillSlots[0];
-            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.gameAA.gameAA);
+            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.template.gameAA);
             RequestSender.getInstance().castOnSelf();
             try{Thread.sleep(2000L);}catch(Exception ignored){}
             GameScreen.npcMenuAction(12, 3, 0);
@@ -1070,8 +1070,8 @@ pickLoop:
         GameCharacter.getPlayer().hits = hits;
     }
 
-    public static nameDY currentSkill;
-    private static nameDY defaultSkill;
+    public static Skill currentSkill;
+    private static Skill defaultSkill;
     public static boolean resting;
     public static SyncVector attackTargets = new SyncVector();
     private static SyncVector nearbyPlayers = new SyncVector();
