@@ -16,14 +16,14 @@ public class AutoBuffTest extends NetBaseTest
         Skill buff = null;
         for (int i = 0; i < self.skills.size(); i++)
         {
-            buff = ((Skill) self.skills.elementAt(i)).template.gameAD == 2 ? (Skill) self.skills.elementAt(i) : buff;
+            buff = ((Skill) self.skills.elementAt(i)).template.type == 2 ? (Skill) self.skills.elementAt(i) : buff;
         }
         assertTrue(GameCharacter.autoBuff && buff != null); // on by default; the class's buff skill
         self.mpRegen = 0; // no MP regeneration, which would fill the cost back within 5 s
-        final int effect = buff.template.gameAE;
+        final int effect = buff.template.effectId;
         waitFor("buff effect", () -> self.activeEffects.size() == 1
                 && ((ActiveEffect) self.activeEffects.elementAt(0)).template.id == effect);
         assertTrue("the cast cost MP", self.mp < self.maxMp);
-        waitFor("attack skill current", () -> self.currentSkill.template.gameAD == 1);
+        waitFor("attack skill current", () -> self.currentSkill.template.type == 1);
     }
 }

@@ -8,5 +8,5 @@ public final class CharacterClass
     /** Class id, 0 to 6. */
     public int id;
     /** The skill template of each skill slot. */
-    public nameEC[] skillTemplates;
+    public SkillTemplate[] skillTemplates;
 }

@@ -867,7 +867,7 @@ public class GameCharacter extends Actor {
     /**
      * Linear search that returns the first entry whose key matches, or null.
      */
-    public final Skill findSkill(nameEC key) {
+    public final Skill findSkill(SkillTemplate key) {
         for (int i = 0; i < skills.size(); i++) {
             Skill entry;
             if ((entry = (Skill) skills.elementAt(i)).template.equals(key)) return entry;
@@ -977,7 +977,7 @@ public class GameCharacter extends Actor {
             }
         }
         // When currentSkill's id is 77 or 73, gameBJ runs twice this tick; otherwise it runs once.
-        if (currentSkill != null && (currentSkill.template.gameAA == 77 || currentSkill.template.gameAA == 73)) {
+        if (currentSkill != null && (currentSkill.template.id == 77 || currentSkill.template.id == 73)) {
             updateAction();
         }
         updateAction();
@@ -1122,13 +1122,13 @@ public class GameCharacter extends Actor {
             for (int i = 0; i < skills.size(); i++) {
                 int active = 0;
                 Skill skill;
-                if (((skill = (Skill) skills.elementAt(i)).template.gameAA < 67 || skill.template.gameAA > 72) && skill != null
-                        && skill.template.gameAD == 2 && !skill.isCoolingDown()) {
+                if (((skill = (Skill) skills.elementAt(i)).template.id < 67 || skill.template.id > 72) && skill != null
+                        && skill.template.type == 2 && !skill.isCoolingDown()) {
                     for (int j = 0; j < activeEffects.size(); j++) {
                         ActiveEffect effect;
                         // A skill is skipped while an entry in activeEffects has a gameAC equal to the
                         // skill's gameAE.
-                        if ((effect = (ActiveEffect) activeEffects.elementAt(j)) != null && effect.template.id == skill.template.gameAE) {
+                        if ((effect = (ActiveEffect) activeEffects.elementAt(j)) != null && effect.template.id == skill.template.effectId) {
                             active = 1;
                             break;
                         }
@@ -1155,7 +1155,7 @@ public class GameCharacter extends Actor {
             // either axis, a message is shown and the search stops instead of trying other skills.
             for (int i = 0; i < skills.size(); i++) {
                 Skill skill;
-                if ((skill = (Skill) getPlayer().skills.elementAt(i)) != null && skill.template.gameAD == 4) {
+                if ((skill = (Skill) getPlayer().skills.elementAt(i)) != null && skill.template.type == 4) {
                     // Both distances must be strictly less than the skill's gameAB() and gameAC().
                     if (Util.abs(x - target.x) < skill.getRangeX()
                             && Util.abs(this.y - target.y) < skill.getRangeY()) {
@@ -2115,7 +2115,7 @@ public class GameCharacter extends Actor {
         if ((frames = getActionFrames()) == null) {
             return;
         }
-        if (isOwn && currentSkill.template.gameAD == 2) {
+        if (isOwn && currentSkill.template.type == 2) {
             // The action fires once, at the frame two thirds through; e.g. 9 frames trigger at
             // index 9 - 3 = 6. actionFrame is not advanced here.
             if (actionFrame == frames.length - frames.length / 3) {
@@ -2133,14 +2133,14 @@ public class GameCharacter extends Actor {
     public final void restoreSkill() {
         // The body runs at most once per 500 ms; lastSkillRestoreTime is only updated when it does run.
         if (System.currentTimeMillis() - lastSkillRestoreTime > 500L) {
-            if (restoreSkill != null && currentSkill.template.gameAD != 1 && restoreSkill != null) {
+            if (restoreSkill != null && currentSkill.template.type != 1 && restoreSkill != null) {
                 currentSkill = restoreSkill;
-                RequestSender.getInstance().selectSkill(currentSkill.template.gameAA);
+                RequestSender.getInstance().selectSkill(currentSkill.template.id);
             }
             if (alwaysRestoreSkill) {
                 if (restoreSkill != null) {
                     currentSkill = restoreSkill;
-                    RequestSender.getInstance().selectSkill(currentSkill.template.gameAA);
+                    RequestSender.getInstance().selectSkill(currentSkill.template.id);
                 }
             } else if (GameScreen.autoMode != 1) {
                 restoreSkill = currentSkill;
@@ -9894,7 +9894,7 @@ public class GameCharacter extends Actor {
     public static boolean isTargetable(GameCharacter an) {
         if (an != null && an.untargetable) return false;
         // The result is false for null, for untargetable, and for targets whose state is 14 or 5.
-        if (an != null && getPlayer().currentSkill != null && getPlayer().currentSkill.template.gameAD != 2 && getPlayer().currentSkill.template.gameAD != 3 && (getPlayer().currentSkill.template.gameAD != 4 || an.state == 14 || an.state == 5)) {
+        if (an != null && getPlayer().currentSkill != null && getPlayer().currentSkill.template.type != 2 && getPlayer().currentSkill.template.type != 3 && (getPlayer().currentSkill.template.type != 4 || an.state == 14 || an.state == 5)) {
             if ((getPlayer().pkMode == 4 && an.pkMode == 5 || getPlayer().pkMode == 5 && an.pkMode == 4) && !isPartyMember(an) && !isOnSafeMap() || an.pkMode == 3 && !isPartyMember(an) && !isOnSafeMap() || getPlayer().pkMode == 3 && !isPartyMember(an) && !isOnSafeMap() || getPlayer().pkMode == 1 && an.pkMode == 1 && !isPartyMember(an) && !isOnSafeMap() || getPlayer().duelOpponentId >= 0 && getPlayer().duelOpponentId == an.id || getPlayer().killTargetId >= 0 && getPlayer().killTargetId == an.id && !isOnSafeMap() || an.killTargetId >= 0 && an.killTargetId == getPlayer().id && !isOnSafeMap()) {
                 if (an.state != 14 && an.state != 5) return true; else return false;
             } else return false;
@@ -10085,11 +10085,11 @@ public class GameCharacter extends Actor {
 	{
 		try {
 			if (isOwn) {
-				if (currentSkill.template.gameAD == 2) {
+				if (currentSkill.template.type == 2) {
 					return;
 				}
 
-				if (currentSkill.template.gameAA == 42 && !currentSkill.isCoolingDown()) {
+				if (currentSkill.template.id == 42 && !currentSkill.isCoolingDown()) {
 					skill42Active = true;
 					skill42Time = System.currentTimeMillis();
 					

@@ -278,14 +278,14 @@ public final class GameScreen extends BaseScreen implements ActionListener
     public final void selectSkill(final Skill skill, final boolean send)
     {
         final GameCharacter self = GameCharacter.getPlayer();
-        if (self.currentSkill != null && self.currentSkill.template.gameAD == 1)
+        if (self.currentSkill != null && self.currentSkill.template.type == 1)
         {
             self.restoreSkill = self.currentSkill;
         }
         self.currentSkill = skill;
         if (send)
         {
-            RequestSender.getInstance().selectSkill(skill.template.gameAA);
+            RequestSender.getInstance().selectSkill(skill.template.id);
         }
     }
 
@@ -302,7 +302,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             final SyncVector chars = new SyncVector();
             chars.addElement(target);
-            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.template.gameAA);
+            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.template.id);
             RequestSender.getInstance().attack(new SyncVector(), chars, 2);
         }
     }
@@ -521,7 +521,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             return;
         }
-        if (skill.template.gameAD != 2)
+        if (skill.template.type != 2)
         {
             if (self.targetMonster == null && self.targetChar == null)
             {
@@ -535,7 +535,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
             showInfo(GameText.notEnoughMpMsg);
             return;
         }
-        self.castSkill(skillAnims[skill.template.gameAA], 0);
+        self.castSkill(skillAnims[skill.template.id], 0);
     }
 
     /** After death: come back to the village, or stay and watch. */

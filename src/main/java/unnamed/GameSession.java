@@ -603,13 +603,13 @@ public final class GameSession implements Session
         self.box = readItems(in, 4);
         self.equipment = readItems(in, 5);
         self.mounts = readItems(in, 41);
-        nameEC[] templates = new nameEC[in.readByte()];
+        SkillTemplate[] templates = new SkillTemplate[in.readByte()];
         for (int i = 0; i < templates.length; i++)
         {
-            templates[i] = new nameEC();
-            templates[i].gameAA = in.readByte();
-            templates[i].gameAD = in.readByte();
-            templates[i].gameAE = in.readShort();
+            templates[i] = new SkillTemplate();
+            templates[i].id = in.readByte();
+            templates[i].type = in.readByte();
+            templates[i].effectId = in.readShort();
         }
         self.characterClass.skillTemplates = templates;
         int count = in.readByte();

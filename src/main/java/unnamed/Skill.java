@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Skill {
-    public nameEC template;
+    public SkillTemplate template;
     public short id;
     public int level;
     public int stacks;

@@ -103,7 +103,7 @@ public abstract class nameFA
 
     public static void syncSkill()
     {
-        if(currentSkill == null || currentSkill.template.gameAA != defaultSkill.template.gameAA)
+        if(currentSkill == null || currentSkill.template.id != defaultSkill.template.id)
             currentSkill = defaultSkill;
     }
 
@@ -622,7 +622,7 @@ public abstract class nameFA
     {
         if(lastFloor >= -1 && skillId == lastFloor)
         {
-            if(currentSkill != null && skillId == currentSkill.template.gameAA && System.currentTimeMillis() - lastFloorTime > 60000L)
+            if(currentSkill != null && skillId == currentSkill.template.id && System.currentTimeMillis() - lastFloorTime > 60000L)
             {
                 lastFloor = skillId;
                 RequestSender.getInstance().selectSkill(skillId);
@@ -699,7 +699,7 @@ public abstract class nameFA
             for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
             {
                 Skill reviveSkill;
-                if((reviveSkill = (Skill)self.taskSkills.elementAt(skillIndex)) != null && reviveSkill.template.gameAD == 4)
+                if((reviveSkill = (Skill)self.taskSkills.elementAt(skillIndex)) != null && reviveSkill.template.type == 4)
                 {
                     if(!reviveSkill.isCoolingDown())
                         for(int memberIndex = 0; memberIndex < GameScreen.party.size(); memberIndex++)
@@ -714,7 +714,7 @@ public abstract class nameFA
                             RequestSender.getInstance().revive(member.id);
                             reviveSkill.lastUseTime = System.currentTimeMillis();
                             reviveSkill.flashing = true;
-                            self.startAction(GameScreen.skillAnims[reviveSkill.template.gameAA], 0);
+                            self.startAction(GameScreen.skillAnims[reviveSkill.template.id], 0);
                             sleepQuietly(1000L);
                             return;
                         }
@@ -749,9 +749,9 @@ public abstract class nameFA
                     Skill candidate;
                     if((candidate = (Skill)self.taskSkills.elementAt(skillIndex)) != null && System.currentTimeMillis() - candidate.lastUseTime >= candidate.cooldown - 300L)
                     {
-                        if(candidate.template.gameAD == 2)
+                        if(candidate.template.type == 2)
                         {
-                            if(!((self.clone == null && GameCharacter.useClone || candidate.template.gameAA < 67 || candidate.template.gameAA > 72) && (GameCharacter.useManaShield || candidate.template.gameAA != 31) && (candidate.template.gameAA != 15 || !GameCharacter.useBurnAndStealth || self.hp < (self.maxHp * GameCharacter.autoHpPercent) / 100 && self.gameAC) && (candidate.template.gameAA != 6 || self.gameAC)))
+                            if(!((self.clone == null && GameCharacter.useClone || candidate.template.id < 67 || candidate.template.id > 72) && (GameCharacter.useManaShield || candidate.template.id != 31) && (candidate.template.id != 15 || !GameCharacter.useBurnAndStealth || self.hp < (self.maxHp * GameCharacter.autoHpPercent) / 100 && self.gameAC) && (candidate.template.id != 6 || self.gameAC)))
                                 continue;
                             // skip buffs whose effect is still running
                             int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
@@ -759,7 +759,7 @@ public abstract class nameFA
                             for(int effectIndex = 0; effectIndex < self.activeEffects.size(); effectIndex++)
                             {
                                 ActiveEffect effect;
-                                if((effect = (ActiveEffect)self.activeEffects.elementAt(effectIndex)) != null && (effect.template.id == candidate.template.gameAE || candidate.template.gameAA == 58 && effect.template.type == 7) && effect.duration - (nowSeconds - effect.startTime) >= 2)
+                                if((effect = (ActiveEffect)self.activeEffects.elementAt(effectIndex)) != null && (effect.template.id == candidate.template.effectId || candidate.template.id == 58 && effect.template.type == 7) && effect.duration - (nowSeconds - effect.startTime) >= 2)
                                 {
                                     buffActive = true;
                                     break;
@@ -769,7 +769,7 @@ public abstract class nameFA
                             if(buffActive)
                                 continue;
                         } else
-                        if(candidate.template.gameAD == 3 && monster != null && monster.rank == 0 && monster.hp > monster.maxHp / 2 ? candidate.template.gameAA == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.template.gameAA != 7 && candidate.template.gameAA != 16 && candidate.template.gameAA != 25 && candidate.template.gameAA != 34 && candidate.template.gameAA != 43 || monster == null || monster.rank == 0 && monster.hp < monster.maxHp / 2 || (candidate.template.gameAA == 7 || candidate.template.gameAA == 16) && monster.statusFlagA || (candidate.template.gameAA == 25 || candidate.template.gameAA == 34) && !monster.statusFlagB || candidate.template.gameAA == 43 && !monster.statusFlagC)
+                        if(candidate.template.type == 3 && monster != null && monster.rank == 0 && monster.hp > monster.maxHp / 2 ? candidate.template.id == 4 && (!GameCharacter.useBurnAndStealth || self.hp >= (self.maxHp * GameCharacter.autoHpPercent) / 100) : candidate.template.id != 7 && candidate.template.id != 16 && candidate.template.id != 25 && candidate.template.id != 34 && candidate.template.id != 43 || monster == null || monster.rank == 0 && monster.hp < monster.maxHp / 2 || (candidate.template.id == 7 || candidate.template.id == 16) && monster.statusFlagA || (candidate.template.id == 25 || candidate.template.id == 34) && !monster.statusFlagB || candidate.template.id == 43 && !monster.statusFlagC)
                             continue;
                         skill = candidate;
                         sleepQuietly(500L);
@@ -780,16 +780,16 @@ public abstract class nameFA
             }
             if(System.currentTimeMillis() - skill.lastUseTime >= skill.cooldown + 100L)
             {
-                if(skill.template.gameAD == 2)
+                if(skill.template.type == 2)
                 {
-                    setFloor(skill.template.gameAA);
+                    setFloor(skill.template.id);
                     RequestSender.getInstance().castOnSelf();
                 } else
                 if(!nameEQ.gameBU || enemy == null || isBusy(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
                 {
                     if(monster == null || templateId != -1 && monster.templateId != templateId || !passesFlags(monster.rank, flags))
                         return;
-                    if((skill.template.gameAD == 1 || skill.template.gameAD == 3) && (Util.abs(self.x - monster.homeX) > skill.rangeX + 30 || Util.abs(self.y - monster.homeY) > skill.rangeY + 30))
+                    if((skill.template.type == 1 || skill.template.type == 3) && (Util.abs(self.x - monster.homeX) > skill.rangeX + 30 || Util.abs(self.y - monster.homeY) > skill.rangeY + 30))
                     {
                         self.targetMonster = null;
                         return;
@@ -814,13 +814,13 @@ public abstract class nameFA
                         selectedPlayers.addElement(player);
                     }
 
-                    setFloor(skill.template.gameAA);
+                    setFloor(skill.template.id);
                     RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 1);
                 } else
                 {
                     if(markedEnemy)
                     {
-                        if((skill.template.gameAD == 1 || skill.template.gameAD == 3) && (Util.abs(self.x - enemy.x) > skill.rangeX + 30 || Util.abs(self.y - enemy.y) > skill.rangeY + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
+                        if((skill.template.type == 1 || skill.template.type == 3) && (Util.abs(self.x - enemy.x) > skill.rangeX + 30 || Util.abs(self.y - enemy.y) > skill.rangeY + 30) && System.currentTimeMillis() - lastTeleportTime > 1500L)
                         {
                             moveTo(enemy);
                             lastTeleportTime = System.currentTimeMillis();
@@ -857,7 +857,7 @@ public abstract class nameFA
                             selectedMonsters.addElement(other);
                     }
 
-                    setFloor(skill.template.gameAA);
+                    setFloor(skill.template.id);
                     RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 2);
                 }
                 skill.lastUseTime = System.currentTimeMillis();
@@ -866,7 +866,7 @@ public abstract class nameFA
                 if(self.mp < 0)
                     self.mp = 0;
                 if(!nameEQ.gameBF)
-                    self.startAction(GameScreen.skillAnims[skill.template.gameAA], 0);
+                    self.startAction(GameScreen.skillAnims[skill.template.id], 0);
                 lastMoveTime = System.currentTimeMillis();
             }
         }
@@ -1021,7 +1021,7 @@ pickLoop:
             args[1] = "0";
             GameScreen.getInstance().showMenuDialog(11120, args);
             GameCharacter.getPlayer().currentSkill = GameScreen.skillSlots[0];
-            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.template.gameAA);
+            RequestSender.getInstance().selectSkill(GameCharacter.getPlayer().currentSkill.template.id);
             RequestSender.getInstance().castOnSelf();
             try{Thread.sleep(2000L);}catch(Exception ignored){}
             GameScreen.npcMenuAction(12, 3, 0);

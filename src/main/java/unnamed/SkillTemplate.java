@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Plain holder. statuses may be null and has no set size.
  */
-public final class nameEC {
-    public byte gameAA;
+public final class SkillTemplate {
+    public byte id;
     public int iconId;
     public String name;
-    public int gameAD;
-    public int gameAE;
+    public int type;
+    public int effectId;
     public String[] descriptionLines;
     public Skill[] statuses;
 }
