@@ -992,7 +992,7 @@ public class GameCharacter extends Actor {
             // value.
             for (int i = 0; i < mounts[4].options.size(); i++) {
                 ItemOption option;
-                if ((option = (ItemOption) mounts[4].options.elementAt(i)).type.gameAA == 66) {
+                if ((option = (ItemOption) mounts[4].options.elementAt(i)).type.id == 66) {
                     mountEnergy = option.value;
                 }
             }
@@ -9740,20 +9740,20 @@ public class GameCharacter extends Actor {
             for (int i = 0; i < item.options.size(); i++) {
                 ItemOption skill = (ItemOption) item.options.elementAt(i);
                 skill.active = 0;
-                if (skill.type.gameAC == 2) {
+                if (skill.type.tier == 2) {
                     if (flag < limit) {
                         skill.active = 1;
                         flag++;
                     }
-                } else if (skill.type.gameAC == 3 && item.upgradeLevel >= 4) {
+                } else if (skill.type.tier == 3 && item.upgradeLevel >= 4) {
                     skill.active = 1;
-                } else if (skill.type.gameAC == 4 && item.upgradeLevel >= 8) {
+                } else if (skill.type.tier == 4 && item.upgradeLevel >= 8) {
                     skill.active = 1;
-                } else if (skill.type.gameAC == 5 && item.upgradeLevel >= 12) {
+                } else if (skill.type.tier == 5 && item.upgradeLevel >= 12) {
                     skill.active = 1;
-                } else if (skill.type.gameAC == 6 && item.upgradeLevel >= 14) {
+                } else if (skill.type.tier == 6 && item.upgradeLevel >= 14) {
                     skill.active = 1;
-                } else if (skill.type.gameAC == 7 && item.upgradeLevel >= 16) {
+                } else if (skill.type.tier == 7 && item.upgradeLevel >= 16) {
                     skill.active = 1;
                 }
             }
@@ -9815,7 +9815,7 @@ public class GameCharacter extends Actor {
                 if (equipment[1].options != null) {
                     for (int i = 0; i < equipment[1].options.size(); i++) {
                         ItemOption skill = (ItemOption) equipment[1].options.elementAt(i);
-                        if (skill.type.gameAC == 2) {
+                        if (skill.type.tier == 2) {
                             skill.active = 1;
                         }
                     }
@@ -9823,7 +9823,7 @@ public class GameCharacter extends Actor {
             } else if (equipment[1].options != null) {
                 for (int i = 0; i < equipment[1].options.size(); i++) {
                     ItemOption skill = (ItemOption) equipment[1].options.elementAt(i);
-                    if (skill.type.gameAC == 2) {
+                    if (skill.type.tier == 2) {
                         skill.active = 0;
                     }
                 }

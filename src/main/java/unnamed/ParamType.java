@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * The format is expected to contain "#", which is replaced with the value's text. Also the
- * template of an item option (ItemOption.type): gameAA is the option id, gameAC its tier (2 to 7),
+ * template of an item option (ItemOption.type): id is the option id, tier its tier (2 to 7),
  * which decides when GameCharacter turns the option on.
  */
 public final class ParamType {
-    public int gameAA;
+    public int id;
     public String format;
-    public int gameAC;
+    public int tier;
 }

@@ -12,7 +12,7 @@ public final class ParamValue {
     public final String text() {
         if (cachedText == null) {
             // Types 62, 64 and 70 store thousandths, so a value of 1500 is shown as "1.5".
-            if (type.gameAA != 62 && type.gameAA != 64 && type.gameAA != 70) {
+            if (type.id != 62 && type.id != 64 && type.id != 70) {
                 cachedText = TextAndSound.replaceAll(type.format, "#", String.valueOf(value));
             } else {
                 float f = (float) value / 1000.0F;
