@@ -2547,7 +2547,7 @@ public class GameCharacter extends Actor {
 									actionEffect1Y = parts[actionFrame].effect1Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].gameAC, x + actionEffect1X + actionEffect1.frames[actionEffect1Frame].gameAA, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].gameAB, 0, 3);
+								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].spriteId, x + actionEffect1X + actionEffect1.frames[actionEffect1Frame].dx, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].dy, 0, 3);
 								++actionEffect1Frame;
 								if (actionEffect1Frame >= actionEffect1.frames.length) {
 									actionEffect1 = null;
@@ -2564,7 +2564,7 @@ public class GameCharacter extends Actor {
 									actionEffect2Y = parts[actionFrame].effect2Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].gameAC, x + actionEffect2X + actionEffect2.frames[actionEffect2Frame].gameAA, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].gameAB, 0, 3);
+								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].spriteId, x + actionEffect2X + actionEffect2.frames[actionEffect2Frame].dx, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].dy, 0, 3);
 								++actionEffect2Frame;
 								if (actionEffect2Frame >= actionEffect2.frames.length) {
 									actionEffect2 = null;
@@ -2581,7 +2581,7 @@ public class GameCharacter extends Actor {
 									actionEffect3Y = parts[actionFrame].effect3Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].gameAC, x + actionEffect3X + actionEffect3.frames[actionEffect3Frame].gameAA, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].gameAB, 0, 3);
+								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].spriteId, x + actionEffect3X + actionEffect3.frames[actionEffect3Frame].dx, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].dy, 0, 3);
 								++actionEffect3Frame;
 								
 								if (actionEffect3.frames != null && actionEffect3Frame >= actionEffect3.frames.length) {
@@ -2599,7 +2599,7 @@ public class GameCharacter extends Actor {
 									actionEffect1Y = parts[actionFrame].effect1Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].gameAC, x - actionEffect1X - actionEffect1.frames[actionEffect1Frame].gameAA, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].gameAB, 2, 3);
+								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].spriteId, x - actionEffect1X - actionEffect1.frames[actionEffect1Frame].dx, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].dy, 2, 3);
 								++actionEffect1Frame;
 								if (actionEffect1Frame >= actionEffect1.frames.length) {
 									actionEffect1 = null;
@@ -2616,7 +2616,7 @@ public class GameCharacter extends Actor {
 									actionEffect2Y = parts[actionFrame].effect2Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].gameAC, x - actionEffect2X - actionEffect2.frames[actionEffect2Frame].gameAA, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].gameAB, 2, 3);
+								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].spriteId, x - actionEffect2X - actionEffect2.frames[actionEffect2Frame].dx, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].dy, 2, 3);
 								++actionEffect2Frame;
 								if (actionEffect2Frame >= actionEffect2.frames.length) {
 									actionEffect2 = null;
@@ -2633,7 +2633,7 @@ public class GameCharacter extends Actor {
 									actionEffect3Y = parts[actionFrame].effect3Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].gameAC, x - actionEffect3X - actionEffect3.frames[actionEffect3Frame].gameAA, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].gameAB, 2, 3);
+								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].spriteId, x - actionEffect3X - actionEffect3.frames[actionEffect3Frame].dx, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].dy, 2, 3);
 								++actionEffect3Frame;
 								if (actionEffect3.frames != null && actionEffect3Frame >= actionEffect3.frames.length) {
 									actionEffect3 = null;
@@ -2702,7 +2702,7 @@ public class GameCharacter extends Actor {
 				}
 				
 				if (hitEffectFrame >= 0 && hitEffect != null) {
-					Sprites.draw(graphics, hitEffect.frames[hitEffectFrame].gameAC, x + hitEffect.frames[hitEffectFrame].gameAA, y + hitEffect.frames[hitEffectFrame].gameAB, 0, 3);
+					Sprites.draw(graphics, hitEffect.frames[hitEffectFrame].spriteId, x + hitEffect.frames[hitEffectFrame].dx, y + hitEffect.frames[hitEffectFrame].dy, 0, 3);
 					// The frame advances only on even ticks, so each frame shows for two ticks. -1
 					// marks the animation as idle.
 					if (main.MainCanvas.frameCount % 2 == 0) {
@@ -2715,7 +2715,7 @@ public class GameCharacter extends Actor {
 				}
 				
 				if (overlayEffectFrame >= 0 && overlayEffect != null) {
-					Sprites.draw(graphics, overlayEffect.frames[overlayEffectFrame].gameAC, x + overlayEffect.frames[overlayEffectFrame].gameAA, y + overlayEffect.frames[overlayEffectFrame].gameAB, 0, 3);
+					Sprites.draw(graphics, overlayEffect.frames[overlayEffectFrame].spriteId, x + overlayEffect.frames[overlayEffectFrame].dx, y + overlayEffect.frames[overlayEffectFrame].dy, 0, 3);
 					if (main.MainCanvas.frameCount % 2 == 0) {
 						++overlayEffectFrame;
 						if (overlayEffectFrame >= overlayEffect.frames.length) {

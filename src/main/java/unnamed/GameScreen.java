@@ -128,7 +128,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         for (int k = 0; k < 4; k++)
         {
             effectAnims[0].frames[k] = new Item();
-            effectAnims[0].frames[k].gameAC = 5;
+            effectAnims[0].frames[k].spriteId = 5;
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Plain record with public, unchecked fields; values are never validated here.
  */
 public final class Item {
-    public int gameAA;
-    public int gameAB;
-    public int gameAC;
+    public int dx;
+    public int dy;
+    public int spriteId;
 }

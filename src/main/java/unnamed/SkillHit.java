@@ -12,6 +12,6 @@ public final class SkillHit {
      * Throws if animation is null or frame falls outside animation.frames.
      */
     public final int currentSpriteId() {
-        return animation.frames[frame].gameAC;
+        return animation.frames[frame].spriteId;
     }
 }
