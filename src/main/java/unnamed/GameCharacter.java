@@ -3022,7 +3022,7 @@ public class GameCharacter extends Actor {
                 // Only the hat set gets this check and fallback. The body, legs and gloves sets
                 // are used as looked up, so a missing frame there ends the draw through the catch.
                 for (int index = 0; index < hatSD.frames.length; index++) {
-                    if (hatSD.frames[index] == null || !Sprites.isDrawable(hatSD.frames[index].gameAA)) {
+                    if (hatSD.frames[index] == null || !Sprites.isDrawable(hatSD.frames[index].spriteId)) {
                         hatSD = getDefaultHead(gender);
                         break;
                     }
@@ -3033,8 +3033,8 @@ public class GameCharacter extends Actor {
             // effectFrames is non-null only when the clone of the hat frame chosen by
             // poseParts[pose][0][0] is above 4. At 4 or less no effect frame is drawn and slot12Frame
             // does not advance.
-            int[] effectFrames = hatSD.frames[poseParts[pose][0][0]].gameAA <= 4 ? null
-                    : hatSD.frames[poseParts[pose][0][0]].gameAA <= 4 ? null : getYoroiEffectSprites();
+            int[] effectFrames = hatSD.frames[poseParts[pose][0][0]].spriteId <= 4 ? null
+                    : hatSD.frames[poseParts[pose][0][0]].spriteId <= 4 ? null : getYoroiEffectSprites();
             // slot12Frame advances at a rate set by state: on every 10th counter value for 1 and 6,
             // every 2nd for 2 and 10, and every 3rd for 3 and 4. Other state values never advance
             // it. Example: with state 2 and counter values 40, 41 and 42, slot12Frame steps on 40 and
@@ -3130,7 +3130,7 @@ public class GameCharacter extends Actor {
                                 // added on top. Example: y 24, poseParts[0][0][2] 10, frame
                                 // gameAC 2, bob 1 and riderHeadDy 0 give y = 24 - 10 + 2 - 12 + 1 = 5.
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         0, 17);
                                 // The y of the getRidingClothSprite() part is y minus
                                 // Sprites.getHeight(getRidingPantsSprite()) minus 8, so it follows the sprite that
@@ -3145,7 +3145,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, bob == 0 ? 1709 : 1710, x, y, 2, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         2, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
@@ -3176,13 +3176,13 @@ public class GameCharacter extends Actor {
                                 }
                                 if (!rearing) {
                                     Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                            y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob
+                                            y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob
                                             + riderHeadDy, 0, 17);
                                     Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                             y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
                                 } else {
                                     Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction - 3,
-                                            y - 1 - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob
+                                            y - 1 - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob
                                             + riderHeadDy, 0, 17);
                                     Sprites.draw(canvas, getRidingClothSprite(), x - 3 + riderBodyDx * direction,
                                             y - 1 - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
@@ -3199,7 +3199,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, capeFrames[mountFxFrame], x + 25, y - 2, 2, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         2, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
@@ -3224,7 +3224,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, bob == 0 ? 2064 : 2065, x, y, 0, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         0, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
@@ -3235,7 +3235,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, bob == 0 ? 2064 : 2065, x, y, 2, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         2, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
@@ -3274,7 +3274,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, bob == 0 ? 2068 : 2069, x, y, 0, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         0, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
@@ -3292,7 +3292,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, bob == 0 ? 2068 : 2069, x, y, 2, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         2, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
@@ -3339,7 +3339,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, flames[mountFxFrame], x - 27, y, 0, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         0, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
@@ -3365,7 +3365,7 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, flames[mountFxFrame], x + 27, y, 2, 33);
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 + bob + riderHeadDy,
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         2, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
@@ -3426,9 +3426,9 @@ public class GameCharacter extends Actor {
                         if (direction == 1) {
                             // The gloves frame is drawn first, 10 lower in y than in the default
                             // branch, so the base sprite and the head parts are drawn over it.
-                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                                    x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC - 10, 0, 0);
+                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                                    x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
+                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 0, 0);
                             ScaledGraphics target;
                             int spriteId;
                             if (state == 3) {
@@ -3452,14 +3452,14 @@ public class GameCharacter extends Actor {
                             // y - rideY used for the base sprite under state 2 and 10. Under
                             // 1 and 6 the base stays at y while the parts move by +ridePhase.
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
-                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 - extraY - rideY + riderHeadDy,
+                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
                                     0, 17);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 0, 33);
                         } else {
-                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                                    x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC - 10, 2, 24);
+                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                                    x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
+                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, 24);
                             ScaledGraphics target;
                             int spriteId;
                             if (state == 3) {
@@ -3480,7 +3480,7 @@ public class GameCharacter extends Actor {
                                 Sprites.draw(target, spriteId, x, y, 2, 33);
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
-                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 - extraY - rideY + riderHeadDy,
+                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
                                     2, 17);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
@@ -3490,9 +3490,9 @@ public class GameCharacter extends Actor {
                         // each one adds a region of GameScreen.stateIcons whose source y is blinkFrame * 3.
                         if (mounts[4].grade >= 3) {
                             if (direction == 1) {
-                                Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                                        x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                                        y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC - 10, 0,
+                                Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                                        x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
+                                        y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 0,
                                         0);
                                 if (state == 3) {
                                     Sprites.draw(canvas, 2077, x, y, 0, 33);
@@ -3519,14 +3519,14 @@ public class GameCharacter extends Actor {
                                     }
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 - extraY - rideY
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY
                                         + riderHeadDy, 0, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 0, 33);
                             } else {
-                                Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                                        x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                                        y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC - 10, 2,
+                                Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                                        x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
+                                        y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2,
                                         24);
                                 if (state == 3) {
                                     Sprites.draw(canvas, 2077, x, y, 2, 33);
@@ -3553,15 +3553,15 @@ public class GameCharacter extends Actor {
                                     }
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
-                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 - extraY - rideY
+                                        y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY
                                         + riderHeadDy, 2, 17);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
                             }
                         } else if (direction == 1) {
-                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                                    x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC - 10, 0, 0);
+                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                                    x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
+                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 0, 0);
                             ScaledGraphics target;
                             int spriteId;
                             if (state == 3) {
@@ -3582,14 +3582,14 @@ public class GameCharacter extends Actor {
                                 Sprites.draw(target, spriteId, x, y, 0, 33);
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
-                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 - extraY - rideY + riderHeadDy,
+                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
                                     0, 17);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 0, 33);
                         } else {
-                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                                    x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC - 10, 2, 24);
+                            Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                                    x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
+                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, 24);
                             ScaledGraphics target;
                             int spriteId;
                             if (state == 3) {
@@ -3610,7 +3610,7 @@ public class GameCharacter extends Actor {
                                 Sprites.draw(target, spriteId, x, y, 2, 33);
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
-                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].gameAC - 12 - extraY - rideY + riderHeadDy,
+                                    y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
                                     2, 17);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
@@ -3651,24 +3651,24 @@ public class GameCharacter extends Actor {
                     // x + poseParts[pose][row][1] + the frame's gameAB, and at y -
                     // poseParts[pose][row][2] + the frame's gameAC. Row 0 is the hat, 1 the body, 2
                     // the legs and 3 the gloves; index 0 of a row is the frame index.
-                    Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                            x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                            y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC, 0, 0);
-                    Sprites.draw(canvas, legsSD.frames[poseParts[pose][1][0]].gameAA,
-                            x + poseParts[pose][1][1] + legsSD.frames[poseParts[pose][1][0]].gameAB,
-                            y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].gameAC, 0, 0);
+                    Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                            x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
+                            y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy, 0, 0);
+                    Sprites.draw(canvas, legsSD.frames[poseParts[pose][1][0]].spriteId,
+                            x + poseParts[pose][1][1] + legsSD.frames[poseParts[pose][1][0]].dx,
+                            y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].dy, 0, 0);
                     // With state other than 2, gameAB is called twice per draw: at x + 7
                     // before the hat and at x - 7 after the legs. state 2 calls gameAF
                     // instead.
                     if (state != 2) {
                         paintClanItem(canvas, x + 7, y - 2);
                     }
-                    Sprites.draw(canvas, hatSD.frames[poseParts[pose][0][0]].gameAA,
-                            x + poseParts[pose][0][1] + hatSD.frames[poseParts[pose][0][0]].gameAB,
-                            y - poseParts[pose][0][2] + hatSD.frames[poseParts[pose][0][0]].gameAC, 0, 0);
-                    Sprites.draw(canvas, bodySD.frames[poseParts[pose][2][0]].gameAA,
-                            x + poseParts[pose][2][1] + bodySD.frames[poseParts[pose][2][0]].gameAB,
-                            y - poseParts[pose][2][2] + bodySD.frames[poseParts[pose][2][0]].gameAC, 0, 0);
+                    Sprites.draw(canvas, hatSD.frames[poseParts[pose][0][0]].spriteId,
+                            x + poseParts[pose][0][1] + hatSD.frames[poseParts[pose][0][0]].dx,
+                            y - poseParts[pose][0][2] + hatSD.frames[poseParts[pose][0][0]].dy, 0, 0);
+                    Sprites.draw(canvas, bodySD.frames[poseParts[pose][2][0]].spriteId,
+                            x + poseParts[pose][2][1] + bodySD.frames[poseParts[pose][2][0]].dx,
+                            y - poseParts[pose][2][2] + bodySD.frames[poseParts[pose][2][0]].dy, 0, 0);
                     if (state == 2) {
                         paintClanItemRunning(canvas, x - 14, y - 2);
                         paintClanItemStill(canvas, x + 7, y - 1);
@@ -3698,21 +3698,21 @@ public class GameCharacter extends Actor {
                     // Mirrored parts subtract both the poseParts x and the frame's gameAB from x
                     // and use 24 where the unmirrored ones use 0, so the x offsets reflect around
                     // x.
-                    Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].gameAA,
-                            x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].gameAB,
-                            y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].gameAC, 2, 24);
-                    Sprites.draw(canvas, legsSD.frames[poseParts[pose][1][0]].gameAA,
-                            x - poseParts[pose][1][1] - legsSD.frames[poseParts[pose][1][0]].gameAB,
-                            y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].gameAC, 2, 24);
+                    Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
+                            x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
+                            y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy, 2, 24);
+                    Sprites.draw(canvas, legsSD.frames[poseParts[pose][1][0]].spriteId,
+                            x - poseParts[pose][1][1] - legsSD.frames[poseParts[pose][1][0]].dx,
+                            y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].dy, 2, 24);
                     if (state != 2) {
                         paintClanItem(canvas, x - 7, y - 2);
                     }
-                    Sprites.draw(canvas, hatSD.frames[poseParts[pose][0][0]].gameAA,
-                            x - poseParts[pose][0][1] - hatSD.frames[poseParts[pose][0][0]].gameAB,
-                            y - poseParts[pose][0][2] + hatSD.frames[poseParts[pose][0][0]].gameAC, 2, 24);
-                    Sprites.draw(canvas, bodySD.frames[poseParts[pose][2][0]].gameAA,
-                            x - poseParts[pose][2][1] - bodySD.frames[poseParts[pose][2][0]].gameAB,
-                            y - poseParts[pose][2][2] + bodySD.frames[poseParts[pose][2][0]].gameAC, 2, 24);
+                    Sprites.draw(canvas, hatSD.frames[poseParts[pose][0][0]].spriteId,
+                            x - poseParts[pose][0][1] - hatSD.frames[poseParts[pose][0][0]].dx,
+                            y - poseParts[pose][0][2] + hatSD.frames[poseParts[pose][0][0]].dy, 2, 24);
+                    Sprites.draw(canvas, bodySD.frames[poseParts[pose][2][0]].spriteId,
+                            x - poseParts[pose][2][1] - bodySD.frames[poseParts[pose][2][0]].dx,
+                            y - poseParts[pose][2][2] + bodySD.frames[poseParts[pose][2][0]].dy, 2, 24);
                     if (state == 2) {
                         paintClanItemRunning(canvas, x + 14, y - 2);
                         paintClanItemStill(canvas, x - 3, y - 2);

@@ -231,7 +231,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 				{
 					for (int k = 0; k < head.frames.length; k++)
 					{
-						if ((head.frames[k] == null) || (!Sprites.isDrawable(head.frames[k].gameAA)))
+						if ((head.frames[k] == null) || (!Sprites.isDrawable(head.frames[k].spriteId)))
 						{
 							GameCharacter.getPlayer();
 							head = GameCharacter.getDefaultHead(classIds[i]);
@@ -252,24 +252,24 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 					// part takes its frame from gameGG[0][part][0] and its offsets from [1] and
 					// [2].
 					Sprites.draw(graphics,
-							backArm.frames[GameCharacter.poseParts[0][3][0]].gameAA,
-							x + GameCharacter.poseParts[0][3][1] + backArm.frames[GameCharacter.poseParts[0][3][0]].gameAB,
-							y - GameCharacter.poseParts[0][3][2] + backArm.frames[GameCharacter.poseParts[0][3][0]].gameAC, 0, 0);
+							backArm.frames[GameCharacter.poseParts[0][3][0]].spriteId,
+							x + GameCharacter.poseParts[0][3][1] + backArm.frames[GameCharacter.poseParts[0][3][0]].dx,
+							y - GameCharacter.poseParts[0][3][2] + backArm.frames[GameCharacter.poseParts[0][3][0]].dy, 0, 0);
 
 					Sprites.draw(graphics,
-							head.frames[GameCharacter.poseParts[0][0][0]].gameAA,
-							x + GameCharacter.poseParts[0][0][1] + head.frames[GameCharacter.poseParts[0][0][0]].gameAB,
-							y - GameCharacter.poseParts[0][0][2] + head.frames[GameCharacter.poseParts[0][0][0]].gameAC, 0, 0);
+							head.frames[GameCharacter.poseParts[0][0][0]].spriteId,
+							x + GameCharacter.poseParts[0][0][1] + head.frames[GameCharacter.poseParts[0][0][0]].dx,
+							y - GameCharacter.poseParts[0][0][2] + head.frames[GameCharacter.poseParts[0][0][0]].dy, 0, 0);
 
 					Sprites.draw(graphics,
-							legs.frames[GameCharacter.poseParts[0][1][0]].gameAA,
-							x + GameCharacter.poseParts[0][1][1] + legs.frames[GameCharacter.poseParts[0][1][0]].gameAB,
-							y - GameCharacter.poseParts[0][1][2] + legs.frames[GameCharacter.poseParts[0][1][0]].gameAC, 0, 0);
+							legs.frames[GameCharacter.poseParts[0][1][0]].spriteId,
+							x + GameCharacter.poseParts[0][1][1] + legs.frames[GameCharacter.poseParts[0][1][0]].dx,
+							y - GameCharacter.poseParts[0][1][2] + legs.frames[GameCharacter.poseParts[0][1][0]].dy, 0, 0);
 
 					Sprites.draw(graphics,
-							body.frames[GameCharacter.poseParts[0][2][0]].gameAA,
-							x + GameCharacter.poseParts[0][2][1] + body.frames[GameCharacter.poseParts[0][2][0]].gameAB,
-							y - GameCharacter.poseParts[0][2][2] + body.frames[GameCharacter.poseParts[0][2][0]].gameAC, 0, 0);
+							body.frames[GameCharacter.poseParts[0][2][0]].spriteId,
+							x + GameCharacter.poseParts[0][2][1] + body.frames[GameCharacter.poseParts[0][2][0]].dx,
+							y - GameCharacter.poseParts[0][2][2] + body.frames[GameCharacter.poseParts[0][2][0]].dy, 0, 0);
 
 					if (selected == i)
 					{
@@ -283,24 +283,24 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 				{
 					int y = slotY + slotHeight / 2 - 5;
 					Sprites.draw(graphics,
-							backArm.frames[GameCharacter.poseParts[0][3][0]].gameAA,
-							x + GameCharacter.poseParts[0][3][1] + backArm.frames[GameCharacter.poseParts[0][3][0]].gameAB,
-							y - GameCharacter.poseParts[0][3][2] + backArm.frames[GameCharacter.poseParts[0][3][0]].gameAC, 0, 0);
+							backArm.frames[GameCharacter.poseParts[0][3][0]].spriteId,
+							x + GameCharacter.poseParts[0][3][1] + backArm.frames[GameCharacter.poseParts[0][3][0]].dx,
+							y - GameCharacter.poseParts[0][3][2] + backArm.frames[GameCharacter.poseParts[0][3][0]].dy, 0, 0);
 
 					Sprites.draw(graphics,
-							head.frames[GameCharacter.poseParts[0][0][0]].gameAA,
-							x + GameCharacter.poseParts[0][0][1] + head.frames[GameCharacter.poseParts[0][0][0]].gameAB,
-							y - GameCharacter.poseParts[0][0][2] + head.frames[GameCharacter.poseParts[0][0][0]].gameAC, 0, 0);
+							head.frames[GameCharacter.poseParts[0][0][0]].spriteId,
+							x + GameCharacter.poseParts[0][0][1] + head.frames[GameCharacter.poseParts[0][0][0]].dx,
+							y - GameCharacter.poseParts[0][0][2] + head.frames[GameCharacter.poseParts[0][0][0]].dy, 0, 0);
 
 					Sprites.draw(graphics,
-							legs.frames[GameCharacter.poseParts[0][1][0]].gameAA,
-							x + GameCharacter.poseParts[0][1][1] + legs.frames[GameCharacter.poseParts[0][1][0]].gameAB,
-							y - GameCharacter.poseParts[0][1][2] + legs.frames[GameCharacter.poseParts[0][1][0]].gameAC, 0, 0);
+							legs.frames[GameCharacter.poseParts[0][1][0]].spriteId,
+							x + GameCharacter.poseParts[0][1][1] + legs.frames[GameCharacter.poseParts[0][1][0]].dx,
+							y - GameCharacter.poseParts[0][1][2] + legs.frames[GameCharacter.poseParts[0][1][0]].dy, 0, 0);
 
 					Sprites.draw(graphics,
-							body.frames[GameCharacter.poseParts[0][2][0]].gameAA,
-							x + GameCharacter.poseParts[0][2][1] + body.frames[GameCharacter.poseParts[0][2][0]].gameAB,
-							y - GameCharacter.poseParts[0][2][2] + body.frames[GameCharacter.poseParts[0][2][0]].gameAC, 0, 0);
+							body.frames[GameCharacter.poseParts[0][2][0]].spriteId,
+							x + GameCharacter.poseParts[0][2][1] + body.frames[GameCharacter.poseParts[0][2][0]].dx,
+							y - GameCharacter.poseParts[0][2][2] + body.frames[GameCharacter.poseParts[0][2][0]].dy, 0, 0);
 
 					TextStyle.whiteBold.draw(graphics, names[i], x, slotY + slotHeight / 2 + 5, 2);
 					TextStyle.menuWhite.draw(graphics, new StringBuffer(String.valueOf(GameText.characterSlotLabels[1])).append(": ").append(levels[i]).toString(), x, slotY + slotHeight / 2 + 22, 2);
