@@ -922,7 +922,7 @@ public class GameCharacter extends Actor {
             // direction, taken from direction. Its gameAE is reset to 20 less than y every tick.
             // A horizontal gap of up to 50 is closed at once; a larger one closes a tenth per
             // tick, so a gap of 200 moves 20.
-            if (companion.templateId != 122 && companion.templateId != 70 && (companion.getTemplate() == null || companion.getTemplate().gameAD != 1)) {
+            if (companion.templateId != 122 && companion.templateId != 70 && (companion.getTemplate() == null || companion.getTemplate().moveKind != 1)) {
                 if (companion.state != 3) {
                     if (direction == -1) {
                         companion.homeX = x + 20;

@@ -466,7 +466,7 @@ public final class GameSession implements Session
         {
             MonsterTemplate template = new MonsterTemplate();
             template.id = monster.templateId;
-            template.gameAF = baseHp;
+            template.baseHp = baseHp;
             MonsterTemplate.register(template);
         }
         return monster;

@@ -12,9 +12,9 @@ public final class MonsterTemplate
 
     public int id;
     /** Movement kind: 1 flies (such a pet hovers over its owner), anything else walks. */
-    public int gameAD;
+    public int moveKind;
     /** Base HP; an elite has 10 times, a chief 100 times as much. */
-    public int gameAF;
+    public int baseHp;
 
     public static void register(MonsterTemplate template)
     {

@@ -28,13 +28,13 @@ public abstract class nameFA
 
     public static void queueAttack(Monster monster)
     {
-        if(monster.legendaryBoss || monster.state != 0 && monster.rank != 3 && monster.maxHp != monster.getTemplate().gameAF)
+        if(monster.legendaryBoss || monster.state != 0 && monster.rank != 3 && monster.maxHp != monster.getTemplate().baseHp)
         {
             if(!monster.legendaryBoss && monster.rank == 0)
-                if(monster.maxHp == 10 * monster.getTemplate().gameAF)
+                if(monster.maxHp == 10 * monster.getTemplate().baseHp)
                     monster.rank = 1;
                 else
-                if(monster.maxHp == 100 * monster.getTemplate().gameAF || monster.templateId == 89)
+                if(monster.maxHp == 100 * monster.getTemplate().baseHp || monster.templateId == 89)
                     monster.rank = 2;
                 else
                     return;
