@@ -8685,7 +8685,7 @@ public class GameCharacter extends Actor {
 
 			if (targetNpc != null) {
 
-				if (targetNpc.template.gameAA == 13) {
+				if (targetNpc.template.id == 13) {
 					left = getPlayer().x - 20;
 					right = getPlayer().x + 20;
 					up = getPlayer().y - 10;
@@ -8712,7 +8712,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.template.gameAA == 13) {
+					if (temp.template.id == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -8759,7 +8759,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.template.gameAA == 13) {
+					if (temp.template.id == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -9029,7 +9029,7 @@ public class GameCharacter extends Actor {
 
 			if (targetNpc != null) {
 
-				if (targetNpc.template.gameAA == 13) {
+				if (targetNpc.template.id == 13) {
 					left = getPlayer().x - 20;
 					right = getPlayer().x + 20;
 					up = getPlayer().y - 10;
@@ -9055,7 +9055,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.template.gameAA == 13) {
+					if (temp.template.id == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;
@@ -9099,7 +9099,7 @@ public class GameCharacter extends Actor {
 					up = getPlayer().y - 30;
 					down = getPlayer().y + 30;
 
-					if (temp.template.gameAA == 13) {
+					if (temp.template.id == 13) {
 						left = getPlayer().x - 20;
 						right = getPlayer().x + 20;
 						up = getPlayer().y - 10;

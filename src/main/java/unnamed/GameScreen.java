@@ -246,7 +246,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         for (int i = 0; i < npcs.size(); i++)
         {
             final Npc npc = (Npc) npcs.elementAt(i);
-            if (npc.template != null && npc.template.gameAA == template)
+            if (npc.template != null && npc.template.id == template)
             {
                 return npc;
             }
@@ -482,7 +482,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
         {
             askReturn();
         }
-        else if (main.MainCanvas.keysPressed[5] && self.targetNpc != null && self.targetNpc.template != null && self.targetNpc.template.gameAA == 13)
+        else if (main.MainCanvas.keysPressed[5] && self.targetNpc != null && self.targetNpc.template != null && self.targetNpc.template.id == 13)
         {
             // Fire beside the zone NPC: the zone list, then a zone to go to.
             zonesAsked = zonePopulation;

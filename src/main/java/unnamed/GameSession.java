@@ -482,7 +482,7 @@ public final class GameSession implements Session
             Npc npc = new Npc();
             npc.id = in.readInt();
             npc.template = new NpcTemplate();
-            npc.template.gameAA = in.readShort();
+            npc.template.id = in.readShort();
             npc.name = in.readUTF();
             npc.x = in.readShort();
             npc.y = in.readShort();

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class NpcTemplate
 {
-    public int gameAA;
+    public int id;
 }
