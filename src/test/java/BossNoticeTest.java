@@ -4,11 +4,11 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
+import unnamed.BotTask;
 import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameText;
 import unnamed.nameEQ;
-import unnamed.nameFA;
 
 public class BossNoticeTest extends WorldBaseTest
 {
@@ -22,7 +22,7 @@ public class BossNoticeTest extends WorldBaseTest
         choose(GameText.partyMenuItems[7]);
         choose("Chờ boss 40");
         waitFor("Chờ boss running", () -> nameEQ.gameAB instanceof BossWarningTask);
-        nameFA task = nameEQ.gameAB;
+        BotTask task = nameEQ.gameAB;
 
         command("boss 60");
         waitFor("notice shown", () -> notice().contains("Legendary"));

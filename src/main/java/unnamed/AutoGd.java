@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AutoGd extends nameFA {
+public final class AutoGd extends BotTask {
     private static String label;
     private static int counterB;
     private static int counterC;
@@ -23,12 +23,12 @@ public final class AutoGd extends nameFA {
     }
     
     public AutoGd() {
-        super.gameAA();
+        super.reset();
 
     }
     
     /**
-     * hasActive and hasInactive split on gameAF above zero versus zero or below, so exactly one of
+     * hasActive and hasInactive split on pickUpItems above zero versus zero or below, so exactly one of
      * them holds for any matching item.
      */
     private static boolean hasItem(final int limitID) {
@@ -99,8 +99,8 @@ public final class AutoGd extends nameFA {
         }
     }
     
-    public final void gameAB() {
-        if (nameFA.gameAH()) {
+    public final void step() {
+        if (BotTask.isSelfDead()) {
             if (GameCharacter.autoReturn) {
                 nameFM.gameAA = true;
                 RequestSender.getInstance().returnAfterDeath();
@@ -109,9 +109,9 @@ public final class AutoGd extends nameFA {
             }
         }
         else if (GameMap.mapId == 0 && GameMap.zoneId == 0) {
-            // Loops until nameFA.gameAH() becomes true, gameAO leaves 0, or gameAL becomes
+            // Loops until BotTask.isSelfDead() becomes true, targetMap leaves 0, or gameAL becomes
             // nonzero.
-            while (!nameFA.gameAH() && GameMap.mapId == 0) {
+            while (!BotTask.isSelfDead() && GameMap.mapId == 0) {
                 if (GameMap.zoneId != 0) {
                     return;
                 }
@@ -147,7 +147,7 @@ public final class AutoGd extends nameFA {
             }
         }
         else {
-            gameAA(0, 0, -1, -1);
+            goTo(0, 0, -1, -1);
         }
     }
     

@@ -4,7 +4,7 @@ package unnamed;
  * Drives one automatic trade round per pass of gameAB, with all progress kept in the static flags
  * below. gameAB runs only while the player stands exactly on posX/posY.
  */
-public final class AutoTrade extends nameFA{
+public final class AutoTrade extends BotTask{
     public static String statusText;
     public static int targetId = 0;//itemId cần giao dịch
     public static int posX = 0;//vị trí auto GD
@@ -21,8 +21,8 @@ public final class AutoTrade extends nameFA{
     public static boolean requestSent = false;//da gửi yêu cầu đợi xác nhận -> set false khi time-out
     
     @Override
-    public final void gameAA() {
-        super.gameAA();
+    public final void reset() {
+        super.reset();
         // The progress flags are static: a new task starts its rounds afresh.
         dealConfirmed = partnerReady = itemsPlaced = requestSent = false;
     }
@@ -43,7 +43,7 @@ public final class AutoTrade extends nameFA{
     }
     
     /**
-     * Timed items are those with gameAF above zero.
+     * Timed items are those with pickUpItems above zero.
      */
     public static boolean hasActiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
@@ -56,7 +56,7 @@ public final class AutoTrade extends nameFA{
     }
     
     /**
-     * Untimed items are those with gameAF zero or below, the complement of hasActiveItem.
+     * Untimed items are those with pickUpItems zero or below, the complement of hasActiveItem.
      */
     public static boolean hasInactiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
@@ -114,10 +114,10 @@ public final class AutoTrade extends nameFA{
     }
 
     @Override
-    public final void gameAB() {
-        if (!nameFA.gameAH()) {
+    public final void step() {
+        if (!BotTask.isSelfDead()) {
             if (GameMap.mapId == posX && GameMap.zoneId == posY) {
-                while (!nameFA.gameAH() && GameMap.mapId == posX && GameMap.zoneId == posY){
+                while (!BotTask.isSelfDead() && GameMap.mapId == posX && GameMap.zoneId == posY){
                     // Leaves the loop as soon as nameEQ.gameBN turns false.
                     if(!nameEQ.gameBN) return;
                     // && binds tighter than ||, so this holds when any of three cases is true: an
@@ -268,7 +268,7 @@ public final class AutoTrade extends nameFA{
             } else {
                 // Not on the post yet, so move there. The loop starts only once the coordinates
                 // match exactly.
-                gameAA(posX, posY, -1, -1);
+                goTo(posX, posY, -1, -1);
             }
         } else if (GameCharacter.autoReturn) {
             // The nameFM.gameAA flag is held true only for the duration of these two calls.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BossWarningTask extends nameFA {
+public final class BossWarningTask extends BotTask {
 
 	private int chapter;
 
@@ -8,7 +8,7 @@ public final class BossWarningTask extends nameFA {
 		this.chapter = chapter;
 	}
 	
-	protected final void gameAB() { }
+	protected final void step() { }
 	
 	public final void onAlert(String msg) {
 		// Messages without this exact prefix are ignored.

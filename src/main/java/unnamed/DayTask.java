@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 
-public final class DayTask extends nameFA {
+public final class DayTask extends BotTask {
     
     private boolean locked;
     public int page;
@@ -26,14 +26,14 @@ public final class DayTask extends nameFA {
     public static boolean fullscreen;
     private static boolean paused;
     
-    public final void gameAB() {
+    public final void step() {
     }
     
     /**
-     * Defers wholly to the parent's gameAC.
+     * Defers wholly to the parent's resetIdle.
      */
-    public final void gameAC() {
-        super.gameAC();
+    public final void resetIdle() {
+        super.resetIdle();
         
     }
 
@@ -55,9 +55,9 @@ public final class DayTask extends nameFA {
      * Parent gameAA runs before position and page are stored.
      */
     public final void setup(int page, int x, int y) {
-        super.gameAA();
-        gameAO = x;
-        gameAP = y;
+        super.reset();
+        targetMap = x;
+        targetZone = y;
         
         this.page = page;
         

@@ -10098,10 +10098,10 @@ public class GameCharacter extends Actor {
 				if (action == null || (targetMonster == null && (targetChar == null || !isTargetable(targetChar)))) {
 					return;
 				}
-				// While nameEQ.gameAB is set, the action goes to nameFA.gameAA and no waypoints
+				// While nameEQ.gameAB is set, the action goes to BotTask.gameAA and no waypoints
 				// are built.
 				if (nameEQ.gameAB != null) {
-					nameFA.gameAA(action);
+					BotTask.setHitTargets(action);
 					return;
 				}
 				int rangeX = currentSkill.getRangeX();

@@ -594,7 +594,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /** A task-list line: the task's label; choosing it stops the running task and starts this one. */
-    private void task(final SyncVector list, final nameFA task)
+    private void task(final SyncVector list, final BotTask task)
     {
         list.addElement(new Action(task.toString(), this, 902, task));
     }
@@ -662,7 +662,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
                     ReceiveItem.targetY = GameMap.zoneId;
                     nameEQ.gameBO = true;
                 }
-                nameEQ.gameAA((nameFA) data);
+                nameEQ.gameAA((BotTask) data);
                 break;
             case 903:
                 new Thread((Runnable) data).start();

@@ -123,7 +123,7 @@ public final class GameSession implements Session
                     String text = in.readUTF();
                     FlashNotice.show(text);
                     // The boss task hears it also while a task it started (its go-to-map) runs.
-                    for (nameFA task = nameEQ.gameAB; task != null; task = task.parent)
+                    for (BotTask task = nameEQ.gameAB; task != null; task = task.parent)
                     {
                         if (task instanceof BossWarningTask)
                         {
@@ -623,7 +623,7 @@ public final class GameSession implements Session
             skill.maxTargets = in.readByte();
             skill.mpCost = in.readShort();
             self.skills.addElement(skill);
-            // The bot tasks choose their skills, the healer's revive among them, from gameCV (nameFA).
+            // The bot tasks choose their skills, the healer's revive among them, from gameCV (BotTask).
             self.taskSkills.addElement(skill);
         }
         int current = in.readByte();

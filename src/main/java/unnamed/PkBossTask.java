@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PkBossTask extends nameFA {
+public final class PkBossTask extends BotTask {
 
 	/**
 	 * 180 * 1000 ms is three minutes of waiting in automatic mode.
@@ -31,11 +31,11 @@ public final class PkBossTask extends nameFA {
 	private SyncVector ys;
 	public int pendingValue;
 	private int fallbackValue;
-	protected final void gameAB() throws InterruptedException {
+	protected final void step() throws InterruptedException {
 		// Checked before every state, so the task ends as soon as own gameBA drops to zero or
 		// below.
 		if (GameCharacter.getPlayer().hp <= 0/*meDied*/) {
-			gameAA(true);
+			returnAfterDeath(true);
 			return;
 		}
 		switch (state) {
@@ -44,7 +44,7 @@ public final class PkBossTask extends nameFA {
 					nameFM.gameBD();
 					state = 2;
 				} else
-					gameAA(38, 21, -1, -1);
+					goTo(38, 21, -1, -1);
 				break;
 			case 1: // automatic
 				if ( System.currentTimeMillis() - startTime > TIMEOUT ) {
@@ -53,7 +53,7 @@ public final class PkBossTask extends nameFA {
 				}
 				
 				if (!(GameMap.mapId == 38 && GameMap.zoneId == 21)) {
-					gameAA(38, 21, -1, -1);
+					goTo(38, 21, -1, -1);
 					break;
 				}
 				
@@ -66,14 +66,14 @@ public final class PkBossTask extends nameFA {
 				if (xs.size() > 0) {
 					int i = xs.size() - 1;
 					
-					this.gameAO = ((Integer) xs.elementAt(i)).intValue();
+					this.targetMap = ((Integer) xs.elementAt(i)).intValue();
 					pendingValue = ((Integer) ys.elementAt(i)).intValue();
 					
 					xs.removeElementAt(i);
 					ys.removeElementAt(i);
 					
 					state = 3;
-					RequestSender.getInstance().chat("pkms " + gameAO + " " + pendingValue);
+					RequestSender.getInstance().chat("pkms " + targetMap + " " + pendingValue);
 				}
 				else {
 					state = 4;
@@ -85,14 +85,14 @@ public final class PkBossTask extends nameFA {
 				// A pendingValue of zero or less stays in state 3 without moving.
 				if ( pendingValue > 0 ) {
 					if (GameMap.mapId != pendingValue) {
-						gameAA(pendingValue, -2, -1, -1);
+						goTo(pendingValue, -2, -1, -1);
 						break;
 					}
 					else {
 						GameScreen.npcMenuAction(5, 1, 0);
 						if (nameFM.gameAU()) {
 							state = 5;
-							nameEQ.gameAA(new nameFL(gameAO));
+							nameEQ.gameAA(new nameFL(targetMap));
 							
 							break;
 						}
@@ -105,7 +105,7 @@ public final class PkBossTask extends nameFA {
 				if ( fallbackValue > 0 ) {
 					
 					if (GameMap.mapId != fallbackValue) {
-						gameAA(fallbackValue, -2, -1, -1);
+						goTo(fallbackValue, -2, -1, -1);
 						break;
 					}
 					else {
@@ -128,7 +128,7 @@ public final class PkBossTask extends nameFA {
 				// about 10 seconds 
 				Thread.sleep(10 * 1000);
 				
-				// A non-null gameAF that differs from own gameCD starts automatic waiting with a
+				// A non-null pickUpItems that differs from own gameCD starts automatic waiting with a
 				// fresh timer; otherwise the next pair is tried.
 				if (nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF)) {
 					state = 1;

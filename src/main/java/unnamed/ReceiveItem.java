@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReceiveItem extends nameFA {
+public final class ReceiveItem extends BotTask {
   private int itemCount;
   private int itemIndex;
   private boolean hasItems;
@@ -36,8 +36,8 @@ public final class ReceiveItem extends nameFA {
 
   private static void noop() {}
 
-  public final void gameAA() {
-    super.gameAA();
+  public final void reset() {
+    super.reset();
     // The progress flags are static: a new task starts its rounds afresh.
     started = finished = false;
   }
@@ -46,8 +46,8 @@ public final class ReceiveItem extends nameFA {
     return "Nhận đồ";
   }
 
-  public final void gameAB() {
-    if ((nameFA.gameAH())) {
+  public final void step() {
+    if ((BotTask.isSelfDead())) {
       if (GameCharacter.autoReturn) {
         nameFM.gameAA = true;
         RequestSender.getInstance().returnAfterDeath();
@@ -55,10 +55,10 @@ public final class ReceiveItem extends nameFA {
         nameFM.gameAA = false;
       }
     } else if ((GameMap.mapId != targetX) || (GameMap.zoneId != targetY)) {
-      gameAA(targetX, targetY, -1, -1);
+      goTo(targetX, targetY, -1, -1);
     } else {
       // stay at the target position and keep requesting items
-      while (!(nameFA.gameAH()) && (GameMap.mapId == targetX)
+      while (!(BotTask.isSelfDead()) && (GameMap.mapId == targetX)
           && (GameMap.zoneId == targetY)) {
         // Leaves the loop entirely once gameBO is false.
         if (!(nameEQ.gameBO)) {

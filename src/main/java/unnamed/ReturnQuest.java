@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReturnQuest extends nameFB {
 	/**
-	 * Read once at construction; gameAA is true only for a strictly higher gameAS.
+	 * Read once at construction; gameAA is true only for a strictly higher targetY.
 	 */
 	private int requiredLevel = GameCharacter.getPlayer().level;
 

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class TuDanh extends nameFA {
+public final class TuDanh extends BotTask {
 	private long lastUseTime;
 
-	public final void gameAA() {
-		super.gameAA();
+	public final void reset() {
+		super.reset();
 		// The start point is the position of GameCharacter.gameAG() at the time of this call.
-		this.gameAO = GameMap.mapId;
-		this.gameAP = GameMap.zoneId;
-		this.gameAR = GameCharacter.getPlayer().x;
-		this.gameAS = GameCharacter.getPlayer().y;
+		this.targetMap = GameMap.mapId;
+		this.targetZone = GameMap.zoneId;
+		this.targetX = GameCharacter.getPlayer().x;
+		this.targetY = GameCharacter.getPlayer().y;
 	}
 
-	public final void gameAB() {
-		if (nameFA.gameAH()) {
+	public final void step() {
+		if (BotTask.isSelfDead()) {
 			if (GameCharacter.autoReturn) {
-				nameFA.gameAA(true);
+				BotTask.returnAfterDeath(true);
 				return;
 			}
 		} else if (GameCharacter.getPlayer().pkPoints > 0 && nameEQ.gameBP) {
@@ -33,26 +33,26 @@ public final class TuDanh extends nameFA {
 			}
 			return;
 		} else {
-			if (this.gameAO == GameMap.mapId && (this.gameAQ || this.gameAP == GameMap.zoneId)) {
-				this.gameAF(-1);
-				this.gameAB(-1, -1);
+			if (this.targetMap == GameMap.mapId && (this.roaming || this.targetZone == GameMap.zoneId)) {
+				this.pickUpItems(-1);
+				this.fight(-1, -1);
 			} else {
 				if (GameCharacter.autoReturn)
-					this.gameAA(this.gameAO, this.gameAP, this.gameAR, this.gameAS);
+					this.goTo(this.targetMap, this.targetZone, this.targetX, this.targetY);
 			}
 		}
 	}
 
 	/**
 	 * Always returns the mob's position; the skill call runs first only when nameEQ.gameAP is set
-	 * and gameAR is non-empty.
+	 * and targetX is non-empty.
 	 */
-	protected final Monster gameAA(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
+	protected final Monster findTarget(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
 		if (nameEQ.gameAP && nameEQ.gameAR.size() > 0) {
-			this.gameAA(skillPotential, auto);
-			return nameFA.gameAA(mob.x, mob.y);
+			this.followRoute(skillPotential, auto);
+			return BotTask.findMonsterAt(mob.x, mob.y);
 		}
-		return nameFA.gameAA(mob.x, mob.y);
+		return BotTask.findMonsterAt(mob.x, mob.y);
 	}
 
 	public final String toString() {

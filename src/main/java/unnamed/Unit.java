@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Unit overrides the player check to test gameAW instead of nameFB's gameAS. It leaves gameAD
+ * Unit overrides the player check to test gameAW instead of nameFB's targetY. It leaves gameAD
  * and the label empty.
  */
 public class Unit
@@ -46,7 +46,7 @@ public class Unit
     }
     
     public Unit() {
-        super.gameAA();
+        super.reset();
 
     }
     

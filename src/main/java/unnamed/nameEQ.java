@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Runs the bot tasks (nameFA) and holds the bot settings. A started task runs on its own thread:
+ * Runs the bot tasks (BotTask) and holds the bot settings. A started task runs on its own thread:
  * gameAA() once, then gameAB() step after step until it ends (gameAC()) or all is stopped
  * (gameAF()). A task started while another runs goes first; the other goes on when it ends.
  */
 public final class nameEQ implements Runnable
 {
     // the running task; null while none runs (GameCharacter's own support waits while it is set)
-    public static nameFA gameAB;
+    public static BotTask gameAB;
     // party leader name
     public static String gameAF;
     // pick-up list (item template ids, negative = empty) and the second id list, saved by GameCharacter
@@ -62,15 +62,15 @@ public final class nameEQ implements Runnable
     private static final Object lock = new Object();
     private static final RuntimeException stopped = new RuntimeException("task stopped");
     private static Thread runner;
-    private static nameFA next;
-    private static nameFA stepping;
+    private static BotTask next;
+    private static BotTask stepping;
 
     private nameEQ()
     {
     }
 
     /** Starts a task; a running one is put aside until this one ends. */
-    public static void gameAA(nameFA task)
+    public static void gameAA(BotTask task)
     {
         synchronized(lock)
         {
@@ -152,7 +152,7 @@ public final class nameEQ implements Runnable
         {
             while(true)
             {
-                nameFA task;
+                BotTask task;
                 synchronized(lock)
                 {
                     task = next;
@@ -160,10 +160,10 @@ public final class nameEQ implements Runnable
                 }
                 if(task != null)
                 {
-                    nameFA parent = gameAB;
+                    BotTask parent = gameAB;
                     try
                     {
-                        task.gameAA();
+                        task.reset();
                     }
                     catch(Exception e)
                     {
@@ -182,7 +182,7 @@ public final class nameEQ implements Runnable
                 stepping = task;
                 try
                 {
-                    task.gameAB();
+                    task.step();
                     // a quest task ends once its check on the own character holds
                     if(task instanceof nameFB && gameAB == task && ((nameFB)task).gameAA(GameCharacter.getPlayer()))
                     {

@@ -1,15 +1,15 @@
 package unnamed;
 
 public class nameFB
-        extends nameFA {
+        extends BotTask {
 
     public nameFB() {
-        super.gameAA();
+        super.reset();
 
     }
     
     /**
-     * The default check is true when gameAS is zero or above. gameAB below is final and empty, so
+     * The default check is true when targetY is zero or above. gameAB below is final and empty, so
      * subclasses cannot change it.
      */
     public boolean gameAA(final GameCharacter player) {
@@ -24,7 +24,7 @@ public class nameFB
     }
     
     @Override
-    public final void gameAB() {
+    public final void step() {
 
     }
     

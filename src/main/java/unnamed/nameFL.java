@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Go-to-map task: walks to the map through nameFA's "go to" and ends there.
+ * Go-to-map task: walks to the map through BotTask's "go to" and ends there.
  */
-public final class nameFL extends nameFA
+public final class nameFL extends BotTask
 {
     private final int map;
 
@@ -12,12 +12,12 @@ public final class nameFL extends nameFA
         this.map = map;
     }
 
-    protected final void gameAB()
+    protected final void step()
     {
         if(GameMap.mapId == map)
             nameEQ.gameAC();
         else
-            gameAA(map, -2, -1, -1);
+            goTo(map, -2, -1, -1);
     }
 
     public final String toString()

@@ -7,7 +7,7 @@ public final class nameFM
 {
     // set while the own character returns after death
     public static boolean gameAA;
-    // leave the zone when a hostile player comes near (nameFA.trackAggressor)
+    // leave the zone when a hostile player comes near (BotTask.trackAggressor)
     public static boolean gameAB;
 
     private static boolean actionDone;

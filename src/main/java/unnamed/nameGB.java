@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A bot task kind nameFA tells apart by type (instanceof); no task of it exists here.
+ * A bot task kind BotTask tells apart by type (instanceof); no task of it exists here.
  */
-public abstract class nameGB extends nameFA
+public abstract class nameGB extends BotTask
 {
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public abstract class nameFA
+public abstract class BotTask
 {
-    protected abstract void gameAB()
+    protected abstract void step()
         throws InterruptedException;
     public String toString()
     {
@@ -14,7 +14,7 @@ public abstract class nameFA
 
     public final int buildFlags(boolean normal, boolean elite, boolean boss)
     {
-        if(gameAQ)
+        if(roaming)
             return -1;
         int flags = 0;
         if(normal)
@@ -57,14 +57,14 @@ public abstract class nameFA
     {
         if(player == GameCharacter.getPlayer())
             return;
-        if(nearbyPlayers.contains(player))
+        if(hostilePlayers.contains(player))
         {
             if(player.pkMode != 3 && player.killTargetId != GameCharacter.getPlayer().id)
-                nearbyPlayers.removeElement(player);
+                hostilePlayers.removeElement(player);
         } else
         if(player.pkMode == 3 || player.killTargetId == GameCharacter.getPlayer().id)
         {
-            nearbyPlayers.addElement(player);
+            hostilePlayers.addElement(player);
             if(nameFM.gameAB && Util.abs(GameCharacter.getPlayer().x - player.x) <= 300 && Util.abs(GameCharacter.getPlayer().y - player.y) <= 300)
                 nameFM.gameAD();
         }
@@ -72,7 +72,7 @@ public abstract class nameFA
 
     public static void clearAggressors()
     {
-        nearbyPlayers.removeAllElements();
+        hostilePlayers.removeAllElements();
     }
 
     protected static boolean isEnemyOf(GameCharacter player, GameCharacter other)
@@ -84,21 +84,21 @@ public abstract class nameFA
         return false;
     }
 
-    public void gameAA()
+    public void reset()
     {
-        gameAO = -1;
-        gameAP = -1;
-        gameAQ = false;
+        targetMap = -1;
+        targetZone = -1;
+        roaming = false;
         parent = null;
         waitTime = GameCharacter.getPlayer().otherMoney;
         baseTime = GameCharacter.getPlayer().gameAH;
         startTime = System.currentTimeMillis();
-        engaged = false;
+        partyMode = false;
         nameEQ.gameAQ = -1;
         nameEQ.gameAU = 0;
         currentSkill = GameCharacter.getPlayer().currentSkill;
         defaultSkill = GameCharacter.getPlayer().currentSkill;
-        gameAC();
+        resetIdle();
     }
 
     public static void syncSkill()
@@ -107,36 +107,36 @@ public abstract class nameFA
             currentSkill = defaultSkill;
     }
 
-    protected void gameAC()
+    protected void resetIdle()
     {
         resting = false;
         nameEQ.gameBC = System.currentTimeMillis();
     }
 
-    protected static boolean isBusy(GameCharacter player)
+    protected static boolean isDead(GameCharacter player)
     {
         if(player.hp > 0 && player.state != 14 && player.state != 5)
             return false;
         return true;
     }
 
-    protected static boolean gameAH()
+    protected static boolean isSelfDead()
     {
-        return isBusy(GameCharacter.getPlayer());
+        return isDead(GameCharacter.getPlayer());
     }
 
-    protected final void gameAA(int map, int zone, int x, int y)
+    protected final void goTo(int map, int zone, int x, int y)
     {
         if(map >= 139 && map <= 148 || GameMap.mapId < 139 || GameMap.mapId > 148)
         {
             if(GameMap.isPkBarred(map) && GameCharacter.getPlayer().pkPoints > 0)
             {
                 map = 23;
-                zone = defaultSlot;
+                zone = defaultZone;
                 y = x = -1;
                 if(GameCharacter.getPlayer().pkMode != 3)
                 {
-                    pickingUp = true;
+                    pkModeOn = true;
                     RequestSender.getInstance().setPkMode(3);
                 }
             }
@@ -160,8 +160,8 @@ public abstract class nameFA
                 {
                     int zones[] = nameEQ.gameAW;
                     nameEQ.gameAU = 0;
-                    gameAP = zones[0];
-                    moveToZone(gameAP);
+                    targetZone = zones[0];
+                    moveToZone(targetZone);
                 } else
                 {
                     cycleZone(zone);
@@ -173,7 +173,7 @@ public abstract class nameFA
                 if(this instanceof nameGB || this instanceof nameFL)
                     GameCharacter.teleportTo(x, y);
                 else
-                    tryTarget(gameAA(x, y));
+                    tryTarget(findMonsterAt(x, y));
         } else
         {
             avoidTrap();
@@ -210,7 +210,7 @@ public abstract class nameFA
         } while(true);
     }
 
-    protected static void gameAA(boolean waitForRevive)
+    protected static void returnAfterDeath(boolean waitForRevive)
     {
         GameCharacter self = GameCharacter.getPlayer();
         if(waitForRevive)
@@ -266,7 +266,7 @@ public abstract class nameFA
 
     protected final void cycleZone(int zone)
     {
-        if(engaged && nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF))
+        if(partyMode && nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF))
             return;
         GameScreen game = GameScreen.getInstance();
         Npc npc = GameScreen.findNpc(13);
@@ -275,12 +275,12 @@ public abstract class nameFA
         {
             if(GameMap.mapId != 99 && GameMap.mapId != 103 && GameMap.mapId != 134 && GameMap.mapId != 135 && GameMap.mapId != 136 && GameMap.mapId != 137)
             {
-                gameAP = GameMap.zoneId;
+                targetZone = GameMap.zoneId;
                 return;
             }
             if((portal = GameCharacter.findBagSlot(37)) < 0 && (portal = GameCharacter.findBagSlot(35)) < 0)
             {
-                gameAP = GameMap.zoneId;
+                targetZone = GameMap.zoneId;
                 return;
             }
         } else
@@ -314,14 +314,14 @@ public abstract class nameFA
             target = (zone + 1) % game.zonePopulation.length;
         }
         RequestSender.getInstance().changeZone(target, portal);
-        gameAP = target;
+        targetZone = target;
         GameMap.waitForMap();
-        if(isLeaderNear())
+        if(isPartyLeader())
             RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(target).toString());
         try{Thread.sleep(100L);}catch(Exception ignored){}
     }
 
-    private static boolean matchesRoute(Monster monster, int templateId)
+    private static boolean matchesTemplate(Monster monster, int templateId)
     {
         if(monster.templateId == 202 && monster.state == 8)
             return false;
@@ -346,16 +346,16 @@ public abstract class nameFA
         return false;
     }
 
-    private boolean isLeaderNear()
+    private boolean isPartyLeader()
     {
-        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id == GameCharacter.getPlayer().id)
+        if(partyMode && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id == GameCharacter.getPlayer().id)
             return true;
         return false;
     }
 
     protected final boolean isFollowing()
     {
-        if(engaged && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id != GameCharacter.getPlayer().id)
+        if(partyMode && GameScreen.party.size() > 0 && ((PartyMember)GameScreen.party.firstElement()).id != GameCharacter.getPlayer().id)
             return true;
         return false;
     }
@@ -365,17 +365,17 @@ public abstract class nameFA
         if(nameEQ.gameAT)
         {
             nameEQ.gameAU = (nameEQ.gameAU + 1) % nameEQ.gameAW.length;
-            gameAP = nameEQ.gameAW[nameEQ.gameAU];
-            moveToZone(gameAP);
-            if(isLeaderNear())
-                RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(gameAP).toString());
+            targetZone = nameEQ.gameAW[nameEQ.gameAU];
+            moveToZone(targetZone);
+            if(isPartyLeader())
+                RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(targetZone).toString());
         } else
         {
             cycleZone(GameMap.zoneId);
         }
     }
 
-    private static boolean isAttackable(Monster monster, int flags)
+    private static boolean isAvoided(Monster monster, int flags)
     {
         if(monster.rank == 3)
             return false;
@@ -384,11 +384,11 @@ public abstract class nameFA
         return false;
     }
 
-    private boolean checkWaypoint(int flags, int x, int y)
+    private boolean isNearAvoided(int flags, int x, int y)
     {
         if(flags >= 4)
             return false;
-        if(stepCount != 0 || retryCount != 0)
+        if(chiefX != 0 || chiefY != 0)
         {
             for(int index = 0; index < attackTargets.size(); index++)
             {
@@ -398,7 +398,7 @@ public abstract class nameFA
                     attackTargets.removeElement(monster);
                     index--;
                 } else
-                if(isAttackable(monster, flags) && monster.homeX == stepCount && monster.homeY == retryCount && monster.rank == 2 && (stepCount != 0 || retryCount != 0))
+                if(isAvoided(monster, flags) && monster.homeX == chiefX && monster.homeY == chiefY && monster.rank == 2 && (chiefX != 0 || chiefY != 0))
                 {
                     GameMap.takeExit(0);
                     GameMap.waitForMap();
@@ -407,14 +407,14 @@ public abstract class nameFA
                     GameScreen.showInfo("Disss thủ lĩnh");
                     try{Thread.sleep(2000L);}catch(Exception ignored){}
                 } else
-                if((monster.homeX != stepCount || monster.homeY != retryCount) && (stepCount != 0 || retryCount != 0) && monster.rank == 2)
+                if((monster.homeX != chiefX || monster.homeY != chiefY) && (chiefX != 0 || chiefY != 0) && monster.rank == 2)
                 {
-                    stepCount = 0;
-                    retryCount = 0;
+                    chiefX = 0;
+                    chiefY = 0;
                 }
             }
 
-            if((stepCount != 0 || retryCount != 0) && Util.abs(x - stepCount) <= 100 && Util.abs(y - retryCount) <= 100)
+            if((chiefX != 0 || chiefY != 0) && Util.abs(x - chiefX) <= 100 && Util.abs(y - chiefY) <= 100)
                 return true;
             return false;
         }
@@ -429,11 +429,11 @@ public abstract class nameFA
             {
                 if(!GameCharacter.attackChief && GameCharacter.attackElite && monster.rank == 2)
                 {
-                    stepCount = monster.homeX;
-                    retryCount = monster.homeY;
+                    chiefX = monster.homeX;
+                    chiefY = monster.homeY;
                     GameScreen.showInfo("Thêm vị trí Thủ lĩnh");
                 }
-                if(isAttackable(monster, flags) && Util.abs(x - monster.homeX) <= 100 && Util.abs(y - monster.homeY) <= 100)
+                if(isAvoided(monster, flags) && Util.abs(x - monster.homeX) <= 100 && Util.abs(y - monster.homeY) <= 100)
                     return true;
             }
         }
@@ -446,21 +446,21 @@ public abstract class nameFA
         return Calendar.getInstance(TimeZone.getTimeZone("GMT+7"));
     }
 
-    private boolean isNearGroup(int x, int y)
+    private boolean isNearHostile(int x, int y)
     {
         if(!GameCharacter.avoidPk || this instanceof nameFI)
             return false;
-        for(int index = 0; index < nearbyPlayers.size(); index++)
+        for(int index = 0; index < hostilePlayers.size(); index++)
         {
             GameCharacter player;
-            if(!isBusy(player = (GameCharacter)nearbyPlayers.elementAt(index)) && Util.abs(x - player.x) <= 300 && Util.abs(y - player.y) <= 300)
+            if(!isDead(player = (GameCharacter)hostilePlayers.elementAt(index)) && Util.abs(x - player.x) <= 300 && Util.abs(y - player.y) <= 300)
                 return true;
         }
 
         return false;
     }
 
-    protected static Monster gameAA(int x, int y)
+    protected static Monster findMonsterAt(int x, int y)
     {
         Monster best = null;
         int bestDistance = -1;
@@ -487,7 +487,7 @@ public abstract class nameFA
         return best;
     }
 
-    protected static GameCharacter findNearestMonster(GameCharacter center)
+    protected static GameCharacter findNearestEnemy(GameCharacter center)
     {
         GameCharacter owner = center;
         int y = center.y;
@@ -505,7 +505,7 @@ public abstract class nameFA
             int dx = Math.abs(x - (player = (GameCharacter)GameScreen.players.elementAt(index)).x);
             int dy = Math.abs(y - player.y);
             int distance = dx <= dy ? dy : dx;
-            if(player != null && left <= player.x && player.x <= right && top <= player.y && player.y <= bottom && !isBusy(player) && isEnemyOf(self, player) && !nameEQ.gameAD(player.name) && (bestDistance == -1 || distance < bestDistance))
+            if(player != null && left <= player.x && player.x <= right && top <= player.y && player.y <= bottom && !isDead(player) && isEnemyOf(self, player) && !nameEQ.gameAD(player.name) && (bestDistance == -1 || distance < bestDistance))
             {
                 best = player;
                 bestDistance = distance;
@@ -516,24 +516,24 @@ public abstract class nameFA
         return best;
     }
 
-    protected final GameCharacter findNearbyMonster(GameCharacter self, int flags)
+    protected final GameCharacter findListedEnemy(GameCharacter self, int flags)
     {
         for(int index = 0; index < GameScreen.players.size(); index++)
         {
             GameCharacter player;
-            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isBusy(player) && !checkWaypoint(flags, player.x, player.y) && !isNearGroup(player.x, player.y) && !nameEQ.gameAD(player.name) && nameFR.gameAC(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
+            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isDead(player) && !isNearAvoided(flags, player.x, player.y) && !isNearHostile(player.x, player.y) && !nameEQ.gameAD(player.name) && nameFR.gameAC(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
                 return player;
         }
 
         return null;
     }
 
-    protected Monster gameAA(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone)
+    protected Monster findTarget(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone)
     {
         if(nameEQ.gameAP && nameEQ.gameAR.size() > 0)
         {
-            gameAA(flags, canChangeZone);
-            return gameAA(self.x, self.y);
+            followRoute(flags, canChangeZone);
+            return findMonsterAt(self.x, self.y);
         }
         int flagMask = flags;
         int route = templateId;
@@ -547,11 +547,11 @@ public abstract class nameFA
         for(int index = 0; index < monsters.size(); index++)
         {
             Monster candidate;
-            if((candidate = (Monster)monsters.elementAt(index)) == null || candidate.hp <= 0 || candidate.state == 0 || candidate.state == 1 || !matchesRoute(candidate, route) || !passesFlags(candidate.rank, flagMask) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.homeX, candidate.homeY, leader.x, leader.y) > 1000 || checkWaypoint(flagMask, candidate.x, candidate.y) || isNearGroup(candidate.x, candidate.y))
+            if((candidate = (Monster)monsters.elementAt(index)) == null || candidate.hp <= 0 || candidate.state == 0 || candidate.state == 1 || !matchesTemplate(candidate, route) || !passesFlags(candidate.rank, flagMask) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.homeX, candidate.homeY, leader.x, leader.y) > 1000 || isNearAvoided(flagMask, candidate.x, candidate.y) || isNearHostile(candidate.x, candidate.y))
                 continue;
-            if(gameAQ)
+            if(roaming)
             {
-                if(gameAO == 157 || gameAO == 158 || gameAO == 159)
+                if(targetMap == 157 || targetMap == 158 || targetMap == 159)
                 {
                     if(!candidate.legendaryBoss)
                         continue;
@@ -577,7 +577,7 @@ public abstract class nameFA
                 for(int other = 0; other < group.size(); other++)
                 {
                     Monster neighbour;
-                    if((neighbour = (Monster)group.elementAt(other)) == null || neighbour.hp <= 0 || neighbour.state == 0 || neighbour.state == 1 || !matchesRoute(neighbour, groupRoute) || !passesFlags(neighbour.rank, groupFlags) || Util.abs(neighbour.x - center.x) > 100 || Util.abs(neighbour.y - center.y) > 50)
+                    if((neighbour = (Monster)group.elementAt(other)) == null || neighbour.hp <= 0 || neighbour.state == 0 || neighbour.state == 1 || !matchesTemplate(neighbour, groupRoute) || !passesFlags(neighbour.rank, groupFlags) || Util.abs(neighbour.x - center.x) > 100 || Util.abs(neighbour.y - center.y) > 50)
                         continue;
                     neighbours++;
                 }
@@ -601,15 +601,15 @@ public abstract class nameFA
             tryTarget(best);
             return best;
         }
-        if(System.currentTimeMillis() - lastMoveTime > 1000L && !hasAggro())
+        if(System.currentTimeMillis() - lastAttackTime > 1000L && !hasItemToPick())
         {
-            if(gameAQ)
+            if(roaming)
             {
                 int zone;
                 if((zone = GameMap.neighbourMap(GameMap.mapId)) >= 0)
-                    gameAO = zone;
-                gameAS = -1;
-                gameAR = -1;
+                    targetMap = zone;
+                targetY = -1;
+                targetX = -1;
                 try{Thread.sleep(500L);}catch(Exception ignored){}
             } else
             if(canChangeZone && GameCharacter.autoChangeZone)
@@ -618,65 +618,65 @@ public abstract class nameFA
         return null;
     }
 
-    private void setFloor(int skillId)
+    private void selectSkill(int skillId)
     {
-        if(lastFloor >= -1 && skillId == lastFloor)
+        if(lastSkillId >= -1 && skillId == lastSkillId)
         {
-            if(currentSkill != null && skillId == currentSkill.template.id && System.currentTimeMillis() - lastFloorTime > 60000L)
+            if(currentSkill != null && skillId == currentSkill.template.id && System.currentTimeMillis() - lastSkillTime > 60000L)
             {
-                lastFloor = skillId;
+                lastSkillId = skillId;
                 RequestSender.getInstance().selectSkill(skillId);
-                lastFloorTime = System.currentTimeMillis();
+                lastSkillTime = System.currentTimeMillis();
             }
         } else
         {
-            lastFloor = skillId;
+            lastSkillId = skillId;
             RequestSender.getInstance().selectSkill(skillId);
         }
     }
 
-    protected final void gameAB(int templateId, int flags)
+    protected final void fight(int templateId, int flags)
     {
         GameCharacter self = GameCharacter.getPlayer();
         if(isHealing())
             return;
-        GameCharacter leader = engaged && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
-        boolean canChangeZone = !engaged || nameEQ.gameAF == null || self.name.equals(nameEQ.gameAF) && nameFM.gameBB();
+        GameCharacter leader = partyMode && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
+        boolean canChangeZone = !partyMode || nameEQ.gameAF == null || self.name.equals(nameEQ.gameAF) && nameFM.gameBB();
         Monster monster = self.targetMonster;
         GameCharacter enemy = self.targetChar;
         if(nameEQ.gameBU && (enemy == null || nameEQ.gameAD(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
-            if((enemy = findNearbyMonster(self, flags)) == null)
-                enemy = findNearestMonster(self);
+            if((enemy = findListedEnemy(self, flags)) == null)
+                enemy = findNearestEnemy(self);
         boolean markedEnemy = enemy != null && nameFR.gameAC(enemy.name);
-        if(enemy == null && pickingUp)
+        if(enemy == null && pkModeOn)
         {
             RequestSender.getInstance().setPkMode(0);
-            pickingUp = false;
+            pkModeOn = false;
         }
-        if(nameEQ.gameBU && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastGoldTime > 5000L)
+        if(nameEQ.gameBU && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastPkCureTime > 5000L)
         {
             InventoryItem item;
             if((item = GameCharacter.findBagItem(257)) != null && item.template.id == 257)
                 RequestSender.getInstance().useItem(item.slot);
-            lastGoldTime = System.currentTimeMillis();
+            lastPkCureTime = System.currentTimeMillis();
         }
         Calendar calendar = gmtCalendar();
         int hour = calendar.get(11);
         int minute = calendar.get(12);
         // forget the remembered leader position once during the daily window
-        if(hour == 3 && minute >= 15 && minute <= 35 && (stepCount != 0 || retryCount != 0) && System.currentTimeMillis() - sessionTime >= 400000L)
+        if(hour == 3 && minute >= 15 && minute <= 35 && (chiefX != 0 || chiefY != 0) && System.currentTimeMillis() - chiefForgetTime >= 400000L)
         {
-            stepCount = 0;
-            retryCount = 0;
-            sessionTime = System.currentTimeMillis();
+            chiefX = 0;
+            chiefY = 0;
+            chiefForgetTime = System.currentTimeMillis();
         }
         if(nameEQ.gameAP && nameEQ.gameAR.size() > 0 && nameEQ.gameAQ < 0)
         {
-            gameAA(flags, canChangeZone);
+            followRoute(flags, canChangeZone);
             return;
         }
         boolean dodged = false;
-        if(checkWaypoint(flags, self.x, self.y) || isNearGroup(self.x, self.y) || monster != null && checkWaypoint(flags, monster.x, monster.y))
+        if(isNearAvoided(flags, self.x, self.y) || isNearHostile(self.x, self.y) || monster != null && isNearAvoided(flags, monster.x, monster.y))
         {
             GameScreen.showInfo("Né");
             boolean switched = false;
@@ -690,8 +690,8 @@ public abstract class nameFA
             dodged = true;
             monster = null;
         }
-        if(monster == null || monster.state == 0 || !matchesRoute(monster, templateId) || !passesFlags(monster.rank, flags) || System.currentTimeMillis() - lastMoveTime > 5000L)
-            monster = gameAA(self, templateId, flags, leader, canChangeZone);
+        if(monster == null || monster.state == 0 || !matchesTemplate(monster, templateId) || !passesFlags(monster.rank, flags) || System.currentTimeMillis() - lastAttackTime > 5000L)
+            monster = findTarget(self, templateId, flags, leader, canChangeZone);
         if(monster == null && dodged && prevTargetX > 0 && prevTargetY > 0)
             GameCharacter.teleportTo(prevTargetX, prevTargetY);
         if(GameCharacter.partyMode && GameScreen.party.size() > 0 && self.characterClass.id == 6 && self.hp > 0)
@@ -724,14 +724,14 @@ public abstract class nameFA
             }
 
         }
-        if(GameCharacter.huntEliteChief && !gameAQ && (monster == null || monster.rank == 0 && (flags & 6) != 0))
+        if(GameCharacter.huntEliteChief && !roaming && (monster == null || monster.rank == 0 && (flags & 6) != 0))
         {
             boolean wantElite = (flags & 2) != 0;
             boolean wantBoss = (flags & 4) != 0;
             for(int index = 0; index < attackTargets.size(); index++)
             {
                 Monster queued;
-                if((queued = (Monster)attackTargets.elementAt(index)).hp <= 0 || queued.state == 0 || queued.state == 1 || checkWaypoint(flags, queued.x, queued.y) || isNearGroup(queued.x, queued.y) || !matchesRoute(queued, templateId) || (!wantElite || queued.rank != 1) && (!wantBoss || queued.rank != 2))
+                if((queued = (Monster)attackTargets.elementAt(index)).hp <= 0 || queued.state == 0 || queued.state == 1 || isNearAvoided(flags, queued.x, queued.y) || isNearHostile(queued.x, queued.y) || !matchesTemplate(queued, templateId) || (!wantElite || queued.rank != 1) && (!wantBoss || queued.rank != 2))
                     continue;
                 monster = queued;
                 tryTarget(queued);
@@ -782,10 +782,10 @@ public abstract class nameFA
             {
                 if(skill.template.type == 2)
                 {
-                    setFloor(skill.template.id);
+                    selectSkill(skill.template.id);
                     RequestSender.getInstance().castOnSelf();
                 } else
-                if(!nameEQ.gameBU || enemy == null || isBusy(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
+                if(!nameEQ.gameBU || enemy == null || isDead(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
                 {
                     if(monster == null || templateId != -1 && monster.templateId != templateId || !passesFlags(monster.rank, flags))
                         return;
@@ -814,7 +814,7 @@ public abstract class nameFA
                         selectedPlayers.addElement(player);
                     }
 
-                    setFloor(skill.template.id);
+                    selectSkill(skill.template.id);
                     RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 1);
                 } else
                 {
@@ -835,7 +835,7 @@ public abstract class nameFA
                             {
                                 RequestSender.getInstance().setPkMode(3);
                             }
-                            pickingUp = true;
+                            pkModeOn = true;
                         }
                     }
                     int rangeX = skill.rangeX;
@@ -857,7 +857,7 @@ public abstract class nameFA
                             selectedMonsters.addElement(other);
                     }
 
-                    setFloor(skill.template.id);
+                    selectSkill(skill.template.id);
                     RequestSender.getInstance().attack(selectedMonsters, selectedPlayers, 2);
                 }
                 skill.lastUseTime = System.currentTimeMillis();
@@ -867,12 +867,12 @@ public abstract class nameFA
                     self.mp = 0;
                 if(!nameEQ.gameBF)
                     self.startAction(GameScreen.skillAnims[skill.template.id], 0);
-                lastMoveTime = System.currentTimeMillis();
+                lastAttackTime = System.currentTimeMillis();
             }
         }
     }
 
-    protected final void gameAA(int flags, boolean canChangeZone)
+    protected final void followRoute(int flags, boolean canChangeZone)
     {
         if(nameEQ.gameAQ < 0 || nameEQ.gameAQ >= nameEQ.gameAR.size())
             nameEQ.gameAQ = 0;
@@ -880,8 +880,8 @@ public abstract class nameFA
         {
             int x = ((Integer)nameEQ.gameAR.elementAt(nameEQ.gameAQ)).intValue();
             int y = ((Integer)nameEQ.gameAS.elementAt(nameEQ.gameAQ)).intValue();
-            Monster monster = gameAA(x, y);
-            if(!checkWaypoint(flags, x, y) && !isNearGroup(x, y) && monster != null && !checkWaypoint(flags, monster.x, monster.y))
+            Monster monster = findMonsterAt(x, y);
+            if(!isNearAvoided(flags, x, y) && !isNearHostile(x, y) && monster != null && !isNearAvoided(flags, monster.x, monster.y))
             {
                 prevTargetX = GameCharacter.getPlayer().x;
                 prevTargetY = GameCharacter.getPlayer().y;
@@ -930,10 +930,10 @@ public abstract class nameFA
             GameCharacter self = GameCharacter.getPlayer();
             if(GameCharacter.teleportToGround(monster.homeX, monster.homeY))
             {
-                prevTargetX = gameAR;
-                prevTargetY = gameAS;
-                gameAR = self.x;
-                gameAS = self.y;
+                prevTargetX = targetX;
+                prevTargetY = targetY;
+                targetX = self.x;
+                targetY = self.y;
                 self.targetMonster = monster;
                 sleepQuietly(200L);
                 return;
@@ -945,7 +945,7 @@ public abstract class nameFA
         }
     }
 
-    protected boolean hasAggro()
+    protected boolean hasItemToPick()
     {
         if(this instanceof nameFI || nameEQ.gameAO)
             return false;
@@ -954,14 +954,14 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || item.template.type == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearGroup(item.drawX, item.drawY))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || item.template.type == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearHostile(item.drawX, item.drawY))
                 return true;
         }
 
         return false;
     }
 
-    protected final void gameAF(int itemId)
+    protected final void pickUpItems(int itemId)
     {
         if(nameEQ.gameAO)
             return;
@@ -973,7 +973,7 @@ public abstract class nameFA
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || (nameEQ.gameAA(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !checkWaypoint(flags, item.x, item.y) && !isNearGroup(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || (nameEQ.gameAA(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !isNearAvoided(flags, item.x, item.y) && !isNearHostile(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
                 pickupCandidates.addElement(item);
         }
 
@@ -994,7 +994,7 @@ pickLoop:
                 if(nameFM.gameAC())
                     break;
                 // stop picking when others are close or we died
-                if(isNearGroup(self.x, self.y) || self.hp <= 0)
+                if(isNearHostile(self.x, self.y) || self.hp <= 0)
                     break pickLoop;
             }
 
@@ -1012,7 +1012,7 @@ pickLoop:
         {
             if(GameMap.mapId != 22)
             {
-                gameAA(22, -2, -1, -1);
+                goTo(22, -2, -1, -1);
                 return;
             }
             Skill skill = GameCharacter.getPlayer().findSkill(GameCharacter.getPlayer().characterClass.skillTemplates[11]);
@@ -1054,7 +1054,7 @@ pickLoop:
     }
 
     // while a task runs, the own skill animation hits the targets the task attacked
-    public static void gameAA(FrameSet action)
+    public static void setHitTargets(FrameSet action)
     {
         SkillHit hits[] = new SkillHit[selectedMonsters.size() + selectedPlayers.size()];
         for(int index = 0; index < hits.length; index++)
@@ -1074,36 +1074,36 @@ pickLoop:
     private static Skill defaultSkill;
     public static boolean resting;
     public static SyncVector attackTargets = new SyncVector();
-    private static SyncVector nearbyPlayers = new SyncVector();
-    public static int defaultSlot = 0;
+    private static SyncVector hostilePlayers = new SyncVector();
+    public static int defaultZone = 0;
     private static boolean respawnWait = false;
     private static long respawnTime = -1L;
     public static SyncVector selectedMonsters = new SyncVector();
     public static SyncVector selectedPlayers = new SyncVector();
     private static SyncVector pickupCandidates = new SyncVector();
-    protected long lastMoveTime = 0L;
+    protected long lastAttackTime = 0L;
     protected long lastTeleportTime = 0L;
-    private long lastGoldTime = 0L;
-    protected boolean pickingUp = false;
-    private int lastFloor = -1;
-    private long lastFloorTime = 0L;
+    private long lastPkCureTime = 0L;
+    protected boolean pkModeOn = false;
+    private int lastSkillId = -1;
+    private long lastSkillTime = 0L;
     private long lastResetTime;
-    private long sessionTime = 0L;
-    public boolean engaged;
-    public int gameAO;
-    public int gameAP;
-    public boolean gameAQ;
-    public int gameAR;
-    public int gameAS;
+    private long chiefForgetTime = 0L;
+    public boolean partyMode;
+    public int targetMap;
+    public int targetZone;
+    public boolean roaming;
+    public int targetX;
+    public int targetY;
     public int waitTime;
     public long baseTime;
     public long startTime;
-    public nameFA parent;
+    public BotTask parent;
     private static boolean pathBlocked = false;
     private int prevTargetX;
     private int prevTargetY;
     // remembered position of the leader monster
-    private int stepCount = 0;
-    private int retryCount = 0;
+    private int chiefX = 0;
+    private int chiefY = 0;
 
 }
