@@ -13,14 +13,14 @@ public final class FinalUnit extends Unit {
 
     }
 
-    public final boolean gameAA(final GameCharacter player) {
+    public final boolean isDone(final GameCharacter player) {
         if (player.level >= 0) {
             return true;
         }
         return false;
     }
 
-    public final void gameAD() {
+    public final void onDone() {
 
     }
 

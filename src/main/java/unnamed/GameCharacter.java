@@ -1086,11 +1086,11 @@ public class GameCharacter extends Actor {
                 }
             }
         }
-        if (isOwn && (autoFood || nameEQ.gameAB instanceof nameFB) && main.MainCanvas.frameCount % 10 == 0 && !GameScreen.noAutoFood
+        if (isOwn && (autoFood || nameEQ.gameAB instanceof LevelQuestTask) && main.MainCanvas.frameCount % 10 == 0 && !GameScreen.noAutoFood
                 && state != 14 && state != 5 && hp > 0) {
-            // Under nameFB the required gameAF is 10 when level is 9 or more, and 1 otherwise. In
+            // Under LevelQuestTask the required gameAF is 10 when level is 9 or more, and 1 otherwise. In
             // all other cases it is autoFoodLevel. The first slot with type 18 and that gameAF is used.
-            int foodLevel = nameEQ.gameAB instanceof nameFB ? level >= 9 ? 10 : 1 : autoFoodLevel;
+            int foodLevel = nameEQ.gameAB instanceof LevelQuestTask ? level >= 9 ? 10 : 1 : autoFoodLevel;
             if (activeEffects.size() == 0) {
                 for (int slot = 0; slot < bag.length; slot++) {
                     InventoryItem item;

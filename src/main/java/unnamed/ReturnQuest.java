@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ReturnQuest extends nameFB {
+public final class ReturnQuest extends LevelQuestTask {
 	/**
-	 * Read once at construction; gameAA is true only for a strictly higher targetY.
+	 * Read once at construction; isDone is true only for a strictly higher targetY.
 	 */
 	private int requiredLevel = GameCharacter.getPlayer().level;
 
-	public final boolean gameAA(GameCharacter target) {
+	public final boolean isDone(GameCharacter target) {
 		if (target.level > requiredLevel)
 			return true;
 		else
 			return false;
 	}
 
-	public final void gameAD() {
+	public final void onDone() {
 	}
 
 	public final String toString() {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Unit overrides the player check to test gameAW instead of nameFB's targetY. It leaves gameAD
+ * Unit overrides the player check to test gameAW instead of LevelQuestTask's targetY. It leaves onDone
  * and the label empty.
  */
 public class Unit
-        extends nameFB {
+        extends LevelQuestTask {
     private int value;
     private static int[] table1;
     private static int[] table2;
@@ -51,7 +51,7 @@ public class Unit
     }
     
     @Override
-    public boolean gameAA(GameCharacter player) {
+    public boolean isDone(GameCharacter player) {
         if (player.useLevel >= 0) {
             return true;
         }
@@ -59,7 +59,7 @@ public class Unit
     }
     
     @Override
-    public void gameAD() {
+    public void onDone() {
 
     }
     

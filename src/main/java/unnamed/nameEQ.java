@@ -184,9 +184,9 @@ public final class nameEQ implements Runnable
                 {
                     task.step();
                     // a quest task ends once its check on the own character holds
-                    if(task instanceof nameFB && gameAB == task && ((nameFB)task).gameAA(GameCharacter.getPlayer()))
+                    if(task instanceof LevelQuestTask && gameAB == task && ((LevelQuestTask)task).isDone(GameCharacter.getPlayer()))
                     {
-                        ((nameFB)task).gameAD();
+                        ((LevelQuestTask)task).onDone();
                         gameAC();
                     }
                     Thread.sleep(100L);

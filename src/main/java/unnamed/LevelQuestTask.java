@@ -1,9 +1,9 @@
 package unnamed;
 
-public class nameFB
+public class LevelQuestTask
         extends BotTask {
 
-    public nameFB() {
+    public LevelQuestTask() {
         super.reset();
 
     }
@@ -12,14 +12,14 @@ public class nameFB
      * The default check is true when targetY is zero or above. gameAB below is final and empty, so
      * subclasses cannot change it.
      */
-    public boolean gameAA(final GameCharacter player) {
+    public boolean isDone(final GameCharacter player) {
         if (player.level >= 0) {
             return true;
         }
         return false;
     }
     
-    public void gameAD() {
+    public void onDone() {
 
     }
     
