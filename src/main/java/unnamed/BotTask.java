@@ -742,7 +742,7 @@ public abstract class BotTask
         if(currentSkill != null)
         {
             Skill skill = currentSkill;
-            if(currentSkill.isCoolingDown() && (GameCharacter.autoBuff || this instanceof nameEO))
+            if(currentSkill.isCoolingDown() && (GameCharacter.autoBuff || this instanceof BuffTask))
             {
                 for(int skillIndex = 0; skillIndex < self.taskSkills.size(); skillIndex++)
                 {
