@@ -294,7 +294,7 @@ public abstract class BotTask
         else
         if(zone >= game.zonePopulation.length)
             zone = 0;
-        if(this instanceof nameFI)
+        if(this instanceof ZoneHopTask)
         {
             target = ((zone / 5) + 1) * 5 % game.zonePopulation.length;
         } else
@@ -448,7 +448,7 @@ public abstract class BotTask
 
     private boolean isNearHostile(int x, int y)
     {
-        if(!GameCharacter.avoidPk || this instanceof nameFI)
+        if(!GameCharacter.avoidPk || this instanceof ZoneHopTask)
             return false;
         for(int index = 0; index < hostilePlayers.size(); index++)
         {
@@ -947,7 +947,7 @@ public abstract class BotTask
 
     protected boolean hasItemToPick()
     {
-        if(this instanceof nameFI || nameEQ.gameAO)
+        if(this instanceof ZoneHopTask || nameEQ.gameAO)
             return false;
         GameCharacter self = GameCharacter.getPlayer();
         int maxDistance = nameEQ.gameAK < 0 ? -1 : nameEQ.gameAK;

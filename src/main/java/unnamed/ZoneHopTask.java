@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A bot task kind BotTask tells apart by type (instanceof); no task of it exists here.
  */
-public abstract class nameFI extends BotTask
+public abstract class ZoneHopTask extends BotTask
 {
 }
