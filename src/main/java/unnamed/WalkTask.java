@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A bot task kind BotTask tells apart by type (instanceof); no task of it exists here.
  */
-public abstract class nameGB extends BotTask
+public abstract class WalkTask extends BotTask
 {
 }
