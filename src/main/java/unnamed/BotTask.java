@@ -170,7 +170,7 @@ public abstract class BotTask
             if(zone >= 0)
                 moveToZone(zone);
             if(x > 0 && y > 0)
-                if(this instanceof WalkTask || this instanceof nameFL)
+                if(this instanceof WalkTask || this instanceof GoToMapTask)
                     GameCharacter.teleportTo(x, y);
                 else
                     tryTarget(findMonsterAt(x, y));

@@ -92,7 +92,7 @@ public final class PkBossTask extends BotTask {
 						GameScreen.npcMenuAction(5, 1, 0);
 						if (nameFM.gameAU()) {
 							state = 5;
-							nameEQ.gameAA(new nameFL(targetMap));
+							nameEQ.gameAA(new GoToMapTask(targetMap));
 							
 							break;
 						}

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Go-to-map task: walks to the map through BotTask's "go to" and ends there.
  */
-public final class nameFL extends BotTask
+public final class GoToMapTask extends BotTask
 {
     private final int map;
 
-    public nameFL(int map)
+    public GoToMapTask(int map)
     {
         this.map = map;
     }
