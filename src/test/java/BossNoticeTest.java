@@ -4,11 +4,11 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import unnamed.BossWarningTask;
+import unnamed.BotRunner;
 import unnamed.BotTask;
 import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameText;
-import unnamed.nameEQ;
 
 public class BossNoticeTest extends WorldBaseTest
 {
@@ -21,18 +21,18 @@ public class BossNoticeTest extends WorldBaseTest
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose("Chờ boss 40");
-        waitFor("Chờ boss running", () -> nameEQ.gameAB instanceof BossWarningTask);
-        BotTask task = nameEQ.gameAB;
+        waitFor("Chờ boss running", () -> BotRunner.currentTask instanceof BossWarningTask);
+        BotTask task = BotRunner.currentTask;
 
         command("boss 60");
         waitFor("notice shown", () -> notice().contains("Legendary"));
         command("notice The server restarts at noon.");
         waitFor("notice shown", () -> notice().contains("noon"));
         Thread.sleep(1000);
-        assertSame(task, nameEQ.gameAB);
+        assertSame(task, BotRunner.currentTask);
         assertEquals(0, GameMap.mapId);
 
         command("boss");
-        waitFor("at Taira valley, waiting again", () -> GameMap.mapId == 16 && nameEQ.gameAB == task);
+        waitFor("at Taira valley, waiting again", () -> GameMap.mapId == 16 && BotRunner.currentTask == task);
     }
 }

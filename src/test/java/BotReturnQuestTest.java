@@ -2,6 +2,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import unnamed.BotRunner;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.GameText;
@@ -9,7 +10,6 @@ import unnamed.Monster;
 import unnamed.RequestSender;
 import unnamed.ReturnQuest;
 import unnamed.SyncVector;
-import unnamed.nameEQ;
 
 /** "Trả NV" runs until the character's level rises; kills give the experience for it. */
 public class BotReturnQuestTest extends WorldBaseTest
@@ -23,9 +23,9 @@ public class BotReturnQuestTest extends WorldBaseTest
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose("Trả NV");
-        waitFor("Trả NV running", () -> nameEQ.gameAB instanceof ReturnQuest);
+        waitFor("Trả NV running", () -> BotRunner.currentTask instanceof ReturnQuest);
         Thread.sleep(1000);
-        assertTrue("still running at the same level", nameEQ.gameAB instanceof ReturnQuest);
+        assertTrue("still running at the same level", BotRunner.currentTask instanceof ReturnQuest);
         // The quest task does not fight: the character's attacks go out as a task sends them.
         for (int i = 0; i < 60 && self.level == level; i++)
         {
@@ -44,6 +44,6 @@ public class BotReturnQuestTest extends WorldBaseTest
             Thread.sleep(300);
         }
         waitFor("a higher level", () -> self.level > level);
-        waitFor("Trả NV ended", () -> nameEQ.gameAB == null);
+        waitFor("Trả NV ended", () -> BotRunner.currentTask == null);
     }
 }

@@ -1,11 +1,11 @@
 import org.junit.Test;
 
+import unnamed.BotRunner;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.Monster;
 import unnamed.Npc;
 import unnamed.TuDanh;
-import unnamed.nameEQ;
 
 /**
  * "Tự đánh" in route mode, with zone change off, when no monster stands at its waypoint: a round of
@@ -19,9 +19,9 @@ public class BotRouteTest extends WorldBaseTest
         enterGame("Jiro");
         GameCharacter.autoChangeZone = false;
         Npc keeper = GameScreen.findNpc(13); // no monster stands at the zone keeper
-        nameEQ.gameAR.addElement(keeper.x);
-        nameEQ.gameAS.addElement(keeper.y);
-        nameEQ.gameAP = true;
+        BotRunner.routeX.addElement(keeper.x);
+        BotRunner.routeY.addElement(keeper.y);
+        BotRunner.routeMode = true;
         TradePeer.besideMonster();
         TradePeer.startTask(new TuDanh().toString());
         waitFor("a monster hit", () -> {
@@ -41,7 +41,7 @@ public class BotRouteTest extends WorldBaseTest
     /** The task's thread is still alive. */
     private static boolean isRunning() throws Exception
     {
-        java.lang.reflect.Field runner = nameEQ.class.getDeclaredField("runner");
+        java.lang.reflect.Field runner = BotRunner.class.getDeclaredField("runner");
         runner.setAccessible(true);
         Thread thread = (Thread) runner.get(null);
         return thread != null && thread.isAlive();

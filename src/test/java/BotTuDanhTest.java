@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import unnamed.BotRunner;
 import unnamed.GameCharacter;
 import unnamed.GameMap;
 import unnamed.GameScreen;
@@ -16,7 +17,6 @@ import unnamed.GroundItem;
 import unnamed.InventoryItem;
 import unnamed.Monster;
 import unnamed.TuDanh;
-import unnamed.nameEQ;
 
 /**
  * "Tự đánh" in the field, in route mode: changes zone once another player has killed every monster
@@ -37,14 +37,14 @@ public class BotTuDanhTest extends WorldBaseTest
         // Route mode on, through the monsters' spawn points: the zone changes as soon as none is left there.
         for (Object o : GameScreen.monsters)
         {
-            nameEQ.gameAR.addElement(((Monster) o).homeX);
-            nameEQ.gameAS.addElement(((Monster) o).homeY);
+            BotRunner.routeX.addElement(((Monster) o).homeX);
+            BotRunner.routeY.addElement(((Monster) o).homeY);
         }
-        nameEQ.gameAP = true;
+        BotRunner.routeMode = true;
         key(-6);
         choose(GameText.partyMenuItems[7]);
         choose(new TuDanh().toString());
-        waitFor("Tự đánh running", () -> nameEQ.gameAB instanceof TuDanh);
+        waitFor("Tự đánh running", () -> BotRunner.currentTask instanceof TuDanh);
         try (Peer peer = new Peer("Kuma"))
         {
             peer.send(11, w -> { }); // through the village's exit into the field, zone 0
@@ -85,7 +85,7 @@ public class BotTuDanhTest extends WorldBaseTest
         waitFor("death", () -> self.hp <= 0);
         waitFor("back in the field after dying", () -> GameMap.mapId == 1 && GameMap.zoneId == zone && self.hp > 0);
         waitFor("fighting again", () -> self.hp < self.maxHp);
-        assertTrue(nameEQ.gameAB instanceof TuDanh);
+        assertTrue(BotRunner.currentTask instanceof TuDanh);
 
         TradePeer.stopTask();
         Thread.sleep(1500);

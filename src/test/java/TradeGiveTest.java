@@ -2,10 +2,10 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import unnamed.BotRunner;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.InventoryItem;
-import unnamed.nameEQ;
 
 /**
  * J17 and J18: the giver (this MIDlet) runs Auto GD with its stones chosen in the bag, the taker (a
@@ -32,7 +32,7 @@ public class TradeGiveTest extends NetBaseTest
             int taken = taker.bag();
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
-            nameEQ.gameAV = 1; // one bag item per trade
+            BotRunner.itemsPerTrade = 1; // one bag item per trade
             TradePeer.startTask("Auto GD: " + bag[1].template.name);
             // A window closed before the deal: the taker offers again in the next one.
             taker.waitFor("window open", 20000);
@@ -44,7 +44,7 @@ public class TradeGiveTest extends NetBaseTest
             TradePeer.startTask("Auto GD: " + bag[1].template.name);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.waitFor("bag " + (taken + first + second), 30000);
-            waitFor("task stopped", () -> nameEQ.gameAB == null);
+            waitFor("task stopped", () -> BotRunner.currentTask == null);
             assertEquals("Đã giao dịch hết vp không hạn", TradePeer.info());
             assertEquals(had - first - second, TradePeer.count(GameCharacter.getPlayer().bag));
         }

@@ -162,7 +162,7 @@ public class TradePeer extends NetBaseTest
         key(-6);
         choose(unnamed.GameText.partyMenuItems[7]);
         choose(name);
-        waitFor("task running", () -> unnamed.nameEQ.gameAB != null);
+        waitFor("task running", () -> unnamed.BotRunner.currentTask != null);
     }
 
     /** Stops the running task from the task list ("Tắt"). */
@@ -171,7 +171,7 @@ public class TradePeer extends NetBaseTest
         key(-6);
         choose(unnamed.GameText.partyMenuItems[7]);
         choose(unnamed.GameText.offLabel);
-        waitFor("task stopped", () -> unnamed.nameEQ.gameAB == null);
+        waitFor("task stopped", () -> unnamed.BotRunner.currentTask == null);
     }
 
     static int count(InventoryItem[] items)

@@ -3,10 +3,10 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import unnamed.BotRunner;
 import unnamed.GameCharacter;
 import unnamed.GameScreen;
 import unnamed.InventoryItem;
-import unnamed.nameEQ;
 
 /**
  * J19: the taker (a second MIDlet in its own process, TradePeer) runs Nhận đồ where it stands and
@@ -32,7 +32,7 @@ public class TradeReceiveTest extends NetBaseTest
             int taken = taker.bag();
             TradePeer.chooseBagItem(1);
             TradePeer.targetOther();
-            nameEQ.gameAV = 1;
+            BotRunner.itemsPerTrade = 1;
             TradePeer.startTask("Auto GD: " + bag[1].template.name);
             taker.waitFor("bag " + (taken + first), 30000);
             taker.lines.clear();

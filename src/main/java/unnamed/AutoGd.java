@@ -94,8 +94,8 @@ public final class AutoGd extends BotTask {
             AutoGd.waiting = false;
             AutoGd.lastTime = System.currentTimeMillis();
             AutoGd.sent = false;
-            nameEQ.gameAF();
-            nameEQ.gameAA(1000L);
+            BotRunner.stopAll();
+            BotRunner.sleep(1000L);
         }
     }
     
@@ -130,20 +130,20 @@ public final class AutoGd extends BotTask {
                         GameScreen.getInstance().ownTradeState = 1;
                         AutoGd.lastTime = System.currentTimeMillis();
                         AutoGd.sent = true;
-                        nameEQ.gameAA(1000L);
+                        BotRunner.sleep(1000L);
                     }
                     // Gives up after 6 seconds in state 2 by setting waiting, so the next pass
                     // resets the flags and the timer.
                     if (GameScreen.getInstance().partnerTradeState == 2 && System.currentTimeMillis() - AutoGd.lastTime >= 6000L) {
                         RequestSender.getInstance().tradeAccept();
                         AutoGd.waiting = true;
-                        nameEQ.gameAA(1000L);
+                        BotRunner.sleep(1000L);
                     }
                 }
                 else {
                     AutoGd.sent = false;
                 }
-                nameEQ.gameAA(200L);
+                BotRunner.sleep(200L);
             }
         }
         else {

@@ -108,8 +108,8 @@ public final class AutoTrade extends BotTask{
             lastActionTime = System.currentTimeMillis();
             itemsPlaced = false;
             requestSent = false;
-            nameEQ.gameAF();
-            nameEQ.gameAA(1000L);
+            BotRunner.stopAll();
+            BotRunner.sleep(1000L);
         }
     }
 
@@ -118,8 +118,8 @@ public final class AutoTrade extends BotTask{
         if (!BotTask.isSelfDead()) {
             if (GameMap.mapId == posX && GameMap.zoneId == posY) {
                 while (!BotTask.isSelfDead() && GameMap.mapId == posX && GameMap.zoneId == posY){
-                    // Leaves the loop as soon as nameEQ.gameBN turns false.
-                    if(!nameEQ.gameBN) return;
+                    // Leaves the loop as soon as BotRunner.autoTradeOn turns false.
+                    if(!BotRunner.autoTradeOn) return;
                     // && binds tighter than ||, so this holds when any of three cases is true: an
                     // untimed item exists in untimed mode, a timed item exists in timed mode, or
                     // any item exists with matchAny.
@@ -136,7 +136,7 @@ public final class AutoTrade extends BotTask{
                             lastActionTime = System.currentTimeMillis();
                             itemsPlaced = false;
                             requestSent = false;
-                            nameEQ.gameAA(1000L);
+                            BotRunner.sleep(1000L);
                             return;
                         } else {
                             int playerX = GameCharacter.getPlayer().x;
@@ -158,26 +158,26 @@ public final class AutoTrade extends BotTask{
                                         lastActionTime = System.currentTimeMillis();
                                         itemsPlaced = false;
                                         requestSent = false;
-                                        nameEQ.gameAF();
-                                        nameEQ.gameAA(1000L);
+                                        BotRunner.stopAll();
+                                        BotRunner.sleep(1000L);
                                         break;
                                     } else {
                                         lastRetryTime = System.currentTimeMillis();
                                         lastActionTime = System.currentTimeMillis();
                                         RequestSender.getInstance().tradeInvite(GameCharacter.getPlayer().targetChar.id);
-                                        nameEQ.gameAA(2000L);
+                                        BotRunner.sleep(2000L);
                                     }
                                 } 
                             } else if (GameScreen.tradeWindowOpen) {
                                 if (!itemsPlaced) {
-                                    // Capacity is 12. The count is capped by nameEQ.gameAV, which
+                                    // Capacity is 12. The count is capped by BotRunner.itemsPerTrade, which
                                     // must stay at or below 12.
                                     selectedItems = new InventoryItem[12];
                                     int count = 0;
                                     for (int j = 0; j < GameCharacter.getPlayer().bag.length; j++) {
                                         InventoryItem item = GameCharacter.getPlayer().bag[j];
                                         // Items with gameAG set are never offered.
-                                        if (count < nameEQ.gameAV &&
+                                        if (count < BotRunner.itemsPerTrade &&
                                             item != null && !item.locked && item.template.id == targetId &&
                                             ((!timed && item.expiry <= 0L) || 
                                              (timed && item.expiry > 0L) || 
@@ -192,7 +192,7 @@ public final class AutoTrade extends BotTask{
                                     // last action, so the request never follows the invite sooner
                                     // than that.
                                     while (System.currentTimeMillis() - lastActionTime <= 2000L) {
-                                        nameEQ.gameAA((1000L / 4));
+                                        BotRunner.sleep((1000L / 4));
                                     }
 
                                     if (!requestSent) {
@@ -225,8 +225,8 @@ public final class AutoTrade extends BotTask{
                                         lastActionTime = System.currentTimeMillis();
                                         itemsPlaced = false;
                                         requestSent = false;
-                                        nameEQ.gameAF();
-                                        nameEQ.gameAA(1000L);
+                                        BotRunner.stopAll();
+                                        BotRunner.sleep(1000L);
                                         break;
                                     } else if (partnerReady
                                             && (((GameScreen.getInstance().partnerTradeState == 2
@@ -238,12 +238,12 @@ public final class AutoTrade extends BotTask{
                                                             && GameScreen.getInstance().partnerTradeState == 1))) {
                                         RequestSender.getInstance().tradeAccept();
                                         dealConfirmed = true;
-                                        nameEQ.gameAA(1000L);
+                                        BotRunner.sleep(1000L);
                                     }
                                 }
                             }
                             // Pause between loop passes.
-                            nameEQ.gameAA(200L);
+                            BotRunner.sleep(200L);
                         }                       
                     } else {
                         // No matching items are left. The message depends on the mode, and the
@@ -260,7 +260,7 @@ public final class AutoTrade extends BotTask{
                         lastActionTime = System.currentTimeMillis();
                         itemsPlaced = false;
                         requestSent = false;
-                        nameEQ.gameAF();
+                        BotRunner.stopAll();
                         break;
                     }
                 }

@@ -83,7 +83,7 @@ public final class BossWarningTask extends BotTask {
 			
 		// A move is queued only when some name matched.
 		if (mapId > 0)
-			nameEQ.gameAA(new GoToMapTask(mapId));
+			BotRunner.startTask(new GoToMapTask(mapId));
 	}
 
 

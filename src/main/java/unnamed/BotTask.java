@@ -94,8 +94,8 @@ public abstract class BotTask
         baseTime = GameCharacter.getPlayer().gameAH;
         startTime = System.currentTimeMillis();
         partyMode = false;
-        nameEQ.gameAQ = -1;
-        nameEQ.gameAU = 0;
+        BotRunner.routeIndex = -1;
+        BotRunner.zoneIndex = 0;
         currentSkill = GameCharacter.getPlayer().currentSkill;
         defaultSkill = GameCharacter.getPlayer().currentSkill;
         resetIdle();
@@ -110,7 +110,7 @@ public abstract class BotTask
     protected void resetIdle()
     {
         resting = false;
-        nameEQ.gameBC = System.currentTimeMillis();
+        BotRunner.idleResetTime = System.currentTimeMillis();
     }
 
     protected static boolean isDead(GameCharacter player)
@@ -156,10 +156,10 @@ public abstract class BotTask
             }
             if(zone == -1)
             {
-                if(nameEQ.gameAT)
+                if(BotRunner.fixedZones)
                 {
-                    int zones[] = nameEQ.gameAW;
-                    nameEQ.gameAU = 0;
+                    int zones[] = BotRunner.zoneList;
+                    BotRunner.zoneIndex = 0;
                     targetZone = zones[0];
                     moveToZone(targetZone);
                 } else
@@ -266,7 +266,7 @@ public abstract class BotTask
 
     protected final void cycleZone(int zone)
     {
-        if(partyMode && nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF))
+        if(partyMode && BotRunner.leaderName != null && !GameCharacter.getPlayer().name.equals(BotRunner.leaderName))
             return;
         GameScreen game = GameScreen.getInstance();
         Npc npc = GameScreen.findNpc(13);
@@ -362,10 +362,10 @@ public abstract class BotTask
 
     private void nextZone()
     {
-        if(nameEQ.gameAT)
+        if(BotRunner.fixedZones)
         {
-            nameEQ.gameAU = (nameEQ.gameAU + 1) % nameEQ.gameAW.length;
-            targetZone = nameEQ.gameAW[nameEQ.gameAU];
+            BotRunner.zoneIndex = (BotRunner.zoneIndex + 1) % BotRunner.zoneList.length;
+            targetZone = BotRunner.zoneList[BotRunner.zoneIndex];
             moveToZone(targetZone);
             if(isPartyLeader())
                 RequestSender.getInstance().chat((new StringBuffer()).append("khu ").append(targetZone).toString());
@@ -505,7 +505,7 @@ public abstract class BotTask
             int dx = Math.abs(x - (player = (GameCharacter)GameScreen.players.elementAt(index)).x);
             int dy = Math.abs(y - player.y);
             int distance = dx <= dy ? dy : dx;
-            if(player != null && left <= player.x && player.x <= right && top <= player.y && player.y <= bottom && !isDead(player) && isEnemyOf(self, player) && !nameEQ.gameAD(player.name) && (bestDistance == -1 || distance < bestDistance))
+            if(player != null && left <= player.x && player.x <= right && top <= player.y && player.y <= bottom && !isDead(player) && isEnemyOf(self, player) && !BotRunner.isAlly(player.name) && (bestDistance == -1 || distance < bestDistance))
             {
                 best = player;
                 bestDistance = distance;
@@ -521,7 +521,7 @@ public abstract class BotTask
         for(int index = 0; index < GameScreen.players.size(); index++)
         {
             GameCharacter player;
-            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isDead(player) && !isNearAvoided(flags, player.x, player.y) && !isNearHostile(player.x, player.y) && !nameEQ.gameAD(player.name) && nameFR.gameAC(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
+            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isDead(player) && !isNearAvoided(flags, player.x, player.y) && !isNearHostile(player.x, player.y) && !BotRunner.isAlly(player.name) && nameFR.gameAC(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
                 return player;
         }
 
@@ -530,7 +530,7 @@ public abstract class BotTask
 
     protected Monster findTarget(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone)
     {
-        if(nameEQ.gameAP && nameEQ.gameAR.size() > 0)
+        if(BotRunner.routeMode && BotRunner.routeX.size() > 0)
         {
             followRoute(flags, canChangeZone);
             return findMonsterAt(self.x, self.y);
@@ -567,7 +567,7 @@ public abstract class BotTask
                 }
                 continue;
             }
-            if(nameEQ.gameAL == -1 || Util.distance(nameEQ.gameAM, nameEQ.gameAN, candidate.homeX, candidate.homeY) <= nameEQ.gameAL)
+            if(BotRunner.fightRadius == -1 || Util.distance(BotRunner.fightCenterX, BotRunner.fightCenterY, candidate.homeX, candidate.homeY) <= BotRunner.fightRadius)
             {
                 int groupFlags = flagMask;
                 int groupRoute = route;
@@ -641,10 +641,10 @@ public abstract class BotTask
         if(isHealing())
             return;
         GameCharacter leader = partyMode && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
-        boolean canChangeZone = !partyMode || nameEQ.gameAF == null || self.name.equals(nameEQ.gameAF) && nameFM.gameBB();
+        boolean canChangeZone = !partyMode || BotRunner.leaderName == null || self.name.equals(BotRunner.leaderName) && nameFM.gameBB();
         Monster monster = self.targetMonster;
         GameCharacter enemy = self.targetChar;
-        if(nameEQ.gameBU && (enemy == null || nameEQ.gameAD(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
+        if(BotRunner.fightPlayers && (enemy == null || BotRunner.isAlly(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
             if((enemy = findListedEnemy(self, flags)) == null)
                 enemy = findNearestEnemy(self);
         boolean markedEnemy = enemy != null && nameFR.gameAC(enemy.name);
@@ -653,7 +653,7 @@ public abstract class BotTask
             RequestSender.getInstance().setPkMode(0);
             pkModeOn = false;
         }
-        if(nameEQ.gameBU && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastPkCureTime > 5000L)
+        if(BotRunner.fightPlayers && GameCharacter.getPlayer().pkPoints >= 5 && System.currentTimeMillis() - lastPkCureTime > 5000L)
         {
             InventoryItem item;
             if((item = GameCharacter.findBagItem(257)) != null && item.template.id == 257)
@@ -670,7 +670,7 @@ public abstract class BotTask
             chiefY = 0;
             chiefForgetTime = System.currentTimeMillis();
         }
-        if(nameEQ.gameAP && nameEQ.gameAR.size() > 0 && nameEQ.gameAQ < 0)
+        if(BotRunner.routeMode && BotRunner.routeX.size() > 0 && BotRunner.routeIndex < 0)
         {
             followRoute(flags, canChangeZone);
             return;
@@ -785,7 +785,7 @@ public abstract class BotTask
                     selectSkill(skill.template.id);
                     RequestSender.getInstance().castOnSelf();
                 } else
-                if(!nameEQ.gameBU || enemy == null || isDead(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
+                if(!BotRunner.fightPlayers || enemy == null || isDead(enemy) || !markedEnemy && !isEnemyOf(self, enemy))
                 {
                     if(monster == null || templateId != -1 && monster.templateId != templateId || !passesFlags(monster.rank, flags))
                         return;
@@ -809,7 +809,7 @@ public abstract class BotTask
                     for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.maxTargets; index++)
                     {
                         GameCharacter player;
-                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp <= 0 || player.state == 14 || player.state == 5 || player.state == 15 || player.pkMode != 3 && self.pkMode != 3 && (player.pkMode != 1 || self.pkMode != 1) && (self.killTargetId < 0 || self.killTargetId != player.id) && (self.duelOpponentId < 0 || self.duelOpponentId != player.id) && player.killTargetId != self.id || nameEQ.gameAD(player.name) || monster.x - rangeX > player.x || player.x > monster.x + rangeX || monster.y - rangeY > player.y || player.y > monster.y + rangeY)
+                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp <= 0 || player.state == 14 || player.state == 5 || player.state == 15 || player.pkMode != 3 && self.pkMode != 3 && (player.pkMode != 1 || self.pkMode != 1) && (self.killTargetId < 0 || self.killTargetId != player.id) && (self.duelOpponentId < 0 || self.duelOpponentId != player.id) && player.killTargetId != self.id || BotRunner.isAlly(player.name) || monster.x - rangeX > player.x || player.x > monster.x + rangeX || monster.y - rangeY > player.y || player.y > monster.y + rangeY)
                             continue;
                         selectedPlayers.addElement(player);
                     }
@@ -827,7 +827,7 @@ public abstract class BotTask
                         }
                         if(enemy.killTargetId != self.id && enemy.pkMode != 3)
                         {
-                            if(nameEQ.gameBS)
+                            if(BotRunner.declareKill)
                             {
                                 RequestSender.getInstance().declareVendetta(enemy.id);
                                 sleepQuietly(500L);
@@ -846,7 +846,7 @@ public abstract class BotTask
                     for(int index = 0; index < GameScreen.players.size() && selectedMonsters.size() + selectedPlayers.size() < skill.maxTargets; index++)
                     {
                         GameCharacter player;
-                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp > 0 && player.state != 14 && player.state != 5 && player.state != 15 && !player.equals(enemy) && (player.pkMode == 3 || self.pkMode == 3 || player.pkMode == 1 && self.pkMode == 1 || self.killTargetId >= 0 && self.killTargetId == player.id || self.duelOpponentId >= 0 && self.duelOpponentId == player.id || player.killTargetId == self.id) && !nameEQ.gameAD(player.name) && enemy.x - rangeX <= player.x && player.x <= enemy.x + rangeX && enemy.y - rangeY <= player.y && player.y <= enemy.y + rangeY)
+                        if((player = (GameCharacter)GameScreen.players.elementAt(index)).hp > 0 && player.state != 14 && player.state != 5 && player.state != 15 && !player.equals(enemy) && (player.pkMode == 3 || self.pkMode == 3 || player.pkMode == 1 && self.pkMode == 1 || self.killTargetId >= 0 && self.killTargetId == player.id || self.duelOpponentId >= 0 && self.duelOpponentId == player.id || player.killTargetId == self.id) && !BotRunner.isAlly(player.name) && enemy.x - rangeX <= player.x && player.x <= enemy.x + rangeX && enemy.y - rangeY <= player.y && player.y <= enemy.y + rangeY)
                             selectedPlayers.addElement(player);
                     }
 
@@ -865,7 +865,7 @@ public abstract class BotTask
                 self.mp -= skill.mpCost;
                 if(self.mp < 0)
                     self.mp = 0;
-                if(!nameEQ.gameBF)
+                if(!BotRunner.noSkillAnimation)
                     self.startAction(GameScreen.skillAnims[skill.template.id], 0);
                 lastAttackTime = System.currentTimeMillis();
             }
@@ -874,12 +874,12 @@ public abstract class BotTask
 
     protected final void followRoute(int flags, boolean canChangeZone)
     {
-        if(nameEQ.gameAQ < 0 || nameEQ.gameAQ >= nameEQ.gameAR.size())
-            nameEQ.gameAQ = 0;
+        if(BotRunner.routeIndex < 0 || BotRunner.routeIndex >= BotRunner.routeX.size())
+            BotRunner.routeIndex = 0;
         do
         {
-            int x = ((Integer)nameEQ.gameAR.elementAt(nameEQ.gameAQ)).intValue();
-            int y = ((Integer)nameEQ.gameAS.elementAt(nameEQ.gameAQ)).intValue();
+            int x = ((Integer)BotRunner.routeX.elementAt(BotRunner.routeIndex)).intValue();
+            int y = ((Integer)BotRunner.routeY.elementAt(BotRunner.routeIndex)).intValue();
             Monster monster = findMonsterAt(x, y);
             if(!isNearAvoided(flags, x, y) && !isNearHostile(x, y) && monster != null && !isNearAvoided(flags, monster.x, monster.y))
             {
@@ -895,9 +895,9 @@ public abstract class BotTask
                 catch(Exception ignored) { }
                 return;
             }
-            if(++nameEQ.gameAQ == nameEQ.gameAR.size())
+            if(++BotRunner.routeIndex == BotRunner.routeX.size())
             {
-                nameEQ.gameAQ = 0;
+                BotRunner.routeIndex = 0;
                 if(GameCharacter.autoChangeZone && canChangeZone)
                     nextZone();
                 return;
@@ -947,14 +947,14 @@ public abstract class BotTask
 
     protected boolean hasItemToPick()
     {
-        if(this instanceof ZoneHopTask || nameEQ.gameAO)
+        if(this instanceof ZoneHopTask || BotRunner.noPickUp)
             return false;
         GameCharacter self = GameCharacter.getPlayer();
-        int maxDistance = nameEQ.gameAK < 0 ? -1 : nameEQ.gameAK;
+        int maxDistance = BotRunner.pickUpRadius < 0 ? -1 : BotRunner.pickUpRadius;
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || item.template.type == 19 || nameEQ.gameAA(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearHostile(item.drawX, item.drawY))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || item.template.type == 19 || BotRunner.isWanted(item.template) && (GameCharacter.countFreeBagSlots() > 2 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && (maxDistance < 0 || Util.distance(self.x, self.y, item.x, item.y) < maxDistance) && !isNearHostile(item.drawX, item.drawY))
                 return true;
         }
 
@@ -963,7 +963,7 @@ public abstract class BotTask
 
     protected final void pickUpItems(int itemId)
     {
-        if(nameEQ.gameAO)
+        if(BotRunner.noPickUp)
             return;
         GameCharacter self = GameCharacter.getPlayer();
         if(isHealing())
@@ -973,7 +973,7 @@ public abstract class BotTask
         for(int index = 0; index < GameScreen.groundItems.size(); index++)
         {
             GroundItem item;
-            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || (nameEQ.gameAA(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !isNearAvoided(flags, item.x, item.y) && !isNearHostile(item.x, item.y) && (nameEQ.gameAK < 0 || Util.distance(self.x, self.y, item.x, item.y) < nameEQ.gameAK))
+            if(!(item = (GroundItem)GameScreen.groundItems.elementAt(index)).pickUpTried && (self.characterClass.id == 1 && item.template.id == 218 || (BotRunner.isWanted(item.template) || item.template.id == itemId) && (GameCharacter.countFreeBagSlots() > 2 || item.template.type == 19 || item.template.stackable && GameCharacter.hasBagItem(item.template.id))) && !isNearAvoided(flags, item.x, item.y) && !isNearHostile(item.x, item.y) && (BotRunner.pickUpRadius < 0 || Util.distance(self.x, self.y, item.x, item.y) < BotRunner.pickUpRadius))
                 pickupCandidates.addElement(item);
         }
 

@@ -441,35 +441,35 @@ public class GameCharacter extends Actor {
             int length = in.readInt();
             
             System.out.println("lent: ".concat(String.valueOf(length)));
-            if(nameEQ.gameAI.length < length) {
+            if(BotRunner.pickList.length < length) {
                 // This grows the array to the next multiple of 10 above length: length 23 gives
                 // 30, and length 20 also gives 30. The array is never shrunk; new slots past
                 // length are empty (-1).
-                nameEQ.gameAI = new short[10 * (length / 10 + 1)];
-                for(int i = length; i < nameEQ.gameAI.length; ++i) {
-                    nameEQ.gameAI[i] = -1;
+                BotRunner.pickList = new short[10 * (length / 10 + 1)];
+                for(int i = length; i < BotRunner.pickList.length; ++i) {
+                    BotRunner.pickList[i] = -1;
                 }
             }
             
             for(int i = 0; i < length; ++i) {
-                nameEQ.gameAI[i] = in.readShort();
+                BotRunner.pickList[i] = in.readShort();
             }
             
-            nameEQ.gameAY = in.readInt();
+            BotRunner.savedNumber = in.readInt();
             fightWhenOutOfMp = in.readBoolean();
             autoReconnect = in.readBoolean();
             int count = in.readInt();
             System.out.println("lentDel: ".concat(String.valueOf(count)));
             // Same sizing rule as gameAI, for example count 7 gives 10.
-            if(nameEQ.gameAJ.length < count) {
-                nameEQ.gameAJ = new short[10 * (count / 10 + 1)];
-                for(int i = count; i < nameEQ.gameAJ.length; ++i) {
-                    nameEQ.gameAJ[i] = -1;
+            if(BotRunner.deleteList.length < count) {
+                BotRunner.deleteList = new short[10 * (count / 10 + 1)];
+                for(int i = count; i < BotRunner.deleteList.length; ++i) {
+                    BotRunner.deleteList[i] = -1;
                 }
             }
             
             for(int i = 0; i < count; ++i) {
-                nameEQ.gameAJ[i] = in.readShort();
+                BotRunner.deleteList[i] = in.readShort();
             }
             
             autoToken = in.readBoolean();
@@ -480,8 +480,8 @@ public class GameCharacter extends Actor {
             for(int i = 0; i < count; ++i) {
                 // Entries are appended, not replacing the current contents. hp and serverHp are
                 // parallel: the short and int at the same index belong together.
-                nameEQ.gameBA.addElement(new Integer(in.readShort()));
-                nameEQ.gameBB.addElement(new Integer(in.readInt()));
+                BotRunner.pairIds.addElement(new Integer(in.readShort()));
+                BotRunner.pairValues.addElement(new Integer(in.readInt()));
             }
             
             autoBuyToken = in.readBoolean();
@@ -531,12 +531,12 @@ public class GameCharacter extends Actor {
 	 * @return effective move speed
 	 */
 	public final int getMoveSpeed() {
-		if(nameEQ.gameBG) {
-			return nameEQ.gameBH;
+		if(BotRunner.overrideSpeed) {
+			return BotRunner.speed;
 		} else {
 			final GameCharacter self = this;
 			// Either flag adds 2 to speed; both flags together still add only 2. For example,
-			// speed 10 with riding set gives 12. When nameEQ.gameBG is set, nameEQ.gameBH is
+			// speed 10 with riding set gives 12. When BotRunner.overrideSpeed is set, BotRunner.speed is
 			// returned instead, and the flags are ignored.
 			return !ridingVehicle && !self.riding ? self.speed : self.speed + 2;
 		}
@@ -650,8 +650,8 @@ public class GameCharacter extends Actor {
             // The counting pass and the writing pass must use the same test, entry >= 0. Otherwise
             // the count written ahead of the shorts would not match them, and every later field
             // would be read from the wrong offset.
-            for(i = 0; i < nameEQ.gameAI.length; ++i) {
-                if(nameEQ.gameAI[i] >= 0) {
+            for(i = 0; i < BotRunner.pickList.length; ++i) {
+                if(BotRunner.pickList[i] >= 0) {
                     ++count;
                 }
             }
@@ -662,22 +662,22 @@ public class GameCharacter extends Actor {
             int entry;
             // Negative entries are treated as empty slots and dropped. After a reload the kept
             // entries sit packed at the front of the array, so their indexes can change.
-            for(i = 0; i < nameEQ.gameAI.length; ++i) {
-                entry = nameEQ.gameAI[i];
+            for(i = 0; i < BotRunner.pickList.length; ++i) {
+                entry = BotRunner.pickList[i];
                 if(entry >= 0) {
-                    out.writeShort(nameEQ.gameAI[i]);
+                    out.writeShort(BotRunner.pickList[i]);
                 }
             }
 
             // This int and the two flags after it sit between the two short lists. They must keep
             // this position on both sides.
-            out.writeInt(nameEQ.gameAY);
+            out.writeInt(BotRunner.savedNumber);
             out.writeBoolean(fightWhenOutOfMp);
             out.writeBoolean(autoReconnect);
             count = 0;
 
-            for(i = 0; i < nameEQ.gameAJ.length; ++i) {
-                entry = nameEQ.gameAJ[i];
+            for(i = 0; i < BotRunner.deleteList.length; ++i) {
+                entry = BotRunner.deleteList[i];
                 if(entry >= 0) {
                     ++count;
                 }
@@ -686,26 +686,26 @@ public class GameCharacter extends Actor {
             System.out.println("lent: ".concat(String.valueOf(count)));
             out.writeInt(count);
 
-            for(i = 0; i < nameEQ.gameAJ.length; ++i) {
-                entry = nameEQ.gameAJ[i];
+            for(i = 0; i < BotRunner.deleteList.length; ++i) {
+                entry = BotRunner.deleteList[i];
                 if(entry >= 0) {
-                    out.writeShort(nameEQ.gameAJ[i]);
+                    out.writeShort(BotRunner.deleteList[i]);
                 }
             }
 
             out.writeBoolean(autoToken);
             // The pair count is written before the pairs, matching the read loop, which uses it as
             // its bound.
-            out.writeInt(nameEQ.gameBA.size());
+            out.writeInt(BotRunner.pairIds.size());
 
             // The loop is bounded by hp's size while indexing serverHp too, so both vectors must
             // hold the same number of elements. If serverHp is shorter, elementAt throws, and the
             // save is skipped as a whole.
-            for(i = 0; i < nameEQ.gameBA.size(); ++i) {
+            for(i = 0; i < BotRunner.pairIds.size(); ++i) {
                 // writeShort keeps only the low 16 bits, so a value outside the short range is
                 // read back changed.
-                out.writeShort(((Integer)nameEQ.gameBA.elementAt(i)).intValue());
-                out.writeInt(((Integer)nameEQ.gameBB.elementAt(i)).intValue());
+                out.writeShort(((Integer)BotRunner.pairIds.elementAt(i)).intValue());
+                out.writeInt(((Integer)BotRunner.pairValues.elementAt(i)).intValue());
             }
 
             out.writeBoolean(autoBuyToken);
@@ -1062,7 +1062,7 @@ public class GameCharacter extends Actor {
             }
         }
         // Automatic healing when health drops below the configured percentage
-        if (isOwn && autoHp && nameEQ.gameAB == null && hp < maxHp * autoHpPercent / 100
+        if (isOwn && autoHp && BotRunner.currentTask == null && hp < maxHp * autoHpPercent / 100
                 && System.currentTimeMillis() - lastHpPotionTime > 3000L && state != 14 && state != 5 && hp > 0) {
             // With no entries in activeEffects, GameScreen.party runs only if bag holds an item of type
             // 16 whose gameAF does not exceed useLevel.
@@ -1086,11 +1086,11 @@ public class GameCharacter extends Actor {
                 }
             }
         }
-        if (isOwn && (autoFood || nameEQ.gameAB instanceof LevelQuestTask) && main.MainCanvas.frameCount % 10 == 0 && !GameScreen.noAutoFood
+        if (isOwn && (autoFood || BotRunner.currentTask instanceof LevelQuestTask) && main.MainCanvas.frameCount % 10 == 0 && !GameScreen.noAutoFood
                 && state != 14 && state != 5 && hp > 0) {
             // Under LevelQuestTask the required gameAF is 10 when level is 9 or more, and 1 otherwise. In
             // all other cases it is autoFoodLevel. The first slot with type 18 and that gameAF is used.
-            int foodLevel = nameEQ.gameAB instanceof LevelQuestTask ? level >= 9 ? 10 : 1 : autoFoodLevel;
+            int foodLevel = BotRunner.currentTask instanceof LevelQuestTask ? level >= 9 ? 10 : 1 : autoFoodLevel;
             if (activeEffects.size() == 0) {
                 for (int slot = 0; slot < bag.length; slot++) {
                     InventoryItem item;
@@ -1117,7 +1117,7 @@ public class GameCharacter extends Actor {
         }
         // At most one skill is used per 500 ms, tracked through lastAutoBuffTime. Ids 67 to 72 are never
         // picked.
-        if (isOwn && autoBuff && nameEQ.gameAB == null && !GameMap.mapPending && getPlayer().state != 14 && getPlayer().state != 5
+        if (isOwn && autoBuff && BotRunner.currentTask == null && !GameMap.mapPending && getPlayer().state != 14 && getPlayer().state != 5
                 && hp > 0 && System.currentTimeMillis() - lastAutoBuffTime > 500L) {
             for (int i = 0; i < skills.size(); i++) {
                 int active = 0;
@@ -1143,7 +1143,7 @@ public class GameCharacter extends Actor {
                 }
             }
         }
-        if (isOwn && autoMp && nameEQ.gameAB == null && mp < maxMp * autoMpPercent / 100 && main.MainCanvas.frameCount % 4 == 0
+        if (isOwn && autoMp && BotRunner.currentTask == null && mp < maxMp * autoMpPercent / 100 && main.MainCanvas.frameCount % 4 == 0
                 && state != 14 && state != 5 && hp > 0) {
             GameScreen.drinkMpPotion();
         }
@@ -10098,9 +10098,9 @@ public class GameCharacter extends Actor {
 				if (action == null || (targetMonster == null && (targetChar == null || !isTargetable(targetChar)))) {
 					return;
 				}
-				// While nameEQ.gameAB is set, the action goes to BotTask.gameAA and no waypoints
+				// While BotRunner.currentTask is set, the action goes to BotTask.gameAA and no waypoints
 				// are built.
-				if (nameEQ.gameAB != null) {
+				if (BotRunner.currentTask != null) {
 					BotTask.setHitTargets(action);
 					return;
 				}

@@ -320,7 +320,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     /** An invite to trade: a running receiving task takes it at once; the player is asked. */
     static void tradeInvite(final int id, final String name)
     {
-        if (nameEQ.gameAB instanceof AutoGd || nameEQ.gameAB instanceof ReceiveItem)
+        if (BotRunner.currentTask instanceof AutoGd || BotRunner.currentTask instanceof ReceiveItem)
         {
             RequestSender.getInstance().tradeInvite(id);
             return;
@@ -644,7 +644,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 this.openTasks();
                 break;
             case 902:
-                nameEQ.gameAF();
+                BotRunner.stopAll();
                 if (data instanceof AutoTrade)
                 {
                     // The giving trade's settings: the bag item chosen in the inventory, this map and zone.
@@ -653,22 +653,22 @@ public final class GameScreen extends BaseScreen implements ActionListener
                     AutoTrade.timed = item != null && item.expiry > 0L;
                     AutoTrade.posX = GameMap.mapId;
                     AutoTrade.posY = GameMap.zoneId;
-                    nameEQ.gameBN = true;
+                    BotRunner.autoTradeOn = true;
                 }
                 else if (data instanceof ReceiveItem)
                 {
                     // Nhận đồ receives where the character stands: this map and zone.
                     ReceiveItem.targetX = GameMap.mapId;
                     ReceiveItem.targetY = GameMap.zoneId;
-                    nameEQ.gameBO = true;
+                    BotRunner.receiveItemOn = true;
                 }
-                nameEQ.gameAA((BotTask) data);
+                BotRunner.startTask((BotTask) data);
                 break;
             case 903:
                 new Thread((Runnable) data).start();
                 break;
             case 904:
-                nameEQ.gameAF();
+                BotRunner.stopAll();
                 break;
             case 905:
                 this.openMoveTo();

@@ -123,7 +123,7 @@ public final class GameSession implements Session
                     String text = in.readUTF();
                     FlashNotice.show(text);
                     // The boss task hears it also while a task it started (its go-to-map) runs.
-                    for (BotTask task = nameEQ.gameAB; task != null; task = task.parent)
+                    for (BotTask task = BotRunner.currentTask; task != null; task = task.parent)
                     {
                         if (task instanceof BossWarningTask)
                         {

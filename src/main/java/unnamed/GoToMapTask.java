@@ -15,7 +15,7 @@ public final class GoToMapTask extends BotTask
     protected final void step()
     {
         if(GameMap.mapId == map)
-            nameEQ.gameAC();
+            BotRunner.endTask();
         else
             goTo(map, -2, -1, -1);
     }

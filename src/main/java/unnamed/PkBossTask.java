@@ -48,7 +48,7 @@ public final class PkBossTask extends BotTask {
 				break;
 			case 1: // automatic
 				if ( System.currentTimeMillis() - startTime > TIMEOUT ) {
-					nameEQ.gameAC();
+					BotRunner.endTask();
 					return;
 				}
 				
@@ -92,7 +92,7 @@ public final class PkBossTask extends BotTask {
 						GameScreen.npcMenuAction(5, 1, 0);
 						if (nameFM.gameAU()) {
 							state = 5;
-							nameEQ.gameAA(new GoToMapTask(targetMap));
+							BotRunner.startTask(new GoToMapTask(targetMap));
 							
 							break;
 						}
@@ -111,7 +111,7 @@ public final class PkBossTask extends BotTask {
 					else {
 						GameScreen.npcMenuAction(5, 1, 0);
 						if (nameFM.gameAU()) {
-							nameEQ.gameAC();
+							BotRunner.endTask();
 							
 							break;
 						}
@@ -130,7 +130,7 @@ public final class PkBossTask extends BotTask {
 				
 				// A non-null pickUpItems that differs from own gameCD starts automatic waiting with a
 				// fresh timer; otherwise the next pair is tried.
-				if (nameEQ.gameAF != null && !GameCharacter.getPlayer().name.equals(nameEQ.gameAF)) {
+				if (BotRunner.leaderName != null && !GameCharacter.getPlayer().name.equals(BotRunner.leaderName)) {
 					state = 1;
 					startTime = System.currentTimeMillis();
 					

@@ -61,7 +61,7 @@ public final class ReceiveItem extends BotTask {
       while (!(BotTask.isSelfDead()) && (GameMap.mapId == targetX)
           && (GameMap.zoneId == targetY)) {
         // Leaves the loop entirely once gameBO is false.
-        if (!(nameEQ.gameBO)) {
+        if (!(BotRunner.receiveItemOn)) {
           return;
         }
         if (finished) {
@@ -81,7 +81,7 @@ public final class ReceiveItem extends BotTask {
             GameScreen.getInstance().ownTradeState = 1;
             startTime = System.currentTimeMillis();
             started = true;
-            nameEQ.gameAA(1000L);
+            BotRunner.sleep(1000L);
           }
           // Only after gameED reaches 2 and at least 6000 ms have passed since the request is
           // gameAI called; setting finished makes the next pass clear started and begin a new
@@ -90,12 +90,12 @@ public final class ReceiveItem extends BotTask {
               && (System.currentTimeMillis() - startTime >= 6000L)) {
             RequestSender.getInstance().tradeAccept();
             finished = true;
-            nameEQ.gameAA(1000L);
+            BotRunner.sleep(1000L);
           }
         } else {
           started = false;
         }
-        nameEQ.gameAA(200L);
+        BotRunner.sleep(200L);
       }
     }
   }

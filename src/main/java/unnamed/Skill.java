@@ -32,18 +32,18 @@ public final class Skill {
     }
 
     /**
-     * While the matching nameEQ flag is set, the getter returns the nameEQ override instead of the
+     * While the matching BotRunner flag is set, the getter returns the BotRunner override instead of the
      * stored value.
      */
     public final int getRangeX() {
-        return nameEQ.gameBI ? nameEQ.gameBL : rangeX;
+        return BotRunner.overrideRangeX ? BotRunner.rangeX : rangeX;
     }
 
     public final int getRangeY() {
-        return nameEQ.gameBM ? nameEQ.gameBQ : rangeY;
+        return BotRunner.overrideRangeY ? BotRunner.rangeY : rangeY;
     }
 
     public final int getMaxTargets() {
-        return nameEQ.gameBR ? nameEQ.gameBT : maxTargets;
+        return BotRunner.overrideMaxTargets ? BotRunner.maxTargets : maxTargets;
     }
 }

@@ -18,7 +18,7 @@ public final class TuDanh extends BotTask {
 				BotTask.returnAfterDeath(true);
 				return;
 			}
-		} else if (GameCharacter.getPlayer().pkPoints > 0 && nameEQ.gameBP) {
+		} else if (GameCharacter.getPlayer().pkPoints > 0 && BotRunner.usePkCure) {
 			if (GameCharacter.findBagItem(257) == null) {
 				GameScreen.showInfo("Không có hlct trong hành trang");
 				return;
@@ -44,11 +44,11 @@ public final class TuDanh extends BotTask {
 	}
 
 	/**
-	 * Always returns the mob's position; the skill call runs first only when nameEQ.gameAP is set
+	 * Always returns the mob's position; the skill call runs first only when BotRunner.routeMode is set
 	 * and targetX is non-empty.
 	 */
 	protected final Monster findTarget(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
-		if (nameEQ.gameAP && nameEQ.gameAR.size() > 0) {
+		if (BotRunner.routeMode && BotRunner.routeX.size() > 0) {
 			this.followRoute(skillPotential, auto);
 			return BotTask.findMonsterAt(mob.x, mob.y);
 		}
@@ -57,7 +57,7 @@ public final class TuDanh extends BotTask {
 
 	public final String toString() {
 		return "Tự đánh"
-				+ (nameEQ.gameBS ? " csn" : "")
-				+ (nameEQ.gameBU ? " pkn " : " ");
+				+ (BotRunner.declareKill ? " csn" : "")
+				+ (BotRunner.fightPlayers ? " pkn " : " ");
 	}
 }

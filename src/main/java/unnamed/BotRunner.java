@@ -2,62 +2,62 @@ package unnamed;
 
 /**
  * Runs the bot tasks (BotTask) and holds the bot settings. A started task runs on its own thread:
- * gameAA() once, then gameAB() step after step until it ends (gameAC()) or all is stopped
- * (gameAF()). A task started while another runs goes first; the other goes on when it ends.
+ * gameAA() once, then gameAB() step after step until it ends (endTask()) or all is stopped
+ * (stopAll()). A task started while another runs goes first; the other goes on when it ends.
  */
-public final class nameEQ implements Runnable
+public final class BotRunner implements Runnable
 {
     // the running task; null while none runs (GameCharacter's own support waits while it is set)
-    public static BotTask gameAB;
+    public static BotTask currentTask;
     // party leader name
-    public static String gameAF;
+    public static String leaderName;
     // pick-up list (item template ids, negative = empty) and the second id list, saved by GameCharacter
-    public static short[] gameAI = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
-    public static short[] gameAJ = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
+    public static short[] pickList = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
+    public static short[] deleteList = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
     // pick-up radius, negative = any distance
-    public static int gameAK = -1;
-    // fight radius around gameAM, gameAN; -1 = any
-    public static int gameAL = -1;
-    public static int gameAM;
-    public static int gameAN;
+    public static int pickUpRadius = -1;
+    // fight radius around fightCenterX, fightCenterY; -1 = any
+    public static int fightRadius = -1;
+    public static int fightCenterX;
+    public static int fightCenterY;
     // no picking up
-    public static boolean gameAO;
-    // route mode: waypoints gameAR (x), gameAS (y), current one gameAQ
-    public static boolean gameAP;
-    public static int gameAQ = -1;
-    public static SyncVector gameAR = new SyncVector();
-    public static SyncVector gameAS = new SyncVector();
-    // fixed zone list gameAW, current index gameAU
-    public static boolean gameAT;
-    public static int gameAU;
+    public static boolean noPickUp;
+    // route mode: waypoints routeX (x), routeY (y), current one routeIndex
+    public static boolean routeMode;
+    public static int routeIndex = -1;
+    public static SyncVector routeX = new SyncVector();
+    public static SyncVector routeY = new SyncVector();
+    // fixed zone list zoneList, current index zoneIndex
+    public static boolean fixedZones;
+    public static int zoneIndex;
     // items per trade (at most 12)
-    public static int gameAV = 12;
-    public static int[] gameAW = {0};
-    public static int gameAY;
-    public static SyncVector gameBA = new SyncVector();
-    public static SyncVector gameBB = new SyncVector();
+    public static int itemsPerTrade = 12;
+    public static int[] zoneList = {0};
+    public static int savedNumber;
+    public static SyncVector pairIds = new SyncVector();
+    public static SyncVector pairValues = new SyncVector();
     // time of the last idle reset
-    public static long gameBC;
+    public static long idleResetTime;
     // no skill animation while fighting
-    public static boolean gameBF;
+    public static boolean noSkillAnimation;
     // level override
-    public static boolean gameBG;
-    public static int gameBH;
+    public static boolean overrideSpeed;
+    public static int speed;
     // Status value overrides
-    public static boolean gameBI;
-    public static int gameBL;
-    public static boolean gameBM;
+    public static boolean overrideRangeX;
+    public static int rangeX;
+    public static boolean overrideRangeY;
     // AutoTrade and ReceiveItem on
-    public static boolean gameBN;
-    public static boolean gameBO;
+    public static boolean autoTradeOn;
+    public static boolean receiveItemOn;
     // eat item 257 while having PK points
-    public static boolean gameBP;
-    public static int gameBQ;
-    public static boolean gameBR;
+    public static boolean usePkCure;
+    public static int rangeY;
+    public static boolean overrideMaxTargets;
     // "csn": declare kill on players fought; "pkn": fight players
-    public static boolean gameBS;
-    public static int gameBT;
-    public static boolean gameBU;
+    public static boolean declareKill;
+    public static int maxTargets;
+    public static boolean fightPlayers;
 
     private static final Object lock = new Object();
     private static final RuntimeException stopped = new RuntimeException("task stopped");
@@ -65,52 +65,52 @@ public final class nameEQ implements Runnable
     private static BotTask next;
     private static BotTask stepping;
 
-    private nameEQ()
+    private BotRunner()
     {
     }
 
     /** Starts a task; a running one is put aside until this one ends. */
-    public static void gameAA(BotTask task)
+    public static void startTask(BotTask task)
     {
         synchronized(lock)
         {
             next = task;
             if(runner == null)
             {
-                runner = new Thread(new nameEQ());
+                runner = new Thread(new BotRunner());
                 runner.start();
             }
         }
     }
 
     /** Sleeps; inside a task that has been stopped or replaced, leaves the task's step. */
-    public static void gameAA(long millis)
+    public static void sleep(long millis)
     {
         try
         {
             Thread.sleep(millis);
         }
         catch(InterruptedException ignored) { }
-        if(Thread.currentThread() == runner && (gameAB != stepping || next != null))
+        if(Thread.currentThread() == runner && (currentTask != stepping || next != null))
             throw stopped;
     }
 
     /** Ends the running task; the task it interrupted goes on. */
-    public static void gameAC()
+    public static void endTask()
     {
         synchronized(lock)
         {
-            if(gameAB != null)
-                gameAB = gameAB.parent;
+            if(currentTask != null)
+                currentTask = currentTask.parent;
         }
     }
 
     /** True for names the bot never attacks: the party. */
-    public static boolean gameAD(String name)
+    public static boolean isAlly(String name)
     {
         if(name == null)
             return false;
-        if(name.equals(gameAF))
+        if(name.equals(leaderName))
             return true;
         for(int index = 0; index < GameScreen.party.size(); index++)
         {
@@ -123,11 +123,11 @@ public final class nameEQ implements Runnable
     }
 
     /** Stops the running task and every task waiting under it. */
-    public static void gameAF()
+    public static void stopAll()
     {
         synchronized(lock)
         {
-            gameAB = null;
+            currentTask = null;
             next = null;
             if(runner != null)
                 runner.interrupt();
@@ -135,10 +135,10 @@ public final class nameEQ implements Runnable
     }
 
     /** True for ground items the pick-up settings allow (the list, or the kinds GameCharacter's flags name). */
-    public static boolean gameAA(ItemTemplate template)
+    public static boolean isWanted(ItemTemplate template)
     {
-        for(int index = 0; index < gameAI.length; index++)
-            if(gameAI[index] >= 0 && gameAI[index] == template.id)
+        for(int index = 0; index < pickList.length; index++)
+            if(pickList[index] >= 0 && pickList[index] == template.id)
                 return true;
 
         if(!GameCharacter.pickYen && !GameCharacter.pickPotions && !GameCharacter.pickStones && !GameCharacter.pickEquipment && !GameCharacter.pickQuestItems && !GameCharacter.pickNothing)
@@ -160,7 +160,7 @@ public final class nameEQ implements Runnable
                 }
                 if(task != null)
                 {
-                    BotTask parent = gameAB;
+                    BotTask parent = currentTask;
                     try
                     {
                         task.reset();
@@ -173,21 +173,21 @@ public final class nameEQ implements Runnable
                     {
                         task.parent = parent;
                         if(next == null)
-                            gameAB = task;
+                            currentTask = task;
                     }
                     continue;
                 }
-                if((task = gameAB) == null)
+                if((task = currentTask) == null)
                     break;
                 stepping = task;
                 try
                 {
                     task.step();
                     // a quest task ends once its check on the own character holds
-                    if(task instanceof LevelQuestTask && gameAB == task && ((LevelQuestTask)task).isDone(GameCharacter.getPlayer()))
+                    if(task instanceof LevelQuestTask && currentTask == task && ((LevelQuestTask)task).isDone(GameCharacter.getPlayer()))
                     {
                         ((LevelQuestTask)task).onDone();
-                        gameAC();
+                        endTask();
                     }
                     Thread.sleep(100L);
                 }
@@ -198,8 +198,8 @@ public final class nameEQ implements Runnable
                     {
                         e.printStackTrace();
                         GameScreen.showInfo(task.toString() + ": " + e);
-                        if(gameAB == task)
-                            gameAC();
+                        if(currentTask == task)
+                            endTask();
                     }
                 }
             }
@@ -211,7 +211,7 @@ public final class nameEQ implements Runnable
                 stepping = null;
                 runner = null;
                 if(next != null)
-                    gameAA(next);
+                    startTask(next);
             }
         }
     }
