@@ -102,10 +102,10 @@ public final class AutoGd extends BotTask {
     public final void step() {
         if (BotTask.isSelfDead()) {
             if (GameCharacter.autoReturn) {
-                nameFM.gameAA = true;
+                BotWaits.returning = true;
                 RequestSender.getInstance().returnAfterDeath();
                 GameMap.waitForMap();
-                nameFM.gameAA = false;
+                BotWaits.returning = false;
             }
         }
         else if (GameMap.mapId == 0 && GameMap.zoneId == 0) {

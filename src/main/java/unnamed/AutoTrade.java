@@ -271,11 +271,11 @@ public final class AutoTrade extends BotTask{
                 goTo(posX, posY, -1, -1);
             }
         } else if (GameCharacter.autoReturn) {
-            // The nameFM.gameAA flag is held true only for the duration of these two calls.
-            nameFM.gameAA = true;
+            // The BotWaits.returning flag is held true only for the duration of these two calls.
+            BotWaits.returning = true;
             RequestSender.getInstance().returnAfterDeath();
             GameMap.waitForMap();
-            nameFM.gameAA = false;
+            BotWaits.returning = false;
         }
     }
     

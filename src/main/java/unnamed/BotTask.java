@@ -65,8 +65,8 @@ public abstract class BotTask
         if(player.pkMode == 3 || player.killTargetId == GameCharacter.getPlayer().id)
         {
             hostilePlayers.addElement(player);
-            if(nameFM.gameAB && Util.abs(GameCharacter.getPlayer().x - player.x) <= 300 && Util.abs(GameCharacter.getPlayer().y - player.y) <= 300)
-                nameFM.gameAD();
+            if(BotWaits.dodgeHostiles && Util.abs(GameCharacter.getPlayer().x - player.x) <= 300 && Util.abs(GameCharacter.getPlayer().y - player.y) <= 300)
+                BotWaits.dodgeToNextZone();
         }
     }
 
@@ -238,10 +238,10 @@ public abstract class BotTask
         }
         attackTargets.removeAllElements();
         resting = false;
-        nameFM.gameAA = true;
+        BotWaits.returning = true;
         RequestSender.getInstance().returnAfterDeath();
         GameMap.waitForMap();
-        nameFM.gameAA = false;
+        BotWaits.returning = false;
     }
 
     protected static void moveToZone(int zone)
@@ -287,7 +287,7 @@ public abstract class BotTask
         if(Math.abs(npc.x - GameCharacter.getPlayer().x) > 22 || Math.abs(npc.y - GameCharacter.getPlayer().y) > 22)
             GameCharacter.teleportTo(npc.x, npc.y);
         RequestSender.getInstance().requestZoneList();
-        nameFM.gameAE();
+        BotWaits.waitZoneList();
         int target = -1;
         if(zone < 0)
             zone = game.zonePopulation.length - 1;
@@ -641,7 +641,7 @@ public abstract class BotTask
         if(isHealing())
             return;
         GameCharacter leader = partyMode && GameScreen.party.size() > 0 ? ((PartyMember)GameScreen.party.firstElement()).character : null;
-        boolean canChangeZone = !partyMode || BotRunner.leaderName == null || self.name.equals(BotRunner.leaderName) && nameFM.gameBB();
+        boolean canChangeZone = !partyMode || BotRunner.leaderName == null || self.name.equals(BotRunner.leaderName) && BotWaits.isPartyHere();
         Monster monster = self.targetMonster;
         GameCharacter enemy = self.targetChar;
         if(BotRunner.fightPlayers && (enemy == null || BotRunner.isAlly(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
@@ -991,7 +991,7 @@ pickLoop:
             for(int attempt = 0; attempt < 4 && item.state != 2 && !item.pickUpTried; attempt++)
             {
                 RequestSender.getInstance().pickUp(item.id);
-                if(nameFM.gameAC())
+                if(BotWaits.waitPickedUp())
                     break;
                 // stop picking when others are close or we died
                 if(isNearHostile(self.x, self.y) || self.hp <= 0)
@@ -1025,7 +1025,7 @@ pickLoop:
             RequestSender.getInstance().castOnSelf();
             try{Thread.sleep(2000L);}catch(Exception ignored){}
             GameScreen.npcMenuAction(12, 3, 0);
-            nameFM.gameAX();
+            BotWaits.waitAction();
             return;
         }
         catch(Exception ignored)

@@ -9720,7 +9720,7 @@ public class GameCharacter extends Actor {
                 GameScreen.upgradeItems[0] = skillItem;
             }
 
-            nameFM.gameAB();
+            BotWaits.markActionDone();
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println("Char.itemBagToBox()");

@@ -312,7 +312,7 @@ public final class GameSession implements Session
                     {
                         zones[i] = in.readShort();
                     }
-                    // A new array: waiters (nameFM.gameAE) watch for the reference to change.
+                    // A new array: waiters (BotWaits.waitZoneList) watch for the reference to change.
                     GameScreen.getInstance().zonePopulation = zones;
                     break;
                 }

@@ -41,7 +41,7 @@ public final class PkBossTask extends BotTask {
 		switch (state) {
 			case 0: // manual
 				if (GameMap.mapId == 38 && GameMap.zoneId == 21) {
-					nameFM.gameBD();
+					BotWaits.waitParty();
 					state = 2;
 				} else
 					goTo(38, 21, -1, -1);
@@ -90,7 +90,7 @@ public final class PkBossTask extends BotTask {
 					}
 					else {
 						GameScreen.npcMenuAction(5, 1, 0);
-						if (nameFM.gameAU()) {
+						if (BotWaits.actionAnswered()) {
 							state = 5;
 							BotRunner.startTask(new GoToMapTask(targetMap));
 							
@@ -110,7 +110,7 @@ public final class PkBossTask extends BotTask {
 					}
 					else {
 						GameScreen.npcMenuAction(5, 1, 0);
-						if (nameFM.gameAU()) {
+						if (BotWaits.actionAnswered()) {
 							BotRunner.endTask();
 							
 							break;

@@ -49,10 +49,10 @@ public final class ReceiveItem extends BotTask {
   public final void step() {
     if ((BotTask.isSelfDead())) {
       if (GameCharacter.autoReturn) {
-        nameFM.gameAA = true;
+        BotWaits.returning = true;
         RequestSender.getInstance().returnAfterDeath();
         GameMap.waitForMap();
-        nameFM.gameAA = false;
+        BotWaits.returning = false;
       }
     } else if ((GameMap.mapId != targetX) || (GameMap.zoneId != targetY)) {
       goTo(targetX, targetY, -1, -1);

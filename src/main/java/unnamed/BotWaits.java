@@ -3,23 +3,23 @@ package unnamed;
 /**
  * Waits the bot tasks use: each polls the game state it names until it holds or a timeout passes.
  */
-public final class nameFM
+public final class BotWaits
 {
     // set while the own character returns after death
-    public static boolean gameAA;
+    public static boolean returning;
     // leave the zone when a hostile player comes near (BotTask.trackAggressor)
-    public static boolean gameAB;
+    public static boolean dodgeHostiles;
 
     private static boolean actionDone;
 
     /** The server answered an NPC or bag/box action. */
-    public static void gameAB()
+    public static void markActionDone()
     {
         actionDone = true;
     }
 
     /** True once the ground item being picked up (own gameDT) is gone or taken; waits up to 1 s. */
-    public static boolean gameAC()
+    public static boolean waitPickedUp()
     {
         GroundItem item = GameCharacter.getPlayer().targetItem;
         long start = System.currentTimeMillis();
@@ -33,7 +33,7 @@ public final class nameFM
     }
 
     /** A hostile player is near: change to the next zone. */
-    public static void gameAD()
+    public static void dodgeToNextZone()
     {
         int zones = GameScreen.getInstance().zonePopulation.length;
         if(zones > 1)
@@ -44,7 +44,7 @@ public final class nameFM
     }
 
     /** Waits up to 3 s for the zone list asked for just before (a new GameScreen.zonePopulation). */
-    public static void gameAE()
+    public static void waitZoneList()
     {
         int zones[] = GameScreen.getInstance().zonePopulation;
         long start = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public final class nameFM
     }
 
     /** True once the server has answered the NPC action sent just before; waits up to 5 s. */
-    public static boolean gameAU()
+    public static boolean actionAnswered()
     {
         long start = System.currentTimeMillis();
         while(!actionDone && System.currentTimeMillis() - start < 5000L)
@@ -64,13 +64,13 @@ public final class nameFM
     }
 
     /** Waits for the answer to the NPC action sent just before. */
-    public static void gameAX()
+    public static void waitAction()
     {
-        gameAU();
+        actionAnswered();
     }
 
     /** True when every party member is in this zone. */
-    public static boolean gameBB()
+    public static boolean isPartyHere()
     {
         for(int index = 0; index < GameScreen.party.size(); index++)
         {
@@ -83,10 +83,10 @@ public final class nameFM
     }
 
     /** Waits up to 60 s for the party to gather in this zone. */
-    public static void gameBD()
+    public static void waitParty()
     {
         long start = System.currentTimeMillis();
-        while(!gameBB() && System.currentTimeMillis() - start < 60000L)
+        while(!isPartyHere() && System.currentTimeMillis() - start < 60000L)
             pause();
     }
 
