@@ -521,7 +521,7 @@ public abstract class BotTask
         for(int index = 0; index < GameScreen.players.size(); index++)
         {
             GameCharacter player;
-            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isDead(player) && !isNearAvoided(flags, player.x, player.y) && !isNearHostile(player.x, player.y) && !BotRunner.isAlly(player.name) && nameFR.gameAC(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
+            if((player = (GameCharacter)GameScreen.players.elementAt(index)) != null && !isDead(player) && !isNearAvoided(flags, player.x, player.y) && !isNearHostile(player.x, player.y) && !BotRunner.isAlly(player.name) && EnemyList.isEnemy(player.name) && (player.pkMode == 1 || player.killTargetId == self.id || self.pkPoints < 15))
                 return player;
         }
 
@@ -644,10 +644,10 @@ public abstract class BotTask
         boolean canChangeZone = !partyMode || BotRunner.leaderName == null || self.name.equals(BotRunner.leaderName) && BotWaits.isPartyHere();
         Monster monster = self.targetMonster;
         GameCharacter enemy = self.targetChar;
-        if(BotRunner.fightPlayers && (enemy == null || BotRunner.isAlly(enemy.name) || !nameFR.gameAC(enemy.name) && !isEnemyOf(self, enemy)))
+        if(BotRunner.fightPlayers && (enemy == null || BotRunner.isAlly(enemy.name) || !EnemyList.isEnemy(enemy.name) && !isEnemyOf(self, enemy)))
             if((enemy = findListedEnemy(self, flags)) == null)
                 enemy = findNearestEnemy(self);
-        boolean markedEnemy = enemy != null && nameFR.gameAC(enemy.name);
+        boolean markedEnemy = enemy != null && EnemyList.isEnemy(enemy.name);
         if(enemy == null && pkModeOn)
         {
             RequestSender.getInstance().setPkMode(0);

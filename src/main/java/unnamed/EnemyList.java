@@ -3,11 +3,11 @@ package unnamed;
 /**
  * The enemy list (GameText.friendTypes "Thù Địch"): names the bot may fight first.
  */
-public final class nameFR
+public final class EnemyList
 {
     private static SyncVector enemies = new SyncVector();
 
-    public static boolean gameAC(String name)
+    public static boolean isEnemy(String name)
     {
         return enemies.contains(name);
     }
