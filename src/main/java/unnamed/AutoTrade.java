@@ -7,8 +7,8 @@ package unnamed;
 public final class AutoTrade extends BotTask{
     public static String statusText;
     public static int targetId = 0;//itemId cần giao dịch
-    public static int posX = 0;//vị trí auto GD
-    public static int posY = 0;
+    public static int map = 0;//vị trí auto GD
+    public static int zone = 0;
     public static boolean timed = false;//có hạn
     public static boolean matchAny = false;//bỏ qua điều kiện có hạn / không hạn
     private static long lastRetryTime = 0L;//lần gửi lời mời gd gần nhất
@@ -116,8 +116,8 @@ public final class AutoTrade extends BotTask{
     @Override
     public final void step() {
         if (!BotTask.isSelfDead()) {
-            if (GameMap.mapId == posX && GameMap.zoneId == posY) {
-                while (!BotTask.isSelfDead() && GameMap.mapId == posX && GameMap.zoneId == posY){
+            if (GameMap.mapId == map && GameMap.zoneId == zone) {
+                while (!BotTask.isSelfDead() && GameMap.mapId == map && GameMap.zoneId == zone){
                     // Leaves the loop as soon as BotRunner.autoTradeOn turns false.
                     if(!BotRunner.autoTradeOn) return;
                     // && binds tighter than ||, so this holds when any of three cases is true: an
@@ -268,7 +268,7 @@ public final class AutoTrade extends BotTask{
             } else {
                 // Not on the post yet, so move there. The loop starts only once the coordinates
                 // match exactly.
-                goTo(posX, posY, -1, -1);
+                goTo(map, zone, -1, -1);
             }
         } else if (GameCharacter.autoReturn) {
             // The BotWaits.returning flag is held true only for the duration of these two calls.

@@ -651,8 +651,8 @@ public final class GameScreen extends BaseScreen implements ActionListener
                     final InventoryItem item = chosenItem();
                     AutoTrade.targetId = item == null ? -1 : item.template.id;
                     AutoTrade.timed = item != null && item.expiry > 0L;
-                    AutoTrade.posX = GameMap.mapId;
-                    AutoTrade.posY = GameMap.zoneId;
+                    AutoTrade.map = GameMap.mapId;
+                    AutoTrade.zone = GameMap.zoneId;
                     BotRunner.autoTradeOn = true;
                 }
                 else if (data instanceof ReceiveItem)
