@@ -658,8 +658,8 @@ public final class GameScreen extends BaseScreen implements ActionListener
                 else if (data instanceof ReceiveItem)
                 {
                     // Nhận đồ receives where the character stands: this map and zone.
-                    ReceiveItem.targetX = GameMap.mapId;
-                    ReceiveItem.targetY = GameMap.zoneId;
+                    ReceiveItem.map = GameMap.mapId;
+                    ReceiveItem.zone = GameMap.zoneId;
                     BotRunner.receiveItemOn = true;
                 }
                 BotRunner.startTask((BotTask) data);

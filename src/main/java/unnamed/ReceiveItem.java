@@ -15,8 +15,8 @@ public final class ReceiveItem extends BotTask {
   private static String title;
   private static int slotCount;
 
-  public static int targetX = 0;
-  public static int targetY = 0;
+  public static int map = 0;
+  public static int zone = 0;
   private static boolean flagA;
   private static boolean flagB;
   private static long timeA;
@@ -54,12 +54,12 @@ public final class ReceiveItem extends BotTask {
         GameMap.waitForMap();
         BotWaits.returning = false;
       }
-    } else if ((GameMap.mapId != targetX) || (GameMap.zoneId != targetY)) {
-      goTo(targetX, targetY, -1, -1);
+    } else if ((GameMap.mapId != map) || (GameMap.zoneId != zone)) {
+      goTo(map, zone, -1, -1);
     } else {
       // stay at the target position and keep requesting items
-      while (!(BotTask.isSelfDead()) && (GameMap.mapId == targetX)
-          && (GameMap.zoneId == targetY)) {
+      while (!(BotTask.isSelfDead()) && (GameMap.mapId == map)
+          && (GameMap.zoneId == zone)) {
         // Leaves the loop entirely once gameBO is false.
         if (!(BotRunner.receiveItemOn)) {
           return;
