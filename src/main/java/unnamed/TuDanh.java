@@ -47,12 +47,12 @@ public final class TuDanh extends BotTask {
 	 * Always returns the mob's position; the skill call runs first only when BotRunner.routeMode is set
 	 * and targetX is non-empty.
 	 */
-	protected final Monster findTarget(GameCharacter mob, int skillId, int skillPotential, GameCharacter positionMob, boolean auto) {
+	protected final Monster findTarget(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone) {
 		if (BotRunner.routeMode && BotRunner.routeX.size() > 0) {
-			this.followRoute(skillPotential, auto);
-			return BotTask.findMonsterAt(mob.x, mob.y);
+			this.followRoute(flags, canChangeZone);
+			return BotTask.findMonsterAt(self.x, self.y);
 		}
-		return BotTask.findMonsterAt(mob.x, mob.y);
+		return BotTask.findMonsterAt(self.x, self.y);
 	}
 
 	public final String toString() {
