@@ -54,10 +54,10 @@ public final class DayTask extends BotTask {
     /**
      * Parent gameAA runs before position and page are stored.
      */
-    public final void setup(int page, int x, int y) {
+    public final void setup(int page, int map, int zone) {
         super.reset();
-        targetMap = x;
-        targetZone = y;
+        targetMap = map;
+        targetZone = zone;
         
         this.page = page;
         
