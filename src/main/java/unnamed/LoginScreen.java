@@ -211,13 +211,13 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     }
 
     @Override
-    public final void paint(final ScaledGraphics nameEY)
+    public final void paint(final ScaledGraphics g)
     {
         // Background and title image centred on panelY + 10, then one 28 px row per item.
-        nameEY.setColor(0);
-        nameEY.fillRect(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
-        main.MainCanvas.paintLoginBackground(nameEY);
-        nameEY.drawImage(AccountScreen.logoImage, main.MainCanvas.halfWidth - AccountScreen.logoImage.getWidth() / 2,
+        g.setColor(0);
+        g.fillRect(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.screenHeight);
+        main.MainCanvas.paintLoginBackground(g);
+        g.drawImage(AccountScreen.logoImage, main.MainCanvas.halfWidth - AccountScreen.logoImage.getWidth() / 2,
                 this.panelY + 10 - AccountScreen.logoImage.getHeight() / 2, 0);
         // -1, or a row of another popup (the menu), would index past serverNames below.
         final int server = Math.max(0, Math.min(main.MainCanvas.popup.selected, this.serverNames.length - 1));
@@ -226,14 +226,14 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         final int n = this.panelY + 50;
         for (int number = 0; number < LoginScreen.menuItems.length; number += 1)
         {
-            nameEY.setColor(Drawing.backgroundColor);
-            nameEY.fillRect(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
-            Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
+            g.setColor(Drawing.backgroundColor);
+            g.fillRect(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
+            Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, g);
             if (number == this.selectedIndex)
             {
-                nameEY.setColor(Drawing.highlightColor);
-                nameEY.fillRect(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
-                Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, nameEY);
+                g.setColor(Drawing.highlightColor);
+                g.fillRect(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28);
+                Drawing.drawBoxFrame(this.panelX + 10, n + number * 35, this.panelWidth - 20, 28, g);
             }
             if (number < LoginScreen.menuItems.length)
             {
@@ -243,11 +243,11 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 {
                     if (number == 2)
                     {
-                        TextStyle.menuWhite.draw(nameEY, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(g, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                     else
                     {
-                        TextStyle.menuWhite.draw(nameEY, LoginScreen.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(g, LoginScreen.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                 }
                 else if (number == 0)
@@ -261,23 +261,23 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                     {
                         accountInfo = ": " + LoginScreen.savedAccount;
                     }
-                    TextStyle.menuWhite.draw(nameEY, String.valueOf(LoginScreen.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(g, String.valueOf(LoginScreen.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else if (number == 3)
                 {
-                    TextStyle.menuWhite.draw(nameEY, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(g, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else
                 {
-                    TextStyle.menuWhite.draw(nameEY, LoginScreen.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(g, LoginScreen.menuItems[number], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
             }
         }
         if (main.MainCanvas.dialog == null)
         {
-            Drawing.drawCommands(nameEY, leftButton, centreButton, rightButton);
+            Drawing.drawCommands(g, leftButton, centreButton, rightButton);
         }
-        super.paint(nameEY);
+        super.paint(g);
     }
 
     private static String placeholderA()
