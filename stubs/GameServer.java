@@ -41,7 +41,7 @@
  *   27 TRADE_CANCEL      cancel the trade             -
  *   28 TRADE_ACCEPT      accept the trade             -
  *   29 EFFECT_REQUEST    effect data                 byte kind (1 layout, 0 image), short effect id
- *   30 VALUE_AL          (ReceiveItem, unused)       int
+ *   30 SEND_VALUE        (ReceiveItem, unused)       int
  *   31 PARTY_INVITE      invite to the party         int character id
  *   40 EQUIP             equip (done by the client)  byte bag slot
  *   41 TAKE_OFF          equipment to the bag        byte equipment slot           -> -12
@@ -59,7 +59,7 @@
  *   -3 REGISTERED        account created             UTF name, UTF password, UTF text
  *   -4 CHAR_LIST         character list              UTF server text, 3 x (bool present; if present:
  *                                                    UTF name, byte class, short level, short head,
- *                                                    short body, short leg, short hand, UTF description)
+ *                                                    short leg, short body, short hand, UTF description)
  *   -5 OWN_CHAR          own character               see Hero.write
  *   -6 MAP               map, then the game screen   see GameMap.write (agreed map format)
  *  -10 .. -19            stat refresh, item moves, stone training, effect info and image, notices
@@ -139,7 +139,7 @@ public class GameServer
             CHANGE_ZONE = 12, ZONE_LIST = 13, USE_ITEM = 14, SELECT_SKILL = 15, CAST_SELF = 16,
             ATTACK = 17, FOCUS_MONSTER = 18, PICK_UP = 19, CHAT = 20, RETURN_AFTER_DEATH = 21,
             PK_MODE = 22, VENDETTA = 23, REVIVE = 24, TRADE_INVITE = 25, TRADE_OFFER = 26,
-            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, VALUE_AL = 30, PARTY_INVITE = 31,
+            TRADE_CANCEL = 27, TRADE_ACCEPT = 28, EFFECT_REQUEST = 29, SEND_VALUE = 30, PARTY_INVITE = 31,
             EQUIP = 40, TAKE_OFF = 41, TAKE_OFF_MOUNT = 42, TO_BOX = 43, FROM_BOX = 44, SORT = 45,
             TRAIN_STONE = 46, REGISTER = 118, FORGOT_PASSWORD = -122;
     static final byte MESSAGE = -1, GUEST_ACCOUNT = -2, REGISTERED = -3, CHAR_LIST = -4,
@@ -271,7 +271,7 @@ class Account
     }
 }
 
-/** An item template; the client gets them all at login (nameAI). The stones' ids follow each other. */
+/** An item template; the client gets them all at login (ItemTemplate). The stones' ids follow each other. */
 class ItemTemplate
 {
     static final int STONE = 26, FIRST_STONE = 100, LAST_STONE = 104, YEN = 111;
@@ -395,7 +395,7 @@ class Slots
         }
     }
 
-    /** The client's sort (nameAN.gameAI/gameAJ): stacks of one kind merge, then all move to the front in order. */
+    /** The client's sort (GameCharacter.sortBag/sortBox): stacks of one kind merge, then all move to the front in order. */
     static void sort(List<int[]> items, int size)
     {
         int[][] slots = new int[size][];
@@ -443,8 +443,8 @@ class Ground
 /** A character and what the client needs of it. */
 class Hero
 {
-    // Part sprite ids (indices into the client's part table nameBB.gameAU) shown on the select screen.
-    static final short HEAD_FEMALE = 27, HEAD_DEFAULT = 2, BODY = 3, LEG = 4, HAND = 5;
+    // Part sprite ids (indices into the client's part table GameScreen.partTables) shown on the select screen.
+    static final short HEAD_FEMALE = 27, HEAD_DEFAULT = 2, LEG = 3, BODY = 4, HAND = 5;
 
     final int id;
     final String name;
@@ -502,7 +502,7 @@ class Hero
         return classId == 0 ? HEAD_FEMALE : HEAD_DEFAULT;
     }
 
-    /** What the client's nameAN.gameAA(int) does: the item goes to its equipment or mount slot, the one there to the bag. */
+    /** What the client's GameCharacter.equipFromBag(int) does: the item goes to its equipment or mount slot, the one there to the bag. */
     void equip(int slot)
     {
         int[] item = Slots.at(bag, slot);
@@ -528,8 +528,8 @@ class Hero
         out.writeByte(classId);
         out.writeShort(level);
         out.writeShort(head());
-        out.writeShort(BODY);
         out.writeShort(LEG);
+        out.writeShort(BODY);
         out.writeShort(HAND);
         out.writeUTF("Class " + classId);
     }
@@ -601,7 +601,7 @@ class Hero
         out.writeLong(0);
     }
 
-    /** Stats as nameAN.gameAA(nameBX) reads them, then the regeneration (the item moves start so). */
+    /** Stats as GameCharacter.readStats(Message) reads them, then the regeneration (the item moves start so). */
     void writeStats(DataOutputStream out) throws IOException
     {
         out.writeByte(speed);
@@ -1532,7 +1532,7 @@ class ClientConnection implements Runnable
 
     /**
      * int id, UTF name, byte class, short level, int hp, int maxHp, short x, short y, short head,
-     * short body, short leg.
+     * short leg, short body.
      */
     static Msg charIn(Hero h) throws IOException
     {
@@ -1546,8 +1546,8 @@ class ClientConnection implements Runnable
         msg.out.writeShort(h.x);
         msg.out.writeShort(h.y);
         msg.out.writeShort(h.classId == 0 ? Hero.HEAD_FEMALE : Hero.HEAD_DEFAULT);
-        msg.out.writeShort(Hero.BODY);
         msg.out.writeShort(Hero.LEG);
+        msg.out.writeShort(Hero.BODY);
         return msg;
     }
 
@@ -1637,7 +1637,7 @@ class ClientConnection implements Runnable
             {
                 return;
             }
-            // The client takes the MP cost itself (nameAN.gameAA(nameDV,int)).
+            // The client takes the MP cost itself (GameCharacter.castSkill(FrameSet,int)).
             hero.mp = Math.max(0, hero.mp - skill[7]);
             for (int i = 0; i < chars.length && skill[1] == 4; i++)
             {
