@@ -12,7 +12,7 @@ public class GameCharacter extends Actor {
 	public boolean untargetable;
 	public boolean gameAE;
 	/**
-	 * gameAD(ScaledGraphics) multiplies this by 3 to get the source y of the GameScreen.stateIcons region.
+	 * paintBody(ScaledGraphics) multiplies this by 3 to get the source y of the GameScreen.stateIcons region.
 	 */
 	private int blinkFrame = 0;
 	private int walkTicks = 0;
@@ -25,7 +25,7 @@ public class GameCharacter extends Actor {
 	/**
 	 * Vị trí x
 	 *
-	 * x and y are the anchor that every sprite in gameAD(ScaledGraphics) is offset from.
+	 * x and y are the anchor that every sprite in paintBody(ScaledGraphics) is offset from.
 	 */
 	public int x = 24;
 	/**
@@ -38,7 +38,7 @@ public class GameCharacter extends Actor {
 	private int stateArgX;
 	private int stateArgY;
 	/**
-	 * The constructor replaces the initial 5 with 6, one of the animated cases in gameAD(ScaledGraphics).
+	 * The constructor replaces the initial 5 with 6, one of the animated cases in paintBody(ScaledGraphics).
 	 * A value of 5 matches none of them, so bob stays 0 and slot12Frame does not advance.
 	 *
 	 * Starts at 6, so getRidingClothSprite() skips its first table until this is set to exactly 3. Any other
@@ -83,13 +83,13 @@ public class GameCharacter extends Actor {
 	public int gameBR;
 	public int gameBS;
 	/**
-	 * This field shares its name with the method getRidingClothSprite(). Java keeps fields and methods apart, so
-	 * calling getRidingClothSprite() neither reads nor writes this field.
+	 * Not read or written anywhere. In particular, the method getRidingClothSprite() has nothing to
+	 * do with it.
 	 */
 	public int gameBT;
 	/**
-	 * The field and the method getRidingHeadSprite() share a name. Java keeps fields and methods apart, so gameBU
-	 * and getRidingHeadSprite() refer to different things.
+	 * Not read or written anywhere. In particular, the method getRidingHeadSprite() has nothing to do
+	 * with it.
 	 */
 	public int gameBU;
 	public int gameBV;
@@ -140,17 +140,17 @@ public class GameCharacter extends Actor {
 	public InventoryItem[] box;
 	public InventoryItem[] equipment;
 	/**
-	 * Five slots, indexed by the slot type read in gameAB(Message).
+	 * Five slots, indexed by the slot type read in readMountToBag(Message).
 	 *
-	 * gameAD(ScaledGraphics) reads index 4. Its clone.clone id (485, 524, 523 or 443) and its gameAH
+	 * paintBody(ScaledGraphics) reads index 4. Its template.id (485, 524, 523 or 443) and its grade
 	 * select the sprites drawn.
 	 *
 	 * Every slot is null until filled. getRidingClothSprite() reads mounts[4].template.id in every branch, so
-	 * slot 4 and its clone must be non-null before that call or it throws NullPointerException.
+	 * slot 4 and its template must be non-null before that call or it throws NullPointerException.
 	 * The field is public, and a shorter array stored here makes index 4 throw
 	 * ArrayIndexOutOfBoundsException.
 	 *
-	 * getRidingHeadSprite() reads slot 4 and its clone on every path, so slot 4 must be filled before the
+	 * getRidingHeadSprite() reads slot 4 and its template on every path, so slot 4 must be filled before the
 	 * call or it throws NullPointerException.
 	 */
 	public InventoryItem[] mounts = new InventoryItem[5];
@@ -176,7 +176,7 @@ public class GameCharacter extends Actor {
 	public GameCharacter targetChar;
 	public GroundItem targetItem;
 	/**
-	 * Reused candidate list, emptied and refilled on each useLevel call that gets past its guard.
+	 * Reused candidate list, emptied and refilled on each selectNextTarget() call that gets past its guard.
 	 */
 	public SyncVector targetCandidates = new SyncVector();
 	public Monster[] hitMonsters;
@@ -248,7 +248,7 @@ public class GameCharacter extends Actor {
 	public long standStartTime;
 	/**
 	 * Each of the 30 rows holds four triples. Rows 8 to 11 fill only the first triple, and the
-	 * rest are zeros. Indexed as [pose][part][i], where part 0 to 3 is hat, body, legs and
+	 * rest are zeros. Indexed as [pose][part][i], where part 0 to 3 is hat, legs, body and
 	 * gloves, and i is 0 for the frame index, 1 for the x offset and 2 for the y offset.
 	 */
 	public static final int[][][] poseParts = new int[][][] {{{0, -10, 32}, {1, -7, 7}, {1, -11, 15}, {1, -9, 45}}, {{0, -10, 33}, {1, -7, 7}, {1, -11, 16}, {1, -9, 46}}, {{1, -10, 33}, {2, -10, 11}, {2, -9, 16}, {1, -12, 49}}, {{1, -10, 32}, {3, -11, 9}, {3, -11, 16}, {1, -13, 47}}, {{1, -10, 34}, {4, -9, 9}, {4, -8, 16}, {1, -12, 47}}, {{1, -10, 34}, {5, -11, 11}, {5, -10, 17}, {1, -13, 49}}, {{1, -10, 33}, {6, -9, 9}, {6, -8, 16}, {1, -12, 47}}, {{0, -9, 36}, {7, -5, 15}, {7, -10, 21}, {1, -8, 49}}, {{4, -13, 26}, {0, 0, 0}, {0, 0, 0}, {0, 0, 0}}, {{5, -13, 25}, {0, 0, 0}, {0, 0, 0}, {0, 0, 0}}, {{6, -12, 26}, {0, 0, 0}, {0, 0, 0}, {0, 0, 0}}, {{7, -13, 25}, {0, 0, 0}, {0, 0, 0}, {0, 0, 0}}, {{0, -9, 35}, {8, -4, 13}, {8, -14, 27}, {1, -9, 49}}, {{0, -9, 31}, {9, -11, 8}, {10, -10, 17}, {0, 0, 0}}, {{2, -7, 33}, {9, -11, 8}, {11, -8, 15}, {0, 0, 0}}, {{2, -8, 32}, {9, -11, 8}, {12, -8, 14}, {0, 0, 0}}, {{2, -7, 32}, {9, -11, 8}, {13, -12, 15}, {0, 0, 0}}, {{0, -11, 31}, {9, -11, 8}, {14, -15, 18}, {0, 0, 0}}, {{2, -9, 32}, {9, -11, 8}, {15, -13, 19}, {0, 0, 0}}, {{2, -9, 31}, {9, -11, 8}, {16, -7, 22}, {0, 0, 0}}, {{2, -9, 32}, {9, -11, 8}, {17, -11, 18}, {0, 0, 0}}, {{3, -12, 34}, {8, -4, 13}, {8, -15, 25}, {1, -10, 46}}, {{0, -9, 32}, {8, -4, 9}, {10, -10, 18}, {0, 0, 0}}, {{2, -7, 34}, {8, -4, 9}, {11, -8, 16}, {0, 0, 0}}, {{2, -8, 33}, {8, -4, 9}, {12, -8, 15}, {0, 0, 0}}, {{2, -7, 33}, {8, -4, 9}, {13, -12, 16}, {0, 0, 0}}, {{0, -11, 32}, {7, -5, 9}, {14, -15, 19}, {0, 0, 0}}, {{2, -9, 33}, {7, -5, 9}, {15, -13, 20}, {0, 0, 0}}, {{2, -9, 32}, {7, -5, 9}, {16, -7, 23}, {0, 0, 0}}, {{2, -9, 33}, {7, -5, 9}, {17, -11, 19}, {0, 0, 0}}};
@@ -272,7 +272,7 @@ public class GameCharacter extends Actor {
 	private long lastPositionSendTime;
 	/**
 	 * sendPosition is static, so every instance shares one flag. Whichever instance with isOwn set and
-	 * hp above zero runs next consumes it and sends its own position. gameAK() sets it when
+	 * hp above zero runs next consumes it and sends its own position. update() sets it when
 	 * movement is detected, and in two other places as well.
 	 */
 	private static boolean sendPosition = true;
@@ -353,11 +353,11 @@ public class GameCharacter extends Actor {
 	 */
 	private int ridePhase = 0;
 	/**
-	 * Indexed by ridePhase and used for id 443 below gameAH 3 under state 2 and 10.
+	 * Indexed by ridePhase and used for id 443 below grade 3 under state 2 and 10.
 	 */
 	private int[] rideSprites = {1715, 1737, 1714, 1738};
 	/**
-	 * Set true when useLevel selects a target, false when it finds none. autoSelectTarget() also clears it
+	 * Set true when selectNextTarget() selects a target, false when it finds none. autoSelectTarget() also clears it
 	 * once every held target is null or outside its box.
 	 */
 	public static boolean targetLocked;
@@ -389,7 +389,7 @@ public class GameCharacter extends Actor {
 		return 0;
 	}
 	
-	/* Restores the saved auto settings; the read order matches tickState(). */
+	/* Restores the saved auto settings; the read order matches saveAutoSettings(). */
 	static {
 		markerBob = new byte[] {0, 0, 0, -1, -1, -1, -2, -2, -2, -1, -1, -1};
 		firstSendDelay = 250;
@@ -460,7 +460,7 @@ public class GameCharacter extends Actor {
             autoReconnect = in.readBoolean();
             int count = in.readInt();
             System.out.println("lentDel: ".concat(String.valueOf(count)));
-            // Same sizing rule as gameAI, for example count 7 gives 10.
+            // Same sizing rule as pickList, for example count 7 gives 10.
             if(BotRunner.deleteList.length < count) {
                 BotRunner.deleteList = new short[10 * (count / 10 + 1)];
                 for(int i = count; i < BotRunner.deleteList.length; ++i) {
@@ -478,7 +478,7 @@ public class GameCharacter extends Actor {
             // This count is read without a size check, because the values go into growable vectors
             // rather than a fixed array.
             for(int i = 0; i < count; ++i) {
-                // Entries are appended, not replacing the current contents. hp and serverHp are
+                // Entries are appended, not replacing the current contents. pairIds and pairValues are
                 // parallel: the short and int at the same index belong together.
                 BotRunner.pairIds.addElement(new Integer(in.readShort()));
                 BotRunner.pairValues.addElement(new Integer(in.readInt()));
@@ -545,7 +545,7 @@ public class GameCharacter extends Actor {
 	/** @return whether the template kind is 2, 4 or 6. */
 	public final boolean isSecondClassOfSchool() {
 		// characterClass must be non-null here as well. The even kinds match the second member of each
-		// pair grouped by gameAD(), so 1 and 2 give the same group but only 2 passes this test.
+		// pair grouped by getSchool(), so 1 and 2 give the same group but only 2 passes this test.
 		if(characterClass.id == 2 || characterClass.id == 4 || characterClass.id == 6) {
 			return true;
 		}
@@ -573,7 +573,7 @@ public class GameCharacter extends Actor {
 	public static void resetPlayer() {
 		autoRevive = false;
 		forceRevive = false;
-		// After this, the next gameAG() builds a fresh instance with a new timestamp. Anyone still
+		// After this, the next getPlayer() builds a fresh instance with a new timestamp. Anyone still
 		// holding the old reference keeps a separate object.
 		instance = null;
 	}
@@ -698,8 +698,8 @@ public class GameCharacter extends Actor {
             // its bound.
             out.writeInt(BotRunner.pairIds.size());
 
-            // The loop is bounded by hp's size while indexing serverHp too, so both vectors must
-            // hold the same number of elements. If serverHp is shorter, elementAt throws, and the
+            // The loop is bounded by pairIds' size while indexing pairValues too, so both vectors must
+            // hold the same number of elements. If pairValues is shorter, elementAt throws, and the
             // save is skipped as a whole.
             for(i = 0; i < BotRunner.pairIds.size(); ++i) {
                 // writeShort keeps only the low 16 bits, so a value outside the short range is
@@ -725,7 +725,7 @@ public class GameCharacter extends Actor {
             SyncVector stackables = new SyncVector();
             int i;
             InventoryItem item;
-            // Only items whose clone.gameAI is set and state is clear are merge candidates.
+            // Only items whose template.stackable is set and unstackable is clear are merge candidates.
             for (i = 0; i < bag.length; i++)
                 if ((item = bag[i]) != null && item.template.stackable && !item.unstackable) stackables.addElement(item);
 
@@ -735,7 +735,7 @@ public class GameCharacter extends Actor {
                 for (int j = i + 1; j < stackables.size(); j++)
                     if ((other = (InventoryItem) stackables.elementAt(j)) != null && item.template.equals(other.template) && item.locked == other.locked) {
                         // The later item's count is added to the earlier one, and its bag slot is
-                        // freed through untargetable, which must equal its index in bag.
+                        // freed through slot, which must equal its index in bag.
                         item.quantity += other.quantity;
                         bag[other.slot] = null;
                         // Nulling the list entry stops an absorbed item from being merged again or
@@ -746,7 +746,7 @@ public class GameCharacter extends Actor {
             }
 
             // Each item moves to the first empty slot at or before its own index, so relative
-            // order is kept. untargetable is rewritten to stay equal to the new index.
+            // order is kept. slot is rewritten to stay equal to the new index.
             for (i = 0; i < bag.length; i++)
                 if (bag[i] != null)
                     for (int j = 0; j <= i; j++)
@@ -776,7 +776,7 @@ public class GameCharacter extends Actor {
                 if ((item = (InventoryItem) stackables.elementAt(i)) == null) continue;
                 for (int j = i + 1; j < stackables.size(); j++)
                     if ((other = (InventoryItem) stackables.elementAt(j)) != null && item.template.equals(other.template) && item.locked == other.locked) {
-                        // Same merge as the bag sort, so untargetable must equal the item's index in
+                        // Same merge as the bag sort, so slot must equal the item's index in
                         // box.
                         item.quantity += other.quantity;
                         box[other.slot] = null;
@@ -809,7 +809,7 @@ public class GameCharacter extends Actor {
             item.locked = true;
             item.location = 5;
 
-            // Equipment slots in equipment are indexed by the item's clone.gameAB.
+            // Slots in equipment are indexed by the item's template.type.
             InventoryItem previous = equipment[item.template.type];
             // The bag slot is cleared first so a displaced item can drop into the exact slot the
             // equipped item left.
@@ -847,7 +847,7 @@ public class GameCharacter extends Actor {
 
                 int petIndex;
 
-                // The pet slot is gameAB minus 29, so 31 maps to mounts[2].
+                // The pet slot is template.type minus 29, so 31 maps to mounts[2].
                 if ((petIndex = item.template.type - 29) == j) {
                     InventoryItem previousPet;
                     if ((previousPet = mounts[petIndex]) != null) {
@@ -879,7 +879,7 @@ public class GameCharacter extends Actor {
         int count = GameMap.exitAreas.size();
         for (byte index = 0; index < count; index++) {
             MapRect area = (MapRect) GameMap.exitAreas.elementAt(index);
-            // Bounds are inclusive. clone..gameAC bound x, and gameAB..gameAD bound y.
+            // Bounds are inclusive. left..right bound x, and top..bottom bound y.
             if (x >= area.left && x <= area.right && y >= area.top && y <= area.bottom) return true;
         }
 
@@ -919,7 +919,7 @@ public class GameCharacter extends Actor {
         }
         if (companion != null) {
             // Outside ids 122 and 70, the companion aims 20 to the side behind the facing
-            // direction, taken from direction. Its gameAE is reset to 20 less than y every tick.
+            // direction. Its own y is reset to 20 less than this character's y every tick.
             // A horizontal gap of up to 50 is closed at once; a larger one closes a tenth per
             // tick, so a gap of 200 moves 20.
             if (companion.templateId != 122 && companion.templateId != 70 && (companion.getTemplate() == null || companion.getTemplate().moveKind != 1)) {
@@ -949,7 +949,7 @@ public class GameCharacter extends Actor {
                 companion.update();
             } else {
                 if (companion.state != 3) {
-                    // (3 - gameAU % 6) * 6 sweeps the target through offsets 18, 12, 6, 0, -6 and
+                    // (3 - frameCount % 6) * 6 sweeps the target through offsets 18, 12, 6, 0, -6 and
                     // -12 as the frame counter advances. The companion only moves while it is more
                     // than 50 away on an axis.
                     companion.homeX = x + (3 - main.MainCanvas.frameCount % 6) * 6;
@@ -976,7 +976,7 @@ public class GameCharacter extends Actor {
                 headIconTimer = 0;
             }
         }
-        // When currentSkill's id is 77 or 73, gameBJ runs twice this tick; otherwise it runs once.
+        // When currentSkill's id is 77 or 73, updateAction() runs twice this tick; otherwise it runs once.
         if (currentSkill != null && (currentSkill.template.id == 77 || currentSkill.template.id == 73)) {
             updateAction();
         }
@@ -1026,7 +1026,7 @@ public class GameCharacter extends Actor {
                     trails.addElement(trail2);
                 }
             }
-            // Trails are dropped once their age clone reaches 6. After a removal, the element
+            // Trails are dropped once their age reaches 6. After a removal, the element
             // that moves into slot i is not advanced until the next pass.
             for (int i = 0; i < trails.size(); i++) {
                 TrailMark trail;
@@ -1064,8 +1064,8 @@ public class GameCharacter extends Actor {
         // Automatic healing when health drops below the configured percentage
         if (isOwn && autoHp && BotRunner.currentTask == null && hp < maxHp * autoHpPercent / 100
                 && System.currentTimeMillis() - lastHpPotionTime > 3000L && state != 14 && state != 5 && hp > 0) {
-            // With no entries in activeEffects, GameScreen.party runs only if bag holds an item of type
-            // 16 whose gameAF does not exceed useLevel.
+            // With no entries in activeEffects, GameScreen.drinkHpPotion() runs only if bag holds an item of type
+            // 16 whose requiredLevel does not exceed useLevel.
             if (activeEffects.size() == 0) {
                 for (int i = 0; i < bag.length; i++) {
                     InventoryItem item;
@@ -1088,8 +1088,8 @@ public class GameCharacter extends Actor {
         }
         if (isOwn && (autoFood || BotRunner.currentTask instanceof LevelQuestTask) && main.MainCanvas.frameCount % 10 == 0 && !GameScreen.noAutoFood
                 && state != 14 && state != 5 && hp > 0) {
-            // Under LevelQuestTask the required gameAF is 10 when level is 9 or more, and 1 otherwise. In
-            // all other cases it is autoFoodLevel. The first slot with type 18 and that gameAF is used.
+            // Under LevelQuestTask the requiredLevel sought is 10 when level is 9 or more, and 1 otherwise. In
+            // all other cases it is autoFoodLevel. The first slot with type 18 and that requiredLevel is used.
             int foodLevel = BotRunner.currentTask instanceof LevelQuestTask ? level >= 9 ? 10 : 1 : autoFoodLevel;
             if (activeEffects.size() == 0) {
                 for (int slot = 0; slot < bag.length; slot++) {
@@ -1126,8 +1126,8 @@ public class GameCharacter extends Actor {
                         && skill.template.type == 2 && !skill.isCoolingDown()) {
                     for (int j = 0; j < activeEffects.size(); j++) {
                         ActiveEffect effect;
-                        // A skill is skipped while an entry in activeEffects has a gameAC equal to the
-                        // skill's gameAE.
+                        // A skill is skipped while an entry in activeEffects has a template.id equal to the
+                        // skill's template.effectId.
                         if ((effect = (ActiveEffect) activeEffects.elementAt(j)) != null && effect.template.id == skill.template.effectId) {
                             active = 1;
                             break;
@@ -1151,12 +1151,12 @@ public class GameCharacter extends Actor {
         if (isOwn && autoRevive && characterClass.id == 6 && autoReviveTargetId > 0 && getPlayer().state != 14 && getPlayer().state != 5
                 && (target = GameScreen.findChar(autoReviveTargetId)) != null
                 && (target.hp <= 0 || target.state == 14 || target.state == 5 || forceRevive)) {
-            // Only the first skill with untargetable 4 is considered. If the target is out of range on
+            // Only the first skill with template.type 4 is considered. If the target is out of range on
             // either axis, a message is shown and the search stops instead of trying other skills.
             for (int i = 0; i < skills.size(); i++) {
                 Skill skill;
                 if ((skill = (Skill) getPlayer().skills.elementAt(i)) != null && skill.template.type == 4) {
-                    // Both distances must be strictly less than the skill's gameAB() and gameAC().
+                    // Both distances must be strictly less than the skill's getRangeX() and getRangeY().
                     if (Util.abs(x - target.x) < skill.getRangeX()
                             && Util.abs(this.y - target.y) < skill.getRangeY()) {
                         getPlayer().currentSkill = skill;
@@ -1173,7 +1173,7 @@ public class GameCharacter extends Actor {
         if (hp > 0) {
             for (int i = 0; i < activeEffects.size(); i++) {
                 ActiveEffect effect;
-                // Types 0 and 12 add untargetable to both hp and mp. Types 4 and 17 add it to
+                // Types 0 and 12 add their amount to both hp and mp. Types 4 and 17 add it to
                 // hp only. Type 13 removes 3% of maxHp, for example 30 out of 1000, and type
                 // 7 only marks hasType7Effect.
                 if ((effect = (ActiveEffect) activeEffects.elementAt(i)).template.type != 0 && effect.template.type != 12) {
@@ -1246,7 +1246,7 @@ public class GameCharacter extends Actor {
                 main.MainCanvas.clearCommandKeys();
                 main.MainCanvas.clearPointerEvents();
                 // This returns from the whole method, so the state switch, the pending teleport,
-                // gameBI and the super call are all skipped this tick. Because leavingMap is now true,
+                // unstick() and the super call are all skipped this tick. Because leavingMap is now true,
                 // it happens once, and the leavingMap test in the position sync at the top stops
                 // sending positions from then on.
                 return;
@@ -1260,8 +1260,8 @@ public class GameCharacter extends Actor {
             }
             if (pathStep != null && (state == 1 || state == 2)) {
                 state = 2;
-                // Arriving within 10 clears pathStep. Until then, velocityX is set to gameAE() in the
-                // direction of direction.
+                // Arriving within 10 clears pathStep. Until then, velocityX is set to getMoveSpeed() with the
+                // sign of direction.
                 if (x - pathStep.x > 0) {
                     direction = -1;
                     if (x - pathStep.x <= 10) {
@@ -1312,7 +1312,7 @@ public class GameCharacter extends Actor {
                 int reached = 0;
                 if (pathStep != null) {
                     // Within 4 on both axes, the waypoint is snapped to. Bit 2 at the new spot
-                    // decides between gameBY with two effects at 8 either side, and state 4 with
+                    // decides between stand() with two effects at 8 either side, and state 4 with
                     // velocityY reset.
                     if (abs(pathStep.x - x) < 4 && abs(pathStep.y - this.y) < 4) {
                         x = pathStep.x;
@@ -1571,9 +1571,9 @@ public class GameCharacter extends Actor {
                         }
                         if (direction == 1) {
                             // Blocked by flag 4 on the right or flag 8 on the left, an instance
-                            // with isOwn stops and is pushed back to the edge GameMap.width
+                            // with isOwn stops and is pushed back to the edge GameMap.tileLeft
                             // returns. If GameScreen.autoMode is 1, it jumps instead, entering state 3
-                            // with velocityY lowered by 10. Without isOwn, gameBL runs.
+                            // with velocityY lowered by 10. Without isOwn, stopMoving() runs.
                             if (GameScreen.autoMode != 1) {
                                 if (GameMap.hasFlag(x + halfWidth, this.y - halfHeight, 4)) {
                                     if (isOwn) {
@@ -1630,7 +1630,7 @@ public class GameCharacter extends Actor {
                             actionEffect1Y = 0;
                             actionEffect1X = 0;
                         }
-                        // With isOwn set, speed decays by 1 per tick toward zero, and gameBY runs
+                        // With isOwn set, speed decays by 1 per tick toward zero, and stand() runs
                         // once it reaches zero.
                         if (isOwn) {
                             if (velocityX > 0) {
@@ -1655,7 +1655,7 @@ public class GameCharacter extends Actor {
                                 stopMoving();
                             }
                         }
-                        // Without isOwn, gameBL runs if a step increased the distance to the
+                        // Without isOwn, stopMoving() runs if a step increased the distance to the
                         // target compared with the start of the tick.
                         if (!isOwn && pathStep != null && abs(x - pathStep.x) > startDistance) {
                             stopMoving();
@@ -1799,7 +1799,7 @@ public class GameCharacter extends Actor {
                         main.MainCanvas.clearCommandKeys();
                         main.MainCanvas.clearPointerEvents();
                         // Unlike the return after the first isInExit() test, this break only leaves
-                        // the switch, so the offset, the teleport, gameBI and the super call still
+                        // the switch, so the offset, the teleport, unstick() and the super call still
                         // run this tick.
                         break;
                     }
@@ -2361,7 +2361,7 @@ public class GameCharacter extends Actor {
 
     private void updateSinking() {
         y += velocityY;
-        // Speed grows only on even values of main.MainCanvas.frameCount, half as fast as in gameBM.
+        // Speed grows only on even values of main.MainCanvas.frameCount, half as fast as in updateFalling().
         if (velocityY < 20 && (main.MainCanvas.frameCount % 2 == 0)) {
             velocityY = velocityY + 1;
         }
@@ -2467,7 +2467,7 @@ public class GameCharacter extends Actor {
         if (action == null) {
             return null;
         }
-        // actionVariant 0 selects frame set gameAB, any other value gameAC.
+        // actionVariant 0 selects action.frames, any other value action.altFrames.
         if (actionVariant == 0) {
             return action.frames;
         } else {
@@ -2691,7 +2691,7 @@ public class GameCharacter extends Actor {
 								}
 								
 								// Each entry advances one frame per paint and is dropped after its
-								// last frame. gameAE makes the setup above run only on the first
+								// last frame. applied makes the setup above run only on the first
 								// frame.
 								if (++hits[i].frame >= hits[i].animation.frames.length) {
 									hits[i] = null;
@@ -2874,7 +2874,7 @@ public class GameCharacter extends Actor {
 
 	public final void paintName(ScaledGraphics gfx) {
 		if (isInView()) {
-			// The name is lifted 5 more pixels when this is gameAG().targetChar.
+			// The name is lifted 5 more pixels when this is getPlayer().targetChar.
 			if (getPlayer().targetChar == null || !getPlayer().targetChar.equals(this)) {
 				TextStyle.orange.draw(gfx, name, x, y - height - TextStyle.spacerWhite.lineHeight - 5, 2, TextStyle.outlineBlack);
 			} else if (getPlayer().targetChar != null && getPlayer().targetChar.equals(this)) {
@@ -2884,7 +2884,7 @@ public class GameCharacter extends Actor {
 	}
 
 	public final void paintOverhead(final ScaledGraphics gfx) {
-		// y is the distance above y. Each line drawn adds its own height, so labels stack
+		// lineY is the distance above y. Each line drawn adds its own height, so labels stack
 		// upward. The start is raised 15 when ridingVehicle or riding is set.
 		int lineY = height + 5 + ((ridingVehicle || riding) ? 15 : 0);
 		boolean canDraw = false;
@@ -2913,7 +2913,7 @@ public class GameCharacter extends Actor {
 				if (getPlayer().targetChar != null && getPlayer().targetChar.equals(this)) {
 					canDraw = true;
 					lineY += 5;
-					// Shifting x by 13, half the 26-pixel bar width, centers the bar on x.
+					// Shifting the bar's x by 13, half the 26-pixel bar width, centers it on x.
 					paintHpBar(gfx, x - 13, y - lineY);
 					lineY += TextStyle.black.lineHeight;
 					if (!gameAC) {
@@ -2934,7 +2934,7 @@ public class GameCharacter extends Actor {
 				}
 			}
 			
-			// Shown when id equals the negation of gameAG().id.
+			// Shown when id equals the negation of getPlayer().id.
 			if (id == -getPlayer().id) {
 				lineY += TextStyle.black.lineHeight;
 				TextStyle.orange.draw(gfx, String.valueOf(GameText.escortByPrefix) + " " + getPlayer().name + " " + GameText.escortSuffix, x, y - lineY, 2, TextStyle.outlineBlack);
@@ -2951,7 +2951,7 @@ public class GameCharacter extends Actor {
 				TextStyle.white.draw(gfx, clanName, x + clanShift, y - lineY, 2, TextStyle.navy);
 				if (clanRank == 3) {
 					// The icon sits left of the centered text. With text width 40 and clanRank above
-					// 0 (x = 5), it lands 20 + 2 = 22 left of x.
+					// 0 (clanShift = 5), it lands 20 + 2 = 22 left of x.
 					Sprites.draw(gfx, 1215, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, 17);
 				} else if (clanRank == 4) {
 					Sprites.draw(gfx, 1216, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, 17);
@@ -3030,7 +3030,7 @@ public class GameCharacter extends Actor {
             } else {
                 hatSD = getDefaultHead(gender);
             }
-            // effectFrames is non-null only when the clone of the hat frame chosen by
+            // effectFrames is non-null only when the spriteId of the hat frame chosen by
             // poseParts[pose][0][0] is above 4. At 4 or less no effect frame is drawn and slot12Frame
             // does not advance.
             int[] effectFrames = hatSD.frames[poseParts[pose][0][0]].spriteId <= 4 ? null
@@ -3049,7 +3049,7 @@ public class GameCharacter extends Actor {
             }
             // state 14 skips the pose drawing. It draws only 1040 at x, y and, when
             // hasMountB() holds, a sprite at standX, standY chosen by the mounts[4] id (485 or 524)
-            // and by whether gameAH is below 2.
+            // and by whether its grade is below 2.
             if (state == 14) {
                 if (hasMountB()) {
                     if (mounts[4].template.id == 485) {
@@ -3126,9 +3126,9 @@ public class GameCharacter extends Actor {
                                 }
                                 // The getRidingHeadSprite() part is placed from row 0 of poseParts and the hat
                                 // frame at poseParts[0][0][0], not from pose, so its height does
-                                // not change with the pose pose selects. bob and riderHeadDy are
+                                // not change with the current pose. bob and riderHeadDy are
                                 // added on top. Example: y 24, poseParts[0][0][2] 10, frame
-                                // gameAC 2, bob 1 and riderHeadDy 0 give y = 24 - 10 + 2 - 12 + 1 = 5.
+                                // dy 2, bob 1 and riderHeadDy 0 give y = 24 - 10 + 2 - 12 + 1 = 5.
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
                                         0, 17);
@@ -3241,7 +3241,7 @@ public class GameCharacter extends Actor {
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
                         } else if (mounts[4].grade >= 2 && mounts[4].grade < 4) {
-                            // In this gameAH range the getMountBEffectSprites() list only advances mountFxFrame; none of
+                            // In this grade range the getMountBEffectSprites() list only advances mountFxFrame; none of
                             // its frames are drawn. For state values other than 1, 2, 3, 4, 6 and
                             // 10, no base sprite is drawn, only the head parts.
                             int[] frames;
@@ -3298,7 +3298,7 @@ public class GameCharacter extends Actor {
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
                         } else {
-                            // From gameAH 4 up, the getMountBEffectSprites() frame at mountFxFrame is drawn twice beside
+                            // From grade 4 up, the getMountBEffectSprites() frame at mountFxFrame is drawn twice beside
                             // the base sprite. It is read without a null check, so a null list
                             // here ends the draw through the catch.
                             int[] flames;
@@ -3486,7 +3486,7 @@ public class GameCharacter extends Actor {
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
                         }
                     } else if (mounts[4].template.id == 443) {
-                        // From gameAH 3 up, the base sprites come from the 2072-2079 range, and
+                        // From grade 3 up, the base sprites come from the 2072-2079 range, and
                         // each one adds a region of GameScreen.stateIcons whose source y is blinkFrame * 3.
                         if (mounts[4].grade >= 3) {
                             if (direction == 1) {
@@ -3617,7 +3617,7 @@ public class GameCharacter extends Actor {
                         }
                     }
                 } else if (direction == 1) {
-                    // The sprite at standX, standY switches once gameAH is above 1 here, but above
+                    // The sprite at standX, standY switches once grade is above 1 here, but above
                     // 0 in the mirrored branch below.
                     if (mountParked && !riding && !ridingVehicle) {
                         if (mounts[4].template.id == 485) {
@@ -3645,20 +3645,20 @@ public class GameCharacter extends Actor {
                             Sprites.draw(canvas, effectFrames[slot12Frame], x - 22, y - 18, 0, 20);
                         }
                     }
-                    // The layering is gloves, then body, then gameAB (unless state is 2), then
-                    // hat, then legs, then the pair after them. Each later draw covers earlier
+                    // The layering is gloves, then legs, then paintClanItem() (unless state is 2), then
+                    // hat, then body, then the pair after them. Each later draw covers earlier
                     // ones, so reordering changes which part shows on top. Each part sits at
-                    // x + poseParts[pose][row][1] + the frame's gameAB, and at y -
-                    // poseParts[pose][row][2] + the frame's gameAC. Row 0 is the hat, 1 the body, 2
-                    // the legs and 3 the gloves; index 0 of a row is the frame index.
+                    // x + poseParts[pose][row][1] + the frame's dx, and at y -
+                    // poseParts[pose][row][2] + the frame's dy. Row 0 is the hat, 1 the legs, 2
+                    // the body and 3 the gloves; index 0 of a row is the frame index.
                     Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                             x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
                             y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy, 0, 0);
                     Sprites.draw(canvas, legsSD.frames[poseParts[pose][1][0]].spriteId,
                             x + poseParts[pose][1][1] + legsSD.frames[poseParts[pose][1][0]].dx,
                             y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].dy, 0, 0);
-                    // With state other than 2, gameAB is called twice per draw: at x + 7
-                    // before the hat and at x - 7 after the legs. state 2 calls gameAF
+                    // With state other than 2, paintClanItem() is called twice per draw: at x + 7
+                    // before the hat and at x - 7 after the body. state 2 calls paintClanItemRunning()
                     // instead.
                     if (state != 2) {
                         paintClanItem(canvas, x + 7, y - 2);
@@ -3695,7 +3695,7 @@ public class GameCharacter extends Actor {
                     if (effectFrames != null) {
                         Sprites.draw(canvas, effectFrames[slot12Frame], x - 7, y - 18, 2, 20);
                     }
-                    // Mirrored parts subtract both the poseParts x and the frame's gameAB from x
+                    // Mirrored parts subtract both the poseParts x and the frame's dx from x
                     // and use 24 where the unmirrored ones use 0, so the x offsets reflect around
                     // x.
                     Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
@@ -8183,7 +8183,7 @@ public class GameCharacter extends Actor {
 	// Sprite ids for the item in slot 13 (or the held item id), only in the listed states
 	private int[] getClanItemSprites() {
 		// Returns null outside the listed states or with no match; every array has five entries,
-		// since gameAC reads ids[4].
+		// since paintClanItemStill() reads ids[4].
 		int[] ids = null;
 
 		if (state != 6 && state != 1 && state != 2 && state != 10 && state != 11) {
@@ -8222,7 +8222,7 @@ public class GameCharacter extends Actor {
 		int[] ids;
 		if ((ids = getClanItemSprites()) != null) {
 			int cycle;
-			// gameAU % 13 gives 0..12: 10..12 picks frame 0, 7..9 frame 1, 4..6 frame 2, 0..3
+			// frameCount % 13 gives 0..12: 10..12 picks frame 0, 7..9 frame 1, 4..6 frame 2, 0..3
 			// frame 3, so frame 3 shows one tick longer.
 			if ((cycle = (main.MainCanvas.frameCount % 13)) > 9) {
 				Sprites.draw(fg, ids[0], x, y, 0, 33);
@@ -8337,7 +8337,7 @@ public class GameCharacter extends Actor {
 		int newTileX = x + dx;
 		int newTileY = y + dy;
 		pathSteps.addElement(new PathPoint(newTileX, newTileY, moveType));
-		// Six is one of the states gameBV accepts.
+		// Six is one of the states getClanItemSprites() accepts.
 		state = 6;
 	}
 
@@ -8354,7 +8354,7 @@ public class GameCharacter extends Actor {
 
 	/**
 	 * Marks the same target with a small square in the getSchoolColor() colour just above the head,
-	 * below the bar that gameAC(ScaledGraphics) draws. It bobs by markerBob, stepped by markerTick, which gameAK()
+	 * below the bar that paintOverhead(ScaledGraphics) draws. It bobs by markerBob, stepped by markerTick, which update()
 	 * advances every tick. Drawn last, over every other part.
 	 */
 	public final void paintTargetMarker(final ScaledGraphics graphics, final int x, final int y) {
@@ -8370,7 +8370,7 @@ public class GameCharacter extends Actor {
 	private void autoSelectTarget() {
 		// Runs on every call, before the odd-step check below, so a target with untargetable set is
 		// dropped at once. The four targets are targetMonster (Monster), targetNpc (Npc), targetChar (GameCharacter)
-		// and targetItem (GroundItem); gameAG() must be non-null for the search.
+		// and targetItem (GroundItem); getPlayer() must be non-null for the search.
 		if (targetChar != null && targetChar.untargetable) {
 			targetChar = null;
 		}
@@ -8409,7 +8409,7 @@ public class GameCharacter extends Actor {
 		int work;
 
 		// right_of_tile and bottom_of_tile are the left and right bounds of this box, and
-		// up_of_tile and down_of_tile its top and bottom. For example, gameAI 100 with hp 240
+		// up_of_tile and down_of_tile its top and bottom. For example, cameraX 100 with screenWidth 240
 		// spans x 90 to 350.
 		work = GameScreen.cameraX - 10;
 		int right_of_tile = work;
@@ -8423,7 +8423,7 @@ public class GameCharacter extends Actor {
 
 		// While targetLocked is set, the method keeps its current choice and returns as long as any held
 		// target is still inside the box above. targetLocked is cleared only when every target is null
-		// or outside. A targetMonster with speechBubble 0, 1 or 8 counts as outside.
+		// or outside. A targetMonster with state 0, 1 or 8 counts as outside.
 		if (targetLocked) {
 			if ((targetMonster == null || targetMonster.state == 1 || targetMonster.state == 8 || targetMonster.state == 0) || (right_of_tile > targetMonster.x || targetMonster.x > bottom_of_tile || up_of_tile > targetMonster.y || targetMonster.y > down_of_tile)) {
 
@@ -8461,7 +8461,7 @@ public class GameCharacter extends Actor {
 
 				if (targetItem == null || diff < priority[3]) {
 
-					// In this state only gameAH.gameAB 19 can be chosen, and every other candidate
+					// In this state only template.type 19 can be chosen, and every other candidate
 					// is skipped before the filter flags are checked.
 					if (GameScreen.autoMode != 0 && GameScreen.isBagFull()) {
 
@@ -8571,8 +8571,8 @@ public class GameCharacter extends Actor {
 		}
 		int delta_x, delta_y, diff;
 		int left, up, right, down;
-		// Two modes share this layout. This one builds the Monster box from gameAG().gameAB() and
-		// gameAG().gameAC(), with no 10-pixel margin.
+		// Two modes share this layout. This one builds the Monster box from getPlayer().getSkillRangeX() and
+		// getPlayer().getSkillRangeY(), with no 10-pixel margin.
 		if (GameMap.mapType == 3 || GameMap.mapId == 111) {
 			left = getPlayer().x - getPlayer().getSkillRangeX();
 			right = getPlayer().x + getPlayer().getSkillRangeX();
@@ -8580,7 +8580,7 @@ public class GameCharacter extends Actor {
 			up = getPlayer().y - getPlayer().getSkillRangeY() - add;
 
 			down = getPlayer().y + getPlayer().getSkillRangeY();
-			// The lower bound is capped at 30 below y. With y 200 and gameAC() 50 it
+			// The lower bound is capped at 30 below y. With y 200 and getSkillRangeY() 50 it
 			// would be 250, and it becomes 230. With add 40 the top is 200 - 50 - 40 = 110.
 			if (down > getPlayer().y + 30) {
 				down = getPlayer().y + 30;
@@ -8594,7 +8594,7 @@ public class GameCharacter extends Actor {
 					delta_y = Math.abs(getPlayer().y - temp.y);
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-					// These gender values are never chosen when gameAG().pkMode is 4 (97, 98, 167)
+					// These templateId values are never chosen when getPlayer().pkMode is 4 (97, 98, 167)
 					// or 5 (96, 99, 166).
 					if (temp.templateId == 97 && getPlayer().pkMode == 4) {
 						continue;
@@ -8618,7 +8618,7 @@ public class GameCharacter extends Actor {
 					if (left > temp.x || temp.x > right || up > temp.y || temp.y > down) {
 						continue;
 					}
-					// A Monster with speechBubble 0 or 1 is never chosen, and the keep check below uses
+					// A Monster with state 0 or 1 is never chosen, and the keep check below uses
 					// the same rule.
 					if (temp.state == 0 || temp.state == 1) {
 						continue;
@@ -8677,7 +8677,7 @@ public class GameCharacter extends Actor {
 				}
 			}
 
-			// The Npc box is ±80 by ±30, or ±20 by ±10 when the Npc's blinkFrame.gameAA is 13.
+			// The Npc box is ±80 by ±30, or ±20 by ±10 when the Npc's template.id is 13.
 			left = getPlayer().x - 80;
 			right = getPlayer().x + 80;
 			up = getPlayer().y - 30;
@@ -8706,7 +8706,7 @@ public class GameCharacter extends Actor {
 					diff = (delta_x > delta_y) ? delta_x : delta_y;
 
 					// Recomputed for each candidate because the box size depends on that
-					// candidate's blinkFrame.gameAA.
+					// candidate's template.id.
 					left = getPlayer().x - 80;
 					right = getPlayer().x + 80;
 					up = getPlayer().y - 30;
@@ -8893,7 +8893,7 @@ public class GameCharacter extends Actor {
 
 			// Picks the slot with the smallest distance that is not -1. Strict < gives ties to the
 			// lower slot, so {-1, 30, 30, -1} gives 1. If every slot is -1, last stays -1 and
-			// gameAO(-1) is called.
+			// keepTargetKind(-1) is called.
 			int last = -1;
 			for (int i = 0; i < 4; ++i) {
 				if (last == -1) {
@@ -8948,7 +8948,7 @@ public class GameCharacter extends Actor {
 					if (temp.templateId == 202 && temp.state == 8 && !temp.isFoughtBySelf()) {
 						continue;
 					}
-					// With GameScreen.restrictTargets set, a Monster with gameAV 3 is never chosen. gender 202
+					// With GameScreen.restrictTargets set, a Monster with rank 3 is never chosen. templateId 202
 					// is never chosen in this mode.
 					if (GameScreen.restrictTargets && temp.rank == 3) {
 						continue;
@@ -9134,7 +9134,7 @@ public class GameCharacter extends Actor {
 
 					temp = (GameCharacter) GameScreen.players.elementAt(i);
 
-					// Only GameCharacter with id below 0 are considered here, as in the rescan below.
+					// Only GameCharacter entries with id below 0 are considered here, as in the rescan below.
 					if (temp.untargetable || temp.state == 15 || temp.invisible || temp.id >= 0 || pendingDeathX != 0 || pendingDeathY != 0 || temp.state == 14 || temp.state == 5) {
 						continue;
 					}
@@ -9194,7 +9194,7 @@ public class GameCharacter extends Actor {
 				}
 			}
 
-			// This runs before gameAO(last), and only on the path that reaches the final choice.
+			// This runs before keepTargetKind(last), and only on the path that reaches the final choice.
 			if (GameScreen.restrictTargets && GameScreen.autoMode == 1) {
 				if (!GameScreen.getInstance().autoStandStill) {
 					GameScreen.changeAutoTarget();
@@ -9210,7 +9210,7 @@ public class GameCharacter extends Actor {
      */
     private void keepTargetKind(int mode) {
         // Each mode keeps one target and clears the rest: 0 keeps targetMonster, 1 targetNpc, 2 targetChar, 3
-        // targetItem. Any other value changes nothing. targetNpc is cleared through mp, so only while
+        // targetItem. Any other value changes nothing. targetNpc is cleared through clearNpcTarget(), so only while
         // isOwn is set.
         if (mode == 0) {
             clearNpcTarget();
@@ -9284,9 +9284,9 @@ public class GameCharacter extends Actor {
                 k = 0;
                 while (k < GameScreen.monsters.size()) {
                     Monster obj = (Monster) GameScreen.monsters.elementAt(k);
-                    // Objects with gender 97, 98 or 167 are left out when the player's pkMode is
-                    // 4, and those with 96, 99 or 166 when it is 5. gender 202 with speechBubble 8
-                    // counts only when gameAD() is true. speechBubble 0 or 1 is always left out.
+                    // Objects with templateId 97, 98 or 167 are left out when the player's pkMode is
+                    // 4, and those with 96, 99 or 166 when it is 5. templateId 202 with state 8
+                    // counts only when isFoughtBySelf() is true. state 0 or 1 is always left out.
                     if ((obj.templateId != 97 || getPlayer().pkMode != 4) &&
                             (obj.templateId != 96 || getPlayer().pkMode != 5) &&
                             (obj.templateId != 98 || getPlayer().pkMode != 4) &&
@@ -9533,7 +9533,7 @@ public class GameCharacter extends Actor {
 
     /**
      * Fields are read in a fixed order: header, two shorts, slot type, new bag index. The item
-     * moves from mounts[type] to bag with animCounter 3. A type outside 0 to 4, or an empty slot,
+     * moves from mounts[type] to bag with location 3. A type outside 0 to 4, or an empty slot,
      * throws after hpRegen and mpRegen are already written, and the exception is only printed.
      */
     public final void readMountToBag(Message packet) {
@@ -9566,11 +9566,11 @@ public class GameCharacter extends Actor {
             getPlayer().hpRegen = packet.reader().readShort();
             getPlayer().mpRegen = packet.reader().readShort();
             int index = packet.reader().readUnsignedByte();
-            // The item is found by the read index, but its slot is cleared by its own untargetable. That
-            // clearing must happen before untargetable is overwritten with the new bag index.
+            // The item is found by the read index, but the entry cleared is the one at its own slot. That
+            // clearing must happen before slot is overwritten with the new bag index.
             InventoryItem temp = equipment[index];
             temp.location = 3;
-            // The old slot triggers extra work: 1 sets handId to 15, 2 calls gameAO(), and 6 calls
+            // The old slot triggers extra work: 1 sets handId to 15, 2 calls resetClothLook(), and 6 calls
             // resetPantsLook().
             if (temp.slot == 1) {
                 handId = 15;
@@ -9595,8 +9595,8 @@ public class GameCharacter extends Actor {
     }
 
     /**
-     * Moves a bag item into box slot position, where it gets animCounter 4. Types 16 and 17 subtract
-     * their quantity gameAE from GameScreen.hpPotions and GameScreen.mpPotions. If the box slot is taken, the
+     * Moves a bag item into box slot position, where it gets location 4. Types 16 and 17 subtract
+     * their quantity from GameScreen.hpPotions and GameScreen.mpPotions. If the box slot is taken, the
      * quantity is merged into that entry. A missing bag item moves nothing, but the dialog is
      * still refreshed.
      */
@@ -9634,7 +9634,7 @@ public class GameCharacter extends Actor {
 
     /**
      * Reverse of the bag to box move. Types 16 and 17 add their quantity back to GameScreen.hpPotions and
-     * GameScreen.mpPotions, and a placed item gets animCounter 3.
+     * GameScreen.mpPotions, and a placed item gets location 3.
      */
     public final void readBoxToBag(Message packet) {
         int index;
@@ -9710,8 +9710,8 @@ public class GameCharacter extends Actor {
             GameScreen.getInstance().refreshUpgradePanel();
             main.MainCanvas.closeDialog();
 
-            // Only result 1 puts the item into the bag at its own untargetable. Otherwise the message
-            // names the template with id clone + 1.
+            // Only result 1 puts the item into the bag at its own slot. Otherwise the message
+            // names the template whose id is template.id + 1.
             if (result == 1) {
                 getPlayer().bag[skillItem.slot] = skillItem;
                 FlashNotice.show(GameText.stoneTrainSuccessMsg + " " + skillItem.template.name);
@@ -9729,9 +9729,9 @@ public class GameCharacter extends Actor {
     }
 
     /**
-     * Resets every skill's gameAB to 0, then turns skills on. gameAC 2 skills are enabled up to
-     * limit per call, in list order. gameAC 3 to 7 need item.gameAI of at least 4, 8, 12, 14 and
-     * 16 respectively. A null item or list changes nothing. With limit 1 and two gameAC 2 skills,
+     * Resets every option's active to 0, then turns options on. Tier 2 options are enabled up to
+     * limit per call, in list order. Tiers 3 to 7 need item.upgradeLevel of at least 4, 8, 12, 14 and
+     * 16 respectively. A null item or list changes nothing. With limit 1 and two tier 2 options,
      * only the first is enabled.
      */
     private static void activateOptions(InventoryItem item, int limit) {
@@ -9808,8 +9808,8 @@ public class GameCharacter extends Actor {
             slotC--;
         }
 
-        // Slot 1 uses no limit. Its gameAC 2 skills are all on when its gameAH equals gameAD(),
-        // otherwise all off. Its other skills keep their flags.
+        // Slot 1 uses no limit. Its tier 2 options are all on when its grade equals getSchool(),
+        // otherwise all off. Its other options keep their flags.
         if (equipment[1] != null) {
             if (equipment[1].grade == getSchool()) {
                 if (equipment[1].options != null) {
@@ -9871,14 +9871,14 @@ public class GameCharacter extends Actor {
     private void stand() { walkTicks = 0; state = 1; standStartTime = System.currentTimeMillis(); }
 
     /**
-     * gameBY resets walkTicks and sets state to 1 before the position offsets are cleared.
+     * stand() resets walkTicks and sets state to 1 before the position offsets are cleared.
      */
     public final void revive() { hp = maxHp; mp = maxMp; stand(); stateArgY = 0; stateArgX = 0; animCounter = 0; EffectAnimation.play(20, this, 2); GameScreen.getInstance().centreButton = null; }
 
     public final boolean useItemOfType(int id) {
         if (bag == null) return false;
         for (int i1 = 0; i1 < bag.length; i1++) {
-            // Only the first slot that matches and whose gameAF does not exceed instance.useLevel is
+            // Only the first slot that matches and whose requiredLevel does not exceed instance.useLevel is
             // used.
             if (bag[i1] != null && bag[i1].template.type == id && bag[i1].template.requiredLevel <= instance.useLevel) {
                 RequestSender.getInstance().useItem(i1); return true;
@@ -9912,7 +9912,7 @@ public class GameCharacter extends Actor {
     public static void clearQuest() {
         getPlayer().playOverlayEffect(21); getPlayer().quest = null;
         for (int i = 0; i < getPlayer().bag.length; i++) {
-            // After gameAC(21), entries with gameAB 23, 24 or 25 are removed from the inventory.
+            // After playOverlayEffect(21), entries with template.type 23, 24 or 25 are removed from the inventory.
             if (getPlayer().bag[i] != null && (getPlayer().bag[i].template.type == 25 || getPlayer().bag[i].template.type == 23 || getPlayer().bag[i].template.type == 24)) getPlayer().bag[i] = null;
         }
         Npc.removeEscortedNpcs();
@@ -9934,7 +9934,7 @@ public class GameCharacter extends Actor {
         InventoryItem[] inventory = getPlayer().bag; int i = 0;
         for (int i1 = 0; i1 < inventory.length; i1++) {
             InventoryItem ad;
-            // Only clone values up to 4 index GameScreen.stoneWorth; higher values add nothing.
+            // Only template.id values up to 4 index GameScreen.stoneWorth; higher values add nothing.
             if ((ad = inventory[i1]) != null && ad.template.type == 26 && ad.template.id <= 4) i += GameScreen.stoneWorth[ad.template.id];
         }
         return i;
@@ -9996,7 +9996,7 @@ public class GameCharacter extends Actor {
         InventoryItem[] inventory = getPlayer().bag; int i1 = 0;
         for (int i2 = 0; i2 < inventory.length; i2++) {
             if (inventory[i2] != null && inventory[i2].template.id == i) {
-                // Entries whose clone.gameAI is set add their gameAE amount; any other entry
+                // Entries whose template.stackable is set add their quantity; any other entry
                 // counts as 1 per slot.
                 if (inventory[i2].template.stackable) i1 += inventory[i2].quantity; else i1++;
             }
@@ -10033,8 +10033,8 @@ public class GameCharacter extends Actor {
         if (destX == -1) destX = an.x;
         if (destY == -1) destY = an.y;
         if (destX == an.x && destY == an.y) return false;
-        // If GameMap.gameAA accepts the point 12 above the target, intermediate points use
-        // GameMap.gameAB(destY) - 24 as their base y; otherwise they use destY.
+        // If GameMap.hasFlag accepts the point 12 above the target, intermediate points use
+        // GameMap.tileTop(destY) - 24 as their base y; otherwise they use destY.
         int i = 0, posX = an.x, i1 = GameMap.hasFlag(destX, destY - 12, 64) ? GameMap.tileTop(destY) - 24 : destY;
         if (destX > posX) {
             // The loop breaks before sending a point at or past destX, so the exact destination is
@@ -10077,7 +10077,7 @@ public class GameCharacter extends Actor {
     }
 
 	/**
-	 * Builds waypoints from the current target and passes them, with gameAE(), to
+	 * Builds waypoints from the current target and passes them, with getMoveSpeed(), to
 	 * ChainPath.play. The local player gathers nearby candidates itself; other mobs use the arrays
 	 * they were given.
 	 */
@@ -10098,7 +10098,7 @@ public class GameCharacter extends Actor {
 				if (action == null || (targetMonster == null && (targetChar == null || !isTargetable(targetChar)))) {
 					return;
 				}
-				// While BotRunner.currentTask is set, the action goes to BotTask.gameAA and no waypoints
+				// While BotRunner.currentTask is set, the action goes to BotTask.setHitTargets and no waypoints
 				// are built.
 				if (BotRunner.currentTask != null) {
 					BotTask.setHitTargets(action);
