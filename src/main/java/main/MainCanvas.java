@@ -25,8 +25,8 @@ import unnamed.TextStyle;
 
 /**
  * The game canvas, full screen. A loop thread runs about 20 frames a second: the current screen
- * currentScreen updates (gameAC()), the topmost of dialog dialog, popup popup or screen takes the keys
- * (addDustPuff()), then everything is repainted. Keys set the slots of keysPressed (pressed this frame) and
+ * (currentScreen) updates (update()), the topmost of dialog, popup or screen takes the keys
+ * (handleInput()), then everything is repainted. Keys set the slots of keysPressed (pressed this frame) and
  * keysHeld (held); the pointer sets pointerDown (down), pointerTapped (tap), pointerLifted (released) at pointerX/pointerY.
  */
 public final class MainCanvas extends Canvas implements ActionListener, Runnable

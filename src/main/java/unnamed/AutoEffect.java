@@ -88,7 +88,7 @@ public final class AutoEffect extends EffectElement {
 	}
 
 	/**
-	 * Layout is requested with type 1, retried every 3 s while mapLayer is null. The image is tried
+	 * Layout is requested with type 1, retried every 3 s while current().sequence is null. The image is tried
 	 * from local storage, then requested with type 0 and retried every 6 s. Frames advance only
 	 * once both exist.
 	 */
@@ -169,7 +169,7 @@ public final class AutoEffect extends EffectElement {
 	}
 
 	/**
-	 * Expects gameAA() to have already placed an entry for this id; an entry that already has a
+	 * Expects update() to have already placed an entry for this id; an entry that already has a
 	 * frame order is kept.
 	 */
 	public static void loadInfo(short id, byte[] data) {

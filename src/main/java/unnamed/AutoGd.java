@@ -28,7 +28,7 @@ public final class AutoGd extends BotTask {
     }
     
     /**
-     * hasActive and hasInactive split on pickUpItems above zero versus zero or below, so exactly one of
+     * hasActive and hasInactive split on expiry above zero versus zero or below, so exactly one of
      * them holds for any matching item.
      */
     private static boolean hasItem(final int limitID) {
@@ -109,7 +109,7 @@ public final class AutoGd extends BotTask {
             }
         }
         else if (GameMap.mapId == 0 && GameMap.zoneId == 0) {
-            // Loops until BotTask.isSelfDead() becomes true, targetMap leaves 0, or gameAL becomes
+            // Loops until BotTask.isSelfDead() becomes true, GameMap.mapId leaves 0, or GameMap.zoneId becomes
             // nonzero.
             while (!BotTask.isSelfDead() && GameMap.mapId == 0) {
                 if (GameMap.zoneId != 0) {
@@ -121,7 +121,7 @@ public final class AutoGd extends BotTask {
                     AutoGd.lastTime = System.currentTimeMillis();
                 }
                 else if (GameScreen.tradeWindowOpen) {
-                    // sent stops the request from repeating while gameED stays 0 or 1. It is
+                    // sent stops the request from repeating while partnerTradeState stays 0 or 1. It is
                     // cleared on the pass after waiting is set, or once the window is closed.
                     if ((GameScreen.getInstance().partnerTradeState == 0 || GameScreen.getInstance().partnerTradeState == 1) && !AutoGd.sent) {
                         GameScreen.getInstance().tradeStep = 0;

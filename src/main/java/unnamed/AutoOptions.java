@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The auto-options screen, opened from the game menu: the 36 switches GameCharacter saves, in the order it
  * saves them, each turned on and off with fire; the first three also carry a value (HP %, MP %,
- * food level) changed with left and right. Leaving saves them with GameCharacter.tickState().
+ * food level) changed with left and right. Leaving saves them with GameCharacter.saveAutoSettings().
  */
 public final class AutoOptions extends BaseScreen implements ActionListener
 {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Drives one automatic trade round per pass of gameAB, with all progress kept in the static flags
- * below. gameAB runs only while the player stands exactly on posX/posY.
+ * Drives one automatic trade round per pass of step, with all progress kept in the static flags
+ * below. step runs only while the player is exactly in map/zone.
  */
 public final class AutoTrade extends BotTask{
     public static String statusText;
@@ -28,7 +28,7 @@ public final class AutoTrade extends BotTask{
     }
     
     /**
-     * Empty slots (null) and locked items (gameAG), which are never offered, are skipped. Matches
+     * Empty slots (null) and locked items (locked), which are never offered, are skipped. Matches
      * on item id alone, whether timed or not.
      */
     public static boolean hasItem(int itemId) {
@@ -43,7 +43,7 @@ public final class AutoTrade extends BotTask{
     }
     
     /**
-     * Timed items are those with pickUpItems above zero.
+     * Timed items are those with expiry above zero.
      */
     public static boolean hasActiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
@@ -56,7 +56,7 @@ public final class AutoTrade extends BotTask{
     }
     
     /**
-     * Untimed items are those with pickUpItems zero or below, the complement of hasActiveItem.
+     * Untimed items are those with expiry zero or below, the complement of hasActiveItem.
      */
     public static boolean hasInactiveItem(int itemId) {
         var items = GameCharacter.getPlayer().bag;
@@ -125,7 +125,7 @@ public final class AutoTrade extends BotTask{
                     // any item exists with matchAny.
                     if(hasInactiveItem(targetId) && !timed || hasActiveItem(targetId) && timed || matchAny && hasItem(targetId)){
                         // The deal went through on an earlier pass. Each traded item's slot
-                        // (gameAD) is cleared locally, then the flags reset for the next round.
+                        // (slot) is cleared locally, then the flags reset for the next round.
                         if (dealConfirmed) {
                             for (int i = 0; i < selectedItems.length; i++) {
                                 if (selectedItems[i] != null) { GameCharacter.getPlayer().bag[selectedItems[i].slot] = null; }
@@ -144,7 +144,7 @@ public final class AutoTrade extends BotTask{
                             int partnerX = GameCharacter.getPlayer().targetChar.x;
                             int partnerY = GameCharacter.getPlayer().targetChar.y;
                             // The invite is sent only when the partner is within 50 units and no
-                            // trade window (gameDL) is open.
+                            // trade window (tradeWindowOpen) is open.
                             if (distance(playerX, playerY, partnerX, partnerY) < 50 && !GameScreen.tradeWindowOpen) {
                                 if (System.currentTimeMillis() - lastRetryTime >= 7000L) {
                                     // Reaching the 7 s retry with any step flag still set means
@@ -176,7 +176,7 @@ public final class AutoTrade extends BotTask{
                                     int count = 0;
                                     for (int j = 0; j < GameCharacter.getPlayer().bag.length; j++) {
                                         InventoryItem item = GameCharacter.getPlayer().bag[j];
-                                        // Items with gameAG set are never offered.
+                                        // Items with locked set are never offered.
                                         if (count < BotRunner.itemsPerTrade &&
                                             item != null && !item.locked && item.template.id == targetId &&
                                             ((!timed && item.expiry <= 0L) || 

@@ -25,7 +25,7 @@ public abstract class BaseScreen
     }
 
     /**
-     * Each pair of codes sets the same slot in both gameAL and gameAK: -39/-2 set 8, -38/-1 set 2,
+     * Each pair of codes sets the same slot in both keysHeld and keysPressed: -39/-2 set 8, -38/-1 set 2,
      * -22/-7 set 13, -21/-6 set 12, and -5/10 set 5. Other codes are ignored.
      */
     public void onKeyPressed(final int code)
@@ -72,7 +72,7 @@ public abstract class BaseScreen
 
     /**
      * Checked in order second, first, third. Each fires on its slot (5, 12, 13) or on
-     * BaseScreen.gameAA, and clears that slot plus gameAN and gameAO beforehand so one press is not
+     * BaseScreen.isTapped, and clears that slot plus pointerTapped and pointerLifted beforehand so one press is not
      * handled again.
      */
     private void fireSoftKeys()
@@ -170,7 +170,7 @@ public abstract class BaseScreen
 
     /**
      * True when the pointer was released on the button's soft-key slot (or at its own position
-     * when gameAF/gameAG are set).
+     * when x/y are set).
      */
     public static boolean isTapped(final Action button)
     {

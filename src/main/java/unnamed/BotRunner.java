@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Runs the bot tasks (BotTask) and holds the bot settings. A started task runs on its own thread:
- * gameAA() once, then gameAB() step after step until it ends (endTask()) or all is stopped
+ * reset() once, then step() step after step until it ends (endTask()) or all is stopped
  * (stopAll()). A task started while another runs goes first; the other goes on when it ends.
  */
 public final class BotRunner implements Runnable
@@ -40,7 +40,7 @@ public final class BotRunner implements Runnable
     public static long idleResetTime;
     // no skill animation while fighting
     public static boolean noSkillAnimation;
-    // level override
+    // move speed override
     public static boolean overrideSpeed;
     public static int speed;
     // Status value overrides

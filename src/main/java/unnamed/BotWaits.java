@@ -18,7 +18,7 @@ public final class BotWaits
         actionDone = true;
     }
 
-    /** True once the ground item being picked up (own gameDT) is gone or taken; waits up to 1 s. */
+    /** True once the ground item being picked up (own targetItem) is gone or taken; waits up to 1 s. */
     public static boolean waitPickedUp()
     {
         GroundItem item = GameCharacter.getPlayer().targetItem;

@@ -12,8 +12,8 @@ public final class Bounds
     public static Monster owner;
 
     /**
-     * False when the point lies outside the box at GameScreen.cameraX/gameAJ sized gameAB by gameAC
-     * plus 30 px, or when owner's gameAG is 8. Points on the edges count as inside.
+     * False when the point lies outside the box at GameScreen.cameraX/cameraY sized viewWidth by viewHeight
+     * plus 30 px, or when owner's state is 8. Points on the edges count as inside.
      */
     public final boolean isInView()
     {

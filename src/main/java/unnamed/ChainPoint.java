@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The text table under the name its callers use. Texts and loader stay in GameText (whose lines
- * all qualify with that name); its statics are reached as ChainPoint.x.
+ * A point (x, y) of a ChainPath, held in GameText's primaryValue and secondaryValue. Texts and
+ * loader stay in GameText, and its statics are reached as GameText.x, not through this name.
  */
 public final class ChainPoint extends GameText
 {

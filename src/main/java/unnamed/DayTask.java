@@ -52,7 +52,7 @@ public final class DayTask extends BotTask {
     }
 
     /**
-     * Parent gameAA runs before position and page are stored.
+     * Parent reset runs before map, zone and page are stored.
      */
     public final void setup(int page, int map, int zone) {
         super.reset();

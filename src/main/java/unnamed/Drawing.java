@@ -30,7 +30,7 @@ public final class Drawing {
             }
         } else {
             if (slot1 != null && font.stringWidth(slot1.label) > 0) {
-                // A slot with positive commandBarHeight and gameAG draws itself, and the background and text
+                // A slot with positive x and y draws itself, and the background and text
                 // below are not drawn.
                 if (slot1.x > 0 && slot1.y > 0) slot1.draw(g);
                 else {
@@ -139,7 +139,7 @@ public final class Drawing {
         g.drawRect(x - 1, y - 1, width + 1, height + 1);
         g.setColor(5720393);
         g.drawRect(x, y, width - 1, height - 1);
-        // Corner and top decorations appear only in main.MainCanvas.touchMode mode.
+        // Corner and top decorations appear only in touch mode (main.MainCanvas.touchMode).
         if (main.MainCanvas.touchMode) {
             g.drawImage(main.MainCanvas.frameImages[0], x - 4, y - 3, 20);
             g.drawRegion(main.MainCanvas.frameImages[0], 0, 0, main.MainCanvas.cornerWidth, main.MainCanvas.cornerHeight, 2, x + width + 4, y - 3, Anchor.TOP_RIGHT);

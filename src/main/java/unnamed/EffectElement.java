@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * An element of an effect layer. mapLayer holds what is drawn over the map (map coordinates),
- * screenLayer what is drawn over the screen (screen coordinates). The game screen calls gameAA() on
- * each element once a tick and gameAA(ScaledGraphics) once a frame; an element removes itself when done.
+ * screenLayer what is drawn over the screen (screen coordinates). The game screen calls update() on
+ * each element once a tick and paint(ScaledGraphics) once a frame; an element removes itself when done.
  */
 public abstract class EffectElement
 {

@@ -32,7 +32,7 @@ public final class GameMap
     private static int loads;
     private static final Object lock = new Object();
 
-    /** Reads the map message (owners.md wire format) and places the own character at the entry. */
+    /** Reads the map message (wire format: stubs/GameServer.java) and places the own character at the entry. */
     public static void readMap(final DataInputStream in) throws IOException
     {
         final int id = in.readShort();

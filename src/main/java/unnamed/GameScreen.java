@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * The game screen and the world it shows: the map (GameMap) seen through the camera cameraX/cameraY,
- * the own character, the other characters players, monsters monsters, ground items groundItems, NPCs npcs,
- * the party party and the effects effects.
+ * the own character, the other characters (players), the monsters, ground items, NPCs,
+ * the party and the effects.
  */
 public final class GameScreen extends BaseScreen implements ActionListener
 {
@@ -272,7 +272,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Makes the skill current; an attack skill it replaces is kept for GameCharacter.gameAL() to restore.
+     * Makes the skill current; an attack skill it replaces is kept for GameCharacter.restoreSkill() to restore.
      * send tells the server.
      */
     public final void selectSkill(final Skill skill, final boolean send)
@@ -511,7 +511,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Fire: the current skill through the character's own action (GameCharacter.tickState(FrameSet,int), which
+     * Fire: the current skill through the character's own action (GameCharacter.castSkill(FrameSet,int), which
      * keeps the cooldown and takes the MP); two thirds through it the hit, or a buff, is sent.
      */
     private static void attack(final GameCharacter self)
@@ -546,7 +546,7 @@ public final class GameScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * The game menu (left soft key): one command a screen or task list, handled by gameAA(int,Object);
+     * The game menu (left soft key): one command a screen or task list, handled by actionPerformed(int,Object);
      * while a character is targeted, also the actions on it.
      */
     private void openMenu()

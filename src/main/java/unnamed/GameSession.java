@@ -15,9 +15,9 @@ import java.io.IOException;
  * 44 box to bag, 45 sort, 46 stone training, 118 register, -122 forgotten password.
  *
  * Server -> client: -1 message text, -2 guest account, -3 account registered, -4 character list,
- * -5 own character, -6 map, -10 stats (GameCharacter.tickState(Message)), -11 mount slot to bag (gameAB),
- * -12 equipment to bag (gameAC), -13 bag to box (gameAD), -14 box to bag (gameAE), -15 stone
- * training result appended (gameAA(Message, true)), -16 stone training result (gameAA(Message,
+ * -5 own character, -6 map, -10 stats (GameCharacter.readStats(Message)), -11 mount slot to bag (readMountToBag),
+ * -12 equipment to bag (readBodyToBag), -13 bag to box (readBagToBox), -14 box to bag (readBoxToBag), -15 stone
+ * training result appended (readTrainResult(Message, true)), -16 stone training result (readTrainResult(Message,
  * false)), -17 effect layout (AutoEffect.loadInfo), -18 effect image (AutoEffect.loadData),
  * -19 notice (shown by FlashNotice, heard by a running BossWarningTask), -20 speech (SpeechBubble.show),
  * -21 server effect (AutoEffect.add), -80 trade invite, -81 trade window opens, -82 partner's trade
@@ -272,7 +272,7 @@ public final class GameSession implements Session
                         {
                             monster.direction = target.x < monster.x ? -1 : 1;
                         }
-                        // Others show gameBB after a hit; the own character keeps at least 1 HP until it dies.
+                        // Others show serverHp after a hit; the own character keeps at least 1 HP until it dies.
                         target.serverHp = hp;
                         target.takeDamage(damage, 0, true, 0);
                         if (hp > 0)
@@ -336,7 +336,7 @@ public final class GameSession implements Session
                     GameScreen.partyInvite(in.readInt(), in.readUTF());
                     break;
                 case PARTY:
-                    // The leader first; each member's gameAF is its character on this map (refreshNodes).
+                    // The leader first; each member's character field holds its character on this map (refreshNodes).
                     GameScreen.party.removeAllElements();
                     for (int i = in.readByte(); i > 0; i--)
                     {
@@ -526,7 +526,7 @@ public final class GameSession implements Session
         }
     }
 
-    /** Keeps the potion counts GameScreen.hpPotions (HP) and gameAQ (MP) in step: sign 1 a bag item comes, -1 it goes. */
+    /** Keeps the potion counts GameScreen.hpPotions (HP) and mpPotions (MP) in step: sign 1 a bag item comes, -1 it goes. */
     private static void countPotion(InventoryItem item, int sign)
     {
         if (item != null && item.template.type == 16)
@@ -623,7 +623,7 @@ public final class GameSession implements Session
             skill.maxTargets = in.readByte();
             skill.mpCost = in.readShort();
             self.skills.addElement(skill);
-            // The bot tasks choose their skills, the healer's revive among them, from gameCV (BotTask).
+            // The bot tasks choose their skills, the healer's revive among them, from taskSkills (BotTask).
             self.taskSkills.addElement(skill);
         }
         int current = in.readByte();

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.TextField;
 import main.GameMidlet;
 
 /**
- * A one-line text field at x/y, size width x height, focused while isFocused. text is
- * the text, kind the kind (2 = password, shown as stars), title the title. Typed characters
+ * A one-line text field at x/y, size width x height, focused while isFocused. text holds
+ * the text, kind is 2 for a password (shown as stars), title holds the title. Typed characters
  * are appended; its command deleteAction (right soft key) deletes the last character, or opens the
  * phone's own text box when the field is empty. returnedFromTextBox is set on return from that text box.
  */

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The inventory, opened from the game menu: the bag (GameCharacter.bag), the box (gameDB), the
- * equipment (gameDC) and the mount slots (gameDD), each under its heading, one row per item with
+ * The inventory, opened from the game menu: the bag (GameCharacter.bag), the box (box), the
+ * equipment (equipment) and the mount slots (mounts), each under its heading, one row per item with
  * its name and count. Fire or the left soft key lists what the chosen row allows. Sorting and
  * equipping happen at once as GameCharacter does them and the server is told; the moves the server
- * answers (GameCharacter.gameAB..gameAE(Message)) and stone training are asked of it and show when its
+ * answers (GameCharacter.readMountToBag..readBoxToBag(Message)) and stone training are asked of it and show when its
  * answer arrives. The game goes on underneath.
  */
 public final class InventoryScreen extends BaseScreen implements ActionListener

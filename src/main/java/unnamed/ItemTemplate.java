@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 /**
  * An item template. The server sends the templates at login; its reader registers each one, and
- * ItemTemplate.gameAA(short) finds it by id.
+ * ItemTemplate.find(short) finds it by id.
  */
 public final class ItemTemplate
 {

@@ -9,7 +9,7 @@ public class LevelQuestTask
     }
     
     /**
-     * The default check is true when targetY is zero or above. gameAB below is final and empty, so
+     * The default check is true when the level is zero or above. step() below is final and empty, so
      * subclasses cannot change it.
      */
     public boolean isDone(final GameCharacter player) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An entry of the own character's list GameCharacter.entryList, found by its id through GameCharacter.gameAL(int).
+ * An entry of the own character's list GameCharacter.entryList, found by its id through GameCharacter.findEntry(int).
  */
 public final class ListEntry
 {

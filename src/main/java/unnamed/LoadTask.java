@@ -12,7 +12,7 @@ final class LoadTask implements Runnable
     @Override
     public final void run()
     {
-        // A failed load is only printed. The cleanup below and the gameAE reset still run.
+        // A failed load is only printed. The cleanup below and the isLoading reset still run.
         try
         {
             GameMap.travelTo(this.mapId);

@@ -21,7 +21,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     private int panelX;
     private int panelY;
     /**
-     * -1 means no row is highlighted. savedPassword sets it to 0 when main.MainCanvas.touchMode is false, so the
+     * -1 means no row is highlighted. show() sets it to 0 when main.MainCanvas.touchMode is false, so the
      * highlight starts on the first row.
      */
     private int selectedIndex = -1;
@@ -64,7 +64,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
 
     public LoginScreen()
     {
-        // Indexed by main.MainCanvas.popup.selected, which actionPerformed(ScaledGraphics) forces to 0 when it is -1.
+        // Indexed by main.MainCanvas.popup.selected, which paint(ScaledGraphics) forces to 0 when it is -1.
         this.serverNames = new String[]{"NSOZ1", "NSOZ2"};
         main.MainCanvas.popup.selected = GameMidlet.serverNameIndexes[0];
         GameMidlet.chosenHost = GameMidlet.serverHosts[0];
@@ -105,7 +105,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             GameMap.loginBackground = 4;
         }
         GameScreen.clearWorld(true);
-        // Reset here. pendingAccount wraps it back to 100 once it passes three screen widths plus 100.
+        // Reset here. update() wraps it back to 100 once it passes three screen widths plus 100.
         GameScreen.cameraX = 100;
         // The default panel is 170x175. A screen 128 wide or at most 208 tall gets 126x160.
         this.panelWidth = 170;
@@ -147,12 +147,12 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                     1002, null);
             LoginScreen.continueButton = new Action((main.MainCanvas.touchMode ? "" : GameText.okLabel), this,
                     1003, null);
-            // Row 0 has three buttons and row 1 has four, with saveButton (1003) first. The same
+            // Row 0 has three buttons and row 1 has four, with continueButton (1003) first. The same
             // objects appear in both rows, and menuItems[i] fires menuButtons[row][i].
             LoginScreen.menuButtons = new Action[][]{{LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}, {LoginScreen.continueButton, LoginScreen.newPlayButton, LoginScreen.changeAccountButton, LoginScreen.serverButton}};
         }
         // Four items only when an account is saved or pending. This must stay in step with the
-        // emptiness test in pendingAccount and pendingPassword, which picks the button row.
+        // emptiness test in update() and handleInput(), which picks the button row.
         if (LoginScreen.savedAccount != null && !LoginScreen.savedAccount.equals("") || !LoginScreen.pendingAccount.equals(""))
         {
             LoginScreen.menuItems = new String[]{GameText.playLabel, GameText.newGameLabel, GameText.changeAccountLabel, GameText.serverLabel};
@@ -317,7 +317,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     @Override
     public final void handleInput()
     {
-        // gameAK[2] or [4] moves the highlight back and [8] or [6] moves it forward, wrapping at
+        // keysPressed[2] or [4] moves the highlight back and [8] or [6] moves it forward, wrapping at
         // both ends.
         if (main.MainCanvas.keysPressed[2] || main.MainCanvas.keysPressed[4])
         {
@@ -363,7 +363,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     }
 
     /**
-     * Calls main.MainCanvas.gameAC() only when ServerConnection.gameAA().connected is false. gameAM() always runs.
+     * Calls main.MainCanvas.showWait() only when ServerConnection.getInstance().connected is false. leaveLoginMenus() always runs.
      */
     private static void showLoginWait()
     {
@@ -390,7 +390,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
     public static String randomDigits()
     {
         String digits = "";
-        // Each digit comes from Util.gameAB(0, 9). The result is a string, so leading zeros are
+        // Each digit comes from Util.randomBetween(0, 9). The result is a string, so leading zeros are
         // kept.
         for (int number = 0; number < 12; ++number)
         {
@@ -499,7 +499,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             case 20001:
             {
                 // Each server choice sets the three GameMidlet fields from one index and persists
-                // that index's pendingPassword value, which the constructor and savedPassword read back.
+                // that index's GameMidlet.serverNameIndexes value, which the constructor and show() read back.
                 main.MainCanvas.popup.isOpen = false;
                 GameMidlet.chosenHost = GameMidlet.serverHosts[0];
                 GameMidlet.chosenPort = GameMidlet.serverPorts[0];

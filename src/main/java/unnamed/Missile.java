@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A skill's missile (GameCharacter.missile). It flies from where the skill frame puts it (x, y)
  * to the owner's target in ticksLeft ticks; on arrival it lands the hit and clears the owner's
- * gameHE, which lets the skill action end.
+ * missile, which lets the skill action end.
  */
 public final class Missile
 {

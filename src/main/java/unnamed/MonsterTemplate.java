@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 /**
  * A kind of monster, sent by the server with the other tables; Monster.getTemplate() finds it by the
- * monster's template id gameAR.
+ * monster's template id (templateId).
  */
 public final class MonsterTemplate
 {

@@ -68,8 +68,8 @@ public final class PartyMember {
 				break;
 		}
 		this.text = text;
-		// The local player's own id gets the gameAG() object directly, and any other id is looked
-		// up through GameScreen.selfViewY.
+		// The local player's own id gets the GameCharacter.getPlayer() object directly, and any other id is looked
+		// up through GameScreen.findChar.
 		if (id == GameCharacter.getPlayer().id) {
 			this.character = GameCharacter.getPlayer();
 			return;
@@ -80,7 +80,7 @@ public final class PartyMember {
 	public static void refreshNodes() {
 		PartyMember slot;
 		for (int i = 0; i < GameScreen.party.size(); ++i) {
-			// Skips the local player's slot so its character stays the gameAG() object.
+			// Skips the local player's slot so its character stays the GameCharacter.getPlayer() object.
 			if ((slot = (PartyMember) GameScreen.party.elementAt(i)).id != GameCharacter.getPlayer().id) {
 				slot.character = GameScreen.findChar(slot.id);
 			}

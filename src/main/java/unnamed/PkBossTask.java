@@ -32,7 +32,7 @@ public final class PkBossTask extends BotTask {
 	public int pendingValue;
 	private int fallbackValue;
 	protected final void step() throws InterruptedException {
-		// Checked before every state, so the task ends as soon as own gameBA drops to zero or
+		// Checked before every state, so the task ends as soon as own hp drops to zero or
 		// below.
 		if (GameCharacter.getPlayer().hp <= 0/*meDied*/) {
 			returnAfterDeath(true);
@@ -128,7 +128,7 @@ public final class PkBossTask extends BotTask {
 				// about 10 seconds 
 				Thread.sleep(10 * 1000);
 				
-				// A non-null pickUpItems that differs from own gameCD starts automatic waiting with a
+				// A non-null BotRunner.leaderName that differs from own name starts automatic waiting with a
 				// fresh timer; otherwise the next pair is tried.
 				if (BotRunner.leaderName != null && !GameCharacter.getPlayer().name.equals(BotRunner.leaderName)) {
 					state = 1;

@@ -60,7 +60,7 @@ public final class ReceiveItem extends BotTask {
       // stay at the target position and keep requesting items
       while (!(BotTask.isSelfDead()) && (GameMap.mapId == map)
           && (GameMap.zoneId == zone)) {
-        // Leaves the loop entirely once gameBO is false.
+        // Leaves the loop entirely once BotRunner.receiveItemOn is false.
         if (!(BotRunner.receiveItemOn)) {
           return;
         }
@@ -69,7 +69,7 @@ public final class ReceiveItem extends BotTask {
           finished = false;
           startTime = System.currentTimeMillis();
         } else if (GameScreen.tradeWindowOpen) {
-          // The started check sends the request only once per cycle, even though gameED stays 0 or
+          // The started check sends the request only once per cycle, even though partnerTradeState stays 0 or
           // 1 across 200 ms polls. A window closed before the deal clears it for the next one.
           if (((GameScreen.getInstance().partnerTradeState == 0) || (GameScreen.getInstance().partnerTradeState == 1))
               && (!started)) {
@@ -83,8 +83,8 @@ public final class ReceiveItem extends BotTask {
             started = true;
             BotRunner.sleep(1000L);
           }
-          // Only after gameED reaches 2 and at least 6000 ms have passed since the request is
-          // gameAI called; setting finished makes the next pass clear started and begin a new
+          // Only after partnerTradeState reaches 2 and at least 6000 ms have passed since the request is
+          // tradeAccept() called; setting finished makes the next pass clear started and begin a new
           // cycle.
           if ((GameScreen.getInstance().partnerTradeState == 2)
               && (System.currentTimeMillis() - startTime >= 6000L)) {

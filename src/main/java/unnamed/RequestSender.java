@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Sends requests to the game server. Each send writes its arguments into a message with its
- * command number (table in GameSession) and hands it to the connection connection.
+ * command number (table in GameSession) and hands it to the connection.
  */
 public final class RequestSender
 {
@@ -306,7 +306,7 @@ public final class RequestSender
         send(GameSession.PK_MODE, mode, 1);
     }
 
-    /** Tells the server of an equip from the bag, which the client does itself (GameCharacter.tickState(int)). */
+    /** Tells the server of an equip from the bag, which the client does itself (GameCharacter.equipFromBag(int)). */
     public final void equip(int bagSlot)
     {
         send(GameSession.EQUIP, bagSlot, 1);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReturnQuest extends LevelQuestTask {
 	/**
-	 * Read once at construction; isDone is true only for a strictly higher targetY.
+	 * Read once at construction; isDone is true only for a strictly higher level.
 	 */
 	private int requiredLevel = GameCharacter.getPlayer().level;
 

@@ -47,7 +47,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 			slotWidth = 32;
 		}
 		slotGap = 7;
-        // The three slots are centred without their gaps and then shifted left. For gameBA 176:
+        // The three slots are centred without their gaps and then shifted left. For screenWidth 176:
         // (176 - 144) / 2 - 5 = 11.
         slotX = ((main.MainCanvas.screenWidth - 3 * slotWidth) >> 1) - 5;
         slotY = main.MainCanvas.halfHeight - (slotHeight >> 1) + 10;
@@ -57,7 +57,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
             slotWidth = 74;
             slotGap = 25;
             slotHeight = 110;
-            // For gameBA 240 under 320, line 61 replaces this with (240 - 222) / 2 - 6 = 3.
+            // For screenWidth 240 (under 320), the branch below replaces this with (240 - 222) / 2 - 6 = 3.
             slotX = ((main.MainCanvas.screenWidth - 3 * slotWidth) >> 1) - 20;
             slotY = main.MainCanvas.halfHeight - (slotHeight >> 1);
             if (main.MainCanvas.screenWidth < 320)
@@ -74,7 +74,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
         leftButton = firstButton;
         if (main.MainCanvas.touchMode)
         {
-            // When gameAF is set, only the back button rightButton stays.
+            // When touchMode is set, only the back button rightButton stays.
             centreButton = null;
             leftButton = null;
         }
@@ -159,7 +159,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 	@Override
 	public final void update()
 	{
-		// This counter wraps back to 100 once it passes three screen widths plus 100. For gameBA
+		// This counter wraps back to 100 once it passes three screen widths plus 100. For screenWidth
 		// 240 it wraps after 820.
 		if (++GameScreen.cameraX > main.MainCanvas.screenWidth * 3 + 100)
 		{
@@ -249,7 +249,7 @@ public final class SaveMenu extends BaseScreen implements ActionListener
 				{
 					int y = slotY + slotHeight / 2 + 16;
 					// The back arm is drawn first so the head, body and legs draw over it. Each
-					// part takes its frame from gameGG[0][part][0] and its offsets from [1] and
+					// part takes its frame from GameCharacter.poseParts[0][part][0] and its offsets from [1] and
 					// [2].
 					Sprites.draw(graphics,
 							backArm.frames[GameCharacter.poseParts[0][3][0]].spriteId,

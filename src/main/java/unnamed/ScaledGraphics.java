@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
 public final class ScaledGraphics {
     public Graphics graphics;
     /**
-     * scale must stay nonzero, because getX, getY and the image size methods divide by it.
+     * scale must stay nonzero, because getTranslateX, getTranslateY and the image size methods divide by it.
      */
     public static int scale = 1;
 
@@ -114,7 +114,7 @@ public final class ScaledGraphics {
     }
 
     public static int getImageWidth(Image img) {
-        // Same rounding as getX: an image 15 wide at scale 2 reports 7.
+        // Same rounding as getTranslateX: an image 15 wide at scale 2 reports 7.
         return img.getWidth() / scale;
     }
 

@@ -47,7 +47,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 
 	/**
 	 * Width is 100, or 64 for text under 10 characters, but always 128 when main.MainCanvas.screenWidth is
-	 * 128. Setting owner.gameAG makes this the owner's active bubble, which gameAA() checks for
+	 * 128. Setting owner.speechBubble makes this the owner's active bubble, which update() checks for
 	 * removal.
 	 */
 	public static SpeechBubble create(String str, int lifeTime, GameCharacter owner) {
@@ -114,7 +114,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 			int k = current.lineIndex;
 			k++;
 			if (k >= current.allLines.length) {
-				// Clearing the owner's gameAG makes the last bubble remove itself on its next
+				// Clearing the owner's speechBubble makes the last bubble remove itself on its next
 				// update.
 				current.target.speechBubble = null;
 				current = null;

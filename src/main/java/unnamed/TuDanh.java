@@ -5,7 +5,7 @@ public final class TuDanh extends BotTask {
 
 	public final void reset() {
 		super.reset();
-		// The start point is the position of GameCharacter.gameAG() at the time of this call.
+		// The start point is the position of GameCharacter.getPlayer() at the time of this call.
 		this.targetMap = GameMap.mapId;
 		this.targetZone = GameMap.zoneId;
 		this.targetX = GameCharacter.getPlayer().x;
@@ -44,8 +44,8 @@ public final class TuDanh extends BotTask {
 	}
 
 	/**
-	 * Always returns the mob's position; the skill call runs first only when BotRunner.routeMode is set
-	 * and targetX is non-empty.
+	 * Always returns the monster at the own position; followRoute runs first only when BotRunner.routeMode is set
+	 * and BotRunner.routeX is non-empty.
 	 */
 	protected final Monster findTarget(GameCharacter self, int templateId, int flags, GameCharacter leader, boolean canChangeZone) {
 		if (BotRunner.routeMode && BotRunner.routeX.size() > 0) {

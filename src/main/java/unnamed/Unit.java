@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Unit overrides the player check to test gameAW instead of LevelQuestTask's targetY. It leaves onDone
+ * Unit overrides the player check to test useLevel instead of LevelQuestTask's level. It leaves onDone
  * and the label empty.
  */
 public class Unit

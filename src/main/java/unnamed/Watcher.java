@@ -10,7 +10,7 @@ final class Watcher implements Runnable {
             if (GameMap.zoneId != zone) {
                 final GameCharacter zoneNpc = GameScreen.findNpc(13);
                 if (zoneNpc != null) {
-                    // Move closer to the tracked player when too far away
+                    // Move closer to the zone NPC when too far away
                     if (Math.abs(zoneNpc.x - GameCharacter.getPlayer().x) > 22 || Math.abs(zoneNpc.y - GameCharacter.getPlayer().y) > 22) {
                         GameCharacter.teleportTo(zoneNpc.x, zoneNpc.y);
                     }
