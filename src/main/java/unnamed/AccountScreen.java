@@ -350,7 +350,7 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 				Drawing.drawBox(MainCanvas.halfWidth - 85, this.userField.y - 15, 170, 90, g);
 			}
 			if (MainCanvas.screenHeight > 160 && logoImage != null) {
-				g.drawImage(logoImage, MainCanvas.halfWidth, y - 2, 3);
+				g.drawImage(logoImage, MainCanvas.halfWidth, y - 2, Anchor.CENTER);
 			}
 			this.userField.paint(g);
 			this.passField.paint(g);

@@ -82,7 +82,7 @@ public final class AutoEffect extends EffectElement {
 			} else {
 				g.drawRegion(effectData.image, piece.x, piece.y,
 						piece.width, piece.height, 2, x - frame.offsetX[i],
-						y + frame.offsetY[i] - 1, 24);
+						y + frame.offsetY[i] - 1, Anchor.TOP_RIGHT);
 			}
 		}
 	}

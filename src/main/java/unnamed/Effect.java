@@ -123,16 +123,16 @@ public final class Effect {
         if (mode == 1) {
             // Two of every five frames draw sprite 1433, the rest draw 1434.
             if (main.MainCanvas.frameCount % 5 > 2) {
-                Sprites.draw(g, 1433, x, y, 0, 3);
+                Sprites.draw(g, 1433, x, y, 0, Anchor.CENTER);
             } else {
-                Sprites.draw(g, 1434, x, y, 0, 3);
+                Sprites.draw(g, 1434, x, y, 0, Anchor.CENTER);
             }
         } else if (mode == 2) {
             for(int i = 0; i < xs.length; ++i) {
                 if (main.MainCanvas.frameCount % 5 > 2) {
-                    Sprites.draw(g, 1433, xs[i], ys[i], 0, 3);
+                    Sprites.draw(g, 1433, xs[i], ys[i], 0, Anchor.CENTER);
                 } else {
-                    Sprites.draw(g, 1434, xs[i], ys[i], 0, 3);
+                    Sprites.draw(g, 1434, xs[i], ys[i], 0, Anchor.CENTER);
                 }
             }
         }

@@ -79,6 +79,6 @@ public final class EffectAnimation extends EffectElement
     public final void paint(ScaledGraphics g)
     {
         Item part = anim.frames[frame < anim.frames.length ? frame : 0];
-        Sprites.draw(g, part.spriteId, x + part.dx * direction, y + part.dy, direction == 1 ? 0 : 2, 3);
+        Sprites.draw(g, part.spriteId, x + part.dx * direction, y + part.dy, direction == 1 ? 0 : 2, Anchor.CENTER);
     }
 }

@@ -2547,7 +2547,7 @@ public class GameCharacter extends Actor {
 									actionEffect1Y = parts[actionFrame].effect1Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].spriteId, x + actionEffect1X + actionEffect1.frames[actionEffect1Frame].dx, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].dy, 0, 3);
+								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].spriteId, x + actionEffect1X + actionEffect1.frames[actionEffect1Frame].dx, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].dy, 0, Anchor.CENTER);
 								++actionEffect1Frame;
 								if (actionEffect1Frame >= actionEffect1.frames.length) {
 									actionEffect1 = null;
@@ -2564,7 +2564,7 @@ public class GameCharacter extends Actor {
 									actionEffect2Y = parts[actionFrame].effect2Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].spriteId, x + actionEffect2X + actionEffect2.frames[actionEffect2Frame].dx, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].dy, 0, 3);
+								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].spriteId, x + actionEffect2X + actionEffect2.frames[actionEffect2Frame].dx, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].dy, 0, Anchor.CENTER);
 								++actionEffect2Frame;
 								if (actionEffect2Frame >= actionEffect2.frames.length) {
 									actionEffect2 = null;
@@ -2581,7 +2581,7 @@ public class GameCharacter extends Actor {
 									actionEffect3Y = parts[actionFrame].effect3Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].spriteId, x + actionEffect3X + actionEffect3.frames[actionEffect3Frame].dx, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].dy, 0, 3);
+								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].spriteId, x + actionEffect3X + actionEffect3.frames[actionEffect3Frame].dx, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].dy, 0, Anchor.CENTER);
 								++actionEffect3Frame;
 								
 								if (actionEffect3.frames != null && actionEffect3Frame >= actionEffect3.frames.length) {
@@ -2599,7 +2599,7 @@ public class GameCharacter extends Actor {
 									actionEffect1Y = parts[actionFrame].effect1Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].spriteId, x - actionEffect1X - actionEffect1.frames[actionEffect1Frame].dx, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].dy, 2, 3);
+								Sprites.draw(graphics, actionEffect1.frames[actionEffect1Frame].spriteId, x - actionEffect1X - actionEffect1.frames[actionEffect1Frame].dx, y + actionEffect1Y + actionEffect1.frames[actionEffect1Frame].dy, 2, Anchor.CENTER);
 								++actionEffect1Frame;
 								if (actionEffect1Frame >= actionEffect1.frames.length) {
 									actionEffect1 = null;
@@ -2616,7 +2616,7 @@ public class GameCharacter extends Actor {
 									actionEffect2Y = parts[actionFrame].effect2Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].spriteId, x - actionEffect2X - actionEffect2.frames[actionEffect2Frame].dx, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].dy, 2, 3);
+								Sprites.draw(graphics, actionEffect2.frames[actionEffect2Frame].spriteId, x - actionEffect2X - actionEffect2.frames[actionEffect2Frame].dx, y + actionEffect2Y + actionEffect2.frames[actionEffect2Frame].dy, 2, Anchor.CENTER);
 								++actionEffect2Frame;
 								if (actionEffect2Frame >= actionEffect2.frames.length) {
 									actionEffect2 = null;
@@ -2633,7 +2633,7 @@ public class GameCharacter extends Actor {
 									actionEffect3Y = parts[actionFrame].effect3Y;
 								}
 								
-								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].spriteId, x - actionEffect3X - actionEffect3.frames[actionEffect3Frame].dx, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].dy, 2, 3);
+								Sprites.draw(graphics, actionEffect3.frames[actionEffect3Frame].spriteId, x - actionEffect3X - actionEffect3.frames[actionEffect3Frame].dx, y + actionEffect3Y + actionEffect3.frames[actionEffect3Frame].dy, 2, Anchor.CENTER);
 								++actionEffect3Frame;
 								if (actionEffect3.frames != null && actionEffect3Frame >= actionEffect3.frames.length) {
 									actionEffect3 = null;
@@ -2702,7 +2702,7 @@ public class GameCharacter extends Actor {
 				}
 				
 				if (hitEffectFrame >= 0 && hitEffect != null) {
-					Sprites.draw(graphics, hitEffect.frames[hitEffectFrame].spriteId, x + hitEffect.frames[hitEffectFrame].dx, y + hitEffect.frames[hitEffectFrame].dy, 0, 3);
+					Sprites.draw(graphics, hitEffect.frames[hitEffectFrame].spriteId, x + hitEffect.frames[hitEffectFrame].dx, y + hitEffect.frames[hitEffectFrame].dy, 0, Anchor.CENTER);
 					// The frame advances only on even ticks, so each frame shows for two ticks. -1
 					// marks the animation as idle.
 					if (main.MainCanvas.frameCount % 2 == 0) {
@@ -2715,7 +2715,7 @@ public class GameCharacter extends Actor {
 				}
 				
 				if (overlayEffectFrame >= 0 && overlayEffect != null) {
-					Sprites.draw(graphics, overlayEffect.frames[overlayEffectFrame].spriteId, x + overlayEffect.frames[overlayEffectFrame].dx, y + overlayEffect.frames[overlayEffectFrame].dy, 0, 3);
+					Sprites.draw(graphics, overlayEffect.frames[overlayEffectFrame].spriteId, x + overlayEffect.frames[overlayEffectFrame].dx, y + overlayEffect.frames[overlayEffectFrame].dy, 0, Anchor.CENTER);
 					if (main.MainCanvas.frameCount % 2 == 0) {
 						++overlayEffectFrame;
 						if (overlayEffectFrame >= overlayEffect.frames.length) {
@@ -2729,15 +2729,15 @@ public class GameCharacter extends Actor {
 					// type7EffectTicks picks one image below 8; from 8 up, two images alternate by tick
 					// parity.
 					if (type7EffectTicks < 2) {
-						Sprites.draw(graphics, 1366, x, y - halfHeight, 0, 3);
+						Sprites.draw(graphics, 1366, x, y - halfHeight, 0, Anchor.CENTER);
 					} else if (type7EffectTicks < 4) {
-						Sprites.draw(graphics, 1367, x, y - halfHeight, 0, 3);
+						Sprites.draw(graphics, 1367, x, y - halfHeight, 0, Anchor.CENTER);
 					} else if (type7EffectTicks < 8) {
-						Sprites.draw(graphics, 1368, x, y - halfHeight, 0, 3);
+						Sprites.draw(graphics, 1368, x, y - halfHeight, 0, Anchor.CENTER);
 					} else if (main.MainCanvas.frameCount % 2 == 0) {
-						Sprites.draw(graphics, 1369, x, y - halfHeight, 0, 3);
+						Sprites.draw(graphics, 1369, x, y - halfHeight, 0, Anchor.CENTER);
 					} else {
-						Sprites.draw(graphics, 1370, x, y - halfHeight, 0, 3);
+						Sprites.draw(graphics, 1370, x, y - halfHeight, 0, Anchor.CENTER);
 					}
 				}
 				
@@ -2952,11 +2952,11 @@ public class GameCharacter extends Actor {
 				if (clanRank == 3) {
 					// The icon sits left of the centered text. With text width 40 and clanRank above
 					// 0 (clanShift = 5), it lands 20 + 2 = 22 left of x.
-					Sprites.draw(gfx, 1215, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, 17);
+					Sprites.draw(gfx, 1215, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, Anchor.TOP_CENTER);
 				} else if (clanRank == 4) {
-					Sprites.draw(gfx, 1216, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, 17);
+					Sprites.draw(gfx, 1216, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, Anchor.TOP_CENTER);
 				} else if (clanRank == 2) {
-					Sprites.draw(gfx, 1217, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, 17);
+					Sprites.draw(gfx, 1217, x - (TextStyle.white.stringWidth(clanName) / 2 + (7 - clanShift)), y - lineY + 1, 0, Anchor.TOP_CENTER);
 				}
 				++lineY;
 			}
@@ -2965,35 +2965,35 @@ public class GameCharacter extends Actor {
 			// through to the id checks.
 			if (headIconTimer > 0 && headIconTimer < 30) {
 				lineY += Sprites.spriteInfo[1117][4];
-				Sprites.draw(gfx, 1117, x, y - lineY, 0, 17);
+				Sprites.draw(gfx, 1117, x, y - lineY, 0, Anchor.TOP_CENTER);
 			} else if (headIconTimer > 30 && headIconTimer < 60) {
 				lineY += Sprites.spriteInfo[1117][4];
-				Sprites.draw(gfx, 1126, x, y - lineY, 0, 17);
+				Sprites.draw(gfx, 1126, x, y - lineY, 0, Anchor.TOP_CENTER);
 			} else if (headIconTimer > 60 && headIconTimer < 90) {
 				lineY += Sprites.spriteInfo[1117][4];
-				Sprites.draw(gfx, 1118, x, y - lineY, 0, 17);
+				Sprites.draw(gfx, 1118, x, y - lineY, 0, Anchor.TOP_CENTER);
 			} else if (id >= 0) {
 				if (killTargetId >= 0) {
 					lineY += Sprites.spriteInfo[1122][4];
-					Sprites.draw(gfx, 1122, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1122, x, y - lineY, 0, Anchor.TOP_CENTER);
 				} else if (pkMode == 3) {
 					lineY += Sprites.spriteInfo[1121][4];
-					Sprites.draw(gfx, 1121, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1121, x, y - lineY, 0, Anchor.TOP_CENTER);
 				} else if (pkMode == 2) {
 					lineY += Sprites.spriteInfo[1124][4];
-					Sprites.draw(gfx, 1124, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1124, x, y - lineY, 0, Anchor.TOP_CENTER);
 				} else if (pkMode == 1) {
 					lineY += Sprites.spriteInfo[1123][4];
-					Sprites.draw(gfx, 1123, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1123, x, y - lineY, 0, Anchor.TOP_CENTER);
 				} else if (pkMode == 4) {
 					lineY += Sprites.spriteInfo[1240][4];
-					Sprites.draw(gfx, 1240, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1240, x, y - lineY, 0, Anchor.TOP_CENTER);
 				} else if (pkMode == 5) {
 					lineY += Sprites.spriteInfo[1241][4];
-					Sprites.draw(gfx, 1241, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1241, x, y - lineY, 0, Anchor.TOP_CENTER);
 				} else if (duelOpponentId > 0) {
 					lineY += Sprites.spriteInfo[1116][4];
-					Sprites.draw(gfx, 1116, x, y - lineY, 0, 17);
+					Sprites.draw(gfx, 1116, x, y - lineY, 0, Anchor.TOP_CENTER);
 				}
 			}
 		}
@@ -3073,9 +3073,9 @@ public class GameCharacter extends Actor {
                 if (isOwn) {
                     // 1196 replaces 1195 for one counter value in every 50, the remainder 48.
                     if (main.MainCanvas.frameCount % 50 != 48 && main.MainCanvas.frameCount % 50 != 90) {
-                        Sprites.draw(canvas, 1195, x, y - 18, 0, 3);
+                        Sprites.draw(canvas, 1195, x, y - 18, 0, Anchor.CENTER);
                     } else {
-                        Sprites.draw(canvas, 1196, x, y - 18, 0, 3);
+                        Sprites.draw(canvas, 1196, x, y - 18, 0, Anchor.CENTER);
                     }
                 }
             } else {
@@ -3131,7 +3131,7 @@ public class GameCharacter extends Actor {
                                 // dy 2, bob 1 and riderHeadDy 0 give y = 24 - 10 + 2 - 12 + 1 = 5.
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        0, 17);
+                                        0, Anchor.TOP_CENTER);
                                 // The y of the getRidingClothSprite() part is y minus
                                 // Sprites.getHeight(getRidingPantsSprite()) minus 8, so it follows the sprite that
                                 // getRidingPantsSprite() picks from legId. bob and riderBodyDy are added as for the
@@ -3146,7 +3146,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        2, 17);
+                                        2, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
@@ -3177,13 +3177,13 @@ public class GameCharacter extends Actor {
                                 if (!rearing) {
                                     Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                             y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob
-                                            + riderHeadDy, 0, 17);
+                                            + riderHeadDy, 0, Anchor.TOP_CENTER);
                                     Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                             y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
                                 } else {
                                     Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction - 3,
                                             y - 1 - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob
-                                            + riderHeadDy, 0, 17);
+                                            + riderHeadDy, 0, Anchor.TOP_CENTER);
                                     Sprites.draw(canvas, getRidingClothSprite(), x - 3 + riderBodyDx * direction,
                                             y - 1 - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
                                 }
@@ -3200,7 +3200,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        2, 17);
+                                        2, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
@@ -3225,7 +3225,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        0, 17);
+                                        0, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
                             } else {
@@ -3236,7 +3236,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        2, 17);
+                                        2, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
@@ -3275,7 +3275,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        0, 17);
+                                        0, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
                             } else {
@@ -3293,7 +3293,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        2, 17);
+                                        2, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
@@ -3340,7 +3340,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        0, 17);
+                                        0, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 0, 33);
                             } else {
@@ -3366,7 +3366,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + shiftX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 + bob + riderHeadDy,
-                                        2, 17);
+                                        2, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 8 + bob + riderBodyDy, 2, 33);
                             }
@@ -3453,13 +3453,13 @@ public class GameCharacter extends Actor {
                             // 1 and 6 the base stays at y while the parts move by +ridePhase.
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
-                                    0, 17);
+                                    0, Anchor.TOP_CENTER);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 0, 33);
                         } else {
                             Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                     x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
-                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, 24);
+                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, Anchor.TOP_RIGHT);
                             ScaledGraphics target;
                             int spriteId;
                             if (state == 3) {
@@ -3481,7 +3481,7 @@ public class GameCharacter extends Actor {
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
-                                    2, 17);
+                                    2, Anchor.TOP_CENTER);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
                         }
@@ -3520,14 +3520,14 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY
-                                        + riderHeadDy, 0, 17);
+                                        + riderHeadDy, 0, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 0, 33);
                             } else {
                                 Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                         x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
                                         y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2,
-                                        24);
+                                        Anchor.TOP_RIGHT);
                                 if (state == 3) {
                                     Sprites.draw(canvas, 2077, x, y, 2, 33);
                                     canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x - 23, y - 30, 0);
@@ -3554,7 +3554,7 @@ public class GameCharacter extends Actor {
                                 }
                                 Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                         y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY
-                                        + riderHeadDy, 2, 17);
+                                        + riderHeadDy, 2, Anchor.TOP_CENTER);
                                 Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                         y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
                             }
@@ -3583,13 +3583,13 @@ public class GameCharacter extends Actor {
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
-                                    0, 17);
+                                    0, Anchor.TOP_CENTER);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 0, 33);
                         } else {
                             Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                     x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
-                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, 24);
+                                    y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, Anchor.TOP_RIGHT);
                             ScaledGraphics target;
                             int spriteId;
                             if (state == 3) {
@@ -3611,7 +3611,7 @@ public class GameCharacter extends Actor {
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
-                                    2, 17);
+                                    2, Anchor.TOP_CENTER);
                             Sprites.draw(canvas, getRidingClothSprite(), x + pickX + riderBodyDx * direction,
                                     y - Sprites.getHeight(getRidingPantsSprite()) - 9 - extraY - rideY + riderBodyDy, 2, 33);
                         }
@@ -3700,19 +3700,19 @@ public class GameCharacter extends Actor {
                     // x.
                     Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                             x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
-                            y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy, 2, 24);
+                            y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy, 2, Anchor.TOP_RIGHT);
                     Sprites.draw(canvas, legsSD.frames[poseParts[pose][1][0]].spriteId,
                             x - poseParts[pose][1][1] - legsSD.frames[poseParts[pose][1][0]].dx,
-                            y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].dy, 2, 24);
+                            y - poseParts[pose][1][2] + legsSD.frames[poseParts[pose][1][0]].dy, 2, Anchor.TOP_RIGHT);
                     if (state != 2) {
                         paintClanItem(canvas, x - 7, y - 2);
                     }
                     Sprites.draw(canvas, hatSD.frames[poseParts[pose][0][0]].spriteId,
                             x - poseParts[pose][0][1] - hatSD.frames[poseParts[pose][0][0]].dx,
-                            y - poseParts[pose][0][2] + hatSD.frames[poseParts[pose][0][0]].dy, 2, 24);
+                            y - poseParts[pose][0][2] + hatSD.frames[poseParts[pose][0][0]].dy, 2, Anchor.TOP_RIGHT);
                     Sprites.draw(canvas, bodySD.frames[poseParts[pose][2][0]].spriteId,
                             x - poseParts[pose][2][1] - bodySD.frames[poseParts[pose][2][0]].dx,
-                            y - poseParts[pose][2][2] + bodySD.frames[poseParts[pose][2][0]].dy, 2, 24);
+                            y - poseParts[pose][2][2] + bodySD.frames[poseParts[pose][2][0]].dy, 2, Anchor.TOP_RIGHT);
                     if (state == 2) {
                         paintClanItemRunning(canvas, x + 14, y - 2);
                         paintClanItemStill(canvas, x - 3, y - 2);

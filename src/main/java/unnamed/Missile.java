@@ -63,6 +63,6 @@ public final class Missile
             return;
         }
         Item part = anim.frames[frame % anim.frames.length];
-        Sprites.draw(g, part.spriteId, x + part.dx, y + part.dy, 0, 3);
+        Sprites.draw(g, part.spriteId, x + part.dx, y + part.dy, 0, Anchor.CENTER);
     }
 }

@@ -102,7 +102,7 @@ public final class SpeechBubble extends EffectElement implements ActionListener 
 		g.setColor(0);
 		g.drawRoundRect(startX - width / 2 - 1, startY - heightOffset - 15 + offsetY - lines.length * 12 - 10, width + 1, 12 + lines.length * 12,
 				12, 12);
-		Sprites.draw(g, 941, startX - 3, startY - heightOffset - 15 + offsetY + 2, 0, 17);
+		Sprites.draw(g, 941, startX - 3, startY - heightOffset - 15 + offsetY + 2, 0, Anchor.TOP_CENTER);
 		for (int i = 0; i < lines.length; i++) {
 			TextStyle.black.draw(g, lines[i], startX, (startY - heightOffset - 15 + offsetY) + i * 12 - lines.length * 12 - 4, 2);
 		}
