@@ -179,10 +179,10 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			}
 		}
 		this.selectedIndex = 0;
-		this.okItem = new Action(GameText.okLabel, (ActionListener) this, 2000, null);
-		this.toggleItem = new Action(GameText.rememberLabel, (ActionListener) this, 2001, null);
-		this.registerItem = new Action(GameText.okLabel, (ActionListener) this, 2002, null);
-		this.forgotItem = new Action(GameText.forgotPasswordLabel, (ActionListener) this, 2004, null);
+		this.okItem = new Action(GameText.okLabel, this, 2000, null);
+		this.toggleItem = new Action(GameText.rememberLabel, this, 2001, null);
+		this.registerItem = new Action(GameText.okLabel, this, 2002, null);
+		this.forgotItem = new Action(GameText.forgotPasswordLabel, this, 2004, null);
 		if (!this.isRegister) {
 			this.leftButton = this.switchItem = (new Action(GameText.menuLabel, this, 1008, null));
 		} else {
@@ -540,9 +540,9 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 					mm.addElement(new Action(GameText.lowGraphicsLabel, this, 10042, null));
 				}
 			}
-			mm.addElement(new Action(GameText.languageLabel, (ActionListener) this, 1006, null));
+			mm.addElement(new Action(GameText.languageLabel, this, 1006, null));
 			if (MainCanvas.currentScreen == this) {
-				mm.addElement(new Action(GameText.clearCacheLabel, (ActionListener) this, 1009, null));
+				mm.addElement(new Action(GameText.clearCacheLabel, this, 1009, null));
 			}
 			MainCanvas.popup.open(mm);
 			return;
