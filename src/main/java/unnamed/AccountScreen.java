@@ -212,14 +212,13 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
         MainCanvas.showWait();
         MainCanvas.showWait(GameText.registeringLabel);
         RequestSender.getInstance().connect();
-        RequestSender sender = RequestSender.getInstance();
         Message message;
 		try {
 			message = new Message((byte) 118);
 			message.writer().writeUTF(user);
 	        message.writer().writeUTF(passField.text);
 	        message.writer().writeUTF(contactField.text);
-	        sender.connection.send(message);
+	        RequestSender.getInstance().connection.send(message);
 	        message.release();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -798,12 +797,11 @@ public final class AccountScreen extends BaseScreen implements ActionListener {
 			MainCanvas.showWait(GameText.connectingLabel);
 			MainCanvas.showWait();
 			MainCanvas.showWait(GameText.waitLabel);
-			RequestSender nwClient = RequestSender.getInstance();
 			try {
 				Message sd;
 				sd = RequestSender.newMessage((byte) -122);
 				sd.writer().writeUTF(user);
-				nwClient.connection.send(sd);
+				RequestSender.getInstance().connection.send(sd);
 				sd.release();
 			} catch (IOException e) {
 				e.printStackTrace();

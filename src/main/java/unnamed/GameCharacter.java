@@ -2937,7 +2937,7 @@ public class GameCharacter extends Actor {
 			// Shown when id equals the negation of getPlayer().id.
 			if (id == -getPlayer().id) {
 				lineY += TextStyle.black.lineHeight;
-				TextStyle.orange.draw(gfx, String.valueOf(GameText.escortByPrefix) + " " + getPlayer().name + " " + GameText.escortSuffix, x, y - lineY, 2, TextStyle.outlineBlack);
+				TextStyle.orange.draw(gfx, GameText.escortByPrefix + " " + getPlayer().name + " " + GameText.escortSuffix, x, y - lineY, 2, TextStyle.outlineBlack);
 				++lineY;
 			}
 			
@@ -9850,7 +9850,7 @@ public class GameCharacter extends Actor {
         if (damage <= 0) {
             if (isOwn) GameScreen.addFloatingText("", x, y - height, 7);
             else GameScreen.addFloatingText("", x, y - height, 4);
-        } else GameScreen.addFloatingText("-" + String.valueOf(damage), x, y - height, 0);
+        } else GameScreen.addFloatingText("-" + damage, x, y - height, 0);
         if (damage > 0) hurtTicks = 4;
         if (!showHit) playEffect(49);
         else if (code == 114) EffectAnimation.play(32, x, y - halfHeight, 1);

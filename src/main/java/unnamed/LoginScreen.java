@@ -200,7 +200,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
             int ch;
             while ((ch = isr.read()) != -1)
             {
-                userInput = String.valueOf(userInput) + (char) ch;
+                userInput = userInput + (char) ch;
             }
         }
         catch (Exception e)
@@ -243,7 +243,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                 {
                     if (number == 2)
                     {
-                        TextStyle.menuWhite.draw(g, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                        TextStyle.menuWhite.draw(g, LoginScreen.menuItems[number] + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                     }
                     else
                     {
@@ -261,11 +261,11 @@ public final class LoginScreen extends BaseScreen implements ActionListener
                     {
                         accountInfo = ": " + LoginScreen.savedAccount;
                     }
-                    TextStyle.menuWhite.draw(g, String.valueOf(LoginScreen.menuItems[number]) + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(g, LoginScreen.menuItems[number] + accountInfo, this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else if (number == 3)
                 {
-                    TextStyle.menuWhite.draw(g, String.valueOf(LoginScreen.menuItems[number]) + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
+                    TextStyle.menuWhite.draw(g, LoginScreen.menuItems[number] + this.serverNames[server], this.panelX + this.panelWidth / 2, n + number * 35 + 8, 2);
                 }
                 else
                 {
@@ -394,8 +394,7 @@ public final class LoginScreen extends BaseScreen implements ActionListener
         // kept.
         for (int number = 0; number < 12; ++number)
         {
-            final String value = Integer.toString(Util.randomBetween(0, 9));
-            digits = String.valueOf(digits) + value;
+            digits = digits + Integer.toString(Util.randomBetween(0, 9));
         }
         return digits;
     }

@@ -15,8 +15,7 @@ public final class ParamValue {
             if (type.id != 62 && type.id != 64 && type.id != 70) {
                 cachedText = TextAndSound.replaceAll(type.format, "#", String.valueOf(value));
             } else {
-                float f = (float) value / 1000.0F;
-                cachedText = TextAndSound.replaceAll(type.format, "#", String.valueOf(f));
+                cachedText = TextAndSound.replaceAll(type.format, "#", String.valueOf(value / 1000.0F));
             }
         }
         return cachedText;

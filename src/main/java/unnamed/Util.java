@@ -37,7 +37,7 @@ public final class Util
     {
         long dx = x1 - x2;
         long dy = y1 - y2;
-        return (int) Math.sqrt((double) (dx * dx + dy * dy));
+        return (int) Math.sqrt(dx * dx + dy * dy);
     }
 
     /**

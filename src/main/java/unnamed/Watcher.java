@@ -5,8 +5,7 @@ package unnamed;
  */
 final class Watcher implements Runnable {
     public final void run() {
-        for (int i = 15; i < 30; ++i) {
-            final int zone = i;
+        for (int zone = 15; zone < 30; ++zone) {
             if (GameMap.zoneId != zone) {
                 final GameCharacter zoneNpc = GameScreen.findNpc(13);
                 if (zoneNpc != null) {
