@@ -534,11 +534,10 @@ public class GameCharacter extends Actor {
 		if(BotRunner.overrideSpeed) {
 			return BotRunner.speed;
 		} else {
-			final GameCharacter self = this;
 			// Either flag adds 2 to speed; both flags together still add only 2. For example,
 			// speed 10 with riding set gives 12. When BotRunner.overrideSpeed is set, BotRunner.speed is
 			// returned instead, and the flags are ignored.
-			return !ridingVehicle && !self.riding ? self.speed : self.speed + 2;
+			return !ridingVehicle && !riding ? speed : speed + 2;
 		}
 	}
 	
@@ -1471,38 +1470,37 @@ public class GameCharacter extends Actor {
                                 trailY = this.y - 15;
                             }
                         }
-                        GameCharacter self = this;
-                        for (int i = 0; i < self.trails.size(); i++) {
+                        for (int i = 0; i < this.trails.size(); i++) {
                             TrailMark trail;
-                            (trail = (TrailMark) self.trails.elementAt(i)).update();
+                            (trail = (TrailMark) this.trails.elementAt(i)).update();
                             if (trail.age >= 6) {
-                                self.trails.removeElementAt(i);
+                                this.trails.removeElementAt(i);
                             }
                         }
-                        self.velocityX = 0;
-                        self.velocityY = 0;
+                        this.velocityX = 0;
+                        this.velocityY = 0;
                         // animCounter cycles 0 to 30. pose is 0 when animCounter % 15 is below 5, so for 0
                         // to 4, 15 to 19 and 30, and 1 otherwise.
-                        self.animCounter++;
-                        self.standX = self.x;
-                        self.standY = self.y;
-                        if (self.animCounter > 30) {
-                            self.animCounter = 0;
+                        this.animCounter++;
+                        this.standX = this.x;
+                        this.standY = this.y;
+                        if (this.animCounter > 30) {
+                            this.animCounter = 0;
                         }
-                        if (self.animCounter % 15 < 5) {
-                            self.pose = 0;
+                        if (this.animCounter % 15 < 5) {
+                            this.pose = 0;
                         } else {
-                            self.pose = 1;
+                            this.pose = 1;
                         }
-                        self.useUpTouchedTiles();
-                        if (System.currentTimeMillis() - self.standStartTime > 7000L) {
-                            if (!self.ridingVehicle && self.hasMountA() && self.mountEnergy >= 500) {
-                                self.ridingVehicle = true;
-                                EffectAnimation.play(60, self, 1);
+                        this.useUpTouchedTiles();
+                        if (System.currentTimeMillis() - this.standStartTime > 7000L) {
+                            if (!this.ridingVehicle && this.hasMountA() && this.mountEnergy >= 500) {
+                                this.ridingVehicle = true;
+                                EffectAnimation.play(60, this, 1);
                             }
-                            if (self.riding && self.hasMountB()) {
-                                self.riding = false;
-                                self.mountParked = true;
+                            if (this.riding && this.hasMountB()) {
+                                this.riding = false;
+                                this.mountParked = true;
                             }
                         }
                         break;
@@ -1673,18 +1671,17 @@ public class GameCharacter extends Actor {
                         // checks.
                         int backX = x - (direction << 4);
                         int effectY = this.y;
-                        int effectX = backX;
                         if (ridingVehicle && mounts[4].grade >= 4 && getSchool() > 0 && main.MainCanvas.frameCount % 8 == 0) {
                             if (getSchool() == 1) {
-                                EffectAnimation.play(116, effectX, effectY, 2);
+                                EffectAnimation.play(116, backX, effectY, 2);
                                 break;
                             }
                             if (getSchool() == 2) {
-                                EffectAnimation.play(117, effectX, effectY, 2);
+                                EffectAnimation.play(117, backX, effectY, 2);
                                 break;
                             }
                             if (getSchool() == 3) {
-                                EffectAnimation.play(118, effectX, effectY, 2);
+                                EffectAnimation.play(118, backX, effectY, 2);
                             }
                         }
                         break;
@@ -3429,24 +3426,16 @@ public class GameCharacter extends Actor {
                             Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                     x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
                                     y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 0, 0);
-                            ScaledGraphics target;
-                            int spriteId;
                             if (state == 3) {
-                                target = canvas;
-                                spriteId = 2051;
-                                Sprites.draw(target, spriteId, x, y, 0, 33);
+                                Sprites.draw(canvas, 2051, x, y, 0, 33);
                             } else if (state == 4) {
-                                target = canvas;
-                                spriteId = 2052;
-                                Sprites.draw(target, spriteId, x, y, 0, 33);
+                                Sprites.draw(canvas, 2052, x, y, 0, 33);
                             } else if (state != 1 && state != 6) {
                                 if (state == 2 || state == 10) {
                                     Sprites.draw(canvas, glowSprites[ridePhase], x, y - rideY, 0, 33);
                                 }
                             } else {
-                                target = canvas;
-                                spriteId = ridePhase == 0 ? 2047 : 2048;
-                                Sprites.draw(target, spriteId, x, y, 0, 33);
+                                Sprites.draw(canvas, ridePhase == 0 ? 2047 : 2048, x, y, 0, 33);
                             }
                             // rideY and extraY are subtracted from the head parts' y, matching the
                             // y - rideY used for the base sprite under state 2 and 10. Under
@@ -3460,24 +3449,16 @@ public class GameCharacter extends Actor {
                             Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                     x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
                                     y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, Anchor.TOP_RIGHT);
-                            ScaledGraphics target;
-                            int spriteId;
                             if (state == 3) {
-                                target = canvas;
-                                spriteId = 2051;
-                                Sprites.draw(target, spriteId, x, y, 2, 33);
+                                Sprites.draw(canvas, 2051, x, y, 2, 33);
                             } else if (state == 4) {
-                                target = canvas;
-                                spriteId = 2052;
-                                Sprites.draw(target, spriteId, x, y, 2, 33);
+                                Sprites.draw(canvas, 2052, x, y, 2, 33);
                             } else if (state != 1 && state != 6) {
                                 if (state == 2 || state == 10) {
                                     Sprites.draw(canvas, glowSprites[ridePhase], x, y - rideY, 2, 33);
                                 }
                             } else {
-                                target = canvas;
-                                spriteId = ridePhase == 0 ? 2047 : 2048;
-                                Sprites.draw(target, spriteId, x, y, 2, 33);
+                                Sprites.draw(canvas, ridePhase == 0 ? 2047 : 2048, x, y, 2, 33);
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
@@ -3498,12 +3479,8 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, 2077, x, y, 0, 33);
                                     canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x + 21, y - 30, 0);
                                 } else {
-                                    ScaledGraphics target;
-                                    int spriteId;
                                     if (state == 4) {
-                                        target = canvas;
-                                        spriteId = 2076;
-                                        Sprites.draw(target, spriteId, x, y, 0, 33);
+                                        Sprites.draw(canvas, 2076, x, y, 0, 33);
                                         canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x + 21, y - 19, 0);
                                     } else if (state != 1 && state != 6) {
                                         if (state == 2 || state == 10) {
@@ -3512,9 +3489,7 @@ public class GameCharacter extends Actor {
                                                     glowOffsetsY[ridePhase], 0);
                                         }
                                     } else {
-                                        target = canvas;
-                                        spriteId = ridePhase == 0 ? 2073 : 2072;
-                                        Sprites.draw(target, spriteId, x, y, 0, 33);
+                                        Sprites.draw(canvas, ridePhase == 0 ? 2073 : 2072, x, y, 0, 33);
                                         canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x + 21, y - 19, 0);
                                     }
                                 }
@@ -3532,12 +3507,8 @@ public class GameCharacter extends Actor {
                                     Sprites.draw(canvas, 2077, x, y, 2, 33);
                                     canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x - 23, y - 30, 0);
                                 } else {
-                                    ScaledGraphics target;
-                                    int spriteId;
                                     if (state == 4) {
-                                        target = canvas;
-                                        spriteId = 2076;
-                                        Sprites.draw(target, spriteId, x, y, 2, 33);
+                                        Sprites.draw(canvas, 2076, x, y, 2, 33);
                                         canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x - 24, y - 20, 0);
                                     } else if (state != 1 && state != 6) {
                                         if (state == 2 || state == 10) {
@@ -3546,9 +3517,7 @@ public class GameCharacter extends Actor {
                                                     darkOffsetsY[ridePhase], 0);
                                         }
                                     } else {
-                                        target = canvas;
-                                        spriteId = ridePhase == 0 ? 2073 : 2072;
-                                        Sprites.draw(target, spriteId, x, y, 2, 33);
+                                        Sprites.draw(canvas, ridePhase == 0 ? 2073 : 2072, x, y, 2, 33);
                                         canvas.drawRegion(GameScreen.stateIcons, 0, blinkFrame * 3, 3, 3, 0, x - 24, y - 20, 0);
                                     }
                                 }
@@ -3562,24 +3531,16 @@ public class GameCharacter extends Actor {
                             Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                     x + poseParts[pose][3][1] + glovesSD.frames[poseParts[pose][3][0]].dx,
                                     y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 0, 0);
-                            ScaledGraphics target;
-                            int spriteId;
                             if (state == 3) {
-                                target = canvas;
-                                spriteId = 1716;
-                                Sprites.draw(target, spriteId, x, y, 0, 33);
+                                Sprites.draw(canvas, 1716, x, y, 0, 33);
                             } else if (state == 4) {
-                                target = canvas;
-                                spriteId = 1717;
-                                Sprites.draw(target, spriteId, x, y, 0, 33);
+                                Sprites.draw(canvas, 1717, x, y, 0, 33);
                             } else if (state != 1 && state != 6) {
                                 if (state == 2 || state == 10) {
                                     Sprites.draw(canvas, rideSprites[ridePhase], x, y - rideY, 0, 33);
                                 }
                             } else {
-                                target = canvas;
-                                spriteId = ridePhase == 0 ? 1712 : 1713;
-                                Sprites.draw(target, spriteId, x, y, 0, 33);
+                                Sprites.draw(canvas, ridePhase == 0 ? 1712 : 1713, x, y, 0, 33);
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
@@ -3590,24 +3551,16 @@ public class GameCharacter extends Actor {
                             Sprites.draw(canvas, glovesSD.frames[poseParts[pose][3][0]].spriteId,
                                     x - poseParts[pose][3][1] - glovesSD.frames[poseParts[pose][3][0]].dx,
                                     y - poseParts[pose][3][2] + glovesSD.frames[poseParts[pose][3][0]].dy - 10, 2, Anchor.TOP_RIGHT);
-                            ScaledGraphics target;
-                            int spriteId;
                             if (state == 3) {
-                                target = canvas;
-                                spriteId = 1716;
-                                Sprites.draw(target, spriteId, x, y, 2, 33);
+                                Sprites.draw(canvas, 1716, x, y, 2, 33);
                             } else if (state == 4) {
-                                target = canvas;
-                                spriteId = 1717;
-                                Sprites.draw(target, spriteId, x, y, 2, 33);
+                                Sprites.draw(canvas, 1717, x, y, 2, 33);
                             } else if (state != 1 && state != 6) {
                                 if (state == 2 || state == 10) {
                                     Sprites.draw(canvas, rideSprites[ridePhase], x, y - rideY, 2, 33);
                                 }
                             } else {
-                                target = canvas;
-                                spriteId = ridePhase == 0 ? 1712 : 1713;
-                                Sprites.draw(target, spriteId, x, y, 2, 33);
+                                Sprites.draw(canvas, ridePhase == 0 ? 1712 : 1713, x, y, 2, 33);
                             }
                             Sprites.draw(canvas, getRidingHeadSprite(), x + pickX + riderHeadDx * direction,
                                     y - poseParts[0][0][2] + hatSD.frames[poseParts[0][0][0]].dy - 12 - extraY - rideY + riderHeadDy,
@@ -8406,30 +8359,22 @@ public class GameCharacter extends Actor {
 			priority[index] = -1;
 		}
 
-		int work;
-
-		// right_of_tile and bottom_of_tile are the left and right bounds of this box, and
-		// up_of_tile and down_of_tile its top and bottom. For example, cameraX 100 with screenWidth 240
-		// spans x 90 to 350.
-		work = GameScreen.cameraX - 10;
-		int right_of_tile = work;
-		work = GameScreen.cameraX + main.MainCanvas.screenWidth + 10;
-		int bottom_of_tile = work;
-
-		work = GameScreen.cameraY;
-		int up_of_tile = work;
-		work += main.MainCanvas.screenHeight - GameScreen.barHeight + 10;
-		int down_of_tile = work;
+		// The box the targets must stay in: the view plus 10 on the left, right and bottom. For
+		// example, cameraX 100 with screenWidth 240 spans x 90 to 350.
+		int boxLeft = GameScreen.cameraX - 10;
+		int boxRight = GameScreen.cameraX + main.MainCanvas.screenWidth + 10;
+		int boxTop = GameScreen.cameraY;
+		int boxBottom = GameScreen.cameraY + main.MainCanvas.screenHeight - GameScreen.barHeight + 10;
 
 		// While targetLocked is set, the method keeps its current choice and returns as long as any held
 		// target is still inside the box above. targetLocked is cleared only when every target is null
 		// or outside. A targetMonster with state 0, 1 or 8 counts as outside.
 		if (targetLocked) {
-			if ((targetMonster == null || targetMonster.state == 1 || targetMonster.state == 8 || targetMonster.state == 0) || (right_of_tile > targetMonster.x || targetMonster.x > bottom_of_tile || up_of_tile > targetMonster.y || targetMonster.y > down_of_tile)) {
+			if ((targetMonster == null || targetMonster.state == 1 || targetMonster.state == 8 || targetMonster.state == 0) || (boxLeft > targetMonster.x || targetMonster.x > boxRight || boxTop > targetMonster.y || targetMonster.y > boxBottom)) {
 
-				if ((targetNpc == null || (right_of_tile > targetNpc.x || targetNpc.x > bottom_of_tile || up_of_tile > targetNpc.y || targetNpc.y > down_of_tile))) {
-					if (targetChar == null || (right_of_tile > targetChar.x || targetChar.x > bottom_of_tile || up_of_tile > targetChar.y || targetChar.y > down_of_tile)) {
-						if (targetItem == null || (right_of_tile > targetItem.drawX || targetItem.drawX > bottom_of_tile || up_of_tile > targetItem.drawY || targetItem.drawY > down_of_tile)) {
+				if ((targetNpc == null || (boxLeft > targetNpc.x || targetNpc.x > boxRight || boxTop > targetNpc.y || targetNpc.y > boxBottom))) {
+					if (targetChar == null || (boxLeft > targetChar.x || targetChar.x > boxRight || boxTop > targetChar.y || targetChar.y > boxBottom)) {
+						if (targetItem == null || (boxLeft > targetItem.drawX || targetItem.drawX > boxRight || boxTop > targetItem.drawY || targetItem.drawY > boxBottom)) {
 							targetLocked = false;
 						} else {
 							return;
@@ -8506,7 +8451,7 @@ public class GameCharacter extends Actor {
 		} else {
 			// A targetItem still inside the box is kept. The method returns with slot 3 and scans no
 			// other list.
-			if ((right_of_tile <= targetItem.drawX && targetItem.drawX <= bottom_of_tile) && (up_of_tile <= targetItem.drawY && targetItem.drawY <= down_of_tile)) {
+			if ((boxLeft <= targetItem.drawX && targetItem.drawX <= boxRight) && (boxTop <= targetItem.drawY && targetItem.drawY <= boxBottom)) {
 				keepTargetKind(3);
 				return;
 			}
@@ -8522,7 +8467,7 @@ public class GameCharacter extends Actor {
 				delta_y = Math.abs(getPlayer().y - temp.drawY);
 				int diff = (delta_x > delta_y) ? delta_x : delta_y;
 
-				if ((right_of_tile <= temp.drawX && temp.drawX <= bottom_of_tile) && (up_of_tile <= temp.drawY && temp.drawY <= down_of_tile)) {
+				if ((boxLeft <= temp.drawX && temp.drawX <= boxRight) && (boxTop <= temp.drawY && temp.drawY <= boxBottom)) {
 					if (targetItem == null || diff < priority[3]) {
 
 						GameScreen.getInstance();
@@ -9583,9 +9528,8 @@ public class GameCharacter extends Actor {
             temp.slot = packet.reader().readUnsignedByte();
             getPlayer().headId = packet.reader().readShort();
             bag[temp.slot] = temp;
-            BaseScreen c2 = GameScreen.getInstance();
             GameScreen.getInstance().centreButton = null;
-            c2.leftButton = null;
+            GameScreen.getInstance().leftButton = null;
             GameScreen.getInstance().refreshBagPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -9621,9 +9565,8 @@ public class GameCharacter extends Actor {
                     box[position].quantity += item.quantity;
                 }
             }
-            BaseScreen c2 = GameScreen.getInstance();
             GameScreen.getInstance().centreButton = null;
-            c2.leftButton = null;
+            GameScreen.getInstance().leftButton = null;
             GameScreen.getInstance().refreshBoxPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -9660,9 +9603,8 @@ public class GameCharacter extends Actor {
                     bag[position].quantity += item.quantity;
                 }
             }
-            BaseScreen c2 = GameScreen.getInstance();
             GameScreen.getInstance().centreButton = null;
-            c2.leftButton = null;
+            GameScreen.getInstance().leftButton = null;
             GameScreen.getInstance().refreshBoxPanel();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -9704,9 +9646,8 @@ public class GameCharacter extends Actor {
             GameScreen.upgradeItems[0] = skillItem;
             GameScreen.upgradeEffect = GameScreen.effectAnims[0x35];
             GameScreen.upgradeEffectFrame = 0;
-            BaseScreen dialog = GameScreen.getInstance();
             GameScreen.getInstance().centreButton = null;
-            dialog.leftButton = null;
+            GameScreen.getInstance().leftButton = null;
             GameScreen.getInstance().refreshUpgradePanel();
             main.MainCanvas.closeDialog();
 
@@ -10072,8 +10013,8 @@ public class GameCharacter extends Actor {
         // The player position is written only after all points are sent, because both loops read
         // instance's coordinates to pick their direction.
         GameCharacter.instance.lastPositionSendTime = System.currentTimeMillis();
-        GameCharacter player = GameCharacter.instance; player.syncX = destX; player.x = destX;
-        GameCharacter player1 = GameCharacter.instance; player1.syncY = destY; player1.y = destY;
+        GameCharacter.instance.syncX = destX; GameCharacter.instance.x = destX;
+        GameCharacter.instance.syncY = destY; GameCharacter.instance.y = destY;
     }
 
 	/**
