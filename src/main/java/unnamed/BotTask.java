@@ -489,7 +489,6 @@ public abstract class BotTask
 
     protected static GameCharacter findNearestEnemy(GameCharacter center)
     {
-        GameCharacter owner = center;
         int y = center.y;
         int x = center.x;
         GameCharacter best = null;
@@ -512,7 +511,7 @@ public abstract class BotTask
             }
         }
 
-        owner.targetChar = best;
+        center.targetChar = best;
         return best;
     }
 
@@ -535,8 +534,6 @@ public abstract class BotTask
             followRoute(flags, canChangeZone);
             return findMonsterAt(self.x, self.y);
         }
-        int flagMask = flags;
-        int route = templateId;
         int selfY = self.y;
         int selfX = self.x;
         Monster best = null;
@@ -547,7 +544,7 @@ public abstract class BotTask
         for(int index = 0; index < monsters.size(); index++)
         {
             Monster candidate;
-            if((candidate = (Monster)monsters.elementAt(index)) == null || candidate.hp <= 0 || candidate.state == 0 || candidate.state == 1 || !matchesTemplate(candidate, route) || !passesFlags(candidate.rank, flagMask) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.homeX, candidate.homeY, leader.x, leader.y) > 1000 || isNearAvoided(flagMask, candidate.x, candidate.y) || isNearHostile(candidate.x, candidate.y))
+            if((candidate = (Monster)monsters.elementAt(index)) == null || candidate.hp <= 0 || candidate.state == 0 || candidate.state == 1 || !matchesTemplate(candidate, templateId) || !passesFlags(candidate.rank, flags) || leader != null && leader.id != GameCharacter.getPlayer().id && Util.distance(candidate.homeX, candidate.homeY, leader.x, leader.y) > 1000 || isNearAvoided(flags, candidate.x, candidate.y) || isNearHostile(candidate.x, candidate.y))
                 continue;
             if(roaming)
             {
@@ -569,15 +566,11 @@ public abstract class BotTask
             }
             if(BotRunner.fightRadius == -1 || Util.distance(BotRunner.fightCenterX, BotRunner.fightCenterY, candidate.homeX, candidate.homeY) <= BotRunner.fightRadius)
             {
-                int groupFlags = flagMask;
-                int groupRoute = route;
-                SyncVector group = monsters;
-                Monster center = candidate;
                 int neighbours = 0;
-                for(int other = 0; other < group.size(); other++)
+                for(int other = 0; other < monsters.size(); other++)
                 {
                     Monster neighbour;
-                    if((neighbour = (Monster)group.elementAt(other)) == null || neighbour.hp <= 0 || neighbour.state == 0 || neighbour.state == 1 || !matchesTemplate(neighbour, groupRoute) || !passesFlags(neighbour.rank, groupFlags) || Util.abs(neighbour.x - center.x) > 100 || Util.abs(neighbour.y - center.y) > 50)
+                    if((neighbour = (Monster)monsters.elementAt(other)) == null || neighbour.hp <= 0 || neighbour.state == 0 || neighbour.state == 1 || !matchesTemplate(neighbour, templateId) || !passesFlags(neighbour.rank, flags) || Util.abs(neighbour.x - candidate.x) > 100 || Util.abs(neighbour.y - candidate.y) > 50)
                         continue;
                     neighbours++;
                 }
@@ -585,7 +578,7 @@ public abstract class BotTask
                 if(neighbours > currentSkill.maxTargets)
                     neighbours = currentSkill.maxTargets;
                 // level in the high bits, reachable neighbours in the low four
-                int score = center.rank << 4 | neighbours & 0xf;
+                int score = candidate.rank << 4 | neighbours & 0xf;
                 int distance = leader == null || leader.id == GameCharacter.getPlayer().id ? Util.distance(selfX, selfY, candidate.homeX, candidate.homeY) : Util.distance(leader.x, leader.y, candidate.homeX, candidate.homeY);
                 if(score > bestLevel || score == bestLevel && distance < bestPrimary)
                 {
