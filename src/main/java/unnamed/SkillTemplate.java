@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Plain holder. statuses may be null and has no set size.
+ * Plain holder. skills may be null and has no set size.
  */
 public final class SkillTemplate {
     public byte id;
@@ -10,5 +10,5 @@ public final class SkillTemplate {
     public int type;
     public int effectId;
     public String[] descriptionLines;
-    public Skill[] statuses;
+    public Skill[] skills;
 }
