@@ -43,7 +43,7 @@ public final class BotRunner implements Runnable
     // move speed override
     public static boolean overrideSpeed;
     public static int speed;
-    // Status value overrides
+    // skill value overrides (Skill.getRangeX, getRangeY, getMaxTargets)
     public static boolean overrideRangeX;
     public static int rangeX;
     public static boolean overrideRangeY;
